@@ -1,0 +1,17 @@
+package app.dispatch;
+
+import androidx.fragment.app.o_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LengthChecker {
+    /**
+     * fragmentName and outputName are the names reported when the matching argument is null.
+     * Returns filePath's length.
+     */
+    public static int checkedLength(o_2 fragmentManager, String fragmentName, String filePath, String outputName) {
+        Intrinsics.checkNotNullParameter(fragmentManager, fragmentName);
+        Intrinsics.checkNotNullParameter(filePath, outputName);
+        return filePath.length();
+    }
+}

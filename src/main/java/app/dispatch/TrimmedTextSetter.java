@@ -1,0 +1,16 @@
+package app.dispatch;
+
+import com.torritra.theme.views.CustomThemeTextView;
+
+import app.text.StringSearch;
+
+public final class TrimmedTextSetter {
+    /**
+     * text passes through StringSearch.trim, and the result is set as a plain String rather than
+     * the CharSequence.
+     */
+    public static void setTrimmedText(String text, CustomThemeTextView customThemeTextView) {
+        CharSequence trimmed = StringSearch.trim(text);
+        customThemeTextView.setText(trimmed.toString());
+    }
+}

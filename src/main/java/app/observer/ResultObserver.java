@@ -1,0 +1,875 @@
+package app.observer;
+
+import androidx.lifecycle.r_2;
+
+import com.torritra.models.chat.SetReactionResponse;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.common.SuccessArray;
+import com.torritra.models.event_list.EventListItem;
+import com.torritra.models.eventbanner.EventBannerResponse;
+import com.torritra.models.leaderboard.LeaderBoardResponse;
+import com.torritra.models.lounge.LoungePeopleResponse;
+import com.torritra.models.meeting.MeetingJoinResponse;
+import com.torritra.models.navigate.NavigateCallResponse;
+import com.torritra.models.people.RecommendationResponse;
+import com.torritra.models.profile.BriefcaseFileResponse;
+import com.torritra.models.session.SessionDetailResponse;
+import com.torritra.models.virtualBooth.CreateQnAQuestionResponse;
+import com.torritra.models.virtualBooth.ExhibitorDetailResponse;
+import com.torritra.models.virtualBooth.ExhibitorListResponse;
+import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse;
+import com.torritra.models.virtualBooth.SubmitVoteResponse;
+import com.torritra.viewmodels.chat.SetReactionViewModel;
+import com.torritra.viewmodels.contest.CreateContestViewModel;
+import com.torritra.viewmodels.event_list.EventListViewModel;
+import com.torritra.viewmodels.eventbanner.EventBannerViewModel;
+import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel;
+import com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel;
+import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel;
+import com.torritra.viewmodels.feed.FeedPostViewModel;
+import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel;
+import com.torritra.viewmodels.lounge.LoungeViewModel;
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
+import com.torritra.viewmodels.meeting.MeetingJoinViewModel;
+import com.torritra.viewmodels.navigation.LiveStatusViewModel;
+import com.torritra.viewmodels.navigation.NavigationCallViewModel;
+import com.torritra.viewmodels.notification.NotificationMarkReadViewModel;
+import com.torritra.viewmodels.people.RecommendationViewModel;
+import com.torritra.viewmodels.profile.BriefcaseFilesViewModel;
+import com.torritra.viewmodels.room.RoomViewModel;
+import com.torritra.viewmodels.session.SessionDetailViewModel;
+import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
+import com.torritra.viewmodels.survey.SurveyViewModel;
+import com.torritra.viewmodels.user.ProfileSettingViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import app.briefcase.BriefcaseFilesRepository;
+import app.mapping.ProfileSettingRepository;
+import app.mapping.ExhibitorTeamMemberRepository;
+import app.mapping.RecommendationRepository;
+import app.mapping.FeedPostRepository;
+import app.mapping.SurveyRepository;
+import app.mapping.SessionDetailRepository;
+import app.mapping.CreateContestRepository;
+import app.mapping.CreateQnAQuestionRepository;
+import app.mapping.SetReactionRepository;
+import app.mapping.JoinRoomValidationUseCase;
+import app.mapping.DeleteQnAQuestionRepository;
+import app.mapping.LeaderBoardRepository;
+import app.mapping.EventBannerRepository;
+import app.mapping.LiveStatusRepository;
+import app.mapping.LoungeRepository;
+import app.mapping.MeetingInteractionRepository;
+import app.mapping.MeetingJoinRepository;
+import app.mapping.SubmitVotePollRepository;
+import app.mapping.SurveyQuestionsRepository;
+import app.mapping.ExhibitorListRepository;
+import app.mapping.NavigationCallRepository;
+import app.mapping.ExhibitorProfileRepository;
+import app.mapping.NotificationMarkReadRepository;
+import app.mapping.ExhibitorRatingRepository;
+
+// Forwards repository state updates to the view model chosen by kind.
+public final class ResultObserver implements jh.d_2 {
+    /**
+     * Fixed at construction and never reassigned; the constructors only use 0 through 25.
+     */
+    public final int kind;
+    /**
+     * Held as Object so one field serves every kind. accept casts it back by kind, so target and
+     * kind must always be set together, as each constructor does.
+     */
+    public final Object target;
+    /**
+     * Each constructor pairs one view model type with one kind number. A new target needs a new
+     * constructor with an unused number and a matching case in accept. Reusing or changing an
+     * existing number would send results through another view model's cast and fail there.
+     */
+    public ResultObserver(SetReactionViewModel viewModel) { this.kind = 0; this.target = viewModel; }
+    public ResultObserver(CreateContestViewModel viewModel) { this.kind = 1; this.target = viewModel; }
+    public ResultObserver(EventListViewModel viewModel) { this.kind = 2; this.target = viewModel; }
+    public ResultObserver(EventBannerViewModel viewModel) { this.kind = 3; this.target = viewModel; }
+    public ResultObserver(CreateQnAQuestionsViewModel viewModel) { this.kind = 4; this.target = viewModel; }
+    public ResultObserver(DeleteQnAQuestionsViewModel viewModel) { this.kind = 5; this.target = viewModel; }
+    public ResultObserver(ExhibitorListViewModel viewModel) { this.kind = 6; this.target = viewModel; }
+    public ResultObserver(ExhibitorProfileViewModel viewModel) { this.kind = 7; this.target = viewModel; }
+    public ResultObserver(ExhibitorRatingViewModel viewModel) { this.kind = 8; this.target = viewModel; }
+    public ResultObserver(ExhibitorTeamMemberViewModel viewModel) { this.kind = 9; this.target = viewModel; }
+    public ResultObserver(SubmitVotePollViewModel viewModel) { this.kind = 10; this.target = viewModel; }
+    public ResultObserver(FeedPostViewModel viewModel) { this.kind = 11; this.target = viewModel; }
+    public ResultObserver(LeaderBoardViewModel viewModel) { this.kind = 12; this.target = viewModel; }
+    public ResultObserver(LoungeViewModel viewModel) { this.kind = 13; this.target = viewModel; }
+    public ResultObserver(MeetingInteractionViewModel viewModel) { this.kind = 14; this.target = viewModel; }
+    public ResultObserver(MeetingJoinViewModel viewModel) { this.kind = 15; this.target = viewModel; }
+    public ResultObserver(LiveStatusViewModel viewModel) { this.kind = 16; this.target = viewModel; }
+    public ResultObserver(NavigationCallViewModel viewModel) { this.kind = 17; this.target = viewModel; }
+    public ResultObserver(NotificationMarkReadViewModel viewModel) { this.kind = 18; this.target = viewModel; }
+    public ResultObserver(RecommendationViewModel viewModel) { this.kind = 19; this.target = viewModel; }
+    public ResultObserver(BriefcaseFilesViewModel viewModel) { this.kind = 20; this.target = viewModel; }
+    public ResultObserver(RoomViewModel viewModel) { this.kind = 21; this.target = viewModel; }
+    public ResultObserver(SessionDetailViewModel viewModel) { this.kind = 22; this.target = viewModel; }
+    public ResultObserver(SurveyQuestionsViewModel viewModel) { this.kind = 23; this.target = viewModel; }
+    public ResultObserver(SurveyViewModel viewModel) { this.kind = 24; this.target = viewModel; }
+    public ResultObserver(ProfileSettingViewModel viewModel) { this.kind = 25; this.target = viewModel; }
+
+    @Override
+    public final void accept(Object result) {
+        // Kind 25 has no case of its own and lands in default. No constructor assigns any other
+        // value, so default only ever runs for ProfileSettingViewModel.
+        switch (this.kind) {
+                case 0: {
+                    SetReactionViewModel viewModel = (SetReactionViewModel) this.target;
+             SetReactionRepository.State state = (SetReactionRepository.State) result;
+            // Only TRUE is ever posted to a loading flag in this method. Nothing here posts FALSE
+            // for any kind.
+            if (state instanceof SetReactionRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof SetReactionRepository.State.Loaded) {
+                r_2 reactions = viewModel.reactions;
+                // Stays null when the response has no success block. reactions then receives null
+                // rather than being left unchanged.
+                Object reactionData = null;
+                SuccessArray<SetReactionResponse> success = ((SetReactionRepository.State.Loaded) state).response.getSuccess();
+                if (success != null) {
+                    reactionData = success.getData();
+                }
+                // Posted even when null, so observers of reactions must accept a null list.
+                reactions.k(reactionData);
+            } else if (state instanceof SetReactionRepository.State.Failed) {
+                // The Error is built before the throwable is inspected. A Throwable that is
+                // neither an HttpException nor an Exception is therefore still posted, with code
+                // and message as the constructor left them.
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                SetReactionRepository.State.Failed state2 = (SetReactionRepository.State.Failed) state;
+                Throwable th = state2.throwable;
+                // HTTP failures carry the status code as text, so a 404 response gives code "404",
+                // with the HTTP message text alongside.
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state2.throwable).message());
+                } else if (th instanceof Exception) {
+                    // Non-HTTP exceptions get an empty code, which keeps them apart from HTTP
+                    // failures. The message is whatever getMessage returns and may be null.
+                    error.setCode("");
+                    error.setMessage(state2.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 1: {
+                    CreateContestViewModel viewModel = (CreateContestViewModel) this.target;
+             CreateContestRepository.State state = (CreateContestRepository.State) result;
+            if (state instanceof CreateContestRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof CreateContestRepository.State.Loaded) {
+                // Posted as received, with no error check and no local save.
+                viewModel.responseContestItem.k(((CreateContestRepository.State.Loaded) state).response);
+            } else if (state instanceof CreateContestRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                CreateContestRepository.State.Failed state2 = (CreateContestRepository.State.Failed) state;
+                Throwable th = state2.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state2.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state2.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 2: {
+                    EventListViewModel viewModel = (EventListViewModel) this.target;
+             // Kind 2 receives EventListItem values directly rather than a repository State. The
+             // source feeding this observer must emit items, or the cast fails.
+             EventListItem item = (EventListItem) result;
+            viewModel.selectedEvent.k(item);
+            return;
+                }
+                case 3: {
+                    EventBannerViewModel viewModel = (EventBannerViewModel) this.target;
+             EventBannerRepository.State state = (EventBannerRepository.State) result;
+            if (state instanceof EventBannerRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof EventBannerRepository.State.Loaded) {
+                EventBannerRepository.State.Loaded state2 = (EventBannerRepository.State.Loaded) state;
+                // The local save runs only when the response carries no error. The response is
+                // posted below either way, so observers of bannerResponse must check getError
+                // themselves.
+                if (state2.response.getError() == null) {
+                    EventBannerResponse eventBannerResponse = null;
+                    Success<EventBannerResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        eventBannerResponse = success.getData();
+                    }
+                    z8.a_2.l(eventBannerResponse);
+                    EventBannerRepository useCase = viewModel.useCase;
+                    // Stores the same data that was unwrapped above. When the response had no
+                    // success block, the value passed here is null.
+                    useCase.localStore.saveEventBanner(eventBannerResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.bannerResponse.k(state2.response);
+            } else if (state instanceof EventBannerRepository.State.Cached) {
+                // Cached data is wrapped in a fresh CommonResponse with only the success block
+                // set. Observers of bannerResponse then receive cached and network results as the
+                // same type.
+                CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                Success<EventBannerResponse> success2 = new Success<>();
+                success2.setData(((EventBannerRepository.State.Cached) state).data);
+                commonResponse.setSuccess(success2);
+                viewModel.bannerResponse.k(commonResponse);
+            } else if (state instanceof EventBannerRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                EventBannerRepository.State.Failed state3 = (EventBannerRepository.State.Failed) state;
+                Throwable th = state3.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state3.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state3.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 4: {
+                    CreateQnAQuestionsViewModel viewModel = (CreateQnAQuestionsViewModel) this.target;
+             CreateQnAQuestionRepository.State state = (CreateQnAQuestionRepository.State) result;
+            if (state instanceof CreateQnAQuestionRepository.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof CreateQnAQuestionRepository.State.Loaded) {
+                CreateQnAQuestionRepository.State.Loaded state2 = (CreateQnAQuestionRepository.State.Loaded) state;
+                // Same rule as the banner branch: a save only for an error-free response, but a
+                // post in every Loaded case.
+                if (state2.response.getError() == null) {
+                    CreateQnAQuestionResponse createQnAQuestionResponse = null;
+                    Success<CreateQnAQuestionResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        createQnAQuestionResponse = success.getData();
+                    }
+                    z8.a_2.l(createQnAQuestionResponse);
+                    CreateQnAQuestionRepository createQnAQuestionRepository = viewModel.createQnAQuestionsUseCase;
+                    // Stores the unwrapped question data, which is null when the success block was
+                    // absent.
+                    createQnAQuestionRepository.localStore.saveQnAQuestion(createQnAQuestionResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.createQnAQuestionResponse.k(state2.response);
+            } else if (state instanceof CreateQnAQuestionRepository.State.Cached) {
+                // Cached questions are wrapped like network ones so createQnAQuestionResponse has
+                // one shape for both.
+                CommonResponse<CreateQnAQuestionResponse> commonResponse2 = new CommonResponse<>(null, null, null, 7, null);
+                Success<CreateQnAQuestionResponse> success2 = new Success<>();
+                success2.setData(((CreateQnAQuestionRepository.State.Cached) state).data);
+                commonResponse2.setSuccess(success2);
+                viewModel.createQnAQuestionResponse.k(commonResponse2);
+            } else if (state instanceof CreateQnAQuestionRepository.State.Failed) {
+                // Failures for this kind only post TRUE to messageEvent. The throwable is not
+                // examined, so no code or message reaches the view model.
+                viewModel.messageEvent.m(Boolean.TRUE);
+            }
+            return;
+                }
+                case 5: {
+                    DeleteQnAQuestionsViewModel viewModel = (DeleteQnAQuestionsViewModel) this.target;
+             DeleteQnAQuestionRepository.State state = (DeleteQnAQuestionRepository.State) result;
+            if (state instanceof DeleteQnAQuestionRepository.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof DeleteQnAQuestionRepository.State.Loaded) {
+                // Delete results go out unchecked and unsaved, unlike create results, which are
+                // saved locally when error-free.
+                viewModel.deleteQnAQuestionResponse.k(((DeleteQnAQuestionRepository.State.Loaded) state).response);
+            } else if (state instanceof DeleteQnAQuestionRepository.State.Failed) {
+                // As with create, a failure is reduced to a TRUE on messageEvent.
+                viewModel.messageEvent.m(Boolean.TRUE);
+            }
+            return;
+                }
+                case 6: {
+                    ExhibitorListViewModel viewModel = (ExhibitorListViewModel) this.target;
+             ExhibitorListRepository.State state = (ExhibitorListRepository.State) result;
+            if (state instanceof ExhibitorListRepository.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof ExhibitorListRepository.State.Loaded) {
+                ExhibitorListRepository.State.Loaded state2 = (ExhibitorListRepository.State.Loaded) state;
+                if (state2.response.getError() == null) {
+                    ExhibitorListResponse exhibitorListResponse = null;
+                    Success<ExhibitorListResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        exhibitorListResponse = success.getData();
+                    }
+                    z8.a_2.l(exhibitorListResponse);
+                    // Exhibitor list saving goes through the view model's saveExhibitors rather
+                    // than a repository localStore as in the other kinds.
+                    viewModel.saveExhibitors(exhibitorListResponse);
+                }
+                viewModel.exhibitorListPagedResponse.k(state2.response);
+            } else if (state instanceof ExhibitorListRepository.State.Cached) {
+                CommonResponse<ExhibitorListResponse> commonResponse3 = new CommonResponse<>(null, null, null, 7, null);
+                Success<ExhibitorListResponse> success2 = new Success<>();
+                success2.setData(((ExhibitorListRepository.State.Cached) state).data);
+                commonResponse3.setSuccess(success2);
+                viewModel.exhibitorListPagedResponse.k(commonResponse3);
+            } else if (state instanceof ExhibitorListRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                ExhibitorListRepository.State.Failed state3 = (ExhibitorListRepository.State.Failed) state;
+                Throwable th = state3.throwable;
+                // The HTTP case posts and returns early. The outcome is the same single post to
+                // errorResponse that the other throwable types get below.
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state3.throwable).message());
+                    viewModel.errorResponse.k(error);
+                    return;
+                }
+                if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state3.throwable.getMessage());
+                }
+                // Reached for Exceptions that are not HTTP failures, and for other Throwables with
+                // the constructor's values.
+                viewModel.errorResponse.k(error);
+            }
+            return;
+                }
+                case 7: {
+                    ExhibitorProfileViewModel viewModel = (ExhibitorProfileViewModel) this.target;
+             ExhibitorProfileRepository.State state = (ExhibitorProfileRepository.State) result;
+            if (state instanceof ExhibitorProfileRepository.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof ExhibitorProfileRepository.State.Loaded) {
+                ExhibitorProfileRepository.State.Loaded state2 = (ExhibitorProfileRepository.State.Loaded) state;
+                if (state2.response.getError() == null) {
+                    ExhibitorDetailResponse exhibitorDetailResponse = null;
+                    Success<ExhibitorDetailResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        exhibitorDetailResponse = success.getData();
+                    }
+                    z8.a_2.l(exhibitorDetailResponse);
+                    ExhibitorProfileRepository exhibitorProfileRepository = viewModel.exhibitorProfileUseCase;
+                    // Detail data is saved only for error-free responses, and
+                    // exhibitorDetailResponse receives every Loaded response.
+                    exhibitorProfileRepository.localStore.saveExhibitorDetail(exhibitorDetailResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.exhibitorDetailResponse.k(state2.response);
+            } else if (state instanceof ExhibitorProfileRepository.State.Cached) {
+                CommonResponse<ExhibitorDetailResponse> commonResponse4 = new CommonResponse<>(null, null, null, 7, null);
+                Success<ExhibitorDetailResponse> success2 = new Success<>();
+                success2.setData(((ExhibitorProfileRepository.State.Cached) state).data);
+                commonResponse4.setSuccess(success2);
+                viewModel.exhibitorDetailResponse.k(commonResponse4);
+            } else if (state instanceof ExhibitorProfileRepository.State.Failed) {
+                // Profile failures raise messageEvent and carry no error details.
+                viewModel.messageEvent.m(Boolean.TRUE);
+            }
+            return;
+                }
+                case 8: {
+                    ExhibitorRatingViewModel viewModel = (ExhibitorRatingViewModel) this.target;
+             ExhibitorRatingRepository.State state = (ExhibitorRatingRepository.State) result;
+            // Kind 8 hands every state, including ones with no branch elsewhere, to
+            // handleRatingState. All the branching for ratings lives there.
+            viewModel.handleRatingState(state);
+            return;
+                }
+                case 9: {
+                    ExhibitorTeamMemberViewModel viewModel = (ExhibitorTeamMemberViewModel) this.target;
+             ExhibitorTeamMemberRepository.State state = (ExhibitorTeamMemberRepository.State) result;
+            if (state instanceof ExhibitorTeamMemberRepository.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof ExhibitorTeamMemberRepository.State.Loaded) {
+                ExhibitorTeamMemberRepository.State.Loaded state2 = (ExhibitorTeamMemberRepository.State.Loaded) state;
+                // Team members are saved only when the response has no error; the post below
+                // happens regardless.
+                if (state2.response.getError() == null) {
+                    ExhibitorTeamMemberResponse exhibitorTeamMemberResponse = null;
+                    Success<ExhibitorTeamMemberResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        exhibitorTeamMemberResponse = success.getData();
+                    }
+                    z8.a_2.l(exhibitorTeamMemberResponse);
+                    ExhibitorTeamMemberRepository exhibitorTeamMemberRepository = viewModel.exhibitorTeamMemberUseCase;
+                    exhibitorTeamMemberRepository.localStore.saveTeamMembers(exhibitorTeamMemberResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.exhibitorTeamMemberResponse.k(state2.response);
+            } else if (state instanceof ExhibitorTeamMemberRepository.State.Cached) {
+                CommonResponse<ExhibitorTeamMemberResponse> commonResponse5 = new CommonResponse<>(null, null, null, 7, null);
+                Success<ExhibitorTeamMemberResponse> success2 = new Success<>();
+                success2.setData(((ExhibitorTeamMemberRepository.State.Cached) state).data);
+                commonResponse5.setSuccess(success2);
+                viewModel.exhibitorTeamMemberResponse.k(commonResponse5);
+            } else if (state instanceof ExhibitorTeamMemberRepository.State.Failed) {
+                // Team member failures only raise messageEvent.
+                viewModel.messageEvent.m(Boolean.TRUE);
+            }
+            return;
+                }
+                case 10: {
+                    SubmitVotePollViewModel viewModel = (SubmitVotePollViewModel) this.target;
+             SubmitVotePollRepository.State state = (SubmitVotePollRepository.State) result;
+            if (state instanceof SubmitVotePollRepository.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof SubmitVotePollRepository.State.Loaded) {
+                SubmitVotePollRepository.State.Loaded state2 = (SubmitVotePollRepository.State.Loaded) state;
+                // Votes are stored locally only for error-free responses.
+                if (state2.response.getError() == null) {
+                    SubmitVoteResponse submitVoteResponse = null;
+                    Success<SubmitVoteResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        submitVoteResponse = success.getData();
+                    }
+                    z8.a_2.l(submitVoteResponse);
+                    SubmitVotePollRepository submitVotePollRepository = viewModel.useCase;
+                    submitVotePollRepository.localStore.saveVote(submitVoteResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.submitVoteResponse.k(state2.response);
+            } else if (state instanceof SubmitVotePollRepository.State.Cached) {
+                CommonResponse<SubmitVoteResponse> commonResponse6 = new CommonResponse<>(null, null, null, 7, null);
+                Success<SubmitVoteResponse> success2 = new Success<>();
+                success2.setData(((SubmitVotePollRepository.State.Cached) state).data);
+                commonResponse6.setSuccess(success2);
+                viewModel.submitVoteResponse.k(commonResponse6);
+            } else if (state instanceof SubmitVotePollRepository.State.Failed) {
+                // Vote failures set requestThrottle to TRUE instead of building an Error, so no
+                // code or message is available to the view model.
+                viewModel.requestThrottle.m(Boolean.TRUE);
+            }
+            return;
+                }
+                case 11: {
+                    FeedPostViewModel viewModel = (FeedPostViewModel) this.target;
+             FeedPostRepository.State state = (FeedPostRepository.State) result;
+            if (state instanceof FeedPostRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof FeedPostRepository.State.Loaded) {
+                // Feed post responses are posted without an error check or a local save.
+                viewModel.feedPostResponse.k(((FeedPostRepository.State.Loaded) state).response);
+            } else if (state instanceof FeedPostRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                FeedPostRepository.State.Failed state2 = (FeedPostRepository.State.Failed) state;
+                Throwable th = state2.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state2.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state2.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 12: {
+                    LeaderBoardViewModel viewModel = (LeaderBoardViewModel) this.target;
+             LeaderBoardRepository.State state = (LeaderBoardRepository.State) result;
+            if (state instanceof LeaderBoardRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof LeaderBoardRepository.State.Loaded) {
+                LeaderBoardRepository.State.Loaded state2 = (LeaderBoardRepository.State.Loaded) state;
+                // Leaderboard data is saved only when getError is null, and leaderBoardResponse
+                // gets the response either way.
+                if (state2.response.getError() == null) {
+                    LeaderBoardResponse leaderBoardResponse = null;
+                    Success<LeaderBoardResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        leaderBoardResponse = success.getData();
+                    }
+                    z8.a_2.l(leaderBoardResponse);
+                    LeaderBoardRepository leaderBoardRepository = viewModel.leaderBoardUseCase;
+                    leaderBoardRepository.localStore.saveLeaderBoard(leaderBoardResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.leaderBoardResponse.k(state2.response);
+            } else if (state instanceof LeaderBoardRepository.State.Cached) {
+                // Cached leaderboard data is wrapped in a CommonResponse so both sources post the
+                // same type.
+                CommonResponse<LeaderBoardResponse> commonResponse7 = new CommonResponse<>(null, null, null, 7, null);
+                Success<LeaderBoardResponse> success2 = new Success<>();
+                success2.setData(((LeaderBoardRepository.State.Cached) state).data);
+                commonResponse7.setSuccess(success2);
+                viewModel.leaderBoardResponse.k(commonResponse7);
+            } else if (state instanceof LeaderBoardRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                // This branch assumes the throwable is an HttpException. Any other type fails at
+                // the cast, and a null throwable fails at code(). The catch swallows either, and
+                // the error is still posted with code and message left as the constructor set
+                // them.
+                try {
+                    error.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.State.Failed) state).throwable).code()));
+                    error.setMessage(((HttpException) ((LeaderBoardRepository.State.Failed) state).throwable).message());
+                } catch (Exception unused) {
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 13: {
+                    LoungeViewModel viewModel = (LoungeViewModel) this.target;
+             LoungeRepository.State state = (LoungeRepository.State) result;
+            if (state instanceof LoungeRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof LoungeRepository.State.PeopleLoaded) {
+                LoungeRepository.State.PeopleLoaded state2 = (LoungeRepository.State.PeopleLoaded) state;
+                if (state2.response.getError() == null) {
+                    LoungePeopleResponse loungePeopleResponse = null;
+                    Success<LoungePeopleResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        loungePeopleResponse = success.getData();
+                    }
+                    z8.a_2.l(loungePeopleResponse);
+                    LoungeRepository loungeRepository = viewModel.loungeUseCase;
+                    loungeRepository.localStore.saveLoungePeople(loungePeopleResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.peopleResponse.k(state2.response);
+            } else if (state instanceof LoungeRepository.State.PeopleCached) {
+                CommonResponse<LoungePeopleResponse> commonResponse8 = new CommonResponse<>(null, null, null, 7, null);
+                Success<LoungePeopleResponse> success2 = new Success<>();
+                success2.setData(((LoungeRepository.State.PeopleCached) state).data);
+                commonResponse8.setSuccess(success2);
+                viewModel.peopleResponse.k(commonResponse8);
+            } else if (state instanceof LoungeRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                LoungeRepository.State.Failed state3 = (LoungeRepository.State.Failed) state;
+                Throwable th = state3.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state3.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state3.throwable.getMessage());
+                }
+                // Lounge failures are reported on peopleError, not on a general error field.
+                viewModel.peopleError.k(error);
+            }
+            return;
+                }
+                case 14: {
+                    MeetingInteractionViewModel viewModel = (MeetingInteractionViewModel) this.target;
+             MeetingInteractionRepository.State state = (MeetingInteractionRepository.State) result;
+            if (state instanceof MeetingInteractionRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof MeetingInteractionRepository.State.Loaded) {
+                // The meeting interaction response goes to checkLocationResponse as received.
+                viewModel.checkLocationResponse.k(((MeetingInteractionRepository.State.Loaded) state).response);
+            } else if (state instanceof MeetingInteractionRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                MeetingInteractionRepository.State.Failed state2 = (MeetingInteractionRepository.State.Failed) state;
+                Throwable th = state2.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state2.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state2.throwable.getMessage());
+                }
+                // Interaction failures use interactionError.
+                viewModel.interactionError.k(error);
+            }
+            return;
+                }
+                case 15: {
+                    MeetingJoinViewModel viewModel = (MeetingJoinViewModel) this.target;
+             MeetingJoinRepository.State state = (MeetingJoinRepository.State) result;
+            if (state instanceof MeetingJoinRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof MeetingJoinRepository.State.Loaded) {
+                MeetingJoinRepository.State.Loaded state2 = (MeetingJoinRepository.State.Loaded) state;
+                // The meeting join data is saved only for an error-free response, and joinResponse
+                // receives every Loaded response.
+                if (state2.response.getError() == null) {
+                    MeetingJoinResponse meetingJoinResponse = null;
+                    Success<MeetingJoinResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        meetingJoinResponse = success.getData();
+                    }
+                    z8.a_2.l(meetingJoinResponse);
+                    MeetingJoinRepository meetingJoinRepository = viewModel.meetingsJoinUseCase;
+                    meetingJoinRepository.localStore.saveMeetingJoin(meetingJoinResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.joinResponse.k(state2.response);
+            } else if (state instanceof MeetingJoinRepository.State.Cached) {
+                CommonResponse<MeetingJoinResponse> commonResponse9 = new CommonResponse<>(null, null, null, 7, null);
+                Success<MeetingJoinResponse> success2 = new Success<>();
+                success2.setData(((MeetingJoinRepository.State.Cached) state).data);
+                commonResponse9.setSuccess(success2);
+                viewModel.joinResponse.k(commonResponse9);
+            } else if (state instanceof MeetingJoinRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                // Same pattern as the leaderboard branch. A throwable that is not an
+                // HttpException, or is null, is caught silently, and joinError still receives an
+                // Error with its constructor values.
+                try {
+                    error.setCode(String.valueOf(((HttpException) ((MeetingJoinRepository.State.Failed) state).throwable).code()));
+                    error.setMessage(((HttpException) ((MeetingJoinRepository.State.Failed) state).throwable).message());
+                } catch (Exception unused2) {
+                }
+                viewModel.joinError.k(error);
+            }
+            return;
+                }
+                case 16: {
+                    LiveStatusViewModel viewModel = (LiveStatusViewModel) this.target;
+             LiveStatusRepository.State state = (LiveStatusRepository.State) result;
+            if (state instanceof LiveStatusRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof LiveStatusRepository.State.Loaded) {
+                // Live status responses are forwarded without an error check or a local save.
+                viewModel.liveStatusResult.k(((LiveStatusRepository.State.Loaded) state).response);
+            } else if (state instanceof LiveStatusRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                LiveStatusRepository.State.Failed state2 = (LiveStatusRepository.State.Failed) state;
+                Throwable th = state2.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state2.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state2.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 17: {
+                    NavigationCallViewModel viewModel = (NavigationCallViewModel) this.target;
+             NavigationCallRepository.State state = (NavigationCallRepository.State) result;
+            if (state instanceof NavigationCallRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof NavigationCallRepository.State.Cached) {
+                // Navigation results reach navigateResult only through this Cached branch, wrapped
+                // like the other cached results.
+                CommonResponse<NavigateCallResponse> commonResponse10 = new CommonResponse<>(null, null, null, 7, null);
+                Success<NavigateCallResponse> success2 = new Success<>();
+                success2.setData(((NavigationCallRepository.State.Cached) state).data);
+                commonResponse10.setSuccess(success2);
+                viewModel.navigateResult.k(commonResponse10);
+            } else if (state instanceof NavigationCallRepository.State.Failed) {
+                // Navigation failures only set buffer to TRUE; no error details are kept.
+                viewModel.buffer.m(Boolean.TRUE);
+            }
+            return;
+                }
+                case 18: {
+                    NotificationMarkReadViewModel viewModel = (NotificationMarkReadViewModel) this.target;
+             NotificationMarkReadRepository.State state = (NotificationMarkReadRepository.State) result;
+            if (state instanceof NotificationMarkReadRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof NotificationMarkReadRepository.State.Loaded) {
+                // The mark-read response goes to markReadResult unchanged.
+                viewModel.markReadResult.k(((NotificationMarkReadRepository.State.Loaded) state).response);
+            } else if (state instanceof NotificationMarkReadRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                NotificationMarkReadRepository.State.Failed state2 = (NotificationMarkReadRepository.State.Failed) state;
+                Throwable th = state2.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state2.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state2.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 19: {
+                    RecommendationViewModel viewModel = (RecommendationViewModel) this.target;
+             RecommendationRepository.State state = (RecommendationRepository.State) result;
+            if (state instanceof RecommendationRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof RecommendationRepository.State.Loaded) {
+                RecommendationRepository.State.Loaded state2 = (RecommendationRepository.State.Loaded) state;
+                if (state2.response.getError() == null) {
+                    RecommendationResponse recommendationResponse = null;
+                    Success<RecommendationResponse> success = state2.response.getSuccess();
+                    if (success != null) {
+                        recommendationResponse = success.getData();
+                    }
+                    z8.a_2.l(recommendationResponse);
+                    RecommendationRepository recommendationRepository = viewModel.recommendationUseCase;
+                    recommendationRepository.localStore.saveRecommendations(recommendationResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                }
+                viewModel.recommendationResult.k(state2.response);
+            } else if (state instanceof RecommendationRepository.State.Cached) {
+                CommonResponse<RecommendationResponse> commonResponse11 = new CommonResponse<>(null, null, null, 7, null);
+                Success<RecommendationResponse> success2 = new Success<>();
+                success2.setData(((RecommendationRepository.State.Cached) state).data);
+                commonResponse11.setSuccess(success2);
+                viewModel.recommendationResult.k(commonResponse11);
+            } else if (state instanceof RecommendationRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                RecommendationRepository.State.Failed state3 = (RecommendationRepository.State.Failed) state;
+                Throwable th = state3.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state3.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state3.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 20: {
+                    BriefcaseFilesViewModel viewModel = (BriefcaseFilesViewModel) this.target;
+             BriefcaseFilesRepository.State state = (BriefcaseFilesRepository.State) result;
+            if (state instanceof BriefcaseFilesRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof BriefcaseFilesRepository.State.Loaded) {
+                r_2 briefcaseFiles = viewModel.briefcaseFilesResult;
+                Success<BriefcaseFileResponse> success3 = ((BriefcaseFilesRepository.State.Loaded) state).response.getSuccess();
+                // Posts the file data, or null when the response has no success block.
+                briefcaseFiles.k(success3 != null ? success3.getData() : null);
+            } else if (state instanceof BriefcaseFilesRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                BriefcaseFilesRepository.State.Failed state4 = (BriefcaseFilesRepository.State.Failed) state;
+                Throwable th = state4.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state4.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state4.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 21: {
+                    RoomViewModel viewModel = (RoomViewModel) this.target;
+             // RoomViewModel listens to JoinRoomValidationUseCase states rather than a
+             // repository's.
+             JoinRoomValidationUseCase.State state = (JoinRoomValidationUseCase.State) result;
+            if (state instanceof JoinRoomValidationUseCase.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof JoinRoomValidationUseCase.State.Loaded) {
+                viewModel.joinRoomValidationResult.k(((JoinRoomValidationUseCase.State.Loaded) state).response);
+            } else if (state instanceof JoinRoomValidationUseCase.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                JoinRoomValidationUseCase.State.Failed state5 = (JoinRoomValidationUseCase.State.Failed) state;
+                Throwable th = state5.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state5.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state5.throwable.getMessage());
+                }
+                // Room join failures are reported on roomFetchError.
+                viewModel.roomFetchError.k(error);
+            }
+            return;
+                }
+                case 22: {
+                    SessionDetailViewModel viewModel = (SessionDetailViewModel) this.target;
+             SessionDetailRepository.State state = (SessionDetailRepository.State) result;
+             if (state instanceof SessionDetailRepository.State.Loading) {
+                viewModel.isLoading.k(Boolean.TRUE);
+            } else if (state instanceof SessionDetailRepository.State.Loaded) {
+                // Session detail responses are posted without a local save.
+                viewModel.sessionDetailResult.k(((SessionDetailRepository.State.Loaded) state).response);
+            } else if (state instanceof SessionDetailRepository.State.Cached) {
+                CommonResponse<SessionDetailResponse> commonResponse12 = new CommonResponse<>(null, null, null, 7, null);
+                Success<SessionDetailResponse> success4 = new Success<>();
+                SessionDetailRepository.State.Cached state7 = (SessionDetailRepository.State.Cached) state;
+                success4.setData(null);
+                commonResponse12.setSuccess(success4);
+                viewModel.sessionDetailResult.k(commonResponse12);
+            } else if (state instanceof SessionDetailRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                SessionDetailRepository.State.Failed state8 = (SessionDetailRepository.State.Failed) state;
+                Throwable th = state8.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state8.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state8.throwable.getMessage());
+                }
+                // Session failures go to sessionDetailError, not a shared error field.
+                viewModel.sessionDetailError.k(error);
+            }
+            return;
+                }
+                case 23: {
+                    SurveyQuestionsViewModel viewModel = (SurveyQuestionsViewModel) this.target;
+             SurveyQuestionsRepository.State state = (SurveyQuestionsRepository.State) result;
+            if (state instanceof SurveyQuestionsRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof SurveyQuestionsRepository.State.Loaded) {
+                // Survey question responses go to saveResponse as received.
+                viewModel.saveResponse.k(((SurveyQuestionsRepository.State.Loaded) state).response);
+            } else if (state instanceof SurveyQuestionsRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                SurveyQuestionsRepository.State.Failed state9 = (SurveyQuestionsRepository.State.Failed) state;
+                Throwable th = state9.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state9.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state9.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                case 24: {
+                    SurveyViewModel viewModel = (SurveyViewModel) this.target;
+             SurveyRepository.State state = (SurveyRepository.State) result;
+            if (state instanceof SurveyRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof SurveyRepository.State.Loaded) {
+                // Survey responses are forwarded without an error check or a save.
+                viewModel.surveyResponse.k(((SurveyRepository.State.Loaded) state).response);
+            } else if (state instanceof SurveyRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                SurveyRepository.State.Failed state10 = (SurveyRepository.State.Failed) state;
+                Throwable th = state10.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state10.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state10.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+                default: {
+                    // Only kind 25 reaches this branch, because no constructor assigns a higher
+                    // value.
+                    ProfileSettingViewModel viewModel = (ProfileSettingViewModel) this.target;
+             ProfileSettingRepository.State state = (ProfileSettingRepository.State) result;
+            if (state instanceof ProfileSettingRepository.State.Loading) {
+                viewModel.loading.k(Boolean.TRUE);
+            } else if (state instanceof ProfileSettingRepository.State.Loaded) {
+                // Profile responses are posted as received, and failures below use the common HTTP
+                // or non-HTTP error mapping.
+                viewModel.profileResponse.k(((ProfileSettingRepository.State.Loaded) state).response);
+            } else if (state instanceof ProfileSettingRepository.State.Failed) {
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                ProfileSettingRepository.State.Failed state11 = (ProfileSettingRepository.State.Failed) state;
+                Throwable th = state11.throwable;
+                if (th instanceof HttpException) {
+                    error.setCode(String.valueOf(((HttpException) th).code()));
+                    error.setMessage(((HttpException) state11.throwable).message());
+                } else if (th instanceof Exception) {
+                    error.setCode("");
+                    error.setMessage(state11.throwable.getMessage());
+                }
+                viewModel.error.k(error);
+            }
+            return;
+                }
+        }
+    }
+}

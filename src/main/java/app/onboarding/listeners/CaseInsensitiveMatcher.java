@@ -1,0 +1,20 @@
+package app.onboarding.listeners;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+public final  class CaseInsensitiveMatcher {
+    /**
+     * Lowercases with the given locale, then requires a full match, not find. Pattern must cover
+     * the whole lowercased string. The regex argument is only passed to z8.a_2.r.
+     */
+    public static boolean matchesIgnoreCase(
+            String $this$lowercase,
+            Locale locale,
+            String regex,
+            Pattern pattern) {
+        String lowercase = $this$lowercase.toLowerCase(locale);
+        z8.a_2.r(lowercase, regex);
+        return pattern.matcher(lowercase).matches();
+    }
+}

@@ -1,0 +1,73 @@
+package app.onboarding.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.PlaybackTime;
+import app.lang.Checks;
+import app.text.StringTools;
+import app.ui3.AppUtils;
+import com.torritra.models.onboarding.UserProfileFieldsItem;
+import com.torritra.smartpack.R;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+
+/**
+ * Checks a field's trimmed length when it loses focus. An empty required field fails. The message
+ * shows displayMaxLength, which is passed separately from the enforced maxLength.
+ */
+public final class LengthFocusValidator implements View.OnFocusChangeListener {
+    private final EditText inputView;
+
+    private final int maxLength;
+
+    private final UserProfileFieldsItem profileField;
+
+    private final OnBoardingActivity activity;
+
+    private final TextView errorView;
+
+    private final int displayMaxLength;
+
+    private final PlaybackTime validator;
+
+    public LengthFocusValidator(EditText inputView, int maxLength, UserProfileFieldsItem profileField, OnBoardingActivity activity, TextView errorView, int displayMaxLength, PlaybackTime validator) {
+        this.inputView = inputView;
+        this.maxLength = maxLength;
+        this.profileField = profileField;
+        this.activity = activity;
+        this.errorView = errorView;
+        this.displayMaxLength = displayMaxLength;
+        this.validator = validator;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        EditText $inputView = this.inputView;
+        int $maxLength = this.maxLength;
+        UserProfileFieldsItem $profileField = this.profileField;
+        OnBoardingActivity this$0 = this.activity;
+        TextView $errorView = this.errorView;
+        int $displayMaxLength = this.displayMaxLength;
+        PlaybackTime $isCharOrNumber = this.validator;
+        // These checks run on every focus change, including gaining focus.
+        Checks.checkNotNullParameter($inputView, "$inputView");
+        Checks.checkNotNullParameter($isCharOrNumber, "$isCharOrNumber");
+        if (!hasFocus) {
+            String text = StringTools.trim($inputView.getText().toString()).toString();
+            int lengthEnter = text.length();
+            // With maxLength 5, "  abcdef " (6 after trimming) fails. An empty entry passes unless
+            // the field is required.
+            if (lengthEnter <= $maxLength && (lengthEnter != 0 || !Checks.areEqual($profileField.isRequired(), "YES"))) {
+                AppUtils.INSTANCE.setEditTextState(this$0, $inputView, 1);
+                $errorView.setError(null);
+                return;
+            } else {
+                AppUtils.INSTANCE.setEditTextState(this$0, $inputView, 2);
+                // The holder's value fills the last slot of the message.
+                $errorView.setError(this$0.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, $profileField.getFieldName(), AppUtils.formatLength$default(AppUtils.INSTANCE, $displayMaxLength, null, null, 6), $isCharOrNumber.value));
+            }
+            return;
+        }
+    }
+}

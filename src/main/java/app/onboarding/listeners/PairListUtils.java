@@ -1,0 +1,16 @@
+package app.onboarding.listeners;
+
+import java.util.ArrayList;
+
+public final  class PairListUtils {
+
+    /**
+     * Each call adds two entries to the receiver and one to list. Pair k sits at indices 2k and
+     * 2k+1 beside label k.
+     */
+    public static void addPairs(ArrayList $this$addPairs, String id, String name, ArrayList list, String label) {
+        $this$addPairs.add(id);
+        $this$addPairs.add(name);
+        list.add(label);
+    }
+}

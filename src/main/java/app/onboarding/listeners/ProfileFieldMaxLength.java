@@ -1,0 +1,13 @@
+package app.onboarding.listeners;
+
+import com.torritra.models.onboarding.UserProfileFieldsItem;
+
+public final  class ProfileFieldMaxLength {
+
+    /**
+     * Returns the raw string, unparsed; properties and length are not null-checked.
+     */
+    public static String maxLength(UserProfileFieldsItem $this$maxLength) {
+        return $this$maxLength.getProperties().getLength().getMax();
+    }
+}

@@ -1,0 +1,13 @@
+package app.onboarding.listeners;
+
+import com.torritra.models.onboarding.UserProfileFieldsItem;
+
+public final  class ProfileFieldMinLength {
+
+    /**
+     * Returns the raw string, unparsed; properties and length are not null-checked.
+     */
+    public static String minLength(UserProfileFieldsItem $this$minLength) {
+        return $this$minLength.getProperties().getLength().getMin();
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile
+
+import app.listener.ItemClickListener
+import com.torritra.models.onboarding.CoverImage
+
+class CoverImageCallback(val owner: PersonalInfoFragment) : ItemClickListener {
+    override fun onSelected(selectedItem: Any?) {
+        // A null or non-CoverImage item makes this cast throw.
+        val coverImage = selectedItem as CoverImage
+        owner.profileSettings?.setCoverImage(coverImage.name)
+        owner.profileSettings?.setCoverImageType(coverImage.isTemplateType)
+        owner.updateUi()
+    }
+}

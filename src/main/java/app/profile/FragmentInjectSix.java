@@ -1,0 +1,81 @@
+package app.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.BaseFragment;
+import ch.HiltViewModelFactories;
+import dh.ComponentManager;
+import dh.HiltContextWrapper;
+import fh.GeneratedComponentManager;
+
+/**
+ * Only a LookingForFragment subclass works here: injectIfNeeded casts this to that type, and the
+ * component to FragmentInjectorF.
+ */
+public abstract class FragmentInjectSix extends BaseFragment implements GeneratedComponentManager<Object> {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper injectedContext;
+
+    // Wraps the host context once and injects this fragment's dependencies.
+    private void injectIfNeeded() {
+        if (this.injectedContext == null) {
+            // Set before injecting, so re-entrant calls skip injection. If injection throws, later
+            // calls here do not retry it.
+            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+            ((FragmentInjectorF) generatedComponent()).inject((LookingForFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Rechecked under the lock so that concurrent first calls build just one
+                // ComponentManager.
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before the first attach. This class never clears it, so it keeps the first wrapper.
+        return this.injectedContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory fragmentViewModelFactory = HiltViewModelFactories.getFragmentViewModelFactory(this);
+        // Falls back to the superclass factory when no Hilt factory comes back.
+        return fragmentViewModelFactory != null ? fragmentViewModelFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Checked before injecting. True on the first attach, or when the earlier wrapper holds
+        // this same activity.
+        com.google.firebase.crashlytics.internal.common.k0_2.d(this.injectedContext == null || ComponentManager.contextWrapperActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

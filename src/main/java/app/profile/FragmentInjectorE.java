@@ -1,0 +1,8 @@
+package app.profile;
+
+/**
+ * Declares injection into a ProductFilesFragment; callers pass exactly that type.
+ */
+public interface FragmentInjectorE {
+    void inject(ProductFilesFragment productFilesFragment);
+}

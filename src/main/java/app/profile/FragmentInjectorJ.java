@@ -1,0 +1,8 @@
+package app.profile;
+
+/**
+ * Declares injection into a ProfileHomeFragment; callers pass exactly that type.
+ */
+public interface FragmentInjectorJ {
+    void inject(ProfileHomeFragment profileHomeFragment);
+}

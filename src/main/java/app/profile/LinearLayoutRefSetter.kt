@@ -1,0 +1,12 @@
+package app.profile
+
+import android.widget.LinearLayout
+
+class LinearLayoutRefSetter(
+    private val layoutRef: ri.q_2<LinearLayout>
+) : (Any?) -> Unit {
+    override fun invoke(layout: Any?) {
+        // The cast throws if the argument is null or not a LinearLayout.
+        layoutRef.h = layout as LinearLayout
+    }
+}

@@ -1,0 +1,38 @@
+package app.profile
+
+import app.listeners.ConfirmCallback
+import app.network.ErrorMappers
+import app.network.ResponseMappers
+import app.repository.ProfileSectionsRepository
+import com.torritra.models.common.Request
+import ui.profile.observers.ProfileSectionsConsumer
+
+class RefreshCallback(
+    private val fragment: SettingsGeneralFragment
+) : ConfirmCallback {
+    /**
+     * Requests the profile settings again and passes the results to ProfileSectionsConsumer along
+     * with this view model.
+     */
+    override fun onRefresh() {
+        val model = fragment.viewModel
+        val request = Request<Any>()
+        val repository = model.repository
+        com.google.common.base.b_2.a(
+            repository.apiService.fetchProfileSetting(request).e()
+                .b(ResponseMappers.success)
+                .d(ErrorMappers.failure)
+                .e(ProfileSectionsRepository.Result.Loading)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ProfileSectionsConsumer(model, 1)),
+            model.disposables
+        )
+    }
+
+    /**
+     * Cancelling sends no request and leaves the shown settings unchanged.
+     */
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile
+
+import android.widget.TextView
+
+class TextViewRefSetter(
+    private val textViewRef: ri.q_2<TextView>
+) : (Any?) -> Unit {
+    override fun invoke(button: Any?) {
+        // The cast throws if the argument is null or not a TextView.
+        textViewRef.h = button as TextView
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile.api
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BookmarkListRequest
+import com.torritra.models.profile.BookmarkListResponse
+import gh.k_2
+
+/**
+ * A single bookmark-list call, wrapped in Request and CommonResponse.
+ */
+interface BookmarkApi {
+    fun fetchBookmarkList(request: Request<BookmarkListRequest>): k_2<CommonResponse<BookmarkListResponse>>
+}

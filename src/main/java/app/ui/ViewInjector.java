@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ViewInjector {
+    /**
+     * Called from HiltPublicInjectedFragment.inject() when a PollFragment first attaches.
+     */
+    void inject(PollFragment list);
+}

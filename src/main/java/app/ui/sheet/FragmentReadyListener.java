@@ -1,0 +1,8 @@
+package app.ui.sheet;
+
+public interface FragmentReadyListener {
+    /**
+     * Receives the ContestDialogFragment instance once it is ready.
+     */
+    void onFragmentReady(ContestDialogFragment contestDialogFragment);
+}

@@ -1,0 +1,82 @@
+package app.ui.sheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Base sheet whose inject casts this to ReportUserDialog, so any other subclass fails with
+ * ClassCastException.
+ */
+public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment implements fh.b_2<Object> {
+    public ContextWrapper componentContext;
+    public volatile dh.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override // fh.b_2
+    public final Object f() {
+        // This is double-checked locking. componentManager is volatile, so it is created at most
+        // once and other threads see the finished instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dh.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // This returns null until inject has run during attach.
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ch.a_2.c(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new dh.f_2(result, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The check passes on the first attach. Later it depends on dh.e_2.b of the stored context
+        // being this activity.
+        boolean sameActivity = contextWrapper == null || dh.e_2.b(contextWrapper) == activity;
+        com.google.firebase.crashlytics.internal.common.k0_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    private void inject() {
+        // Both onAttach overloads call inject, and this null check limits the work to the first
+        // call.
+        if (this.componentContext == null) {
+            this.componentContext = new dh.f_2(super.getContext(), this);
+            ((HiltComponent) f()).inject((ReportUserDialog) this);
+        }
+    }
+}

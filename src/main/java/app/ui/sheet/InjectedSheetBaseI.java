@@ -1,0 +1,80 @@
+package app.ui.sheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * Subclasses must be LikesBottomSheet. injectOnce casts this to that type and the component to
+ * SheetListenerHost.
+ */
+public abstract class InjectedSheetBaseI extends BottomSheetDialogFragment implements fh.b_2<Object> {
+    public ContextWrapper componentContext;
+    public volatile dh.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: volatile publishes the manager safely, and the inner check stops
+        // two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dh.e_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until the first onAttach wraps the base context.
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ch.a_2.c(this);
+        return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Fragment.onAttach(Context) also calls onAttach(Activity), so the null check in
+        // injectOnce limits registration to one run.
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new dh.f_2(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        com.google.firebase.crashlytics.internal.common.k0_2.d(
+                componentContext == null || dh.e_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectOnce();
+    }
+
+    public final void injectOnce() {
+        if (componentContext == null) {
+            Context superContext = super.getContext();
+            // Assigned before registering so getContext is non-null during it and later attaches
+            // skip it.
+            componentContext = new dh.f_2(superContext, this);
+            ((SheetListenerHost) f()).addListener((LikesBottomSheet) this);
+        }
+    }
+}

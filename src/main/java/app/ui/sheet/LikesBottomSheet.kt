@@ -1,0 +1,307 @@
+package app.ui.sheet
+
+import android.app.Dialog
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import ag.ContestLikesConsumer
+import be.ThemeColors
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.LikedByItem
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
+import app.dispatch.ResponseDispatcher
+import app.dispatch.ResponseObserver
+import dg.FeedLikesConsumer
+import app.callbacks.ResponseHandler
+import mc.FragmentLikesBinding
+import app.mapping.ContestRepository
+import app.mapping.ErrorHandlers
+import app.mapping.FeedRepository
+import app.mapping.ResponseMappers
+import app.sessions.ItemListAdapter
+import ya.ContextUtils
+import app.dispatch3.ContestErrorFunctions
+import app.dispatch3.ContestLikesFunctions
+import app.dispatch3.ContestResponseFunctions
+
+/**
+ * This sheet lists likes for a feed item or a comment, 10 per page.
+ */
+class LikesBottomSheet : InjectedSheetBaseI() {
+
+    var isFromResponseContest: Boolean = false
+
+    var hasMore: Boolean = false
+    var isRefreshing: Boolean = false
+    lateinit var navigateResponse: NavigateCallResponse
+
+    val feedViewModel: FeedViewModel by viewModels()
+    val contestOptionsViewModel: ContestOptionsViewModel by viewModels()
+    val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
+    val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
+
+    lateinit var bottomSheet: BottomSheetDialog
+    lateinit var layoutBottomSheetBinding: FragmentLikesBinding
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    var bottomSheetHeight: Int = 0
+
+    companion object {
+        val TAG: String = LikesBottomSheet::class.java.simpleName
+
+        fun newInstance(
+            feedId: String,
+            isComment: Boolean,
+            navigateResponse: NavigateCallResponse
+        ): LikesBottomSheet {
+            val args = Bundle()
+            val fragment = LikesBottomSheet()
+            // These values live only in fields. The args bundle is left empty.
+            fragment.feedId = feedId
+            fragment.isComment = isComment
+            fragment.navigateResponse = navigateResponse
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    /**
+     * This flag is shared by all three loaders. Only the first loader that runs registers an
+     * observer, and later page loads reuse that observer. Without the guard, each page would add
+     * another observer and deliver each result again.
+     */
+    var isLoadingStarted = false
+    lateinit var likedByItems: ArrayList<LikedByItem>
+    lateinit var layoutManager: LinearLayoutManager
+    lateinit var adapter: ItemListAdapter
+    val disposables = ih.a_2(0)
+
+    var currentPage = 0
+    var isLoading = false
+    var canLoadMore = true
+    var visibleItemCount = 0
+    var totalItemCount = 0
+    var firstVisibleItem = 0
+    var previousTotal = 0
+    var isComment: Boolean = false
+
+    var feedId: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.run {
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+
+        // FLAG_DIM_BEHIND dims whatever is behind the dialog window.
+        bottomSheet.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+
+        layoutBottomSheetBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.fragment_likes, null, false
+        )
+        bottomSheet.setContentView(layoutBottomSheetBinding.root)
+
+        layoutManager = LinearLayoutManager(requireActivity())
+        val sheetContext = requireContext()
+        layoutBottomSheetBinding.rvLikes.apply {
+            layoutManager = this@LikesBottomSheet.layoutManager
+            addItemDecoration(
+                DividerItemDecoration(
+                    sheetContext,
+                    DividerItemDecoration.VERTICAL
+                ).apply {
+                    setDrawable(
+                        ColorDrawable(
+                            ThemeColors.getColor(
+                                sheetContext, sheetContext.getString(
+                                    R.string.PRIMARY_FONT_COLOR
+                                )
+                            )
+                        )
+                    )
+                }
+            )
+
+            addOnScrollListener(RoomFilterApplyListener(this@LikesBottomSheet))
+
+        }
+
+        // The root only has a parent once setContentView has placed it in the dialog. Running this
+        // earlier would make the cast to View fail on a null parent.
+        bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
+
+        val bottomSheetHeader = layoutBottomSheetBinding.relNotch
+
+        val layoutParams = bottomSheetHeader.getLayoutParams() as ViewGroup.LayoutParams
+        // The notch height comes from a dimension resource. toInt drops the fraction of a pixel.
+        layoutParams.height = getResources().getDimension(R.dimen._10dp).toInt()
+        bottomSheetHeader.layoutParams = layoutParams
+
+        bottomSheetHeight = Resources.getSystem().displayMetrics.heightPixels
+
+        bottomSheetBehavior.apply {
+            // Peek height is the screen height minus a third of it, so the collapsed sheet shows
+            // two thirds of the screen. For a 2400 px screen: 2400 - 800 = 1600 px. The integer
+            // division drops any remainder.
+            setPeekHeight(bottomSheetHeight - Resources.getSystem().displayMetrics.heightPixels / 3)
+            setState(BottomSheetBehavior.STATE_COLLAPSED)
+        }
+        layoutBottomSheetBinding.rvLikes.setDemoLayoutReference(R.layout.shimar_likes_row_item)
+
+        // newInstance puts nothing into the arguments, so this flag is only set when a caller adds
+        // the key itself. Otherwise it stays false.
+        arguments?.let {
+            if (it.containsKey("isFromResponseContest")) {
+                isFromResponseContest = it.getBoolean("isFromResponseContest")
+            }
+        }
+
+        // The route depends on two flags. A comment from a response contest loads comment likes.
+        // Any other comment loads contest feed likes. A non-comment loads feed likes by page.
+        // isFromResponseContest must be read before this branch.
+        if (isComment) {
+            if (isFromResponseContest) {
+                loadCommentLikes()
+            } else {
+                loadFeedLikes()
+            }
+        } else {
+            loadFeedLikesPage()
+        }
+
+        return bottomSheet
+    }
+
+    fun loadFeedLikesPage() {
+        val feedRequest = FeedRequest()
+        feedRequest.feedId = feedId
+        feedRequest.currentPage = currentPage
+        // Each request asks for 10 items, starting at page 0.
+        feedRequest.limit = 10
+
+        val payload = Payload(feedRequest)
+        val request = Request(payload)
+
+        val viewModel = feedViewModel
+        ContextUtils.attach(requireContext())
+        com.google.common.base.b_2.a(
+            viewModel.repository.api.getLikes(request).e()
+                .b(ResponseMappers.feedLikes)
+                .d(ErrorHandlers.feedLikes)
+                .e(FeedRepository.LikesState.Loading)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(FeedLikesConsumer(viewModel, 1)),
+            viewModel.disposables
+        )
+        if (!isLoadingStarted) {
+            isLoadingStarted = true
+            // The observer is tied to the activity's lifecycle, not to this sheet's view.
+            feedViewModel.feedLikes.observe(
+                requireActivity(),
+                ResponseDispatcher(
+                    this
+                )
+            )
+        }
+
+    }
+
+    fun loadFeedLikes() {
+        val feedRequest = FeedRequest()
+        feedRequest.feedId = feedId
+        feedRequest.currentPage = currentPage
+        feedRequest.limit = 10
+
+        val payload = Payload(feedRequest)
+        val request = Request(payload)
+
+        val viewModel = contestOptionsViewModel
+        val likes = viewModel.repository.api.getFeedLikes(request).e()
+        com.google.common.base.b_2.a(
+            io.reactivex.internal.operators.observable.m_2(
+                io.reactivex.internal.operators.observable.k_2(likes, ContestLikesFunctions.feedLikesMapper),
+                ContestErrorFunctions.feedLikesFallback
+            ).e(ContestRepository.LikesState.Loading)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ContestLikesConsumer(viewModel, 0)),
+            viewModel.disposables
+        )
+        if (!isLoadingStarted) {
+            isLoadingStarted = true
+            contestOptionsViewModel.feedLikes.observe(
+                requireActivity(),
+                ResponseHandler(
+                    this
+                )
+            )
+        }
+
+    }
+
+    fun loadCommentLikes() {
+        val feedRequest = FeedRequest()
+        // Comment likes send feedId as commentId and use page instead of currentPage. Here feedId
+        // holds the comment's id.
+        feedRequest.commentId = feedId
+        feedRequest.page = currentPage
+        feedRequest.limit = 10
+
+        val payload = Payload(feedRequest)
+        val request = Request(payload)
+
+        val viewModel = contestOptionsViewModel
+        val likes = viewModel.repository.api.getCommentLikes(request).e()
+        com.google.common.base.b_2.a(
+            io.reactivex.internal.operators.observable.m_2(
+                io.reactivex.internal.operators.observable.k_2(likes, ContestResponseFunctions.commentLikesMapper),
+                ContestLikesFunctions.commentLikesFallback
+            ).e(ContestRepository.LikesState.Loading)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ContestLikesConsumer(viewModel, 1)),
+            viewModel.disposables
+        )
+        if (!isLoadingStarted) {
+            isLoadingStarted = true
+            contestOptionsViewModel.feedLikes.observe(
+                requireActivity(),
+                ResponseObserver(
+                    this
+                )
+            )
+        }
+
+    }
+
+    /**
+     * Both view models are handled whichever loader ran, since any of the three may have
+     * subscribed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        feedViewModel.disposables.c()
+        contestOptionsViewModel.disposables.c()
+    }
+}

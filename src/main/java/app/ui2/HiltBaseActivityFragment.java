@@ -1,0 +1,91 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.BaseFragment;
+import com.google.firebase.crashlytics.internal.common.k0_2;
+import component.GeneratedComponentProvider;
+import factories.HiltViewModelFactories;
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+
+/**
+ * Concrete subclasses must also be SnackbarHelper, because the first attach casts this to it
+ * during injection.
+ */
+public abstract class HiltBaseActivityFragment extends BaseFragment implements GeneratedComponentProvider<Object> {
+    public ContextWrapper hiltContext;
+    public final Object componentLock = new Object();
+    public volatile ComponentManager componentManager;
+
+    /**
+     * Both onAttach overloads call this. The null check on hiltContext makes only the first call
+     * create the wrapper and inject.
+     */
+    private void injectIfNeeded() {
+        if (hiltContext == null) {
+            // This must be super: this class's getContext returns hiltContext, which is still null
+            // at this point.
+            Context $this$getContextOrThrow$iv$iv = super.getContext();
+            hiltContext = new HiltContextWrapper($this$getContextOrThrow$iv$iv, this);
+            ((SnackbarHelperInjector) generatedComponent()).injectSnackbarHelper((SnackbarHelper) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile lets the unlocked read see a fully built manager, and
+        // the lock stops concurrent first calls from creating two.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns null until the first attach has run.
+     */
+    @Override
+    public Context getContext() {
+        return this.hiltContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory $this$getDefaultViewModelProviderFactory$iv = HiltViewModelFactories.getFragmentFactory(this);
+        return $this$getDefaultViewModelProviderFactory$iv != null ? $this$getDefaultViewModelProviderFactory$iv : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater $this$onGetLayoutInflater_u24lambda_u240 = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new HiltContextWrapper($this$onGetLayoutInflater_u24lambda_u240, this));
+    }
+
+    /**
+     * The condition holds on the first attach, or when the wrapper still resolves to this same
+     * activity. A retained fragment reattached to a new activity fails it.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k0_2.d(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

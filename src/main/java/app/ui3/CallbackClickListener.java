@@ -1,0 +1,25 @@
+package app.ui3;
+
+import android.content.DialogInterface;
+
+import callbacks.ConfirmCallback;
+
+/**
+ * Positive-button counterpart of DialogClickListener mode 0. It only forwards the click to the
+ * callback.
+ */
+public final class CallbackClickListener implements DialogInterface.OnClickListener {
+    public final ConfirmCallback callback;
+
+    public CallbackClickListener(ConfirmCallback callback) {
+        this.callback = callback;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ConfirmCallback callback = this.callback;
+        z8.a_2.v(callback, "$alertDialogClickCallBack");
+        callback.onPositiveClick();
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui3;
+
+import android.content.DialogInterface;
+
+import callbacks.ConfirmCallback;
+
+/**
+ * One listener for two dialogs. The constructor used fixes mode, so the cast in onClick always
+ * matches the target passed in.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    // 0: notifies a ConfirmCallback, 1: finishes the scanner's activity
+    public final int mode;
+    public final Object target;
+
+    public DialogClickListener(com.journeyapps.barcodescanner.e_2 target) {
+        this.mode = 1;
+        this.target = target;
+    }
+
+    public DialogClickListener(ConfirmCallback target) {
+        this.mode = 0;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0: {
+                ConfirmCallback callback = (ConfirmCallback) target;
+                z8.a_2.v(callback, "$alertDialogClickCallBack");
+                // Mode 0 handles the negative button only.
+                callback.onNegativeClick();
+                return;
+            }
+            // Every mode other than 0 takes this branch and finishes the scanner's activity.
+            default:
+                ((com.journeyapps.barcodescanner.e_2) target).a.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.exoplayer2.ui;
+
+import android.os.Bundle;
+
+public final class BundleFactory {
+    /**
+     * Passes all four param/name pairs to z8.a_2.v first. Only the keyB and keyC pairs go into the
+     * bundle.
+     */
+    public static Bundle createValidatedBundle(String paramA, String nameA, String paramB, String nameB, String paramC, String nameC, String paramD, String nameD, String keyB, String valueB, String keyC, String valueC) {
+        z8.a_2.v(paramA, nameA);
+        z8.a_2.v(paramB, nameB);
+        z8.a_2.v(paramC, nameC);
+        z8.a_2.v(paramD, nameD);
+        Bundle bundle = new Bundle();
+        bundle.putString(keyB, valueB);
+        bundle.putString(keyC, valueC);
+        return bundle;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.exoplayer2.ui;
+
+import android.os.Bundle;
+
+public final class BundleStringPut {
+    public static void putStringInBundle(String key, String value) {
+        new Bundle().putString(key, value);
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+
+public final class StringResourceLookup {
+    public static String getValidatedString(Context context, int resId, String name) {
+        // An unknown resId throws Resources.NotFoundException before z8.a_2.r is reached.
+        String string = context.getResources().getString(resId);
+        z8.a_2.r(string, name);
+        return string;
+    }
+}

@@ -1,0 +1,610 @@
+package com.google.android.exoplayer2.ui
+
+import adapters.SessionHost
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
+import app.dispatch.ActivityRef
+import com.giphy.sdk.ui.GPHContentType
+import com.giphy.sdk.ui.GPHSettings
+import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.torritra.common.AppFragmentState
+import com.torritra.di.Store
+import com.torritra.enumeration.FeedType
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.ui.activity.FullVideoActivity
+import com.torritra.ui.activity.WelcomeVideoActivity
+import com.torritra.ui.activity.exhibitorcentral.ProductVideoActivity
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import com.torritra.ui.activity.login.LoginWithCodeActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.survey.GeneralSurveyActivity
+import config.AppConfig
+import config.AppState
+import contest.ContestDetailFragment
+import contest.ContestStatusHost
+import contest.PostContestFragment
+import contest.PostContestListFragment
+import app.observers2.ConfirmDialogFragment
+import dialogs.GifPickerHost
+import dialogs.GifPickerListener
+import app.ui.DeferredAction
+import fragments.NoteFragment
+import fragments.PeopleContainerFragment
+import app.ui.PeopleFragment
+import app.ui.ToastErrorFragment
+import prefs.PrefsManager
+import sheets.AdditionalNoteDialog
+import app.ui.sheet.CancelReasonSheet
+import app.ui.sheet.CommentEditDialog
+import app.ui.sheet.ContestInfoBottomSheet
+import sheets.DateTimePickerDialog
+import app.ui.sheet.FilterBottomSheetFragment
+import sheets.FragmentComponentHolder
+import app.ui.sheet.LanguageSelectionDialog
+import app.ui.sheet.LikesBottomSheet
+import app.ui.sheet.OptionPickerSheet
+import sheets.RoomFilterSelectListener
+import sheets.ScheduleSheet
+import sheets.ThirdPartyBottomSheet
+import app.ui.sheet.TimezoneSelectionDialog
+import theme.ThemeColors
+import java.io.File
+
+// Shared click listener; [h] selects which screen action runs on [i].
+class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
+
+    constructor(i: ViewPager) : this(3, i)
+
+    constructor(i: StyledPlayerControlView.j_2) : this(0, i)
+
+    constructor(i: a0_2) : this(1, i)
+
+    constructor(i: ContestNavigationActivity) : this(4, i)
+
+    constructor(i: FullVideoActivity) : this(5, i)
+
+    constructor(i: WelcomeVideoActivity) : this(6, i)
+
+    constructor(i: ProductVideoActivity) : this(7, i)
+
+    constructor(i: LoginWithCodeActivity) : this(8, i)
+
+    constructor(i: MainActivity) : this(9, i)
+
+    constructor(i: GeneralSurveyActivity) : this(10, i)
+
+    constructor(i: ActivityRef) : this(2, i)
+
+    constructor(i: AdditionalNoteDialog) : this(20, i)
+
+    constructor(i: TimezoneSelectionDialog) : this(21, i)
+
+    constructor(i: RoomFilterSelectListener) : this(16, i)
+
+    constructor(i: OptionPickerSheet) : this(17, i)
+
+    constructor(i: CancelReasonSheet) : this(12, i)
+
+    constructor(i: FilterBottomSheetFragment) : this(14, i)
+
+    constructor(i: ThirdPartyBottomSheet) : this(19, i)
+
+    constructor(i: ContestInfoBottomSheet) : this(13, i)
+
+    constructor(i: ScheduleSheet) : this(18, i)
+
+    constructor(i: LanguageSelectionDialog) : this(15, i)
+
+    constructor(i: PeopleFragment) : this(22, i)
+
+    constructor(i: NoteFragment) : this(24, i)
+
+    constructor(i: ToastErrorFragment) : this(23, i)
+
+    constructor(i: GifPickerHost) : this(25, i)
+
+    constructor(i: PostContestListFragment) : this(29, i)
+
+    constructor(i: ContestDetailFragment) : this(26, i)
+
+    constructor(i: ContestStatusHost) : this(27, i)
+
+    constructor(i: PostContestFragment) : this(28, i)
+
+    constructor(i: SessionHost) : this(11, i)
+
+    override fun onClick(view: View) {
+        when (h) {
+            0 -> {
+                val selection = i as StyledPlayerControlView.j_2
+
+                selection.`this$0$`.A0?.also { selector ->
+                    val builder = selector.d().b()
+                    for (index in 0 until selection.k.size) {
+                        val rendererIndex = selection.k[index]
+                        builder.c(rendererIndex)
+                        builder.e(rendererIndex, true)
+                    }
+                    selection.`this$0$`.A0!!.i(builder)
+                    selection.`this$0$`.x0.dismiss()
+                }
+            }
+
+            1 -> {
+                a0_2.a(i as a0_2, view)
+            }
+
+            2 -> {
+                val activity = i as ActivityRef
+
+                activity.startActivity(
+                    Intent(activity, GeneralSurveyActivity::class.java)
+                )
+            }
+
+            3 -> {
+                val viewPagerLogo = i as ViewPager
+
+                if (viewPagerLogo.adapter != null) {
+                    viewPagerLogo.setCurrentItem(viewPagerLogo.currentItem - 1, true)
+                }
+            }
+
+            4 -> {
+                val activity = i as ContestNavigationActivity
+
+                if (activity.fragmentNavigator?.currentFragment() is PostContestListFragment) {
+                    val listFragment =
+                        activity.fragmentNavigator?.currentFragment() as PostContestListFragment
+                    val contestListItem =
+                        listFragment.contestListItem
+                    val contestDetail =
+                        listFragment.contestDetail
+                    ContestInfoBottomSheet(listFragment).also { sheet ->
+                        sheet.contestListItem = contestListItem
+                        sheet.contestDetail = contestDetail
+                        sheet.arguments = Bundle()
+                        listFragment.fragmentManager?.also {
+                            sheet.show(it, "ContestInfoBottomSheetFragment")
+                        }
+                    }
+                } else if (activity.fragmentNavigator?.currentFragment() is ContestDetailFragment) {
+                    val detailFragment =
+                        activity.fragmentNavigator?.currentFragment() as ContestDetailFragment
+                    val contestId = detailFragment.contestItem?.contestId
+                    val entryId = detailFragment.contestItem?.id
+                    val isOwner = detailFragment.isOwner
+                    val position = detailFragment.contestItem?.position
+
+                    CommentEditDialog().also { dialog ->
+                        dialog.fromContest = true
+                        dialog.contestId = contestId.toString()
+                        dialog.entryId = entryId.toString()
+                        dialog.isOwner = isOwner
+                        dialog.position = position!!
+                        dialog.listener = detailFragment
+                        detailFragment.fragmentManager?.also {
+                            dialog.show(it, CommentEditDialog.TAG)
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                val videoActivity = i as FullVideoActivity
+
+                videoActivity.binding?.thumbnailImage?.visibility = View.GONE
+                videoActivity.binding?.playImage?.visibility = View.GONE
+                videoActivity.player?.q(true)
+                videoActivity.player?.let { it.f(it.n(), videoActivity.playbackPosition) }
+            }
+
+            6 -> {
+                val welcomeActivity = i as WelcomeVideoActivity
+
+                welcomeActivity.startVideo()
+            }
+
+            7 -> {
+                val productActivity = i as ProductVideoActivity
+
+                productActivity.startVideo()
+            }
+
+            8 -> {
+                val loginActivity = i as LoginWithCodeActivity
+
+                AppState.loginScreenOpen = false
+                loginActivity.finish()
+            }
+
+            9 -> {
+                val mainActivity = i as MainActivity
+                val behavior = mainActivity.bottomSheetBehavior
+
+                if (behavior.F == 4) {
+                    behavior.E(3)
+                }
+            }
+
+            10 -> {
+                val surveyActivity = i as GeneralSurveyActivity
+
+                surveyActivity.finish()
+            }
+
+            11 -> {
+                val host = i as SessionHost
+
+                when (val ctx = host.context) {
+                    is FeedCreateActivity -> {
+                        val captureImage = host.captureImage
+
+                        ctx.isImageCapture = captureImage
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            if (ContextCompat.checkSelfPermission(
+                                    ctx,
+                                    "android.permission.CAMERA"
+                                ) == -1
+                            ) {
+                                ActivityCompat.requestPermissions(
+                                    ctx, arrayOf("android.permission.CAMERA"),
+                                    ctx.cameraPermissionRequestCode
+                                )
+                            } else if (captureImage) {
+                                ctx.openImageCamera()
+                            } else {
+                                ctx.openVideoCamera()
+                            }
+                        } else {
+                            ctx.openImageCamera()
+                        }
+                    }
+
+                    is ContestNavigationActivity -> {
+                        val captureImage = host.captureImage
+                        val postFragment =
+                            ctx.fragmentNavigator?.currentFragment() as PostContestFragment
+
+                        postFragment.isImageCapture = captureImage
+                        if (Build.VERSION.SDK_INT >= 23) {
+                            if (ContextCompat.checkSelfPermission(
+                                    postFragment.requireActivity(),
+                                    "android.permission.CAMERA"
+                                ) == -1
+                            ) {
+                                ActivityCompat.requestPermissions(
+                                    postFragment.requireActivity(), arrayOf("android.permission.CAMERA"),
+                                    postFragment.cameraPermissionRequestCode
+                                )
+                            } else if (captureImage) {
+                                postFragment.openImageCamera()
+                            } else {
+                                postFragment.openVideoCamera()
+                            }
+                        } else {
+                            postFragment.openImageCamera()
+                        }
+                    }
+                }
+            }
+
+            12 -> {
+                val sheet = i as CancelReasonSheet
+
+                sheet.dismiss()
+            }
+
+            13 -> {
+                val infoSheet = i as ContestInfoBottomSheet
+                val contestDetail = infoSheet.contestDetail
+
+                if (!contestDetail?.multipleFile.isNullOrEmpty()) {
+                    val fileName =
+                        infoSheet.contestDetail?.multipleFile?.get(0)?.fileName
+
+                    if (fileName != null) {
+                        // Opens the first attachment in a Chrome custom tab, falling back to any browser.
+                        val fileUrl = "${Store.mediaBaseUrl}contest/${AppConfig.eventId()}${File.separator}" +
+                                "${infoSheet.contestDetail?.multipleFile?.get(0)?.fileName}"
+                        val intent = Intent("android.intent.action.VIEW")
+                        val context = infoSheet.requireContext()
+                        val colorName = infoSheet.getString(R.string.PRIMARY_COLOR)
+                        val toolbarColor: Int? = ThemeColors.getColor(context, colorName) or 0xff000000.toInt()
+                        val activity = infoSheet.requireActivity()
+                        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                            val sessionBundle = Bundle()
+                            sessionBundle.putBinder("android.support.customtabs.extra.SESSION", null)
+                            intent.putExtras(sessionBundle)
+                        }
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+                        val colorBundle = Bundle()
+                        if (toolbarColor != null) {
+                            colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
+                        }
+                        intent.putExtras(colorBundle)
+                        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+                        val uri = Uri.parse(fileUrl)
+                        try {
+                            intent.setPackage("com.android.chrome")
+                            intent.data = uri!!
+                            ContextCompat.startActivity(activity, intent, null)
+                        } catch (e: Exception) {
+                            val applicationContext = activity.applicationContext
+                            val uriString = uri.toString()
+                            if (uriString.isNotEmpty()) {
+                                val url = if (!uriString.startsWith("http://") && !uriString.startsWith("https://"))
+                                    "http://$uriString" else uriString
+                                try {
+                                    applicationContext.startActivity(
+                                        Intent("android.intent.action.VIEW", Uri.parse(url))
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    )
+                                } catch (e: Exception) {
+                                    // No app can open the link.
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            14 -> {
+                val filterSheet = i as FilterBottomSheetFragment
+
+                filterSheet.listener?.onReset()
+            }
+
+            15 -> {
+                val languageDialog = i as LanguageSelectionDialog
+
+                languageDialog.applySelection()
+                languageDialog.listener?.onSelected(languageDialog.selectedValue)
+            }
+
+            16 -> {
+                val sheet = i as RoomFilterSelectListener
+
+                sheet.dismiss()
+            }
+
+            17 -> {
+                val pickerSheet = i as OptionPickerSheet
+                val binding = pickerSheet.layoutBottomSheetBinding
+
+                if (binding.confirmButton.getAlpha() >= 1.0f) {
+                    pickerSheet.dismiss()
+                }
+            }
+
+            18 -> {
+                val sheet = i as ScheduleSheet
+
+                sheet.dismiss()
+            }
+
+            19 -> {
+                val thirdPartySheet = i as ThirdPartyBottomSheet
+                val binding = thirdPartySheet.layoutBottomSheetBinding
+
+                if (binding.confirmButton.getAlpha() >= 1.0f) {
+                    thirdPartySheet.dismiss()
+                }
+            }
+
+            20 -> {
+                val noteDialog = i as AdditionalNoteDialog
+                val activity = noteDialog.requireActivity()
+                val title = noteDialog.getString(R.string.DELETE_THIS_NOTE)
+                val message = noteDialog.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE)
+                val positiveText = noteDialog.getString(R.string.DELETE)
+                val negativeText = noteDialog.getString(R.string.CLOSE)
+                val listener = FragmentComponentHolder(noteDialog)
+
+                val arguments = Bundle()
+                arguments.putString("dialog_title", title)
+                arguments.putString("dialog_message", message)
+                arguments.putString("dialog_positive_button_text", positiveText)
+                arguments.putString("dialog_negative_button_text", negativeText)
+                val confirmDialog = ConfirmDialogFragment()
+                confirmDialog.arguments = arguments
+                confirmDialog.show(activity.supportFragmentManager, ConfirmDialogFragment.TAG)
+                confirmDialog.listener = listener
+            }
+
+            21 -> {
+                val timezoneDialog = i as TimezoneSelectionDialog
+
+                timezoneDialog.filter("")
+                val listener = timezoneDialog.requireListener()
+                val context = timezoneDialog.requireContext()
+                if (PrefsManager.instance == null) {
+                    PrefsManager.instance = PrefsManager()
+                    val prefsManager = PrefsManager.instance
+                    if (prefsManager != null) {
+                        val appName = context.getString(io.agora.rtc.R.string.app_name)
+                        prefsManager.sharedPreferences =
+                            context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.environment, 0)
+                    }
+                }
+                val prefsManager = PrefsManager.instance
+                listener.onSelected(
+                    if (prefsManager != null) prefsManager.getString(
+                        "TimeZoneDesc_" + AppConfig.eventId(), ""
+                    ) else ""
+                )
+            }
+
+            22 -> {
+                val peopleFragment = i as PeopleFragment
+                val parentFragment: PeopleContainerFragment? =
+                    if (peopleFragment.parentFragment is PeopleContainerFragment) peopleFragment.parentFragment as PeopleContainerFragment else null
+                peopleFragment.offset = 0
+                peopleFragment.page = 0
+                peopleFragment.peopleList.clear()
+                if (peopleFragment.requireBinding().toggleSwitch.isChecked) {
+                    peopleFragment.toggleState = "YES"
+                    peopleFragment.requireBinding().filterContainer.visibility = View.GONE
+                    peopleFragment.requireBinding().filterSeparator.visibility = View.GONE
+                    if (parentFragment != null) {
+                        parentFragment.onToggleChanged(true)
+                    }
+                    peopleFragment.isToggleChecked = true
+                } else {
+                    peopleFragment.toggleState = "NO"
+                    peopleFragment.requireBinding().filterContainer.visibility = View.VISIBLE
+                    peopleFragment.requireBinding().filterSeparator.visibility = View.VISIBLE
+                    if (parentFragment != null) {
+                        parentFragment.onToggleChanged(false)
+                    }
+                    peopleFragment.isToggleChecked = false
+                    if (peopleFragment.requireActivity() is ActivityRef) {
+                        val stateCallResponse =
+                            (peopleFragment.requireActivity() as ActivityRef).stateCallResponse
+                        if (stateCallResponse != null) {
+                            val eventSubsections =
+                                stateCallResponse.webTab?.firstOrNull { it?.eventSectionMetaName == "PEOPLE" }?.eventSubsections
+
+                            if (!eventSubsections.isNullOrEmpty()) {
+                                val segregatedAttendees =
+                                    eventSubsections.firstOrNull { it.eventSubectionMetaName == "ATTENDEES" && it.segregateProfileIntoTabs == "1" }
+                                val attendees =
+                                    eventSubsections.firstOrNull { it.eventSubectionMetaName == "ATTENDEES" }
+                                peopleFragment.setAttendeeSection(attendees)
+                                val showProfile = segregatedAttendees?.showProfile
+                                if (showProfile != null && showProfile.isNotEmpty()) {
+                                    peopleFragment.requireBinding().filterContainer.visibility = View.VISIBLE
+                                    peopleFragment.requireBinding().filterSeparator.visibility = View.VISIBLE
+                                } else {
+                                    peopleFragment.requireBinding().filterContainer.visibility = View.GONE
+                                    peopleFragment.requireBinding().filterSeparator.visibility = View.GONE
+                                }
+                            }
+                        }
+                    }
+                }
+                peopleFragment.loadPeople(false)
+            }
+
+            23 -> {
+                val pollFragment = i as ToastErrorFragment
+
+                pollFragment.requireBinding().addOptionButton.visibility = View.GONE
+                pollFragment.requireBinding().linAddPoll.addView(
+                    pollFragment.createPollOptionView(
+                        pollFragment.requireBinding().linAddPoll
+                    )
+                )
+            }
+
+            24 -> {
+                val noteFragment = i as NoteFragment
+                var date: String
+                var hour: String
+                var minute: String
+                var amPm: String
+
+                // The field holds "date hh:mm amPm".
+                if (noteFragment.requireBinding().endDateField.text.toString().isNotEmpty()) {
+                    date = noteFragment.requireBinding().endDateField.text.toString().split(" ")[0]
+                    hour = noteFragment.requireBinding().endDateField.text.toString().split(" ")[1].split(":")[0]
+                    minute = noteFragment.requireBinding().endDateField.text.toString().split(" ")[1].split(":")[1]
+                    amPm = noteFragment.requireBinding().endDateField.text.toString().split(" ")[2]
+                } else {
+                    date = ""
+                    hour = ""
+                    minute = ""
+                    amPm = ""
+                }
+                DateTimePickerDialog.newInstance(
+                    NoteFragment::class.simpleName.toString(), "end date", date,
+                    hour, minute, amPm, noteFragment.minDate.toLong(), noteFragment.maxDate.toLong()
+                ).also { dialog ->
+                    dialog.show(noteFragment.childFragmentManager, DateTimePickerDialog.TAG)
+                }
+                noteFragment.requireBinding().endDateField.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(DeferredAction(noteFragment), 200L)
+            }
+
+            25 -> {
+                val gifPicker = i as GifPickerHost
+                val contentTypes = ArrayList<GPHContentType>()
+
+                contentTypes.add(GPHContentType.gif)
+                gifPicker.gphSettings.j = contentTypes.toTypedArray()
+                GPHSettings.b(
+                    gifPicker.gphSettings, null, null, null, false, false,
+                    null, null, null, null, false, 0,
+                    gifPicker.selectedContentType, false, false, false, false,
+                    null, 129023
+                ).also {
+                    GiphyDialogFragment.a_2.a(
+                        GiphyDialogFragment.f0, it, null,
+                        null, null, 14
+                    ).also { dialog ->
+                        dialog.d0 = GifPickerListener(gifPicker)
+                        dialog.show(gifPicker.requireActivity().supportFragmentManager, "gifs_dialog")
+                    }
+                }
+            }
+
+            26 -> {
+                val detailFragment = i as ContestDetailFragment
+
+                if (detailFragment.contestItem?.likes!! > 0) {
+                    LikesBottomSheet.newInstance(
+                        detailFragment.contestItem?.id!!, true, detailFragment.likesCallback
+                    ).also { sheet ->
+                        detailFragment.fragmentManager?.also {
+                            sheet.show(it, LikesBottomSheet.TAG)
+                        }
+                    }
+                }
+            }
+
+            27 -> {
+                val statusHost = i as ContestStatusHost
+
+                statusHost.binding?.thumbnailImage?.visibility = View.GONE
+                statusHost.binding?.playImage?.visibility = View.GONE
+                statusHost.binding?.videoView?.seekTo(statusHost.seekPosition)
+                statusHost.binding?.videoView?.start()
+            }
+
+            28 -> {
+                val postFragment = i as PostContestFragment
+
+                if (postFragment.contestDetail?.isAttachmentMandatory == 1) {
+                    (postFragment.requireActivity() as ContestNavigationActivity).setPostEnabled(false)
+                }
+                postFragment.postType = FeedType.DISCUSSION.toString()
+                postFragment.binding?.attachmentLayout?.visibility = View.GONE
+                postFragment.attachmentUri = null
+                postFragment.attachmentPath = null
+                postFragment.attachmentName = null
+            }
+
+            else -> {
+                val listFragment = i as PostContestListFragment
+
+                Bundle().also { bundle ->
+                    bundle.putSerializable("contestType", listFragment.contestListItem)
+                    bundle.putSerializable("contestDetail", listFragment.contestDetail)
+
+                    (listFragment.hostActivity as ContestNavigationActivity).fragmentNavigator?.navigate(
+                        AppFragmentState.POST_CONTEST, bundle, true
+                    )
+                }
+            }
+        }
+    }
+}

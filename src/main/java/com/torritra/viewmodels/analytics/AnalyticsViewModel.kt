@@ -1,0 +1,20 @@
+package com.torritra.viewmodels.analytics
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.analytics.AnalyticsRequest
+import com.torritra.models.error.Error
+import disposal.DisposableBag
+import domain.AnalyticsUseCase
+
+/**
+ * Observers read loading state, the analytics request and errors from these LiveData fields.
+ */
+internal class AnalyticsViewModel(val analyticsUseCase: AnalyticsUseCase) : ViewModel() {
+
+    val disposables = DisposableBag(0);
+    val loading = MutableLiveData<Boolean>()
+    val analytics = MutableLiveData<AnalyticsRequest>()
+    val error = MutableLiveData<Error>()
+
+}

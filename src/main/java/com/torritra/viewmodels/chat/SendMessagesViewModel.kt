@@ -1,0 +1,50 @@
+package com.torritra.viewmodels.chat
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.dispatch2.CallbackDispatcher
+import com.google.common.base.b_2
+import com.torritra.models.chat.SendMessageRequest
+import com.torritra.models.chat.SendMessageResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import disposal.DisposableBag
+import app.mapping.MultiResponseMapper
+import app.mapping.SendMessageResult
+import app.mapping.SpeakerDetailMapper
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import uithread.MainThreadSchedulers
+import workers.WorkerSchedulers
+
+/**
+ * Observers read loading state, the send message response and errors from these LiveData fields.
+ */
+internal class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResult) : ViewModel() {
+
+    val disposables = DisposableBag(0)
+    val loading = MutableLiveData<Boolean>()
+    val sendMessageResponse = MutableLiveData<SendMessageResponse>()
+    val error = MutableLiveData<Error>()
+
+    /**
+     * body may be null and is passed through unchanged. Each call adds a new subscription to
+     * disposables, and earlier sends keep running.
+     */
+    fun sendMessage(body: Request<SendMessageRequest>?) {
+        // Loading is prepended after both mappers, so CallbackDispatcher receives it unmapped,
+        // before the mapped send result.
+        val source = sendMessagesUseCase
+                .api
+                .run {
+                    this.sendMessage(body)
+                }
+                .toStream()
+        // starts with the loading item, works in the background and delivers on the main thread
+        b_2.a(m_2(k_2(source, SpeakerDetailMapper.mapper), MultiResponseMapper.CASE_1)
+                .startWith(SendMessageResult.Result.Loading)
+                .subscribeOn(WorkerSchedulers.background)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(CallbackDispatcher(this)), disposables)
+    }
+}

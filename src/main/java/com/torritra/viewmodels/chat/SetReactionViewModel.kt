@@ -1,0 +1,20 @@
+package com.torritra.viewmodels.chat
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.chat.SetReactionResponse
+import com.torritra.models.error.Error
+import disposal.DisposableBag
+import app.mapping.SetReactionRepository
+
+/**
+ * Observers read loading state, the reaction list and errors from these LiveData fields.
+ */
+internal class SetReactionViewModel(val setChatReactionUseCase: SetReactionRepository) : ViewModel() {
+
+    val disposables = DisposableBag(0);
+    val loading = MutableLiveData<Boolean>()
+    val reactions = MutableLiveData<List<SetReactionResponse>>()
+    val error = MutableLiveData<Error>()
+
+}

@@ -1,0 +1,20 @@
+package com.torritra.viewmodels.chat
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.chat.UsersResponse
+import com.torritra.models.error.Error
+import disposal.DisposableBag
+import app.mapping.UsersResult
+
+/**
+ * Observers read loading state, the users response and errors from these LiveData fields.
+ */
+internal class UsersViewModel(val usersUseCase: UsersResult) : ViewModel() {
+
+    val disposables = DisposableBag(0)
+    val loading = MutableLiveData<Boolean>()
+    val users = MutableLiveData<UsersResponse>()
+    val error = MutableLiveData<Error>()
+
+}

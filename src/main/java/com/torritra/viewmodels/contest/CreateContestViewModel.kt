@@ -1,0 +1,31 @@
+package com.torritra.viewmodels.contest
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.contest.CreateResponseContest
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.error.Error
+import io.reactivex.disposables.CompositeDisposable
+import app.mapping.CreateContestRepository
+
+/**
+ * Holds LiveData for contest creation. No method in this class writes these fields, so their
+ * values come only from code that sets them directly.
+ */
+class CreateContestViewModel(
+    private val createContestUseCase: CreateContestRepository
+) : ViewModel() {
+
+    private val disposables: CompositeDisposable = CompositeDisposable()
+
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val createResponse: MutableLiveData<CommonResponse<CreateResponseContest>> = MutableLiveData()
+    val responseContestItem: MutableLiveData<CommonResponse<ResponseContestItem>> =
+        MutableLiveData()
+    val error: MutableLiveData<Error> = MutableLiveData()
+
+    override fun onCleared() {
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.torritra.viewmodels.event_list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.event_list.EventListResponse
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import app.mapping.EventListRepository
+
+class EventListViewModel(private val eventListUseCase: EventListRepository) : ViewModel() {
+
+    private val disposables: CompositeDisposable = CompositeDisposable()
+
+    val eventListResponse: MutableLiveData<CommonResponse<EventListResponse>> = MutableLiveData()
+    val eventList: MutableLiveData<List<EventListItem>> = MutableLiveData()
+    val selectedEvent: MutableLiveData<EventListItem> = MutableLiveData()
+    val error: MutableLiveData<Error> = MutableLiveData()
+
+    /**
+     * Hands the list to the repository on the io scheduler. fromCallable discards the call's
+     * return value. The subscribe handler has no error callback, so an exception from
+     * updateEventList goes to RxJava's global error handler.
+     */
+    fun updateEventList(listDummy: List<EventListItem>) {
+        disposables.add(
+            // Runs the update on the io scheduler; completion needs no handling
+            Completable.fromCallable { eventListUseCase.updateEventList(listDummy) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {}
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.ActionPollResponse
+import events.MessageEvent
+import app.mapping.ActionPollResult
+
+/**
+ * State for a poll action screen: a loading flag, the wrapped ActionPollResponse and a message
+ * event, all observed from outside.
+ */
+class ActionPollViewModel (private val actionPollUseCase: ActionPollResult): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val actionPollResponse = MutableLiveData<CommonResponse<ActionPollResponse>>()
+    val messageEvent: MessageEvent<Any> = MessageEvent()
+
+
+    override fun onCleared() {
+
+    }
+}

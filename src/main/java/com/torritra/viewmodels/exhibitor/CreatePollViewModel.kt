@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.CreatePollResponse
+import events.MessageEvent
+import app.mapping.CreatePollRepository
+
+/**
+ * State for creating a poll: a loading flag, the wrapped CreatePollResponse and a message event
+ * that observers read from this ViewModel.
+ */
+class CreatePollViewModel (private val createPollUseCase: CreatePollRepository): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val createPollResponse = MutableLiveData<CommonResponse<CreatePollResponse>>()
+    val messageEvent: MessageEvent<Any> = MessageEvent()
+
+
+    override fun onCleared() {
+
+    }
+}

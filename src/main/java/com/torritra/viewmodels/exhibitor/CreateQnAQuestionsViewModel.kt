@@ -1,0 +1,26 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.CreateQnAQuestionResponse
+import events.MessageEvent
+import app.mapping.CreateQnAQuestionRepository
+
+/**
+ * Holds two response streams: createQnAQuestionResponse is typed to CreateQnAQuestionResponse,
+ * while qnaCommonResponse carries an untyped Any payload, next to a loading flag.
+ */
+class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQnAQuestionRepository): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val createQnAQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
+    val qnaCommonResponse = MutableLiveData<CommonResponse<Any>>()
+    val messageEvent: MessageEvent<Any> = MessageEvent()
+
+
+    override fun onCleared() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.DeleteQnAQuestionResponse
+import events.MessageEvent
+import app.mapping.DeleteQnAQuestionRepository
+
+/**
+ * State for deleting a QnA question: a loading flag, the wrapped DeleteQnAQuestionResponse and a
+ * message event read by observers.
+ */
+class DeleteQnAQuestionsViewModel(private val deleteQnAQuestionsUseCase: DeleteQnAQuestionRepository): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val deleteQnAQuestionResponse = MutableLiveData<CommonResponse<DeleteQnAQuestionResponse>>()
+    val messageEvent: MessageEvent<Any> = MessageEvent()
+
+
+    override fun onCleared() {
+
+    }
+}

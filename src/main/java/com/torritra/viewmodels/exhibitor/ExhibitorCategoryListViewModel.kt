@@ -1,0 +1,23 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.ExhibitorCategoryListResponse
+import app.mapping.ExhibitorCategoryListUseCase
+
+/**
+ * Errors are exposed through errorResponse as the Error model rather than through a message event,
+ * next to the category list response.
+ */
+class ExhibitorCategoryListViewModel(private val exhibitorCategoryListUseCase: ExhibitorCategoryListUseCase): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val exhibitorCategoryListResponse = MutableLiveData<CommonResponse<ExhibitorCategoryListResponse>>()
+    val errorResponse = MutableLiveData<com.torritra.models.error.Error>()
+
+    override fun onCleared() {
+
+    }
+}

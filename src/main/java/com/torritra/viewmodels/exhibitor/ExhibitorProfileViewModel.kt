@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.ExhibitorDetailResponse
+import events.MessageEvent
+import app.mapping.ExhibitorProfileRepository
+
+/**
+ * State for an exhibitor profile: a loading flag, the wrapped ExhibitorDetailResponse and a
+ * message event read by observers.
+ */
+class ExhibitorProfileViewModel (private val exhibitorProfileUseCase: ExhibitorProfileRepository): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val exhibitorDetailResponse = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
+    val messageEvent: MessageEvent<Any> = MessageEvent()
+
+
+    override fun onCleared() {
+
+    }
+}

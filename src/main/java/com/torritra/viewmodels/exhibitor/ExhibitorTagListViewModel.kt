@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.ExhibitorTagListResponse
+import events.MessageEvent
+import app.mapping.ExhibitorCategoryTagListUseCase
+
+/**
+ * State for the exhibitor tag list: a loading flag, the wrapped ExhibitorTagListResponse and a
+ * message event read by observers.
+ */
+class ExhibitorTagListViewModel(private val exhibitorCategoryTagListUseCase: ExhibitorCategoryTagListUseCase): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val exhibitorTagListResponse = MutableLiveData<CommonResponse<ExhibitorTagListResponse>>()
+    val messageEvent: MessageEvent<Any> = MessageEvent()
+
+
+    override fun onCleared() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.GetPollResponse
+import events.MessageEvent
+import app.mapping.GetPollResult
+
+/**
+ * State for fetching a poll: a loading flag, the wrapped GetPollResponse and a message event that
+ * observers read.
+ */
+class GetPollViewModel (private val getPollUseCase: GetPollResult): ViewModel() {
+
+    private val disposables: ih.a_2 = ih.a_2()
+    val isLoading = MutableLiveData<Boolean>()
+    val getPollResponse = MutableLiveData<CommonResponse<GetPollResponse>>()
+    val messageEvent: MessageEvent<Any> = MessageEvent()
+
+
+    override fun onCleared() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.torritra.viewmodels.mysession
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.mysession.MySessionResponse
+import disposal.DisposableBag
+import app.mapping.MySessionRepository
+
+/**
+ * Exposes loading, response and error holders for a screen to observe; this class itself never
+ * posts to them.
+ */
+class MySessionViewModel(val mySessionUseCase: MySessionRepository) : ViewModel() {
+
+    val disposables: DisposableBag = DisposableBag(0)
+
+    val loading = MutableLiveData<Boolean>()
+
+    val sessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
+    val sessionError = MutableLiveData<Error>()
+
+    override fun onCleared() {
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.torritra.viewmodels.navigation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.common.base.b_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.tagging.TagSettingsResponse
+
+import ih.a_2
+
+import collection.BoundedBuffer
+
+import app.mapping.NavigationCallRepository
+import app.mapping.BoothResponseMapper
+import app.mapping.SurveyMapper
+import app.mapping.SessionResponseMapper
+import usecase.CallResponseMapper
+
+import app.observer.ResultObserver
+import app.observer.ViewModelObserver
+
+/**
+ * Starts the navigate call during construction, and loads tag settings only when fetchTagSettings
+ * is called. Both pipelines pass this view model to their observer.
+ */
+class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepository) : ViewModel() {
+
+    /**
+     * This must stay above the init block. Kotlin runs property initializers and init in
+     * declaration order, so moving init higher would hand doInitWork a null disposables.
+     */
+    val disposables: a_2 = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    /**
+     * Failures here are exposed as a raw Throwable, not the Error model that sibling view models
+     * use.
+     */
+    val throwable = MutableLiveData<Throwable>()
+
+    val buffer = BoundedBuffer<Any>(12)
+
+    val navigateResult = MutableLiveData<CommonResponse<NavigateCallResponse>>()
+    val tagSettingsResult = MutableLiveData<CommonResponse<TagSettingsResponse>>()
+
+    // The navigation call is requested as soon as the model is created.
+    init {
+        doInitWork()
+    }
+
+    public override fun onCleared() {
+    }
+
+    /**
+     * Runs from init, after loading, navigateResult and tagSettingsResult are already assigned.
+     * ViewModelObserver therefore never sees them uninitialised.
+     */
+    private fun doInitWork() {
+        b_2.a(
+            navigationCallUseCase.repository.navigateCall().e()
+                .b(CallResponseMapper.NAVIGATE_CALL)
+                .d(SessionResponseMapper.MAPPER_27)
+                .e(NavigationCallRepository.NavigateCall.Transformer)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ViewModelObserver(this)),
+            disposables
+        )
+    }
+
+    /**
+     * Each call builds a new pipeline and passes it with disposables. Nothing here cancels or
+     * skips an earlier request still in flight.
+     */
+    fun fetchTagSettings() {
+        b_2.a(
+            navigationCallUseCase.repository.tagSettings().g()
+                .b(BoothResponseMapper.MAPPER_28)
+                .d(SurveyMapper.TAG_SETTINGS_ERROR)
+                .e(NavigationCallRepository.TagSettings.Transformer)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ResultObserver(this)),
+            disposables
+        )
+    }
+}

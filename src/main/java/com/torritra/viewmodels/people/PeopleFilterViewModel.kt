@@ -1,0 +1,65 @@
+package com.torritra.viewmodels.people
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.common.base.b_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.people.FilterRequest
+import com.torritra.models.people.PeopleFilterResponse
+
+import ih.a_2
+
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+
+import app.mapping.PeopleFilterRepository
+import app.mapping.RoomJoinMapper
+import usecase.CallResponseMapper
+import app.mapping.ApiResponseMapper
+import app.mapping.SpeakerDetailMapper
+
+import app.observers.ViewModelStateConsumer
+
+class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : ViewModel() {
+
+    val disposables: a_2 = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Error>()
+    val peopleFilterResult = MutableLiveData<CommonResponse<PeopleFilterResponse>>()
+
+    /**
+     * On the cached path the request argument is never read, so its contents do not matter there.
+     */
+    fun filterPeople(isOffline: Boolean, request: Request<FilterRequest>) {
+        // The request is only sent when isOffline is set; the repository is reset before it.
+        val peopleFlow = if (!isOffline) {
+            val localSource = peopleFilterUseCase.repository.cachedPeopleFilter().g()
+            val mapped = k_2(localSource, ApiResponseMapper.LOCAL_PEOPLE_FILTER)
+            m_2(mapped, CallResponseMapper.LOCAL_PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
+        } else {
+            // The reset happens right away, when this branch runs and before the remote source is
+            // created. It does not wait for the request to finish.
+            peopleFilterUseCase.repository.resetPeopleFilter()
+            val remoteSource = peopleFilterUseCase.repository.peopleFilter(request).e()
+            val mapped = k_2(remoteSource, RoomJoinMapper.PEOPLE_FILTER)
+            m_2(mapped, SpeakerDetailMapper.PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
+        }
+
+        // This tail is shared by the cached and remote sources. The consumer receives this view
+        // model, not the request.
+        b_2.a(
+            peopleFlow
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ViewModelStateConsumer(this)),
+            disposables
+        )
+    }
+
+    public override fun onCleared() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.torritra.viewmodels.people
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.people.RecommendationResponse
+
+import ih.a_2
+
+import app.mapping.RecommendationRepository
+
+/**
+ * Exposes loading, error and recommendation result as LiveData. No method in this class posts a
+ * value to any of them.
+ */
+class RecommendationViewModel(val recommendationUseCase: RecommendationRepository) : ViewModel() {
+
+    val disposables: a_2 = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Error>()
+    val recommendationResult = MutableLiveData<CommonResponse<RecommendationResponse>>()
+
+    public override fun onCleared() {
+    }
+}

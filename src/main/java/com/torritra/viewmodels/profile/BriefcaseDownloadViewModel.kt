@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+
+import ih.a_2
+
+import profileusecase.BriefcaseDownloadRepository
+
+/**
+ * Holds loading, error and download result as LiveData. No method in this class starts a download
+ * or posts a value.
+ */
+class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownloadRepository) : ViewModel() {
+
+    val disposables: a_2 = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Error>()
+    val briefcaseDownloadResult = MutableLiveData<BriefcaseFileDownloadResponse>()
+
+}

@@ -1,0 +1,113 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.torritra.customview.ProgressButton
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
+
+import ui.profile.observers.ProfileSettingsConsumer
+import ui.profile.observers.ProfileBriefcaseConsumer
+
+import ih.a_2
+
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+
+import com.google.common.base.b_2
+
+import app.mapping.SpeakerVoteMapper
+import app.mapping.RoomJoinMapper
+import app.mapping.ApiResponseMapper
+import app.mapping.SpeakerDetailMapper
+
+import profileusecase.ProfileSectionsUseCase
+
+import dispatch.DispatchConsumer
+
+/**
+ * Fetching and updating web settings share the Settings transformer, while the section update uses
+ * the Section transformer. No method here writes to a LiveData field directly; results go to the
+ * consumers given this view model.
+ */
+class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCase) :
+    ViewModel() {
+
+    val disposables: a_2 = a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Error>()
+
+    val ticketInvoiceResult = MutableLiveData<TicketInvoiceResponse>()
+    val briefcaseDownloadResult = MutableLiveData<BriefcaseFileDownloadResponse>()
+
+    val webSettingsResult = MutableLiveData<WebSettings>()
+
+    /**
+     * These four WebSettings fields and webSettingsCallResult are declared here but are not
+     * written by any method in this class.
+     */
+    val webSettingsUpdateResult = MutableLiveData<WebSettings>()
+    val webSettingsCallResult = MutableLiveData<CommonResponse<WebSettings>>()
+    val webSettingsSaveResult = MutableLiveData<WebSettings>()
+    val webSettingsLoadResult = MutableLiveData<WebSettings>()
+
+    val saveResult = MutableLiveData<CommonResponse<Any>>()
+    val deleteResult = MutableLiveData<CommonResponse<Any>>()
+
+    /**
+     * The request goes to fetchPaidProfileData, and the result goes to ProfileSettingsConsumer
+     * along with this view model.
+     */
+    fun fetchWebSettings(request: Request<WebSettings>) {
+        val source = profileSectionsUseCase.repository.fetchPaidProfileData(request).e()
+        val mapped = k_2(source, SpeakerVoteMapper.CASE_14)
+        b_2.a(
+            m_2(mapped, RoomJoinMapper.WEB_SETTINGS_ERROR)
+                .e(ProfileSectionsUseCase.Settings.Transformer)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ProfileSettingsConsumer(this, 1)),
+            disposables
+        )
+    }
+
+    /**
+     * The button is passed only to DispatchConsumer, never into the request. It must remain usable
+     * for as long as that consumer can run.
+     */
+    fun submitWebSettings(button: ProgressButton, request: Request<WebSettings>) {
+        val source = profileSectionsUseCase.repository.updatePaidProfileData(request).e()
+        val mapped = k_2(source, RoomJoinMapper.WEB_SETTINGS_UPDATE)
+        b_2.a(
+            m_2(mapped, SpeakerDetailMapper.WEB_SETTINGS_UPDATE_ERROR)
+                .e(ProfileSectionsUseCase.Settings.Transformer)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(DispatchConsumer(this, button)),
+            disposables
+        )
+    }
+
+    /**
+     * Uses updatePaidProfile with the Section transformer, unlike the two web settings methods.
+     * The result goes to ProfileBriefcaseConsumer.
+     */
+    fun submitProfileSection(request: Request<Any>) {
+        val source = profileSectionsUseCase.repository.updatePaidProfile(request).e()
+        val mapped = k_2(source, ApiResponseMapper.MAPPER_21)
+        b_2.a(
+            m_2(mapped, SpeakerVoteMapper.CASE_15)
+                .e(ProfileSectionsUseCase.Section.Transformer)
+                .h(uh.a_2.b)
+                .c(hh.a_2.a())
+                .f(ProfileBriefcaseConsumer(this, 1)),
+            disposables
+        )
+    }
+}

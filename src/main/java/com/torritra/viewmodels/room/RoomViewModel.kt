@@ -1,0 +1,85 @@
+package com.torritra.viewmodels.room
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import com.google.common.base.b_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.joinroom.JoinRoomResponse
+import com.torritra.models.joinroom.JoinRoomValidationResponse
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.roomresponse.RoomResponse
+import app.dispatch3.DisposableUtils
+import dispatch.RoomResponseConsumer
+import disposables.CompositeDisposable
+import rxandroid.AndroidSchedulers
+import schedulers.Schedulers
+import app.mapping.JoinRoomResult
+import app.mapping.JoinRoomValidationUseCase
+import app.mapping.RoomUseCase
+import app.mapping.RoomUseCase.RoomState
+
+/**
+ * Holds room, join-room validation and join-room results for the UI, each with its own error
+ * holder.
+ */
+class RoomViewModel(val roomUseCase: RoomUseCase,
+                    val joinRoomValidationUseCase: JoinRoomValidationUseCase,
+                    val joinRoomUseCase: JoinRoomResult) : ViewModel() {
+    val compositeDisposable = CompositeDisposable(0)
+    val isLoading = r_2<Boolean>()
+    val joinRoomValidationResult = r_2<CommonResponse<JoinRoomValidationResponse>>()
+    val joinRoomResult = r_2<CommonResponse<JoinRoomResponse>>()
+    val joinRoomResultCopy = r_2<CommonResponse<JoinRoomResponse>>()
+    val roomResult = r_2<CommonResponse<RoomResponse>>()
+    val roomResultCopy = r_2<CommonResponse<RoomResponse>>()
+    val joinRoomValidationError = r_2<Error>()
+    val joinRoomError = r_2<Error>()
+    val roomError = r_2<Error>()
+    val joinRoomResultError = r_2<Error>()
+    val roomFetchError = r_2<Error>()
+
+    /**
+     * Loads rooms from the local storage or, when [refreshFromNetwork] is set, from the backend.
+     * A loading state is emitted first and errors are turned into a failure state.
+     */
+    fun fetchRoom(refreshFromNetwork: Boolean, request: Request<RoomRequest>) {
+        // Cached rooms map to Data and fetched rooms to Response, so the consumer can tell them
+        // apart. Both paths emit Loading first, and an error becomes a Failure item, so the stream
+        // completes instead of signalling onError.
+        val roomObservable = if (!refreshFromNetwork) {
+            roomUseCase.repository.getCachedRooms().toObservable()
+                    .map<RoomState> { RoomState.Data(it) }
+                    .onErrorReturn { RoomState.Failure(it) }
+                    .startWith(RoomState.Loading)
+        } else {
+            // Stored rooms are cleared here, when fetchRoom is called, ahead of the network
+            // request built on the next line.
+            roomUseCase.repository.deleteAllRooms()
+            roomUseCase.repository.fetchRooms(request).toObservable()
+                    .map<RoomState> { RoomState.Response(it) }
+                    .onErrorReturn { RoomState.Failure(it) }
+                    .startWith(RoomState.Loading)
+        }
+        // The work runs on the io scheduler. States reach RoomResponseConsumer on the main thread,
+        // together with the original request.
+        val disposableViewModel = roomObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(RoomResponseConsumer(request, this))
+        b_2.a(disposableViewModel, compositeDisposable)
+    }
+
+    /**
+     * The save runs on the io scheduler and whatever DisposableUtils.subscribe returns is not
+     * kept, hence the CheckResult suppression. A null joinRoomResponse is passed on unchanged.
+     */
+    @SuppressLint("CheckResult")
+    fun saveJoinRoom(joinRoomResponse: JoinRoomResponse?){
+        DisposableUtils.subscribe(joinRoomUseCase.repository.saveJoinRoom(joinRoomResponse).subscribeOn(Schedulers.io()))
+    }
+
+    public override fun onCleared() {}
+}

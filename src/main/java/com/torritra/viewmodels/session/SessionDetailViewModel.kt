@@ -1,0 +1,42 @@
+package com.torritra.viewmodels.session
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import com.google.common.base.b_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.session.SessionDetailResponse
+import disposables.CompositeDisposable
+import app.observer.ResultObserver
+import rxandroid.AndroidSchedulers
+import schedulers.Schedulers
+import app.mapping.SessionDetailRepository
+import app.mapping.SessionDetailRepository.SessionDetailState
+
+/**
+ * Holds the loading flag, result and error for a single session's detail.
+ */
+class SessionDetailViewModel constructor(
+        val sessionDetailUseCase: SessionDetailRepository)
+    : ViewModel() {
+
+    val compositeDisposable = CompositeDisposable(0)
+    val isLoading = r_2<Boolean>()
+    val sessionDetailResult = r_2<CommonResponse<SessionDetailResponse>>()
+    val sessionDetailError = r_2<Error>()
+
+    fun fetchSessionDetail(refreshFromNetwork: Boolean, request: Request<SessionDetailRequest>) {
+        // Loading is emitted first. A failure is turned into a Failure state, so ResultObserver
+        // always gets it as an item on the main thread rather than as a stream error.
+        val disposableViewModel = sessionDetailUseCase.repository.fetchSessionDetail(request).toObservable()
+                .map<SessionDetailState> { SessionDetailState.Response(it) }
+                .onErrorReturn { SessionDetailState.Failure(it) }
+                .startWith(SessionDetailState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(ResultObserver(this))
+        b_2.a(disposableViewModel, compositeDisposable)
+    }
+}

@@ -1,0 +1,92 @@
+package com.torritra.viewmodels.session
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.r_2
+import com.google.common.base.b_2
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.error.Error
+import com.torritra.models.session.FetchMainStageResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.dispatch3.DisposableUtils
+import disposables.CompositeDisposable
+import app.observer.ViewModelObserver
+import rxandroid.AndroidSchedulers
+import schedulers.Schedulers
+import app.mapping.SessionRepository
+import app.mapping.SessionRepository.SessionState
+
+class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
+
+    val disposables = CompositeDisposable(0)
+    val isLoading = r_2<Boolean>()
+    val sessionResult = r_2<CommonResponse<SessionResponse>>()
+    val mainStageResult = r_2<CommonResponse<FetchMainStageResponse>>()
+    val sessionResultCopy = r_2<CommonResponse<SessionResponse>>()
+    val sessionError = r_2<Error>()
+
+    /**
+     * Whether to read the cache or the network is decided by sessionUserCase.fetchSessions. The
+     * states are handled by ViewModelObserver on the main thread.
+     */
+    fun fetchSessions(refreshFromNetwork: Boolean, request: Request<SessionRequest>) {
+        val disposable = sessionUserCase.fetchSessions(refreshFromNetwork, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(ViewModelObserver(this))
+        b_2.a(disposable, disposables)
+    }
+
+    /**
+     * A null state matches no branch and is ignored.
+     */
+    fun handleSessionState(sessionState: SessionState?) {
+        when (sessionState) {
+            is SessionState.Loading -> isLoading.k(true)
+            is SessionState.Response -> {
+                // Fresh data is saved before it is published. saveSession skips null data, but the
+                // response is still posted.
+                saveSession(sessionState.sessionResponse?.success?.data)
+                sessionResult.k(sessionState.sessionResponse)
+            }
+            is SessionState.Data -> {
+                // A cached state carries a bare SessionResponse. It is wrapped in Success and
+                // CommonResponse so sessionResult has one shape for both cached and fresh results.
+                val data = CommonResponse<SessionResponse>()
+                val success = Success<SessionResponse>()
+                success.data = sessionState.sessionResponse
+                data.success = success
+                sessionResult.k(data)
+            }
+            is SessionState.Failure -> {
+                // A Throwable that is neither an HttpException nor an Exception leaves code and
+                // message unset, but the error is still posted.
+                val error = Error()
+                if (sessionState.error is HttpException) {
+                    error.code = sessionState.error.h.toString()
+                    error.message = sessionState.error.i
+                } else if (sessionState.error is Exception){
+                    error.code = ""
+                    error.message = sessionState.error.message
+                }
+                sessionError.k(error)
+            }
+        }
+    }
+
+    /**
+     * The save is fire-and-forget on the io scheduler. Its result is not kept, hence the
+     * CheckResult suppression.
+     */
+    @SuppressLint("CheckResult")
+    fun saveSession(sessionResponse: SessionResponse?){
+        if(sessionResponse!= null)
+            DisposableUtils.subscribe(sessionUserCase.repository.saveSession(sessionResponse).subscribeOn(Schedulers.io()))
+    }
+
+    public override fun onCleared() {}
+}

@@ -1,0 +1,26 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.GetQnAVoteListResponse
+import ih.CompositeDisposable
+import mg.CalendarMillisUtils
+import app.mapping.QnAVoteRepository
+
+/**
+ * This class only holds state. None of its own methods starts a request, so these fields change
+ * only when something outside sets them.
+ */
+class GetQnAVoteViewModel(val useCase: QnAVoteRepository) : ViewModel() {
+
+    val disposable = CompositeDisposable(0)
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val voteListResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
+
+    val requestThrottle = CalendarMillisUtils<String>(12)
+
+    override fun onCleared() {}
+}
