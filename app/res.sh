@@ -12,7 +12,7 @@ done
 mkdir -p "$out/generated-sources/r" "$out/assets" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M ../src/main/AndroidManifest.xml -S ../src/main/res "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" -F "$out/resources.ap_" \
-  --extra-packages "$(printf '%s\n' "${P[@]}" | grep -vx com.torritra.smartpack | sort -u | paste -sd:)"
+  --extra-packages "$(printf '%s\n' "${P[@]}" com.torritra | grep -vx com.torritra.smartpack | sort -u | paste -sd:)"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$(cd ..; pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

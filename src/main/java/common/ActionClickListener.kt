@@ -66,10 +66,10 @@ import colors.ThemeColors
 
 import databinding.ExhibitorHolder
 import databinding.FeedBinding
-import databinding.HomeBinding
-import databinding.OptionBinding
-import databinding.PopupBinding
-import databinding.RoomBinding
+import databinding.ActivityMainBinding
+import databinding.SurveyQuestionDropdownBinding as OptionBinding
+import databinding.PopupMenuLayoutBinding as PopupBinding
+import databinding.LayoutRoomSingleItemBinding as RoomBinding
 
 import app.ui.sheet.ContestDialogFragment
 import dialogs.InterestedUsersSheet
@@ -120,6 +120,8 @@ import tracking.AnalyticsEventBuilder
 
 import app.ui3.DatePickerHelper
 import app.ui3.PreferenceStore
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * One click listener serves many screens. Each secondary constructor fixes kind and decides what
@@ -153,7 +155,7 @@ class ActionClickListener private constructor(
         imageView: CustomThemeImageView
     ) : this(0, textView, layout, imageView)
 
-    constructor(activity: MainActivity, binding: HomeBinding, eventSettings: EventSettings?) :
+    constructor(activity: MainActivity, binding: ActivityMainBinding, eventSettings: EventSettings?) :
             this(1, activity, binding, eventSettings)
 
     constructor(
@@ -298,15 +300,14 @@ class ActionClickListener private constructor(
                         val loungeRequest = Request(Payload(request))
                         val model = sheet.loungeViewModel()
                         RequestHelper.beforeRequest(sheet.requireContext())
-                        com.google.common.base.b_2.a(
+                        model.disposables.add(
                             model.repository.api.joinTable(loungeRequest).e()
                                 .b(LoungeJoinSuccessMapper)
                                 .d(LoungeJoinErrorMapper)
                                 .e(LoungeRepository.JoinState.Loading)
-                                .h(uh.a_2.b)
-                                .c(hh.a_2.a())
-                                .f(LoungeJoinObserver(model)),
-                            model.disposables
+                                .h(Schedulers.io())
+                                .c(AndroidSchedulers.mainThread())
+                                .f(LoungeJoinObserver(model))
                         )
                         // New observers for the join response and the join error are attached to
                         // the activity on every join tap, and they live as long as the activity
@@ -329,7 +330,7 @@ class ActionClickListener private constructor(
                 val self = arg as ExhibitorListener
                 val this_ = extra as ExhibitorHolder
                 val bundle = Bundle()
-                val properties = com.google.android.exoplayer2.ui.g_2.a("source", "reception")
+                val properties = com.google.android.exoplayer2.ui.JsonObjectFactory.createJsonObject("source", "reception")
                 properties.put("booth id", pos.exhibitorId)
                 properties.put("booth name", pos.name)
                 properties.put("booth type", pos.boothSize)
@@ -740,13 +741,13 @@ class ActionClickListener private constructor(
                     if (!java.lang.Boolean.parseBoolean(item.isIntrested)) {
                         val context = selfF.requireContext()
                         // The preference store is created here on first use, with a file named
-                        // from the app name and Store.prefsKey. Mode 0 is private mode.
+                        // from the app name and Store.eventType. Mode 0 is private mode.
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = PreferenceStore()
                             PreferenceStore.instance?.let {
                                 val appName = context.getString(io.agora.rtc.R.string.app_name)
                                 it.preferences = context.getSharedPreferences(
-                                    "TORRITRA_APP_" + appName + "_" + Store.prefsKey,
+                                    "TORRITRA_APP_" + appName + "_" + Store.eventType,
                                     0
                                 )
                             }
@@ -756,8 +757,8 @@ class ActionClickListener private constructor(
                         PreferenceStore.instance?.putInt("itemPosition", item.position ?: -1)
 
                         val request = FeedRequest()
-                        request.setFeedId(item.id)
-                        request.setInterested(true)
+                        request.feedId = item.id
+                        request.interested = true
                         val feedRequest = Request(Payload(request))
                         val model = selfF.feedViewModel()
                         RequestHelper.beforeRequest(selfF.requireContext())
@@ -852,7 +853,7 @@ class ActionClickListener private constructor(
 
             1 -> {
                 val this_ = owner as MainActivity
-                val binding = arg as HomeBinding
+                val binding = arg as ActivityMainBinding
                 val item = extra as EventSettings?
                 val channelName = binding.txtEventName.text.toString()
                 val channelDesc = item?.description ?: ""

@@ -7,8 +7,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.smartpack.R
 import sessions.MeetingStatusSheet
-import ui.SnackbarHelper
-import utils.CollectionUtils
+import app.ui3.AppUtils
+import network.NetworkUtils
 
 class MeetingStatusListener(val listFragment: NotificationListFragment) :
         MeetingStatusSheet.Listener {
@@ -28,7 +28,7 @@ class MeetingStatusListener(val listFragment: NotificationListFragment) :
         // recently changed row.
         listFragment.itemPosition = position
 
-        if (CollectionUtils.isNetworkConnected(listFragment.requireContext())) {
+        if (NetworkUtils.isNetworkAvailable(listFragment.requireContext())) {
             /* Prepare Meeting Status Interaction Request*/
             val request = MeetingInteractionRequest()
             request.status = status
@@ -36,7 +36,7 @@ class MeetingStatusListener(val listFragment: NotificationListFragment) :
             val interactionRequest = Request(Payload(request))
 
             listFragment.meetingInteractionViewModel.updateMeetingStatus(
-                    CollectionUtils.isNetworkConnected(
+                    NetworkUtils.isNetworkAvailable(
                             listFragment.context
                     ), meetingId, participantId, interactionRequest
             )
@@ -56,7 +56,7 @@ class MeetingStatusListener(val listFragment: NotificationListFragment) :
             }
         } else {
             // Without a connection no request is sent and the row stays as it was.
-            SnackbarHelper.showSnackbar(
+            AppUtils.showSnackbar(
                 listFragment.requireActivity(),
                 listFragment.requireContext().getString(R.string.NO_INTERNET_CONNECTION),
                 listFragment.requireActivity().window.decorView as ViewGroup,

@@ -28,8 +28,8 @@ import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 import databinding.FragmentNotificationListBottomSheetBinding
 import sessions.MeetingStatusSheet
-import ui.SnackbarHelper
-import utils.CollectionUtils
+import app.ui3.AppUtils
+import network.NetworkUtils
 
 class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener {
 
@@ -84,7 +84,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
 
 
         notificationViewModel.getNotification(
-            CollectionUtils.isNetworkConnected(
+            NetworkUtils.isNetworkAvailable(
                 requireContext()
             ),
             Request(Payload(notRequest))
@@ -98,7 +98,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
 
         /* Mark as Read Result Handler */
         markReadViewModel.markReadResult.observe(requireActivity(), Observer {
-            SnackbarHelper.showSnackbar(
+            AppUtils.showSnackbar(
                 requireActivity(),
                 it.message,
                 requireActivity().window.decorView as ViewGroup,
@@ -107,7 +107,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         })
 
         markReadViewModel.error.observe(requireActivity(), Observer {
-            SnackbarHelper.showSnackbar(
+            AppUtils.showSnackbar(
                 requireActivity(),
                 it,
                 requireActivity().window.decorView as ViewGroup,
@@ -293,7 +293,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         /* Notification Error Handler */
         notificationViewModel.error.observe(requireActivity(), Observer {
             this.isLoading = false
-            SnackbarHelper.showSnackbar(
+            AppUtils.showSnackbar(
                 requireActivity(),
                 it,
                 requireActivity().window.decorView as ViewGroup,

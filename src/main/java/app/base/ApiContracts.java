@@ -95,9 +95,9 @@ import helpers.ResultHost;
 import helpers.SnackbarHelper;
 import helpers.ToastHelper;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing itself; being abstract, it needs no method bodies for the interfaces it lists.

@@ -2,17 +2,21 @@ package app.base;
 
 import android.app.Application;
 
+import com.torritra.application.AppComponent;
 import com.torritra.application.TorritraApplicationClass;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ApplicationComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public final ApplicationComponentManager applicationComponentHolder = new ApplicationComponentManager(new ComponentSupplier() {
-
+        @Override
+        public Object get() {
+            return new AppComponent(BaseApplication.this);
+        }
     });
 
     @Override

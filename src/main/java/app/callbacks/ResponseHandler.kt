@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.google.android.exoplayer2.ui.g_2
-import com.google.android.exoplayer2.ui.r_2
+import com.google.android.exoplayer2.ui.JsonObjectFactory
+import com.google.android.exoplayer2.ui.JsonIntHolderFactory
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
 import com.torritra.enumeration.EventListType
@@ -50,8 +50,8 @@ import app.sessions.FeedAdapter
 import app.sessions.ItemListAdapter
 import adapters.LeaderboardPointsAdapter
 import adapters.LoungeTablesAdapter
-import bindings.GeneralSurveyBinding
-import bindings.MessageListBinding
+import databinding.ActivityGeneralSurveyBinding
+import databinding.ActivityMessageListBinding as MessageListBinding
 import calls.NavigateCallDialog
 import chat.ChatItemClickCallback
 import chat.ChatItemLongClickCallback
@@ -97,6 +97,7 @@ import theme.ThemeColors
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 
 /*
  * Live-data observer that routes server responses and errors to the screen it was created for.
@@ -557,7 +558,7 @@ class ResponseHandler : Observer<Any?> {
                 }
 
                 if (!success)
-                    AppUtils.handleApiError(
+                    AppUtils.showError(
                         host,
                         null, obj.error?.message!!, true
                     )
@@ -581,14 +582,14 @@ class ResponseHandler : Observer<Any?> {
                     val response = (obj.success?.data as LoginResponse?)!!
 
                     // The preferences file name is built from a fixed prefix, the app_name string
-                    // and Store.prefsSuffix, opened in mode 0 (private). Branch 16 builds the same
+                    // and Store.eventType, opened in mode 0 (private). Branch 16 builds the same
                     // name. Both must stay identical, or the two branches would read and write
                     // different files.
                     if(PreferenceStore.instance == null) {
                         PreferenceStore.instance = PreferenceStore()
                         PreferenceStore.instance?.apply {
                             preferences =
-                                host.getSharedPreferences("TORRITRA_APP_" + host.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsSuffix, 0)
+                                host.getSharedPreferences("TORRITRA_APP_" + host.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                         }
                     }
                     // The single-device dialog appears only when the stored flag is true and the
@@ -643,7 +644,7 @@ class ResponseHandler : Observer<Any?> {
                 val e = obj as Error?
 
                 e?.also {
-                    AppUtils.showErrorMessage(
+                    AppUtils.showError(
                         host,
                        it,""
                     )
@@ -658,7 +659,7 @@ class ResponseHandler : Observer<Any?> {
                 e?.also {
                     // The progress is hidden only when an error arrives.
                     host.hideProgress()
-                    AppUtils.showErrorMessage(
+                    AppUtils.showError(
                         host,
                         it,""
                     )
@@ -671,7 +672,7 @@ class ResponseHandler : Observer<Any?> {
                 val e = obj as Error?
 
                 e?.also {
-                    AppUtils.handleApiError(
+                    AppUtils.showError(
                         host,
                         it,"",false
                     )
@@ -693,7 +694,7 @@ class ResponseHandler : Observer<Any?> {
 
                     host.totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
 
-                    (host.getViewBinding() as GeneralSurveyBinding).rvSurveys.p0()
+                    (host.getViewBinding() as ActivityGeneralSurveyBinding).rvSurveys.p0()
                 }
 
                 // With no adapter yet, surveyList is pointed at the response's own list. Later
@@ -712,7 +713,7 @@ class ResponseHandler : Observer<Any?> {
                         setItems(host.surveyList!!, host.isRefresh)
                     }
 
-                    (host.getViewBinding() as GeneralSurveyBinding).rvSurveys.adapter = host.surveyAdapter
+                    (host.getViewBinding() as ActivityGeneralSurveyBinding).rvSurveys.adapter = host.surveyAdapter
                 } else {
                     host.surveyList?.clear()
                     host.surveyList?.addAll(list)
@@ -725,7 +726,7 @@ class ResponseHandler : Observer<Any?> {
                 if (host.currentPage >= host.totalPages)
                     host.hasMore = false
 
-                (host.getViewBinding() as GeneralSurveyBinding).progressLoader.visibility = View.GONE
+                (host.getViewBinding() as ActivityGeneralSurveyBinding).progressLoader.visibility = View.GONE
             }
 
             11 -> {
@@ -749,7 +750,7 @@ class ResponseHandler : Observer<Any?> {
                 // A null error still shows a snackbar, using the generic message.
                 val error = obj as Error?
 
-                AppUtils.toggleLoading(
+                AppUtils.setButtonEnabled(
                     host.requireContext(),
                     host.layoutBottomSheetBinding.btnSubmit,
                     false
@@ -812,7 +813,7 @@ class ResponseHandler : Observer<Any?> {
                     if (host.currentPage >= host.totalPages)
                         host.hasMore = false
                 } else {
-                    AppUtils.showErrorMessage(
+                    AppUtils.showError(
                         host.requireActivity(),
                         obj.error,
                         obj.error!!.message.toString()
@@ -838,7 +839,7 @@ class ResponseHandler : Observer<Any?> {
                                 ThemeColors.secondaryColor(requireContext()), 2,
                                 resources.getDimension(R.dimen._500sdp), 0
                             )
-                        AppUtils.applyButtonTheme(
+                        AppUtils.setButtonEnabled(
                             requireActivity(),
                             layoutBottomSheetBinding.blockedUserLayout.tvViewBlockedUsers,
                             true
@@ -872,7 +873,7 @@ class ResponseHandler : Observer<Any?> {
                         )
                     }
                 } else {
-                    AppUtils.showErrorMessage(
+                    AppUtils.showError(
                         host.requireActivity(),
                         res.error,
                         res.error!!.message ?: ""
@@ -896,7 +897,7 @@ class ResponseHandler : Observer<Any?> {
                         PreferenceStore.instance = PreferenceStore()
                         PreferenceStore.instance?.apply {
                             preferences =
-                                context.getSharedPreferences("TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsSuffix, 0)
+                                context.getSharedPreferences("TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                         }
                     }
                     // The 24-hour setting is saved per AppSession.currentId(), even when readOnly
@@ -939,7 +940,7 @@ class ResponseHandler : Observer<Any?> {
                         // changed.
                         if (previousTimezone != host.selectedTimezone?.name) {
                             print("Change timezone = " + host.selectedTimezone?.name)
-                            lj.b_2.b().g(MessageEvent("CHANGE_IN_TIMEZONE_FORMAT", true))
+                            EventBus.getDefault().post(MessageEvent("CHANGE_IN_TIMEZONE_FORMAT", true))
                         }
 
                         // NO_ANIMATION together with finishing the current activity makes the
@@ -1001,7 +1002,7 @@ class ResponseHandler : Observer<Any?> {
                             host.hasMore = false
                     }
                 } else {
-                    AppUtils.showErrorMessage(
+                    AppUtils.showError(
                         host.requireActivity(),
                         response.error,
                         response.error!!.message.toString()
@@ -1015,7 +1016,7 @@ class ResponseHandler : Observer<Any?> {
                 host.setButtonLoading(host.layoutBottomSheetBinding.txtSubmit, false)
 
                 if (error != null) {
-                    AppUtils.handleApiError(
+                    AppUtils.showError(
                         host.requireActivity(),
                         error, "",false
                     )
@@ -1059,8 +1060,8 @@ class ResponseHandler : Observer<Any?> {
                         // The bundle is sent empty.
                         val bundle = Bundle()
 
-                        val json = g_2.a("action", "report")
-                        r_2.a(json, "post id", host.postId, 11).trackEvent(
+                        val json = JsonObjectFactory.createJsonObject("action", "report")
+                        JsonIntHolderFactory.putJsonAndWrap(json, "post id", host.postId, 11).trackEvent(
                             host.requireActivity(),
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "enagage with post",
@@ -1069,14 +1070,14 @@ class ResponseHandler : Observer<Any?> {
                             json
                         )
 
-                        AppUtils.showErrorMessage(
+                        AppUtils.showError(
                             host.getHostActivity(),
                             response.error,
                             response.success?.message!!
                         )
                     }
                 } else {
-                    AppUtils.showErrorMessage(
+                    AppUtils.showError(
                         host.getHostActivity(),
                         response.error, ""
                     )
@@ -1137,7 +1138,7 @@ class ResponseHandler : Observer<Any?> {
                 (target as FeedFragment).apply {
                     val error = obj as Error?
                     if (isAdded && error != null && isAdded) {
-                        AppUtils.handleApiError(
+                        AppUtils.showError(
                             requireActivity(),
                             error,
                             "" ,false
@@ -1161,7 +1162,7 @@ class ResponseHandler : Observer<Any?> {
                 (target as LeaderboardListFragment)
                     .apply {
                         (obj as Error?)?.also {
-                            AppUtils.handleApiError(
+                            AppUtils.showError(
                                 requireActivity(),
                                 it,
                                 "",false
@@ -1245,7 +1246,7 @@ class ResponseHandler : Observer<Any?> {
                             } else {
                                 println("Error room1")
                                 isLoading = false
-                                AppUtils.handleApiError(
+                                AppUtils.showError(
                                     requireActivity(),
                                     null,
                                     response.error?.message!!,
@@ -1306,7 +1307,7 @@ class ResponseHandler : Observer<Any?> {
 
                     if (obj != null) {
                         println("Error Live room")
-                        AppUtils.handleApiError(
+                        AppUtils.showError(
                             requireActivity(),
                             obj,
                             "",false
@@ -1392,7 +1393,7 @@ class ResponseHandler : Observer<Any?> {
             else -> {
                 (target as SessionFragment).apply {
                     (obj as Error?)?.also {
-                        AppUtils.handleApiError(
+                        AppUtils.showError(
                             requireActivity(),
                             it,
                             "",false

@@ -339,7 +339,7 @@ class ResponseObserver private constructor(
         val fragment = target as TicketListFragment
         val error = value as com.torritra.models.error.Error?
         if (error != null) {
-            AppUtils.showErrorAlert(fragment.requireActivity(), error, "", false)
+            AppUtils.showError(fragment.requireActivity(), error, "", false)
         }
     }
 
@@ -651,7 +651,7 @@ class ResponseObserver private constructor(
                                         fragment.requireContext(),
                                         margin = 10f
                                     )
-                                    val language = AppUtils.getSelectedLanguage(fragment.requireContext())
+                                    val language = AppUtils.getLanguageCode(fragment.requireContext())
                                     val text = properties.buttonLabelLang?.get(language)
                                         ?: properties.buttonLabel ?: ""
                                     // -2 is WRAP_CONTENT for both sides, and gravity 1 is
@@ -847,7 +847,7 @@ class ResponseObserver private constructor(
                                 )
 
                                 fileName.element?.text = item.fieldValue
-                                AppUtils.styleView(fragment.requireContext(), uploadView, 1)
+                                AppUtils.setFieldState(fragment.requireContext(), uploadView, 1)
 
                                 // This list starts empty and is handed to FieldClickListener
                                 // before the file-type loop below fills it.
@@ -1096,7 +1096,7 @@ class ResponseObserver private constructor(
                                     else if (item.defaultFieldId.equals("17", true)) R.drawable.ic_social_youtube
                                     else R.drawable.ic_web_social
 
-                                val language = AppUtils.getSelectedLanguage(fragment.requireContext())
+                                val language = AppUtils.getLanguageCode(fragment.requireContext())
 
                                 // Localised field name when a language is selected, else the plain name
                                 val headerText = if (language.isNotEmpty()) {

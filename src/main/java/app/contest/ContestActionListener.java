@@ -20,8 +20,8 @@ import app.ui.common.FeedObserver;
 import app.ui.sheet.ContestDialogFragment;
 import app.ui3.PreferenceStore;
 import app.util.CollectionUtils;
+import network.NetworkUtils;
 
-import com.google.common.base.DisposableUtils;
 import com.torritra.di.Store;
 import com.torritra.enumeration.ContestStatus;
 import com.torritra.models.common.Payload;
@@ -143,24 +143,20 @@ public final class ContestActionListener implements View.OnClickListener {
             return;
         }
 
-        if (CollectionUtils.isNetworkAvailable(fragment.requireContext())) {
-            FeedsItem FeedsItem = new FeedsItem(
-                    null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null,null,null,null,null,null,null,null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, -1, 255, null);
+        if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+            FeedsItem FeedsItem = new FeedsItem();
             FeedsItem.setPosition(data.getPosition());
 
             Context c = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(c, "requireContext()");
             // The store is created only once; its preferences file is named from the app name and
-            // Store.eventId at that moment, so a later change of eventId keeps the first file.
+            // Store.eventType at that moment, so a later change of eventId keeps the first file.
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = new PreferenceStore();
 
                 PreferenceStore pref = PreferenceStore.instance;
                 if (pref != null) {
-                    pref.preferences = c.getSharedPreferences("TORRITRA_APP_" + c.getString(R.string.app_name) + "_" + Store.eventId, Context.MODE_PRIVATE);
+                    pref.preferences = c.getSharedPreferences("TORRITRA_APP_" + c.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE);
                 }
             }
             PreferenceStore pref = PreferenceStore.instance;
@@ -171,7 +167,7 @@ public final class ContestActionListener implements View.OnClickListener {
                 pref.putValue("itemPosition", position);
             }
 
-            FeedRequest apiRequestBody = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+            FeedRequest apiRequestBody = new FeedRequest();
             apiRequestBody.setFeedId(data.getFeedId());
             apiRequestBody.setCommentId(data.getId());
 
@@ -212,11 +208,11 @@ public final class ContestActionListener implements View.OnClickListener {
             // Errors are turned into a value by ErrorHandler, so the stream ends normally; Loading
             // is emitted first, the call runs on the io scheduler, results arrive on the main
             // thread, and the subscription is held in the view model's disposables.
-            DisposableUtils.addTo(new ObservableOnErrorReturn<>(mapped, ErrorHandler.INSTANCE)
+            model.disposables.add(new ObservableOnErrorReturn<>(mapped, ErrorHandler.INSTANCE)
                     .startWith(ContestRepository.Result.Loading.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LikeResultConsumer(model, 1)), model.disposables);
+                    .subscribe(new LikeResultConsumer(model, 1)));
             // The flag limits the observe call to the first like tap handled by this fragment.
             if (!fragment.observing) {
                 fragment.observing = true;

@@ -4,7 +4,7 @@ import com.torritra.ui.activity.WelcomeVideoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.WelcomeVideoBinding;
+import databinding.ActivityWelcomeVideoBinding;
 
 /**
  * Both modes run the same steps. They hide the loader view and label (GONE, 8), then show the
@@ -28,19 +28,19 @@ public final class ControlsHider implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Each step re-reads activity.binding. If it is unset,
                 // UninitializedPropertyAccessException naming "binding" is thrown.
-                WelcomeVideoBinding binding = activity.binding;
+                ActivityWelcomeVideoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding.loaderView.setVisibility(8);
-                    WelcomeVideoBinding binding2 = activity.binding;
+                    ActivityWelcomeVideoBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding2.loaderLabel.setVisibility(8);
-                        WelcomeVideoBinding binding3 = activity.binding;
+                        ActivityWelcomeVideoBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -55,19 +55,19 @@ public final class ControlsHider implements Runnable {
             default:
                 WelcomeVideoActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                WelcomeVideoBinding binding4 = activity2.binding;
+                ActivityWelcomeVideoBinding binding4 = activity2.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding4.loaderView.setVisibility(8);
-                    WelcomeVideoBinding binding5 = activity2.binding;
+                    ActivityWelcomeVideoBinding binding5 = activity2.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding5.loaderLabel.setVisibility(8);
-                        WelcomeVideoBinding binding6 = activity2.binding;
+                        ActivityWelcomeVideoBinding binding6 = activity2.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

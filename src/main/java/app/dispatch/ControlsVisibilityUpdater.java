@@ -4,7 +4,7 @@ import com.torritra.ui.activity.WelcomeVideoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.WelcomeVideoBinding;
+import databinding.ActivityWelcomeVideoBinding;
 
 /**
  * Hides the loader view and its label, then shows the content view of a WelcomeVideoActivity. All
@@ -28,7 +28,7 @@ public final class ControlsVisibilityUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding is re-read before every step. If it was never set,
                 // UninitializedPropertyAccessException naming "binding" is thrown.
-                WelcomeVideoBinding binding = activity.binding;
+                ActivityWelcomeVideoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -36,13 +36,13 @@ public final class ControlsVisibilityUpdater implements Runnable {
                     // 8 is View.GONE, so the loader stops taking layout space rather than only
                     // turning invisible.
                     binding.loaderView.setVisibility(8);
-                    WelcomeVideoBinding binding2 = activity.binding;
+                    ActivityWelcomeVideoBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding2.loaderLabel.setVisibility(8);
-                        WelcomeVideoBinding binding3 = activity.binding;
+                        ActivityWelcomeVideoBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -57,19 +57,19 @@ public final class ControlsVisibilityUpdater implements Runnable {
             case 1:
                 WelcomeVideoActivity activity4 = this.activity;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                WelcomeVideoBinding binding2 = activity4.binding;
+                ActivityWelcomeVideoBinding binding2 = activity4.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding2.loaderView.setVisibility(8);
-                    WelcomeVideoBinding binding5 = activity4.binding;
+                    ActivityWelcomeVideoBinding binding5 = activity4.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding5.loaderLabel.setVisibility(8);
-                        WelcomeVideoBinding binding6 = activity4.binding;
+                        ActivityWelcomeVideoBinding binding6 = activity4.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -82,19 +82,19 @@ public final class ControlsVisibilityUpdater implements Runnable {
             default:
                 WelcomeVideoActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                WelcomeVideoBinding binding4 = activity2.binding;
+                ActivityWelcomeVideoBinding binding4 = activity2.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding4.loaderView.setVisibility(8);
-                    WelcomeVideoBinding binding7 = activity2.binding;
+                    ActivityWelcomeVideoBinding binding7 = activity2.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding7.loaderLabel.setVisibility(8);
-                        WelcomeVideoBinding binding8 = activity2.binding;
+                        ActivityWelcomeVideoBinding binding8 = activity2.binding;
                         if (binding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

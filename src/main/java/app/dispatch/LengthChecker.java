@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ public final class LengthChecker {
      * fragmentName and outputName are the names reported when the matching argument is null.
      * Returns filePath's length.
      */
-    public static int checkedLength(o_2 fragmentManager, String fragmentName, String filePath, String outputName) {
+    public static int checkedLength(FragmentActivity fragmentManager, String fragmentName, String filePath, String outputName) {
         Intrinsics.checkNotNullParameter(fragmentManager, fragmentName);
         Intrinsics.checkNotNullParameter(filePath, outputName);
         return filePath.length();

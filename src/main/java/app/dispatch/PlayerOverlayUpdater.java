@@ -4,7 +4,7 @@ import com.torritra.ui.activity.WelcomeVideoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.WelcomeVideoBinding;
+import databinding.ActivityWelcomeVideoBinding;
 
 /**
  * Mode 0 hides a visible overlay with an animation. Any other mode hides the loader and label and
@@ -28,19 +28,19 @@ public final class PlayerOverlayUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding must be set before run. Otherwise UninitializedPropertyAccessException
                 // naming "binding" is thrown.
-                WelcomeVideoBinding binding = activity.binding;
+                ActivityWelcomeVideoBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (binding.overlayView.getVisibility() == 0) {
-                    WelcomeVideoBinding binding2 = activity.binding;
+                    ActivityWelcomeVideoBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         // Visibility goes to GONE before hideAnimation starts on the same view.
                         binding2.overlayView.setVisibility(8);
-                        WelcomeVideoBinding binding3 = activity.binding;
+                        ActivityWelcomeVideoBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -56,7 +56,7 @@ public final class PlayerOverlayUpdater implements Runnable {
                 WelcomeVideoActivity activity2 = this.activity;
                 int i2 = WelcomeVideoActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                WelcomeVideoBinding binding4 = activity2.binding;
+                ActivityWelcomeVideoBinding binding4 = activity2.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,13 +64,13 @@ public final class PlayerOverlayUpdater implements Runnable {
                     // Loader and label go to GONE (8), then content goes to VISIBLE (0), in that
                     // order.
                     binding4.loaderView.setVisibility(8);
-                    WelcomeVideoBinding binding5 = activity2.binding;
+                    ActivityWelcomeVideoBinding binding5 = activity2.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding5.loaderLabel.setVisibility(8);
-                        WelcomeVideoBinding binding6 = activity2.binding;
+                        ActivityWelcomeVideoBinding binding6 = activity2.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -83,19 +83,19 @@ public final class PlayerOverlayUpdater implements Runnable {
             default:
                 WelcomeVideoActivity activity3 = this.activity;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                WelcomeVideoBinding binding7 = activity3.binding;
+                ActivityWelcomeVideoBinding binding7 = activity3.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     binding7.loaderView.setVisibility(8);
-                    WelcomeVideoBinding binding8 = activity3.binding;
+                    ActivityWelcomeVideoBinding binding8 = activity3.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         binding8.loaderLabel.setVisibility(8);
-                        WelcomeVideoBinding binding9 = activity3.binding;
+                        ActivityWelcomeVideoBinding binding9 = activity3.binding;
                         if (binding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

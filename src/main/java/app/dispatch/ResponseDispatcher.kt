@@ -258,14 +258,14 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
             val activity = target as LeadearboardPointsRewardActivity
             val error = t as Error?
             if (error != null) {
-                AppUtils.handleApiError(activity, error, "", false)
+                AppUtils.showError(activity, error, "", false)
             }
         }
         6 -> {
             val activity = target as SetPasswordActivity
             val error = t as Error?
             if (error != null) {
-                AppUtils.showErrorDialog(activity, error, "")
+                AppUtils.showError(activity, error, "")
             }
         }
         7 -> {
@@ -480,7 +480,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     }
                 }
             } else {
-                AppUtils.showErrorDialog(dialog.requireActivity(), deleteCommentDescResponse.error, "")
+                AppUtils.showError(dialog.requireActivity(), deleteCommentDescResponse.error, "")
             }
         }
         11 -> {
@@ -549,7 +549,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     }
                 }
             } else {
-                AppUtils.showErrorDialog(
+                AppUtils.showError(
                     bottomSheet.requireActivity(),
                     commonResponse.error,
                     commonResponse.error?.message.toString()
@@ -582,14 +582,14 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     }
                 }
             } else {
-                AppUtils.showErrorDialog(tagSheet.parentActivity, tagResponse.error, "")
+                AppUtils.showError(tagSheet.parentActivity, tagResponse.error, "")
             }
         }
         14 -> {
             val tagSheet = target as SessionTagSheet
             val error = t as Error?
             if (error != null) {
-                AppUtils.handleApiError(tagSheet.requireActivity(), error, "", false)
+                AppUtils.showError(tagSheet.requireActivity(), error, "", false)
             }
         }
         15 -> {
@@ -637,7 +637,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                 }
                 peopleDetailResponse.userInfo?.firstName
                 println(
-                    "Profile pic => " + Store.imageBaseUrl + "profile/" +
+                    "Profile pic => " + Store.baseUrl + "profile/" +
                             peopleDetailResponse.userInfo?.profilePictures?.thumb
                 )
                 // The thumb is appended to imageBaseUrl + "profile/". A null thumb yields a path
@@ -646,16 +646,16 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     fragment.requireContext(),
                     fragment.layoutBottomSheetBinding.imgProfile,
                     null,
-                    Store.imageBaseUrl + "profile/" + peopleDetailResponse.userInfo?.profilePictures?.thumb,
-                    AppUtils.initialsOf(peopleDetailResponse.userInfo?.firstName.toString())
+                    Store.baseUrl + "profile/" + peopleDetailResponse.userInfo?.profilePictures?.thumb,
+                    AppUtils.getInitials(peopleDetailResponse.userInfo?.firstName.toString())
                 )
                 // The default cover URL is passed as the fallback for the event cover image.
-                val defaultCover = Store.imageBaseUrl + "comm_v2/images/cover/user_cover.png"
+                val defaultCover = Store.baseUrl + "comm_v2/images/cover/user_cover.png"
                 AppUtils.loadImage(
                     fragment.requireContext(),
                     fragment.layoutBottomSheetBinding.imgProfileBg,
                     null,
-                    Store.imageBaseUrl + "cover_image/default/" + peopleDetailResponse.userInfo?.coverImage,
+                    Store.baseUrl + "cover_image/default/" + peopleDetailResponse.userInfo?.coverImage,
                     defaultCover
                 )
             } else {
@@ -710,14 +710,14 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
             val fragment = target as AttendeeActionsSheet
             val error = t as Error?
             if (error != null) {
-                AppUtils.handleApiError(fragment.requireActivity(), error, "", false)
+                AppUtils.showError(fragment.requireActivity(), error, "", false)
             }
         }
         18 -> {
             val fragment = target as RequestMeetingSheet
             val error = t as Error?
             if (error != null) {
-                AppUtils.handleApiError(fragment.requireActivity(), error, "", false)
+                AppUtils.showError(fragment.requireActivity(), error, "", false)
             }
         }
         19 -> {
@@ -1016,7 +1016,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
             if (fragment.isAdded) {
                 fragment.hasError = true
                 if (error != null) {
-                    AppUtils.handleApiError(fragment.requireActivity(), error, "", false)
+                    AppUtils.showError(fragment.requireActivity(), error, "", false)
                 }
             }
         }

@@ -404,8 +404,8 @@ class ResponseObserver : Observer<Any?> {
             quizRes?.let {
                 // An empty bundle is passed; the event details travel in openEvent.
                 val bundle = Bundle()
-                val openEvent = com.google.android.exoplayer2.ui.g_2.a("action", "report")
-                val tracker = com.google.android.exoplayer2.ui.r_2.a(openEvent, "post id", fragment.postId, 11)
+                val openEvent = com.google.android.exoplayer2.ui.JsonObjectFactory.createJsonObject("action", "report")
+                val tracker = com.google.android.exoplayer2.ui.JsonIntHolderFactory.putJsonAndWrap(openEvent, "post id", fragment.postId, 11)
 
                 tracker
                     .trackEvent(
@@ -869,7 +869,7 @@ class ResponseObserver : Observer<Any?> {
                 fragment.requireActivity().window.decorView as ViewGroup,
                 3000
             )
-            val bundle = com.google.firebase.crashlytics.internal.common.j_2.a("EC_NAVIGATION_PAGE", 3)
+            val bundle = Bundle().apply { putInt("EC_NAVIGATION_PAGE", 3) }
             (fragment.requireActivity() as ExhibitorCentralActivity).navigator?.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
         } else {
             ResponseErrorHelper.show(response, CommonUtils, fragment.requireActivity(), response.error)
@@ -1384,7 +1384,7 @@ class ResponseObserver : Observer<Any?> {
         if (AppPreferences.instance == null) {
             AppPreferences.instance = AppPreferences()
             AppPreferences.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.prefsSuffix,
+                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }
@@ -1399,7 +1399,7 @@ class ResponseObserver : Observer<Any?> {
         if (ThemePreferences.instance == null) {
             ThemePreferences.instance = ThemePreferences()
             ThemePreferences.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.prefsSuffix,
+                "TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.eventType,
                 Context.MODE_PRIVATE
             )
         }

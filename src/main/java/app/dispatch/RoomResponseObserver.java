@@ -10,6 +10,7 @@ import com.torritra.models.usermeeting.UserMeetingResponse;
 
 import app.callbacks.UserMeetingCallback;
 import app.ui3.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a LiveData response to one of two handlers, chosen by switchId. A switchId of 0 handles
@@ -36,16 +37,16 @@ public final class RoomResponseObserver implements Observer {
                 // for a null response.
                 activityRef.getBinding().loader.hide();
                 Context applicationContext = activityRef.getApplicationContext();
-                PreferenceStore joinedStore = PreferenceStore.from(applicationContext);
-                z8.a_2.l(joinedStore);
+                PreferenceStore joinedStore = PreferenceStore.getInstance(applicationContext);
+                Intrinsics.checkNotNull(joinedStore);
                 joinedStore.putBoolean("isUserJoinedInRoom", false);
                 Context applicationContext1 = activityRef.getApplicationContext();
-                PreferenceStore roomStore = PreferenceStore.from(applicationContext1);
-                z8.a_2.l(roomStore);
+                PreferenceStore roomStore = PreferenceStore.getInstance(applicationContext1);
+                Intrinsics.checkNotNull(roomStore);
                 roomStore.putString("roomId", "");
                 Context applicationContext2 = activityRef.getApplicationContext();
-                PreferenceStore channelStore = PreferenceStore.from(applicationContext2);
-                z8.a_2.l(channelStore);
+                PreferenceStore channelStore = PreferenceStore.getInstance(applicationContext2);
+                Intrinsics.checkNotNull(channelStore);
                 channelStore.putString("roomChannelId", "");
                 if (commonResponse != null) {
                     System.out.println("Leave room hit");
@@ -65,11 +66,11 @@ public final class RoomResponseObserver implements Observer {
                         if (success1 != null) {
                             userMeetingResponse = (UserMeetingResponse) success1.getData();
                         }
-                        z8.a_2.l(userMeetingResponse);
-                        String message = z8.a_2.N("userMeetingResponse => ", userMeetingResponse);
+                        Intrinsics.checkNotNull(userMeetingResponse);
+                        String message = Intrinsics.stringPlus("userMeetingResponse => ", userMeetingResponse);
                         System.out.println(message);
                         UserMeetingCallback userMeetingListener = activityRef.userMeetingListener;
-                        z8.a_2.l(userMeetingListener);
+                        Intrinsics.checkNotNull(userMeetingListener);
                         userMeetingListener.onUserMeeting(userMeetingResponse);
                     }
                 }

@@ -22,6 +22,8 @@ import io.agora.rtc.R;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the state-call response. On success it stores the response on the activity and notifies
@@ -74,7 +76,7 @@ public final class StateCallObserver implements Observer {
             }
             // The base-language fallback is considered only when cameFrom matches one of these two
             // names.
-            if (yi.i_2.H(cameFrom, "EventListActivity", true) || yi.i_2.H(cameFrom, "LoginActivity", true)) {
+            if (StringsKt.equals(cameFrom, "EventListActivity", true) || StringsKt.equals(cameFrom, "LoginActivity", true)) {
                 Collection supportedLanguages;
                 if (stateCallResponse == null) {
                     supportedLanguages = null;
@@ -82,7 +84,7 @@ public final class StateCallObserver implements Observer {
                     supportedLanguages = stateCallResponse.getSupportedLanguages();
                 }
                 if (supportedLanguages != null && !supportedLanguages.isEmpty()) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     String speakersLabel = appUtils.getSpeakersLabel(activityRef, true, sessionId);
                     String attendeesLabel = appUtils.getAttendeesLabel(activityRef, true, sessionId);
                     String boothLabel = appUtils.getBoothLabel(activityRef, sessionId);
@@ -112,7 +114,7 @@ public final class StateCallObserver implements Observer {
                             baseLanguage = null;
                         }
                         if (baseLanguage != null) {
-                            AppUtils.instance.applyLanguage(activityRef, baseLanguage, sessionId, true);
+                            AppUtils.INSTANCE.applyLanguage(activityRef, baseLanguage, sessionId, true);
                         }
                     }
                 }
@@ -135,8 +137,8 @@ public final class StateCallObserver implements Observer {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("TORRITRA_APP_");
                         ResourceAppender.appendResource(activityRef, R.string.app_name, stringBuilder, '_');
-                        Store store = Store.instance;
-                        newStore.sharedPreferences = Settings.openPreferences(stringBuilder, Store.preferencesName, activityRef, 0);
+                        Store store = Store.INSTANCE;
+                        newStore.preferences = Settings.openPreferences(stringBuilder, Store.eventType, activityRef, 0);
                     }
                 }
                 PreferenceStore eventNameStore = PreferenceStore.instance;
@@ -149,24 +151,24 @@ public final class StateCallObserver implements Observer {
             // fromLogin are. Each key includes sessionId, so labels for different sessions do not
             // overwrite each other.
             String speakers = activityRef.getLabel("PEOPLE", "SPEAKERS");
-            PreferenceStore speakersStore = PreferenceStore.from(activityRef);
+            PreferenceStore speakersStore = PreferenceStore.getInstance(activityRef);
             if (speakersStore != null) {
-                speakersStore.putString(z8.a_2.N("SPEAKERS", Integer.valueOf(sessionId)), speakers);
+                speakersStore.putString(Intrinsics.stringPlus("SPEAKERS", Integer.valueOf(sessionId)), speakers);
             }
             String attendees = activityRef.getLabel("PEOPLE", "ATTENDEES");
-            PreferenceStore attendeesStore = PreferenceStore.from(activityRef);
+            PreferenceStore attendeesStore = PreferenceStore.getInstance(activityRef);
             if (attendeesStore != null) {
-                attendeesStore.putString(z8.a_2.N("ATTENDEES", Integer.valueOf(sessionId)), attendees);
+                attendeesStore.putString(Intrinsics.stringPlus("ATTENDEES", Integer.valueOf(sessionId)), attendees);
             }
             String virtualBooth = activityRef.getModuleLabel("VIRTUAL_BOOTH");
-            PreferenceStore boothStore = PreferenceStore.from(activityRef);
+            PreferenceStore boothStore = PreferenceStore.getInstance(activityRef);
             if (boothStore != null) {
-                boothStore.putString(z8.a_2.N("VIRTUAL_BOOTH", Integer.valueOf(sessionId)), virtualBooth);
+                boothStore.putString(Intrinsics.stringPlus("VIRTUAL_BOOTH", Integer.valueOf(sessionId)), virtualBooth);
             }
             String agenda = activityRef.getModuleLabel("AGENDA");
-            PreferenceStore agendaStore = PreferenceStore.from(activityRef);
+            PreferenceStore agendaStore = PreferenceStore.getInstance(activityRef);
             if (agendaStore != null) {
-                agendaStore.putString(z8.a_2.N("AGENDA", Integer.valueOf(sessionId)), agenda);
+                agendaStore.putString(Intrinsics.stringPlus("AGENDA", Integer.valueOf(sessionId)), agenda);
             }
             StateCallResponse settingsResponse = activityRef.stateCallResponse;
             EventSettings eventSettings;
@@ -226,7 +228,7 @@ public final class StateCallObserver implements Observer {
                         if (stateCallResponse != null && (industryFeatures = stateCallResponse.getFeatures()) != null
                                 && (industryItem = industryFeatures.get(index)) != null
                                 && (industryType = industryItem.getType()) != null
-                                && yi.n_2.T(industryType, "Industry", true)) {
+                                && StringsKt.contains(industryType, "Industry", true)) {
                             List<FeaturesItem> activeFeatures;
                             FeaturesItem activeItem;
                             String active;
@@ -238,7 +240,7 @@ public final class StateCallObserver implements Observer {
                             }
                             // Only an isActive value matching "YES" counts. A null value or any
                             // other value leaves the flag unchanged.
-                            if (yi.i_2.H(active, "YES", true)) {
+                            if (StringsKt.equals(active, "YES", true)) {
                                 showIndustries = true;
                                 break check;
                             }
@@ -249,7 +251,7 @@ public final class StateCallObserver implements Observer {
                         if (stateCallResponse != null && (lookingForFeatures = stateCallResponse.getFeatures()) != null
                                 && (lookingForItem = lookingForFeatures.get(index)) != null
                                 && (lookingForType = lookingForItem.getType()) != null
-                                && yi.n_2.T(lookingForType, "looking_for", true)) {
+                                && StringsKt.contains(lookingForType, "looking_for", true)) {
                             List<FeaturesItem> activeFeatures;
                             FeaturesItem activeItem;
                             String active;
@@ -259,7 +261,7 @@ public final class StateCallObserver implements Observer {
                             } else {
                                 active = null;
                             }
-                            if (yi.i_2.H(active, "YES", true)) {
+                            if (StringsKt.equals(active, "YES", true)) {
                                 showLookingFor = true;
                                 break check;
                             }
@@ -270,7 +272,7 @@ public final class StateCallObserver implements Observer {
                         if (stateCallResponse != null && (interestFeatures = stateCallResponse.getFeatures()) != null
                                 && (interestItem = interestFeatures.get(index)) != null
                                 && (interestType = interestItem.getType()) != null
-                                && yi.n_2.T(interestType, "Interest", true)) {
+                                && StringsKt.contains(interestType, "Interest", true)) {
                             List<FeaturesItem> activeFeatures = stateCallResponse.getFeatures();
                             FeaturesItem activeItem;
                             String active;
@@ -279,27 +281,27 @@ public final class StateCallObserver implements Observer {
                             } else {
                                 active = null;
                             }
-                            if (yi.i_2.H(active, "YES", true)) {
+                            if (StringsKt.equals(active, "YES", true)) {
                                 showInterests = true;
                             }
                         }
                     }
                 }
-                PreferenceStore industriesStore = PreferenceStore.from(activityRef);
+                PreferenceStore industriesStore = PreferenceStore.getInstance(activityRef);
                 if (industriesStore != null) {
                     industriesStore.putBoolean("IS_SHOW_INDUSTRIES", showIndustries);
                 }
-                PreferenceStore industriesRequiredStore = PreferenceStore.from(activityRef);
+                PreferenceStore industriesRequiredStore = PreferenceStore.getInstance(activityRef);
                 if (industriesRequiredStore != null) {
                     // This is copied as a string whether or not the industry feature is active. It
                     // becomes null when the response is null.
                     industriesRequiredStore.putString("IS_INDUSTRIES_REQUIRED", stateCallResponse == null ? null : stateCallResponse.isIndustryMandatory());
                 }
-                PreferenceStore lookingForStore = PreferenceStore.from(activityRef);
+                PreferenceStore lookingForStore = PreferenceStore.getInstance(activityRef);
                 if (lookingForStore != null) {
                     lookingForStore.putBoolean("IS_SHOW_LOOKING_FOR", showLookingFor);
                 }
-                PreferenceStore interestsStore = PreferenceStore.from(activityRef);
+                PreferenceStore interestsStore = PreferenceStore.getInstance(activityRef);
                 if (interestsStore != null) {
                     interestsStore.putBoolean("IS_SHOW_INTERESTS_TAB", showInterests);
                 }
@@ -321,7 +323,7 @@ public final class StateCallObserver implements Observer {
                         FeaturesItem featuresItem = (FeaturesItem) candidate;
                         String type;
                         if (featuresItem != null && (type = featuresItem.getType()) != null) {
-                            matches = yi.i_2.H(type, "Industry", true);
+                            matches = StringsKt.equals(type, "Industry", true);
                         } else {
                             matches = false;
                         }
@@ -339,8 +341,8 @@ public final class StateCallObserver implements Observer {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("TORRITRA_APP_");
                         ResourceAppender.appendResource(activityRef, R.string.app_name, stringBuilder, '_');
-                        Store store = Store.instance;
-                        newStore.sharedPreferences = Settings.openPreferences(stringBuilder, Store.preferencesName, activityRef, 0);
+                        Store store = Store.INSTANCE;
+                        newStore.preferences = Settings.openPreferences(stringBuilder, Store.eventType, activityRef, 0);
                     }
                 }
                 PreferenceStore industryLabelStore = PreferenceStore.instance;
@@ -364,7 +366,7 @@ public final class StateCallObserver implements Observer {
                         FeaturesItem featuresItem = (FeaturesItem) candidate;
                         String type;
                         if (featuresItem != null && (type = featuresItem.getType()) != null) {
-                            matches = yi.i_2.H(type, "Interest", true);
+                            matches = StringsKt.equals(type, "Interest", true);
                         } else {
                             matches = false;
                         }
@@ -380,8 +382,8 @@ public final class StateCallObserver implements Observer {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("TORRITRA_APP_");
                         ResourceAppender.appendResource(activityRef, R.string.app_name, stringBuilder, '_');
-                        Store store = Store.instance;
-                        newStore.sharedPreferences = Settings.openPreferences(stringBuilder, Store.preferencesName, activityRef, 0);
+                        Store store = Store.INSTANCE;
+                        newStore.preferences = Settings.openPreferences(stringBuilder, Store.eventType, activityRef, 0);
                     }
                 }
                 PreferenceStore interestTabStore = PreferenceStore.instance;
@@ -393,30 +395,30 @@ public final class StateCallObserver implements Observer {
             // fromLogin set and the response carries an access token.
             if (fromLogin) {
                 if ((stateCallResponse == null ? null : stateCallResponse.getAccessToken()) != null) {
-                    PreferenceStore tokenStore = PreferenceStore.from(activityRef);
+                    PreferenceStore tokenStore = PreferenceStore.getInstance(activityRef);
                     String accessToken;
                     if (tokenStore == null) {
                         accessToken = null;
                     } else {
                         accessToken = tokenStore.getString("AccessToken", "");
                     }
-                    z8.a_2.l(accessToken);
+                    Intrinsics.checkNotNull(accessToken);
                     // These settings are written only when no token is stored yet. If a token is
                     // already saved, none of the values below are refreshed, including the logo
                     // and single-device flag.
                     if (accessToken.length() == 0) {
-                        PreferenceStore newTokenStore = PreferenceStore.from(activityRef);
-                        z8.a_2.l(newTokenStore);
+                        PreferenceStore newTokenStore = PreferenceStore.getInstance(activityRef);
+                        Intrinsics.checkNotNull(newTokenStore);
                         newTokenStore.putString("AccessToken", stateCallResponse.getAccessToken());
-                        PreferenceStore restrictStore = PreferenceStore.from(activityRef);
+                        PreferenceStore restrictStore = PreferenceStore.getInstance(activityRef);
                         if (restrictStore != null) {
-                            restrictStore.putBoolean("RESTRICT_LOGIN", z8.a_2.f(stateCallResponse.isOtpLogin(), "YES"));
+                            restrictStore.putBoolean("RESTRICT_LOGIN", Intrinsics.areEqual(stateCallResponse.isOtpLogin(), "YES"));
                         }
-                        PreferenceStore eventTypeStore = PreferenceStore.from(activityRef);
+                        PreferenceStore eventTypeStore = PreferenceStore.getInstance(activityRef);
                         if (eventTypeStore != null) {
                             eventTypeStore.putString("EVENT_TYPE", stateCallResponse.getEventType());
                         }
-                        PreferenceStore brandingStore = PreferenceStore.from(activityRef);
+                        PreferenceStore brandingStore = PreferenceStore.getInstance(activityRef);
                         if (brandingStore != null) {
                             EventSettings brandingSettings = stateCallResponse.getEventSettings();
                             Integer poweredBy;
@@ -431,7 +433,7 @@ public final class StateCallObserver implements Observer {
                             }
                             brandingStore.putBoolean("IS_TORRITRA_BRANDING_ON", intValue == 1);
                         }
-                        PreferenceStore logoEnabledStore = PreferenceStore.from(activityRef);
+                        PreferenceStore logoEnabledStore = PreferenceStore.getInstance(activityRef);
                         if (logoEnabledStore != null) {
                             EventSettings logoSettings = stateCallResponse.getEventSettings();
                             Integer enableEventLogoInNavigation;
@@ -471,7 +473,7 @@ public final class StateCallObserver implements Observer {
                                         if (eventDataItem == null || (position = eventDataItem.getPosition()) == null) {
                                             position = "";
                                         }
-                                        matches = z8.a_2.f(position, "1");
+                                        matches = Intrinsics.areEqual(position, "1");
                                     } else {
                                         matches = false;
                                     }
@@ -503,8 +505,8 @@ public final class StateCallObserver implements Observer {
                                     StringBuilder stringBuilder = new StringBuilder();
                                     stringBuilder.append("TORRITRA_APP_");
                                     ResourceAppender.appendResource(activityRef, R.string.app_name, stringBuilder, '_');
-                                    Store store = Store.instance;
-                                    newStore.sharedPreferences = Settings.openPreferences(stringBuilder, Store.preferencesName, activityRef, 0);
+                                    Store store = Store.INSTANCE;
+                                    newStore.preferences = Settings.openPreferences(stringBuilder, Store.eventType, activityRef, 0);
                                 }
                             }
                             PreferenceStore logoStore = PreferenceStore.instance;
@@ -512,7 +514,7 @@ public final class StateCallObserver implements Observer {
                                 logoStore.putString("EVENT_LOGO_IN_NAV", eventLogo);
                             }
                         } else {
-                            PreferenceStore emptyLogoStore = PreferenceStore.from(activityRef);
+                            PreferenceStore emptyLogoStore = PreferenceStore.getInstance(activityRef);
                             if (emptyLogoStore != null) {
                                 emptyLogoStore.putString("EVENT_LOGO_IN_NAV", "");
                             }
@@ -520,7 +522,7 @@ public final class StateCallObserver implements Observer {
                         EventSettings loginSettings = stateCallResponse.getEventSettings();
                         // Recorded as false when event settings are absent.
                         boolean singleDeviceLogin = loginSettings == null ? false
-                                : z8.a_2.f(loginSettings.isSingleDeviceLogin(), Integer.valueOf(1));
+                                : Intrinsics.areEqual(loginSettings.isSingleDeviceLogin(), Integer.valueOf(1));
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore newStore = PreferenceStore.instance;
@@ -528,8 +530,8 @@ public final class StateCallObserver implements Observer {
                                 StringBuilder stringBuilder = new StringBuilder();
                                 stringBuilder.append("TORRITRA_APP_");
                                 ResourceAppender.appendResource(activityRef, R.string.app_name, stringBuilder, '_');
-                                Store store = Store.instance;
-                                newStore.sharedPreferences = Settings.openPreferences(stringBuilder, Store.preferencesName, activityRef, 0);
+                                Store store = Store.INSTANCE;
+                                newStore.preferences = Settings.openPreferences(stringBuilder, Store.eventType, activityRef, 0);
                             }
                         }
                         PreferenceStore singleDeviceStore = PreferenceStore.instance;
@@ -551,7 +553,7 @@ public final class StateCallObserver implements Observer {
                 stateCallListener.onError(commonResponse.getError());
             }
             String errorMessage = ErrorMessageExtractor.getErrorMessage(commonResponse);
-            AppUtils.showSnackbar(AppUtils.instance, activityRef, errorMessage, (ViewGroup) activityRef.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.INSTANCE.showSnackbar(activityRef, errorMessage, (ViewGroup) activityRef.getWindow().getDecorView(), 3000, false, false);
         }
     }
 }

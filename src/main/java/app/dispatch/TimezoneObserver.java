@@ -64,6 +64,6 @@ public final class TimezoneObserver implements Observer {
         // Error path. The message must be non-null. The snackbar is shown for 3000 ms on the
         // activity's decor view.
         String message = ErrorMessageExtractor.getErrorMessage(response);
-        AppUtils.showSnackbar$default(AppUtils.INSTANCE, this$0, message, (ViewGroup) this$0.getWindow().getDecorView(), 3000, false, false, 48);
+        AppUtils.INSTANCE.showSnackbar(this$0, message, (ViewGroup) this$0.getWindow().getDecorView(), 3000, false, false);
     }
 }

@@ -36,23 +36,22 @@ import cctmodels.LogResponseValue
 import crashlytics.NativeComponent
 import crashlytics.NativeComponentController
 import decoder.DecodedBuffer
-import deferred.DeferredValue
-import deferred.ValueProvider
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import events.EventReceiver
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import app.ui2.PagedListFragment
 import logging.TransportLog
 import app.ui.sheet.MeetingSlotsFragment
 import app.ui.sheet.OpenSlotComparator
 import network.NetworkUtils
-import app.dispatch3.DisposableUtils
 import outlines.ViewOutlines
 import pager.TabsFragment
 import persistence.EventStorage
 import persistence.SchemaHelper
 import persistence.SqliteEventStore
-import reactive.ResultEmitter
-import reactive.SingleProducer
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.mapping.ChatUsersResult
 import app.mapping.CreatePollRepository
 import app.mapping.CreateQnAQuestionRepository
@@ -60,7 +59,7 @@ import app.mapping.EventListRepository
 import app.mapping.ExhibitorCategoryListUseCase
 import app.mapping.SendMessageResult
 import retries.RetryFunction
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import app.ui.ChatFragment
 import app.ui.DeferredAction
 import app.ui.ExhibitorFragment
@@ -111,12 +110,12 @@ class CallbackDispatcher private constructor(
     RetryFunction<Any?, Any?, Throwable>,
     DecodedBuffer.Releaser<DecodedBuffer>,
     EventReceiver,
-    DeferredValue.ValueHandler<Any?>,
+    Deferred.DeferredHandler<Any?>,
     TaskContinuation<Any?, Any?>,
     SuccessTaskContinuation<Any?, Any?>,
     GraphRequest.GraphJSONObjectCallback,
-    ValueConsumer<Any?>,
-    SingleProducer<Any?>,
+    Consumer<Any?>,
+    SingleOnSubscribe<Any?>,
     NestedScrollView.OnScrollChangeListener,
     com.google.android.material.tabs.c_2.b_2 {
 
@@ -157,7 +156,7 @@ class CallbackDispatcher private constructor(
                 val errorToast = target as ErrorToastFragment
                 val activity = errorToast.requireActivity()
                 val string = errorToast.getString(R.string.SOMETHING_WENT_WRONG)
-                AppUtils.showSnackBar(
+                AppUtils.showSnackbar(
                     activity,
                     string,
                     errorToast.requireActivity().window.decorView as ViewGroup,
@@ -168,7 +167,7 @@ class CallbackDispatcher private constructor(
                 val answerDialog = target as AnswerDialogFragment
                 val activity = answerDialog.requireActivity()
                 val string = answerDialog.getString(R.string.SOMETHING_WENT_WRONG)
-                AppUtils.showSnackBar(
+                AppUtils.showSnackbar(
                     activity,
                     string,
                     answerDialog.requireActivity().window.decorView as ViewGroup,
@@ -183,7 +182,7 @@ class CallbackDispatcher private constructor(
                 }
                 val activity = speakerDetail.requireActivity()
                 val string = speakerDetail.getString(R.string.SOMETHING_WENT_WRONG)
-                AppUtils.showSnackBar(
+                AppUtils.showSnackbar(
                     activity,
                     string,
                     speakerDetail.requireActivity().window.decorView as ViewGroup,
@@ -202,7 +201,7 @@ class CallbackDispatcher private constructor(
                 val toastErrorFragment = target as ToastErrorFragment
                 val activity = toastErrorFragment.requireActivity()
                 val string = toastErrorFragment.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)
-                AppUtils.showSnackBar(
+                AppUtils.showSnackbar(
                     activity,
                     string,
                     toastErrorFragment.requireActivity().window.decorView as ViewGroup,
@@ -281,9 +280,7 @@ class CallbackDispatcher private constructor(
                     // scheduler, and the response is published without waiting for it.
                     if (state.response.error == null) {
                         val pollResponse = state.response.success?.data!!
-                        DisposableUtils.subscribe(
-                            createPollViewModel.repository.dao.insertPoll(pollResponse).f(SchedulerProvider.background)
-                        )
+                        createPollViewModel.repository.dao.insertPoll(pollResponse).f(Schedulers.io()).subscribe()
                     }
                     createPollViewModel.createPollResponse.k(state.response)
                 } else if (state is CreatePollRepository.State.Cached) {
@@ -322,10 +319,8 @@ class CallbackDispatcher private constructor(
                     // data, and the insert does not block publishing.
                     if (state.response.error == null) {
                         val categoryResponse = state.response.success?.data!!
-                        DisposableUtils.subscribe(
-                            exhibitorCategoryListViewModel.useCase.dao.insertCategories(categoryResponse)
-                                .f(SchedulerProvider.background)
-                        )
+                        exhibitorCategoryListViewModel.useCase.dao.insertCategories(categoryResponse)
+                                .f(Schedulers.io()).subscribe()
                     }
                     exhibitorCategoryListViewModel.categoryResponse.k(state.response)
                 } else if (state is ExhibitorCategoryListUseCase.State.Cached) {
@@ -458,7 +453,7 @@ class CallbackDispatcher private constructor(
      * through the end date. It stores that list in allSlotDatesList, then emits the busy slots,
      * not the day list. A null start or end string becomes "0", so it counts from the epoch.
      */
-    override fun subscribe(callback: ResultEmitter<Any?>) {
+    override fun subscribe(callback: SingleEmitter<Any?>) {
         val meetingSlotsFragment = target as MeetingSlotsFragment
         val finalFinalAllSlots = ArrayList<BusySlotsItem?>()
         val startTimeMilli = meetingSlotsFragment.meetingRequest.startTimeMilli
@@ -641,7 +636,7 @@ class CallbackDispatcher private constructor(
     override fun then(result: Any?): PendingTask<Any?> =
         PendingTasks.completed(target as com.google.firebase.remoteconfig.internal.a_2.a_3)
 
-    override fun handle(provider: ValueProvider<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         val controller = target as NativeComponentController
         // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for this
         // tag.

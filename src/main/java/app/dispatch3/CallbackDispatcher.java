@@ -51,7 +51,7 @@ import app.ui.PeopleFragment;
 import app.ui.ListingFragment;
 import app.ui.LoadMoreTask;
 
-import app.databinding.NotificationSheetBinding;
+import databinding.FragmentNotificationListBottomSheetBinding;
 
 import app.ui2.PagedListFragment;
 import app.ui2.ScrollListFragment;
@@ -87,12 +87,12 @@ import configstore.ConfigCache;
 import configstore.ConfigSnapshot;
 import configstore.ConfigStorage;
 import guard.SyncGuard;
-import inject.ComponentProvider;
+import com.google.firebase.inject.Provider;
 import inject.PlaceholderHandler;
-import inject.ProviderHandler;
+import com.google.firebase.inject.Deferred;
 import logging.CrashLog;
 import proxy.HandlerProxy;
-import reactive.ItemConsumer;
+import io.reactivex.functions.Consumer;
 import seek.SearchSeeker;
 import seek.TimeMapper;
 import store.EventStore;
@@ -106,7 +106,7 @@ import tasks.ResultMapper;
 import util.LoadChecks;
 
 // One callback object for many call sites; kind selects which wrapped target is served.
-public final class CallbackDispatcher implements Callback, SyncGuard.Section, EventStore.Function, EventActivity.Listener, SearchSeeker.TimeConverter, MediaCodecUtil.f_2, ProviderHandler, ResultMapper, FailureListener, CompletionListener, com.android.volley.d_2.b_2, NestedScrollView.OnScrollChangeListener, ItemConsumer {
+public final class CallbackDispatcher implements Callback, SyncGuard.Section, EventStore.Function, EventActivity.Listener, SearchSeeker.TimeConverter, MediaCodecUtil.f_2, Deferred.DeferredHandler, ResultMapper, FailureListener, CompletionListener, com.android.volley.Response.Listener, NestedScrollView.OnScrollChangeListener, Consumer {
     /**
      * The constructor overload sets kind, and each interface method branches on it. The fallback
      * branches cast target without checking kind, so calling a method meant for another kind
@@ -278,7 +278,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = likesBottomSheet.requireActivity();
                 String string = likesBottomSheet.getString(R.string.SOMETHING_WENT_WRONG);
-                appUtils.showAlert(activity, null, string);
+                appUtils.showError(activity, null, string);
                 return;
             }
             case 19: {
@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 if (peopleFragment.isAdded()) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     String string = peopleFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showSnackbar(appUtils, activity, string, (ViewGroup) peopleFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    appUtils.showSnackbar(activity, string, (ViewGroup) peopleFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                     return;
                 }
                 return;
@@ -303,7 +303,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 FragmentActivity activity = pagedListFragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = pagedListFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showSnackbar(appUtils, activity, string, (ViewGroup) pagedListFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                appUtils.showSnackbar(activity, string, (ViewGroup) pagedListFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 return;
             }
             case 25: {
@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 FragmentActivity activity = feedFragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = feedFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showSnackbar(appUtils, activity, string, (ViewGroup) feedFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                appUtils.showSnackbar(activity, string, (ViewGroup) feedFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 return;
             }
             case 26: {
@@ -324,7 +324,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 if (detailFragment.isAdded()) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     String string = detailFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showSnackbar(appUtils, activity, string, (ViewGroup) detailFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    appUtils.showSnackbar(activity, string, (ViewGroup) detailFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                     return;
                 }
                 return;
@@ -343,7 +343,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                     analyticsViewModel.loading.k(Boolean.TRUE);
                     return;
                 } else if (result instanceof AnalyticsMapper.Result.Loaded) {
-                    androidx.lifecycle.r_2 analytics = analyticsViewModel.analytics;
+                    androidx.lifecycle.MutableLiveData analytics = analyticsViewModel.analytics;
                     Success<AnalyticsRequest> success = ((AnalyticsMapper.Result.Loaded) result).response.getSuccess();
                     // A Loaded response without a success body still posts, with null data.
                     // Observers of analytics must accept null.
@@ -382,7 +382,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                     deleteChatViewModel.loading.k(Boolean.TRUE);
                     return;
                 } else if (result instanceof DeleteChatMapper.Result.Loaded) {
-                    androidx.lifecycle.r_2<Object> deleteChatResponse = deleteChatViewModel.deleteChatResponse;
+                    androidx.lifecycle.MutableLiveData<Object> deleteChatResponse = deleteChatViewModel.deleteChatResponse;
                     Success<Object> success = ((DeleteChatMapper.Result.Loaded) result).response.getSuccess();
                     if (success != null) {
                         data = success.getData();
@@ -452,7 +452,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
      * kind 14. Both read the same response shape.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onResponse(Object obj) {
         int i = this.kind;
         if (i == 13) {
             WelcomeVideoActivity welcomeVideoActivity = (WelcomeVideoActivity) this.target;
@@ -531,7 +531,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
      * do not interleave with other code synchronized on the same proxy.
      */
     @Override
-    public final void handle(ComponentProvider provider) {
+    public final void handle(Provider provider) {
         HandlerProxy proxy = (HandlerProxy) this.target;
         synchronized (proxy) {
             // While a placeholder is installed the provider is also kept in pending. In both cases
@@ -553,7 +553,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
         if (job.isSuccessful()) {
             String str = (String) job.getResult();
             // PreferenceStore is created on first use. The file name is TORRITRA_APP_, then
-            // app_name, an underscore and Store.prefsSuffix: app name "Demo" with suffix "a" gives
+            // app_name, an underscore and Store.eventType: app name "Demo" with suffix "a" gives
             // "TORRITRA_APP_Demo_a". Mode 0 is Context.MODE_PRIVATE.
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = new PreferenceStore();
@@ -564,12 +564,12 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                     sb.append(torritraApplicationClass.getString(io.agora.rtc.R.string.app_name));
                     sb.append('_');
                     Store store = Store.INSTANCE;
-                    sb.append(Store.prefsSuffix);
+                    sb.append(Store.eventType);
                     preferenceStore.preferences = torritraApplicationClass.getSharedPreferences(sb.toString(), 0);
                 }
             }
             PreferenceStore preferenceStore = PreferenceStore.instance;
-            preferenceStore.save("DeviceToken", str);
+            preferenceStore.putString("DeviceToken", str);
         }
     }
 
@@ -670,7 +670,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
             NotificationsBottomSheet companion = NotificationsBottomSheet.COMPANION;
             if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollHelper.childBottom(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY && !notificationsBottomSheet.lastPage && LoadChecks.isActive(notificationsBottomSheet.source) && !notificationsBottomSheet.loading) {
                 notificationsBottomSheet.loading = true;
-                NotificationSheetBinding notificationSheetBinding = notificationsBottomSheet.layoutBottomSheetBinding;
+                FragmentNotificationListBottomSheetBinding notificationSheetBinding = notificationsBottomSheet.layoutBottomSheetBinding;
                 notificationSheetBinding.loadMoreProgress.setVisibility(0);
                 new Handler(Looper.getMainLooper()).postDelayed(new LoadMoreTask(notificationsBottomSheet), 500L);
             }
@@ -690,16 +690,16 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
             if (job.isSuccessful()) {
                 com.google.firebase.crashlytics.internal.common.z_2 report = (com.google.firebase.crashlytics.internal.common.z_2) job.getResult();
                 CrashLog log = CrashLog.INSTANCE;
-                log.debug(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                log.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                         .append(report.c()).toString());
                 File file = report.b();
                 // A file that cannot be deleted is only logged. The report still counts as
                 // enqueued, and true is returned.
                 if (file.delete()) {
-                    log.debug(android.support.v4.media.a_2.a("Deleted report file: ").append(file.getPath())
+                    log.debug(new StringBuilder("Deleted report file: ").append(file.getPath())
                             .toString());
                 } else {
-                    log.warn(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ")
+                    log.warn(new StringBuilder("Crashlytics could not delete report file: ")
                             .append(file.getPath()).toString());
                 }
                 done = true;

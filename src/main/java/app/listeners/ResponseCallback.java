@@ -41,7 +41,8 @@ import io.agora.rtc.R;
 
 import java.util.ArrayList;
 
-import databinding.ContestBinding;
+import databinding.FragmentContestBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One LiveData observer for deletion responses from several screens. The kind picks the branch and
@@ -76,14 +77,14 @@ public final class ResponseCallback implements Observer {
                     return;
                 }
                 // PreferenceStore is created on first use, with a file name built from the app
-                // name and Store.prefsSuffix; mode 0 keeps the file private to the app. Cases 3
+                // name and Store.eventType; mode 0 keeps the file private to the app. Cases 3
                 // and 4 repeat this block, so whichever screen runs first creates it.
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = new PreferenceStore();
                     PreferenceStore preferenceStore = PreferenceStore.instance;
                     if (preferenceStore != null) {
                         String string = feedDetailActivity.getString(R.string.app_name);
-                        preferenceStore.preferences = feedDetailActivity.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.prefsSuffix, 0);
+                        preferenceStore.preferences = feedDetailActivity.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.eventType, 0);
                     }
                 }
                 PreferenceStore preferenceStore2 = PreferenceStore.instance;
@@ -123,7 +124,7 @@ public final class ResponseCallback implements Observer {
                     str = success.getMessage();
                 }
                 // String.valueOf keeps the argument non-null when no success message came back.
-                appUtils.showResponseMessage(feedDetailActivity, null, String.valueOf(str));
+                appUtils.showError(feedDetailActivity, null, String.valueOf(str));
                 Intent intent = new Intent();
                 // Sent after the count is decremented and rebound, so receivers see the updated
                 // feed item under "FeedCommentData".
@@ -199,7 +200,7 @@ public final class ResponseCallback implements Observer {
                     PreferenceStore preferenceStore3 = PreferenceStore.instance;
                     if (preferenceStore3 != null) {
                         String string2 = requireContext.getString(R.string.app_name);
-                        preferenceStore3.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.prefsSuffix, 0);
+                        preferenceStore3.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.eventType, 0);
                     }
                 }
                 PreferenceStore preferenceStore4 = PreferenceStore.instance;
@@ -211,28 +212,28 @@ public final class ResponseCallback implements Observer {
                 if (responseContestAdapter != null) {
                     ArrayList<ResponseContestItem> contestItems = responseContestAdapter.items;
                     if (contestItems != null) {
-                        z8.a_2.l(itemIndex);
+                        Intrinsics.checkNotNull(itemIndex);
                         contestItems.remove(itemIndex.intValue());
                     }
                 }
                 RecyclerView.Adapter adapter4 = contestDetailFragment.responseContestAdapter;
                 if (adapter4 != null) {
-                    z8.a_2.l(itemIndex);
+                    Intrinsics.checkNotNull(itemIndex);
                     adapter4.k(itemIndex);
                 }
                 RecyclerView.Adapter adapter5 = contestDetailFragment.responseContestAdapter;
                 if (adapter5 != null) {
-                    z8.a_2.l(itemIndex);
+                    Intrinsics.checkNotNull(itemIndex);
                     int start = itemIndex;
                     ResponseContestAdapter responseContestAdapter2 = contestDetailFragment.responseContestAdapter;
                     Integer itemCount = responseContestAdapter2 == null ? null : responseContestAdapter2.e();
-                    z8.a_2.l(itemCount);
+                    Intrinsics.checkNotNull(itemCount);
                     adapter5.j(start, itemCount);
                 }
                 ResponseContestItem responseContestItem = contestDetailFragment.contestItem;
                 if (responseContestItem != null) {
                     Integer commentCount2 = responseContestItem.getCommentCount();
-                    z8.a_2.l(commentCount2);
+                    Intrinsics.checkNotNull(commentCount2);
                     // Unlike case 0, there is no fallback for a missing comment count here.
                     responseContestItem.setCommentCount(Integer.valueOf(commentCount2.intValue() - 1));
                 }
@@ -241,8 +242,8 @@ public final class ResponseCallback implements Observer {
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity2 = contestDetailFragment.requireActivity();
                 Success success6 = commonResponse4.getSuccess();
-                z8.a_2.l(success6);
-                appUtils2.showResponseMessage(requireActivity2, null, String.valueOf(success6.getMessage()));
+                Intrinsics.checkNotNull(success6);
+                appUtils2.showError(requireActivity2, null, String.valueOf(success6.getMessage()));
                 Intent intent2 = new Intent();
                 intent2.setAction("com.example.ACTION_SOMETHING");
                 intent2.putExtra("FeedCommentData", contestDetailFragment.contestItem);
@@ -266,7 +267,7 @@ public final class ResponseCallback implements Observer {
                     PreferenceStore preferenceStore5 = PreferenceStore.instance;
                     if (preferenceStore5 != null) {
                         String string3 = requireContext2.getString(R.string.app_name);
-                        preferenceStore5.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string3 + "_" + Store.prefsSuffix, 0);
+                        preferenceStore5.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + string3 + "_" + Store.eventType, 0);
                     }
                 }
                 PreferenceStore preferenceStore6 = PreferenceStore.instance;
@@ -300,25 +301,25 @@ public final class ResponseCallback implements Observer {
                     if (contestFragmentHolder != null) {
                         ArrayList<ResponseContestItem> responseItems = contestFragmentHolder.items;
                         if (responseItems != null) {
-                            z8.a_2.l(removedIndex);
+                            Intrinsics.checkNotNull(removedIndex);
                             responseItems.remove(removedIndex.intValue());
                         }
                     }
                     RecyclerView.Adapter adapter6 = contestFragment.responseAdapter;
                     if (adapter6 != null) {
-                        z8.a_2.l(removedIndex);
+                        Intrinsics.checkNotNull(removedIndex);
                         adapter6.k(removedIndex);
                     }
                     RecyclerView.Adapter adapter7 = contestFragment.responseAdapter;
                     if (adapter7 != null) {
-                        z8.a_2.l(removedIndex);
+                        Intrinsics.checkNotNull(removedIndex);
                         int rangeStart = removedIndex;
                         ContestFragmentHolder contestFragmentHolder2 = contestFragment.responseAdapter;
                         ArrayList<ResponseContestItem> responseItems2;
                         // Size is read after the removal above, so with 5 items and index 1
                         // removed this is 4.
                         Integer remainingCount = contestFragmentHolder2 == null || (responseItems2 = contestFragmentHolder2.items) == null ? null : Integer.valueOf(responseItems2.size());
-                        z8.a_2.l(remainingCount);
+                        Intrinsics.checkNotNull(remainingCount);
                         adapter7.j(rangeStart, remainingCount);
                     }
                     ContestFragmentHolder contestFragmentHolder3 = contestFragment.responseAdapter;
@@ -326,12 +327,12 @@ public final class ResponseCallback implements Observer {
                     // View.GONE) and the empty layout is shown (0 is View.VISIBLE).
                     boolean isEmpty = contestFragmentHolder3 != null && contestFragmentHolder3.e() == 0;
                     if (isEmpty) {
-                        ContestBinding contestBinding = contestFragment.binding;
+                        FragmentContestBinding contestBinding = contestFragment.binding;
                         ViewGroup contentLayout = contestBinding == null ? null : contestBinding.contentLayout;
                         if (contentLayout != null) {
                             contentLayout.setVisibility(8);
                         }
-                        ContestBinding contestBinding2 = contestFragment.binding;
+                        FragmentContestBinding contestBinding2 = contestFragment.binding;
                         LinearLayout linearLayout = contestBinding2 == null ? null : contestBinding2.emptyLayout;
                         if (linearLayout != null) {
                             linearLayout.setVisibility(0);
@@ -352,15 +353,15 @@ public final class ResponseCallback implements Observer {
                     if (success7 != null) {
                         str = success7.getMessage();
                     }
-                    z8.a_2.l(str);
-                    AppUtils.showSnackbar(appUtils3, requireActivity3, str, (ViewGroup) exhibitorProductsFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    Intrinsics.checkNotNull(str);
+                    appUtils3.showSnackbar(requireActivity3, str, (ViewGroup) exhibitorProductsFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                     RecyclerView.Adapter adapter8 = exhibitorProductsFragment.productAdapter;
-                    z8.a_2.l(adapter8);
+                    Intrinsics.checkNotNull(adapter8);
                     // Uses the captured position directly; exhibitor lists never consult a stored
                     // "itemPosition".
                     adapter8.h.f(position6, 1);
                     RecyclerView.Adapter adapter9 = exhibitorProductsFragment.productAdapter;
-                    z8.a_2.l(adapter9);
+                    Intrinsics.checkNotNull(adapter9);
                     adapter9.h.b();
                     ProductAdapter productAdapter = exhibitorProductsFragment.productAdapter;
                     // The list stays visible unless the adapter reports zero items.
@@ -378,7 +379,7 @@ public final class ResponseCallback implements Observer {
                 }
                 AppUtils appUtils4 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity4 = exhibitorProductsFragment.requireActivity();
-                appUtils4.showResponseMessage(requireActivity4, commonResponse6.getError(), String.valueOf(commonResponse6.getError().getMessage()));
+                appUtils4.showError(requireActivity4, commonResponse6.getError(), String.valueOf(commonResponse6.getError().getMessage()));
                 return;
             default:
                 // Reached for kind 6 and for any kind outside 0–5, so target must be an
@@ -393,13 +394,13 @@ public final class ResponseCallback implements Observer {
                     if (success8 != null) {
                         str = success8.getMessage();
                     }
-                    z8.a_2.l(str);
-                    AppUtils.showSnackbar(appUtils5, requireActivity5, str, (ViewGroup) exhibitorVideosFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    Intrinsics.checkNotNull(str);
+                    appUtils5.showSnackbar(requireActivity5, str, (ViewGroup) exhibitorVideosFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                     RecyclerView.Adapter adapter10 = exhibitorVideosFragment.videoAdapter;
-                    z8.a_2.l(adapter10);
+                    Intrinsics.checkNotNull(adapter10);
                     adapter10.h.f(position7, 1);
                     RecyclerView.Adapter adapter11 = exhibitorVideosFragment.videoAdapter;
-                    z8.a_2.l(adapter11);
+                    Intrinsics.checkNotNull(adapter11);
                     adapter11.h.b();
                     VideoAdapter videoAdapter = exhibitorVideosFragment.videoAdapter;
                     if (!(videoAdapter != null && videoAdapter.e() == 0)) {
@@ -417,7 +418,7 @@ public final class ResponseCallback implements Observer {
                 }
                 AppUtils appUtils6 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity6 = exhibitorVideosFragment.requireActivity();
-                appUtils6.showResponseMessage(requireActivity6, commonResponse7.getError(), String.valueOf(commonResponse7.getError().getMessage()));
+                appUtils6.showError(requireActivity6, commonResponse7.getError(), String.valueOf(commonResponse7.getError().getMessage()));
                 return;
         }
     }

@@ -9,6 +9,7 @@ import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import app.ui.sheet.CommentEditDialog;
 import app.ui.sheet.LikesBottomSheet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 goes back, 1 opens the likes sheet, and any other value opens the edit dialog for the
@@ -58,7 +59,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // A missing id reaches the dialog as the text "null" through String.valueOf.
                 commentEditDialog2.postId = String.valueOf(id);
                 commentEditDialog2.isOwnPost = isOwnPost;
-                z8.a_2.l(num);
+                Intrinsics.checkNotNull(num);
                 commentEditDialog2.position = num;
                 commentEditDialog2.feedInterface = feedDetailActivity3;
                 commentEditDialog2.show(feedDetailActivity3.getSupportFragmentManager(), CommentEditDialog.TAG);

@@ -1,5 +1,9 @@
 package app.mapping;
 
+import app.mapping.ExhibitorCategoryTagListUseCase.ExhibitorTagState;
+import app.mapping.LoungeRepository.LoungeState;
+import app.mapping.QnAVoteRepository.QnAVoteState;
+import app.mapping.JoinRoomResult.RoomState;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse;
@@ -7,9 +11,10 @@ import com.torritra.models.leaderboard.LeaderBoardResponse;
 import com.torritra.models.lounge.LoungePeopleResponse;
 import com.torritra.models.virtualBooth.GetPollResponse;
 import com.torritra.models.virtualBooth.GetQnAVoteListResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps a response or an error to the result state picked by the selector; the last mapping is the fallback.
-public final class AnalyticsLeaderboardMapper implements jh.e_2 {
+public final class AnalyticsLeaderboardMapper implements io.reactivex.functions.Function {
     /**
      * CASE_n uses selector n. CASE_29 has no case of its own and is served by the default branch.
      */
@@ -99,7 +104,7 @@ public final class AnalyticsLeaderboardMapper implements jh.e_2 {
                 // A null value survives the cast, since casting null never throws; only a non-null
                 // value of another type fails.
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QrCodeDialogFragment.State.Error(it);
             }
             case 1: {
@@ -107,146 +112,146 @@ public final class AnalyticsLeaderboardMapper implements jh.e_2 {
                 // ExhibitorAnalyticsActiveUserResponse, so a CommonResponse here throws
                 // ClassCastException.
                 ExhibitorAnalyticsActiveUserResponse it = (ExhibitorAnalyticsActiveUserResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QrCodeDialogFragment.ActiveUserState.Success(it);
             }
             case 2: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ExhibitorListRepository.ExhibitorListState.Error(it);
             }
             case 3: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ExhibitorProfileRepository.State.Success(it);
             }
             case 4: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new EventActivity.State.Error(it);
             }
             case 5: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ExhibitorRemoveBookMarkListUseCase.State.Success(it);
             }
             case 6: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ExhibitorCategoryTagListUseCase.ExhibitorTagState.Error(it);
             }
             case 7: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedPostRepository.State.Success(it);
             }
             case 8: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedPostRepository.PostState.Error(it);
             }
             case 9: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingDetailsRepository.ConnectionState.Success(it);
             }
             case 10: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingDetailsRepository.ProfileState.Error(it);
             }
             case 11: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingDetailsRepository.ScheduleState.Success(it);
             }
             case 12: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingDetailsRepository.TopicState.Error(it);
             }
             case 13: {
                 // Unlike its neighbours, this success branch takes a CommonArrayResponse.
                 CommonArrayResponse it = (CommonArrayResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingDetailsRepository.ListState.Success(it);
             }
             case 14: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingDetailsRepository.SearchState.Error(it);
             }
             case 15: {
                 // Takes a GetPollResponse. Case 17 takes GetQnAVoteListResponse, case 23
                 // LeaderBoardResponse and case 25 LoungePeopleResponse.
                 GetPollResponse it = (GetPollResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new GetPollResult.State.Success(it);
             }
             case 16: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new GetQnAQuestionsResult.QnAQuestionsState.Error(it);
             }
             case 17: {
                 GetQnAVoteListResponse it = (GetQnAVoteListResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QnAVoteRepository.QnAVoteState.Success(it);
             }
             case 18: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QnAAnswersRepository.State.Error(it);
             }
             case 19: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QnAAnswersRepository.AnswerState.Success(it);
             }
             case 20: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new QnAAnswersRepository.ResultState.Error(it);
             }
             case 21: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new JoinRoomResult.RoomState.Success(it);
             }
             case 22: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new JoinRoomValidationUseCase.State.Error(it);
             }
             case 23: {
                 LeaderBoardResponse it = (LeaderBoardResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new LeaderBoardRepository.State.Success(it);
             }
             case 24: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new LiveStatusRepository.State.Error(it);
             }
             case 25: {
                 // Cases 25 and 26 build the Success and Error sides of the same LoungeState.
                 LoungePeopleResponse it = (LoungePeopleResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new LoungeRepository.LoungeState.Success(it);
             }
             case 26: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new LoungeRepository.LoungeState.Error(it);
             }
             case 27: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingInteractionRepository.MeetingInteractionState.Success(it);
             }
             case 28: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new MeetingJoinRepository.State.Error(it);
             }
             // Fallback for selector 29 and every unlisted value, including negatives. It casts to
@@ -254,7 +259,7 @@ public final class AnalyticsLeaderboardMapper implements jh.e_2 {
             // ClassCastException.
             default: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ListFragmentComponentBuilder.State.Success(it);
             }
         }

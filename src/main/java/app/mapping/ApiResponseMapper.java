@@ -1,5 +1,12 @@
 package app.mapping;
 
+import app.mapping.MySessionRepository.MySessionState;
+import app.mapping.NavigationCallRepository.NavigationCallState;
+import app.mapping.PeopleFilterRepository.PeopleFilterState;
+import app.mapping.SessionRepository.SessionState;
+import app.mapping.StateCallRepository.StateCallState;
+import app.mapping.SubmitQnAAnswersRepository.SubmitQnAAnswersState;
+import app.mapping.UserInteractionRepository.UserInteractionState;
 import briefcase.BookmarkListResult;
 import briefcase.BriefcaseNoteResult;
 import briefcase.FilesActionState;
@@ -15,7 +22,7 @@ import usersettings.UserPreferenceState;
 import usersettings.UserTimeZoneState;
 
 /* Maps an API response or error to its result state; kind selects the mapping. */
-public final class ApiResponseMapper implements jh.e_2 {
+public final class ApiResponseMapper implements io.reactivex.functions.Function {
     /**
      * Each constant is built with kind equal to its suffix, so MAPPER_n always runs case n of
      * apply. Renumbering a case changes what every holder of that constant produces.

@@ -1,5 +1,13 @@
 package app.mapping;
 
+import app.mapping.ExhibitorCategoryTagListUseCase.ExhibitorTagState;
+import app.mapping.FeedPostRepository.FeedPostState;
+import app.mapping.LeaderBoardPointRepository.LeaderBoardPointState;
+import app.mapping.LoungeRepository.LoungeState;
+import app.mapping.MySessionRepository.MySessionState;
+import app.mapping.NavigationCallRepository.NavigationCallState;
+import app.mapping.QnAVoteRepository.QnAVoteState;
+import app.mapping.JoinRoomResult.RoomState;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.joinroom.JoinRoomResponse;
@@ -11,7 +19,7 @@ import com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse;
 import java.util.List;
 
 /* Maps an API response or error to its result state; kind selects the mapping. */
-public final class BoothResponseMapper implements jh.e_2 {
+public final class BoothResponseMapper implements io.reactivex.functions.Function {
     /**
      * MAPPER_n holds kind n and selects case n. The parity is the reverse of ApiResponseMapper:
      * even kinds take a response and odd kinds take a Throwable.

@@ -1,5 +1,7 @@
 package app.mapping;
 
+import app.mapping.SessionRepository.SessionState;
+import app.mapping.UserInteractionRepository.UserInteractionState;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.roomresponse.RoomResponse;
@@ -10,9 +12,10 @@ import vf.ProfileSectionsUseCase;
 import wf.UserLanguageRepository;
 import wf.UserProfileRepository;
 import wf.UserTimeZoneRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps a response or an error to the result state picked by the selector; the last mapping is the fallback.
-public final class MultiResponseMapper implements jh.e_2 {
+public final class MultiResponseMapper implements io.reactivex.functions.Function {
     /**
      * Each shared instance fixes one selector, and CASE_n uses selector n. CASE_22 has no case of
      * its own and reaches the default branch.
@@ -91,117 +94,117 @@ public final class MultiResponseMapper implements jh.e_2 {
                 // Only this branch takes a RoomResponse. A null value passes the cast; only a
                 // non-null value of another type fails here.
                 RoomResponse it = (RoomResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new RoomUseCase.State.RoomSuccess(it);
             }
             case 1: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new BriefcaseFilesRepository.State.Error(it);
             }
             case 2: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FileActionUseCase.FilesActionState.Success(it);
             }
             case 3: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SessionRepository.SessionState.Error(it);
             }
             case 4: {
                 // Only this branch takes a CommonArrayResponse. The other success branches take
                 // CommonResponse.
                 CommonArrayResponse it = (CommonArrayResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new CommonListRepository.State.Success(it);
             }
             case 5: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SpeakerRepository.SpeakerState.Error(it);
             }
             case 6: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserLanguageResult(it);
             }
             case 7: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SpeakerUpdateRepository.State.Error(it);
             }
             case 8: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new StatusUpdateRepository.State.Success(it);
             }
             case 9: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SubmitVotePollRepository.State.Error(it);
             }
             case 10: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserInteractionRepository.UserInteractionState.Success(it);
             }
             case 11: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserUpdateRepository.State.Error(it);
             }
             case 12: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new BriefcaseAddRepository.State.Success(it);
             }
             case 13: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new BriefcaseDeleteRepository.State.Error(it);
             }
             case 14: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new BriefcaseUpdateRepository.State.Success(it);
             }
             case 15: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 15 and 17 build the same SectionsState.Error type, so either selector
                 // gives the same kind of result for a Throwable.
                 return new ProfileSectionsUseCase.SectionsState.Error(it);
             }
             case 16: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileSectionsUseCase.SectionsState.Success(it);
             }
             case 17: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileSectionsUseCase.SectionsState.Error(it);
             }
             case 18: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserProfileRepository.State.Success(it);
             }
             case 19: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 19 and 21 both build UserLanguageRepository.State.Error.
                 return new UserLanguageRepository.State.Error(it);
             }
             case 20: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserLanguageRepository.State.Success(it);
             }
             case 21: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserLanguageRepository.State.Error(it);
             }
             // Fallback for selector 22 and every unlisted value, including negatives. It casts to
@@ -209,7 +212,7 @@ public final class MultiResponseMapper implements jh.e_2 {
             // here.
             default: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserTimeZoneRepository.UserTimeZoneState.Success(it);
             }
         }

@@ -1,5 +1,13 @@
 package app.mapping;
 
+import app.mapping.ExhibitorCategoryTagListUseCase.ExhibitorTagState;
+import app.mapping.FeedPostRepository.FeedPostState;
+import app.mapping.LeaderBoardPointRepository.LeaderBoardPointState;
+import app.mapping.LoungeRepository.LoungeState;
+import app.mapping.MySessionRepository.MySessionState;
+import app.mapping.NavigationCallRepository.NavigationCallState;
+import app.mapping.QnAVoteRepository.QnAVoteState;
+import app.mapping.JoinRoomResult.RoomState;
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.mysession.MySessionResponse;
@@ -7,7 +15,7 @@ import com.torritra.models.virtualBooth.ExhibitorRatingResponse;
 import com.torritra.models.virtualBooth.ExhibitorTagListResponse;
 
 /* Maps an API response or error to its result state; kind selects the mapping. */
-public final class SessionResponseMapper implements jh.e_2 {
+public final class SessionResponseMapper implements io.reactivex.functions.Function {
     /**
      * MAPPER_n holds kind n and selects case n. Even kinds take a response and odd kinds take a
      * Throwable, matching BoothResponseMapper and not ApiResponseMapper.

@@ -1,5 +1,8 @@
 package app.mapping;
 
+import app.mapping.SessionRepository.SessionState;
+import app.mapping.StateCallRepository.StateCallState;
+import app.mapping.UserInteractionRepository.UserInteractionState;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.models.virtualBooth.SubmitVoteResponse;
@@ -7,9 +10,10 @@ import vf.BriefcaseDownloadRepository;
 import vf.BriefcaseNoteResult;
 import vf.ProfileSectionsUseCase;
 import wf.UserLanguageRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 // Maps a response or an error to the result state picked by the selector; the last mapping is the fallback.
-public final class SpeakerVoteMapper implements jh.e_2 {
+public final class SpeakerVoteMapper implements io.reactivex.functions.Function {
     /**
      * CASE_n uses selector n. CASE_21 has no case of its own and lands in the default branch.
      */
@@ -81,121 +85,121 @@ public final class SpeakerVoteMapper implements jh.e_2 {
         switch (selector) {
             case 0: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new RoomUseCase.State.Success(it);
             }
             case 1: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SessionDetailRepository.State.Error(it);
             }
             case 2: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SessionRepository.SessionState.Success(it);
             }
             case 3: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SessionRepository.SessionState.Error(it);
             }
             case 4: {
                 // Only this branch takes a SpeakerResponse.
                 SpeakerResponse it = (SpeakerResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SpeakerRepository.SpeakerState.Success(it);
             }
             case 5: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SpeakerRepository.State.Error(it);
             }
             case 6: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SpeakerRepository.VoteState.Success(it);
             }
             case 7: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new StateCallRepository.StateCallState.Error(it);
             }
             case 8: {
                 // Only this branch takes a SubmitVoteResponse. The other success branches take
                 // CommonResponse.
                 SubmitVoteResponse it = (SubmitVoteResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SubmitVotePollRepository.State.Success(it);
             }
             case 9: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new SurveyQuestionsRepository.State.Error(it);
             }
             case 10: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserInteractionRepository.UserInteractionState.Success(it);
             }
             case 11: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UsersResult.State.Error(it);
             }
             case 12: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new BriefcaseDownloadRepository.BriefcaseDownloadState.Success(it);
             }
             case 13: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new BriefcaseNoteResult.State.Error(it);
             }
             case 14: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileSectionsUseCase.SectionsState.Success(it);
             }
             case 15: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileSectionsUseCase.OrderState.Error(it);
             }
             case 16: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileSectionsUseCase.OrderState.Success(it);
             }
             case 17: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new ProfileSectionsUseCase.SectionsListState.Error(it);
             }
             case 18: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Cases 18 and 20 both build UserLanguageRepository.State.Success, so they differ
                 // only in which constant is used.
                 return new UserLanguageRepository.State.Success(it);
             }
             case 19: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This builds LanguageState.Error, a different type from the State.Error built by
                 // the default branch.
                 return new UserLanguageRepository.LanguageState.Error(it);
             }
             case 20: {
                 CommonResponse it = (CommonResponse) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserLanguageRepository.State.Success(it);
             }
             // Fallback for selector 21 and any other unlisted value, including negatives. Feeding
             // it a response instead of a Throwable throws ClassCastException.
             default: {
                 Throwable it = (Throwable) value;
-                z8.a_2.v(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new UserLanguageRepository.State.Error(it);
             }
         }

@@ -29,7 +29,7 @@ class HeaderInterceptor(private val context: Context) : Interceptor {
                 prefsName.append("TORRITRA_APP_")
                 prefsName.append(context.getString(R.string.app_name))
                 prefsName.append('_')
-                prefsName.append(Store.prefsNameSuffix)
+                prefsName.append(Store.eventType)
                 store.preferences = context.getSharedPreferences(prefsName.toString(), 0)
             }
         }

@@ -1,6 +1,6 @@
 package app.observer;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torritra.models.chat.SetReactionResponse;
 import com.torritra.models.common.CommonResponse;
@@ -73,9 +73,12 @@ import app.mapping.NavigationCallRepository;
 import app.mapping.ExhibitorProfileRepository;
 import app.mapping.NotificationMarkReadRepository;
 import app.mapping.ExhibitorRatingRepository;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 // Forwards repository state updates to the view model chosen by kind.
-public final class ResultObserver implements jh.d_2 {
+public final class ResultObserver implements io.reactivex.functions.Consumer {
     /**
      * Fixed at construction and never reassigned; the constructors only use 0 through 25.
      */
@@ -130,7 +133,7 @@ public final class ResultObserver implements jh.d_2 {
             if (state instanceof SetReactionRepository.State.Loading) {
                 viewModel.loading.k(Boolean.TRUE);
             } else if (state instanceof SetReactionRepository.State.Loaded) {
-                r_2 reactions = viewModel.reactions;
+                MutableLiveData reactions = viewModel.reactions;
                 // Stays null when the response has no success block. reactions then receives null
                 // rather than being left unchanged.
                 Object reactionData = null;
@@ -209,11 +212,11 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         eventBannerResponse = success.getData();
                     }
-                    z8.a_2.l(eventBannerResponse);
+                    Intrinsics.checkNotNull(eventBannerResponse);
                     EventBannerRepository useCase = viewModel.useCase;
                     // Stores the same data that was unwrapped above. When the response had no
                     // success block, the value passed here is null.
-                    useCase.localStore.saveEventBanner(eventBannerResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    useCase.localStore.saveEventBanner(eventBannerResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.bannerResponse.k(state2.response);
             } else if (state instanceof EventBannerRepository.State.Cached) {
@@ -255,11 +258,11 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         createQnAQuestionResponse = success.getData();
                     }
-                    z8.a_2.l(createQnAQuestionResponse);
+                    Intrinsics.checkNotNull(createQnAQuestionResponse);
                     CreateQnAQuestionRepository createQnAQuestionRepository = viewModel.createQnAQuestionsUseCase;
                     // Stores the unwrapped question data, which is null when the success block was
                     // absent.
-                    createQnAQuestionRepository.localStore.saveQnAQuestion(createQnAQuestionResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    createQnAQuestionRepository.localStore.saveQnAQuestion(createQnAQuestionResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.createQnAQuestionResponse.k(state2.response);
             } else if (state instanceof CreateQnAQuestionRepository.State.Cached) {
@@ -305,7 +308,7 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         exhibitorListResponse = success.getData();
                     }
-                    z8.a_2.l(exhibitorListResponse);
+                    Intrinsics.checkNotNull(exhibitorListResponse);
                     // Exhibitor list saving goes through the view model's saveExhibitors rather
                     // than a repository localStore as in the other kinds.
                     viewModel.saveExhibitors(exhibitorListResponse);
@@ -352,11 +355,11 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         exhibitorDetailResponse = success.getData();
                     }
-                    z8.a_2.l(exhibitorDetailResponse);
+                    Intrinsics.checkNotNull(exhibitorDetailResponse);
                     ExhibitorProfileRepository exhibitorProfileRepository = viewModel.exhibitorProfileUseCase;
                     // Detail data is saved only for error-free responses, and
                     // exhibitorDetailResponse receives every Loaded response.
-                    exhibitorProfileRepository.localStore.saveExhibitorDetail(exhibitorDetailResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    exhibitorProfileRepository.localStore.saveExhibitorDetail(exhibitorDetailResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.exhibitorDetailResponse.k(state2.response);
             } else if (state instanceof ExhibitorProfileRepository.State.Cached) {
@@ -394,9 +397,9 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         exhibitorTeamMemberResponse = success.getData();
                     }
-                    z8.a_2.l(exhibitorTeamMemberResponse);
+                    Intrinsics.checkNotNull(exhibitorTeamMemberResponse);
                     ExhibitorTeamMemberRepository exhibitorTeamMemberRepository = viewModel.exhibitorTeamMemberUseCase;
-                    exhibitorTeamMemberRepository.localStore.saveTeamMembers(exhibitorTeamMemberResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    exhibitorTeamMemberRepository.localStore.saveTeamMembers(exhibitorTeamMemberResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.exhibitorTeamMemberResponse.k(state2.response);
             } else if (state instanceof ExhibitorTeamMemberRepository.State.Cached) {
@@ -425,9 +428,9 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         submitVoteResponse = success.getData();
                     }
-                    z8.a_2.l(submitVoteResponse);
+                    Intrinsics.checkNotNull(submitVoteResponse);
                     SubmitVotePollRepository submitVotePollRepository = viewModel.useCase;
-                    submitVotePollRepository.localStore.saveVote(submitVoteResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    submitVotePollRepository.localStore.saveVote(submitVoteResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.submitVoteResponse.k(state2.response);
             } else if (state instanceof SubmitVotePollRepository.State.Cached) {
@@ -481,9 +484,9 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         leaderBoardResponse = success.getData();
                     }
-                    z8.a_2.l(leaderBoardResponse);
+                    Intrinsics.checkNotNull(leaderBoardResponse);
                     LeaderBoardRepository leaderBoardRepository = viewModel.leaderBoardUseCase;
-                    leaderBoardRepository.localStore.saveLeaderBoard(leaderBoardResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    leaderBoardRepository.localStore.saveLeaderBoard(leaderBoardResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.leaderBoardResponse.k(state2.response);
             } else if (state instanceof LeaderBoardRepository.State.Cached) {
@@ -522,9 +525,9 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         loungePeopleResponse = success.getData();
                     }
-                    z8.a_2.l(loungePeopleResponse);
+                    Intrinsics.checkNotNull(loungePeopleResponse);
                     LoungeRepository loungeRepository = viewModel.loungeUseCase;
-                    loungeRepository.localStore.saveLoungePeople(loungePeopleResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    loungeRepository.localStore.saveLoungePeople(loungePeopleResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.peopleResponse.k(state2.response);
             } else if (state instanceof LoungeRepository.State.PeopleCached) {
@@ -588,9 +591,9 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         meetingJoinResponse = success.getData();
                     }
-                    z8.a_2.l(meetingJoinResponse);
+                    Intrinsics.checkNotNull(meetingJoinResponse);
                     MeetingJoinRepository meetingJoinRepository = viewModel.meetingsJoinUseCase;
-                    meetingJoinRepository.localStore.saveMeetingJoin(meetingJoinResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    meetingJoinRepository.localStore.saveMeetingJoin(meetingJoinResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.joinResponse.k(state2.response);
             } else if (state instanceof MeetingJoinRepository.State.Cached) {
@@ -691,9 +694,9 @@ public final class ResultObserver implements jh.d_2 {
                     if (success != null) {
                         recommendationResponse = success.getData();
                     }
-                    z8.a_2.l(recommendationResponse);
+                    Intrinsics.checkNotNull(recommendationResponse);
                     RecommendationRepository recommendationRepository = viewModel.recommendationUseCase;
-                    recommendationRepository.localStore.saveRecommendations(recommendationResponse).f(uh.a_2.b).b(hh.a_2.a()).c();
+                    recommendationRepository.localStore.saveRecommendations(recommendationResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                 }
                 viewModel.recommendationResult.k(state2.response);
             } else if (state instanceof RecommendationRepository.State.Cached) {
@@ -723,7 +726,7 @@ public final class ResultObserver implements jh.d_2 {
             if (state instanceof BriefcaseFilesRepository.State.Loading) {
                 viewModel.loading.k(Boolean.TRUE);
             } else if (state instanceof BriefcaseFilesRepository.State.Loaded) {
-                r_2 briefcaseFiles = viewModel.briefcaseFilesResult;
+                MutableLiveData briefcaseFiles = viewModel.briefcaseFilesResult;
                 Success<BriefcaseFileResponse> success3 = ((BriefcaseFilesRepository.State.Loaded) state).response.getSuccess();
                 // Posts the file data, or null when the response has no success block.
                 briefcaseFiles.k(success3 != null ? success3.getData() : null);

@@ -1,9 +1,12 @@
 package app.observer;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Forwards use-case state updates to the view model chosen by {@link #kind}.
  */
-public final class ViewModelObserver implements jh.d_2 {
+public final class ViewModelObserver implements io.reactivex.functions.Consumer {
     /**
      * The kind code is fixed by whichever constructor ran, 0 through 22, and picks the branch in
      * accept. That branch casts viewModel back to the type the same constructor took, so a kind
@@ -180,7 +183,7 @@ public final class ViewModelObserver implements jh.d_2 {
                     usersViewModel.getLoading().k(true);
                 } else
                     if (usersState instanceof app.mapping.UsersResult.State.Loaded) {
-                        androidx.lifecycle.r_2<com.torritra.models.chat.UsersResponse> users = usersViewModel.getUsers();
+                        androidx.lifecycle.MutableLiveData<com.torritra.models.chat.UsersResponse> users = usersViewModel.getUsers();
                         // Only the payload is passed to k, not the wrapping result. A Loaded
                         // result with no success part passes null, and so does a success part
                         // whose data is null. Any error the result carries is dropped at this
@@ -277,7 +280,7 @@ public final class ViewModelObserver implements jh.d_2 {
                             // that emission.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.ActionPollResult actionPollUseCase = actionPollViewModel.getActionPollUseCase();
-                            actionPollUseCase.getRepository().save(data).f(uh.a_2.b).b(hh.a_2.a()).c();
+                            actionPollUseCase.getRepository().save(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                         }
                         actionPollViewModel.getActionPollResponse().k(((app.mapping.ActionPollResult.ActionPollState.Loaded) (actionPollState)).getResult());
                     } else
@@ -322,7 +325,7 @@ public final class ViewModelObserver implements jh.d_2 {
                             // below runs.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.ExhibitorAddBookMarkListUseCase exhibitorAddBookMarkListUseCase = addBookmarkViewModel.getExhibitorAddBookMarkListUseCase();
-                            exhibitorAddBookMarkListUseCase.getRepository().saveBookmark(data).f(uh.a_2.b).b(hh.a_2.a()).c();
+                            exhibitorAddBookMarkListUseCase.getRepository().saveBookmark(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                         }
                         addBookmarkViewModel.getExhibitorBookmarkResponse().k(((app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loaded) (addBookmarkState)).getResult());
                     } else
@@ -401,7 +404,7 @@ public final class ViewModelObserver implements jh.d_2 {
                             // that emission.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.GetPollResult getPollUseCase = pollViewModel.getGetPollUseCase();
-                            getPollUseCase.getRepository().savePoll(data).f(uh.a_2.b).b(hh.a_2.a()).c();
+                            getPollUseCase.getRepository().savePoll(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                         }
                         pollViewModel.getGetPollResponse().k(((app.mapping.GetPollResult.GetPollState.Loaded) (pollState)).getResult());
                     } else
@@ -442,7 +445,7 @@ public final class ViewModelObserver implements jh.d_2 {
                             // below.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.GetQnAQuestionsResult useCase = questionsViewModel.getUseCase();
-                            useCase.getRepository().saveQuestions(data).f(uh.a_2.b).b(hh.a_2.a()).c();
+                            useCase.getRepository().saveQuestions(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                         }
                         questionsViewModel.getQuestionsResponse().k(((app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Loaded) (questionsState)).getResult());
                     } else
@@ -544,7 +547,7 @@ public final class ViewModelObserver implements jh.d_2 {
                             // hand-off.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.LoungeRepository loungeUseCase = loungeViewModel.getLoungeUseCase();
-                            loungeUseCase.getRepository().saveLounge(data).f(uh.a_2.b).b(hh.a_2.a()).c();
+                            loungeUseCase.getRepository().saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                         }
                         loungeViewModel.getLoungeResponse().k(((app.mapping.LoungeRepository.LoungeState.Loaded) (loungeState)).getResult());
                     } else
@@ -594,7 +597,7 @@ public final class ViewModelObserver implements jh.d_2 {
                             // NullPointerException here, so nothing is saved or passed on for it.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.MeetingResult meetingsUseCase = meetingsViewModel.getMeetingsUseCase();
-                            meetingsUseCase.getRepository().saveMeetings(data).f(uh.a_2.b).b(hh.a_2.a()).c();
+                            meetingsUseCase.getRepository().saveMeetings(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                         }
                         meetingsViewModel.getMeetingsResponse().k(((app.mapping.MeetingResult.MeetingState.Loaded) (meetingState)).getResult());
                     } else
@@ -672,7 +675,7 @@ public final class ViewModelObserver implements jh.d_2 {
                             // throw, so neither saveNotifications nor the hand-off below runs.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.NotificationResult notificationUseCase = notificationViewModel.getNotificationUseCase();
-                            notificationUseCase.getRepository().saveNotifications(data).f(uh.a_2.b).b(hh.a_2.a()).c();
+                            notificationUseCase.getRepository().saveNotifications(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                         }
                         notificationViewModel.getNotificationResult().k(((app.mapping.NotificationResult.NotificationState.Loaded) (notificationState)).getResult());
                     } else
@@ -712,7 +715,7 @@ public final class ViewModelObserver implements jh.d_2 {
                     bookmarksViewModel.getLoading().k(true);
                 } else
                     if (bookmarksState instanceof profileusecases.BookmarkListResult.State.Loaded) {
-                        androidx.lifecycle.r_2<com.torritra.models.profile.BookmarkListResponse> bookmarksListResult = bookmarksViewModel.getBookmarksListResult();
+                        androidx.lifecycle.MutableLiveData<com.torritra.models.profile.BookmarkListResponse> bookmarksListResult = bookmarksViewModel.getBookmarksListResult();
                         // Only the payload reaches getBookmarksListResult. An absent success part,
                         // or absent data, passes null, and any error in the result is dropped.
                         com.torritra.models.common.Success<com.torritra.models.profile.BookmarkListResponse> success = ((profileusecases.BookmarkListResult.State.Loaded) (bookmarksState)).getResult().getSuccess();
@@ -743,7 +746,7 @@ public final class ViewModelObserver implements jh.d_2 {
                     briefcaseNoteViewModel.getLoading().k(true);
                 } else
                     if (briefcaseNoteState instanceof profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Loaded) {
-                        androidx.lifecycle.r_2<com.torritra.models.profile.BriefcaseNoteResponse> briefcaseNoteResult = briefcaseNoteViewModel.getBriefcaseNoteResult();
+                        androidx.lifecycle.MutableLiveData<com.torritra.models.profile.BriefcaseNoteResponse> briefcaseNoteResult = briefcaseNoteViewModel.getBriefcaseNoteResult();
                         // Only the note payload is passed on. A missing success part gives null,
                         // and a server-reported error in the result is not forwarded anywhere.
                         com.torritra.models.common.Success<com.torritra.models.profile.BriefcaseNoteResponse> success = ((profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Loaded) (briefcaseNoteState)).getResult().getSuccess();
@@ -824,7 +827,7 @@ public final class ViewModelObserver implements jh.d_2 {
                     sponsorAdViewModel.getLoading().k(true);
                 } else
                     if (sponsorAdState instanceof app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState.Loaded) {
-                        androidx.lifecycle.r_2<com.torritra.models.sponsorAd.SponsorAdAnalyticsRequest> sponsorAdRequest = sponsorAdViewModel.getSponsorAdRequest();
+                        androidx.lifecycle.MutableLiveData<com.torritra.models.sponsorAd.SponsorAdAnalyticsRequest> sponsorAdRequest = sponsorAdViewModel.getSponsorAdRequest();
                         // The Loaded payload for this kind is typed as the analytics request model
                         // and goes to getSponsorAdRequest. It is null when the success part or its
                         // data is absent.

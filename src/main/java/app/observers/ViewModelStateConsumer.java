@@ -68,6 +68,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One Consumer shared by 24 view models. Each constructor fixes a type tag from 0 to 23 and keeps
@@ -206,8 +208,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 0:
                 ExhibitorListViewModel this$0 = (ExhibitorListViewModel) this.target;
                 ExhibitorListState it2 = (ExhibitorListState) it;
-                z8.a_2.v(this$0, "this$0");
-                z8.a_2.r(it2, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // isLoading only ever receives TRUE from this class; no branch here posts FALSE.
                 if (it2 instanceof ExhibitorListState.Loading) {
                     this$0.isLoading.k(Boolean.TRUE);
@@ -219,7 +221,7 @@ public final class ViewModelStateConsumer implements Consumer {
                     // an error, so observers see failures as well as results on the same field.
                     if (response.response.getError() == null) {
                         Success<ExhibitorListResponse> success = response.response.getSuccess();
-                        z8.a_2.l(success != null ? success.getData() : null);
+                        Intrinsics.checkNotNull(success != null ? success.getData() : null);
                         this$0.saveExhibitors(success != null ? success.getData() : null);
                     }
                     this$0.exhibitorListResponse.k(response.response);
@@ -260,8 +262,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 1:
                 ExhibitorTagListViewModel exhibitorTagListViewModel = (ExhibitorTagListViewModel) this.target;
                 ExhibitorTagState exhibitorTagState = (ExhibitorTagState) it;
-                z8.a_2.v(exhibitorTagListViewModel, "this$0");
-                z8.a_2.r(exhibitorTagState, "it");
+                Intrinsics.checkNotNullParameter(exhibitorTagListViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(exhibitorTagState, "it");
                 if (exhibitorTagState instanceof ExhibitorTagState.Loading) {
                     exhibitorTagListViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -271,8 +273,8 @@ public final class ViewModelStateConsumer implements Consumer {
                     // receives the response either way.
                     if (response2.response.getError() == null) {
                         Success<ExhibitorTagListResponse> success3 = response2.response.getSuccess();
-                        z8.a_2.l(success3 != null ? success3.getData() : null);
-                        exhibitorTagListViewModel.exhibitorCategoryTagListUseCase.dao.insertExhibitorTags(success3 != null ? success3.getData() : null).f(uh.a_2.b).b(AndroidSchedulers.mainThread()).c();
+                        Intrinsics.checkNotNull(success3 != null ? success3.getData() : null);
+                        exhibitorTagListViewModel.exhibitorCategoryTagListUseCase.dao.insertExhibitorTags(success3 != null ? success3.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     exhibitorTagListViewModel.exhibitorTagListResponse.k(response2.response);
                     return;
@@ -295,8 +297,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 2:
                 GetQnAQuestionsViewModel getQnAQuestionsViewModel = (GetQnAQuestionsViewModel) this.target;
                 QnAQuestionsState qnAQuestionsState = (QnAQuestionsState) it;
-                z8.a_2.v(getQnAQuestionsViewModel, "this$0");
-                z8.a_2.r(qnAQuestionsState, "it");
+                Intrinsics.checkNotNullParameter(getQnAQuestionsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(qnAQuestionsState, "it");
                 if (qnAQuestionsState instanceof QnAQuestionsState.Loading) {
                     getQnAQuestionsViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -323,8 +325,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 3:
                 GetQnAVoteViewModel getQnAVoteViewModel2 = (GetQnAVoteViewModel) this.target;
                 QnAVoteState qnAVoteState = (QnAVoteState) it;
-                z8.a_2.v(getQnAVoteViewModel2, "this$0");
-                z8.a_2.r(qnAVoteState, "it");
+                Intrinsics.checkNotNullParameter(getQnAVoteViewModel2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(qnAVoteState, "it");
                 if (qnAVoteState instanceof QnAVoteState.Loading) {
                     getQnAVoteViewModel2.isLoading.k(Boolean.TRUE);
                     return;
@@ -334,8 +336,8 @@ public final class ViewModelStateConsumer implements Consumer {
                     // receives the response either way.
                     if (response3.response.getError() == null) {
                         Success<GetQnAVoteListResponse> success6 = response3.response.getSuccess();
-                        z8.a_2.l(success6 != null ? success6.getData() : null);
-                        getQnAVoteViewModel2.useCase.dao.insertVotes(success6 != null ? success6.getData() : null).f(uh.a_2.b).b(AndroidSchedulers.mainThread()).c();
+                        Intrinsics.checkNotNull(success6 != null ? success6.getData() : null);
+                        getQnAVoteViewModel2.useCase.dao.insertVotes(success6 != null ? success6.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     getQnAVoteViewModel2.voteListResponse.k(response3.response);
                     return;
@@ -356,8 +358,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 4:
                 SubmitQnAAnswersViewModel submitQnAAnswersViewModel = (SubmitQnAAnswersViewModel) this.target;
                 SubmitQnAAnswersState it3 = (SubmitQnAAnswersState) it;
-                z8.a_2.v(submitQnAAnswersViewModel, "this$0");
-                z8.a_2.r(it3, "it");
+                Intrinsics.checkNotNullParameter(submitQnAAnswersViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it3, "it");
                 if (it3 instanceof SubmitQnAAnswersState.Loading) {
                     submitQnAAnswersViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -377,8 +379,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 5:
                 FeedPostViewModel feedPostViewModel = (FeedPostViewModel) this.target;
                 FeedPostState feedPostState = (FeedPostState) it;
-                z8.a_2.v(feedPostViewModel, "this$0");
-                z8.a_2.r(feedPostState, "it");
+                Intrinsics.checkNotNullParameter(feedPostViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(feedPostState, "it");
                 if (feedPostState instanceof FeedPostState.Loading) {
                     feedPostViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -408,8 +410,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 6:
                 LeaderBoardPointViewModel leaderBoardPointViewModel = (LeaderBoardPointViewModel) this.target;
                 LeaderBoardPointState leaderBoardPointState = (LeaderBoardPointState) it;
-                z8.a_2.v(leaderBoardPointViewModel, "this$0");
-                z8.a_2.r(leaderBoardPointState, "it");
+                Intrinsics.checkNotNullParameter(leaderBoardPointViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(leaderBoardPointState, "it");
                 if (leaderBoardPointState instanceof LeaderBoardPointState.Loading) {
                     leaderBoardPointViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -439,8 +441,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 7:
                 LoungeViewModel loungeViewModel = (LoungeViewModel) this.target;
                 LoungeState loungeState = (LoungeState) it;
-                z8.a_2.v(loungeViewModel, "this$0");
-                z8.a_2.r(loungeState, "it");
+                Intrinsics.checkNotNullParameter(loungeViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(loungeState, "it");
                 if (loungeState instanceof LoungeState.Loading) {
                     loungeViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -466,8 +468,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 8:
                 MeetingInteractionViewModel meetingInteractionViewModel = (MeetingInteractionViewModel) this.target;
                 MeetingInteractionState meetingInteractionState = (MeetingInteractionState) it;
-                z8.a_2.v(meetingInteractionViewModel, "this$0");
-                z8.a_2.r(meetingInteractionState, "it");
+                Intrinsics.checkNotNullParameter(meetingInteractionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(meetingInteractionState, "it");
                 if (meetingInteractionState instanceof MeetingInteractionState.Loading) {
                     meetingInteractionViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -495,8 +497,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 9:
                 MySessionViewModel mySessionViewModel = (MySessionViewModel) this.target;
                 MySessionState mySessionState = (MySessionState) it;
-                z8.a_2.v(mySessionViewModel, "this$0");
-                z8.a_2.r(mySessionState, "it");
+                Intrinsics.checkNotNullParameter(mySessionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(mySessionState, "it");
                 if (mySessionState instanceof MySessionState.Loading) {
                     mySessionViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -506,8 +508,8 @@ public final class ViewModelStateConsumer implements Consumer {
                     // receives the response either way.
                     if (response5.response.getError() == null) {
                         Success<MySessionResponse> success8 = response5.response.getSuccess();
-                        z8.a_2.l(success8 != null ? success8.getData() : null);
-                        mySessionViewModel.mySessionUseCase.dao.insertMySessions(success8 != null ? success8.getData() : null).f(uh.a_2.b).b(AndroidSchedulers.mainThread()).c();
+                        Intrinsics.checkNotNull(success8 != null ? success8.getData() : null);
+                        mySessionViewModel.mySessionUseCase.dao.insertMySessions(success8 != null ? success8.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     mySessionViewModel.sessionResponse.k(response5.response);
                     return;
@@ -537,8 +539,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 10:
                 NavigationCallViewModel navigationCallViewModel = (NavigationCallViewModel) this.target;
                 NavigationCallState navigationCallState = (NavigationCallState) it;
-                z8.a_2.v(navigationCallViewModel, "this$0");
-                z8.a_2.r(navigationCallState, "it");
+                Intrinsics.checkNotNullParameter(navigationCallViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(navigationCallState, "it");
                 if (navigationCallState instanceof NavigationCallState.Loading) {
                     navigationCallViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -548,10 +550,10 @@ public final class ViewModelStateConsumer implements Consumer {
                     // response with an error leaves the stored navigation data as it was.
                     if (response6.response.getError() == null) {
                         Success<NavigateCallResponse> success10 = response6.response.getSuccess();
-                        z8.a_2.l(success10 != null ? success10.getData() : null);
+                        Intrinsics.checkNotNull(success10 != null ? success10.getData() : null);
                         // stored navigation data is cleared before the new response is saved
                         navigationCallViewModel.navigationCallUseCase.dao.clearNavigateCall();
-                        navigationCallViewModel.navigationCallUseCase.dao.insertNavigateCall(success10 != null ? success10.getData() : null).f(uh.a_2.b).b(AndroidSchedulers.mainThread()).c();
+                        navigationCallViewModel.navigationCallUseCase.dao.insertNavigateCall(success10 != null ? success10.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     navigationCallViewModel.navigateResult.k(response6.response);
                     return;
@@ -574,8 +576,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 11:
                 PeopleFilterViewModel peopleFilterViewModel = (PeopleFilterViewModel) this.target;
                 PeopleFilterState peopleFilterState = (PeopleFilterState) it;
-                z8.a_2.v(peopleFilterViewModel, "this$0");
-                z8.a_2.r(peopleFilterState, "it");
+                Intrinsics.checkNotNullParameter(peopleFilterViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(peopleFilterState, "it");
                 if (peopleFilterState instanceof PeopleFilterState.Loading) {
                     peopleFilterViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -585,8 +587,8 @@ public final class ViewModelStateConsumer implements Consumer {
                     // receives the response either way.
                     if (response7.response.getError() == null) {
                         Success<PeopleFilterResponse> success12 = response7.response.getSuccess();
-                        z8.a_2.l(success12 != null ? success12.getData() : null);
-                        peopleFilterViewModel.peopleFilterUseCase.dao.insertPeopleFilter(success12 != null ? success12.getData() : null).f(uh.a_2.b).b(AndroidSchedulers.mainThread()).c();
+                        Intrinsics.checkNotNull(success12 != null ? success12.getData() : null);
+                        peopleFilterViewModel.peopleFilterUseCase.dao.insertPeopleFilter(success12 != null ? success12.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     peopleFilterViewModel.peopleFilterResult.k(response7.response);
                     return;
@@ -616,8 +618,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 12:
                 BriefcaseDownloadViewModel briefcaseDownloadViewModel = (BriefcaseDownloadViewModel) this.target;
                 BriefcaseDownloadState briefcaseDownloadState = (BriefcaseDownloadState) it;
-                z8.a_2.v(briefcaseDownloadViewModel, "this$0");
-                z8.a_2.r(briefcaseDownloadState, "it");
+                Intrinsics.checkNotNullParameter(briefcaseDownloadViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(briefcaseDownloadState, "it");
                 if (briefcaseDownloadState instanceof BriefcaseDownloadState.Loading) {
                     briefcaseDownloadViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -647,8 +649,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 13:
                 FilesActionViewModel filesActionViewModel = (FilesActionViewModel) this.target;
                 FilesActionState filesActionState = (FilesActionState) it;
-                z8.a_2.v(filesActionViewModel, "this$0");
-                z8.a_2.r(filesActionState, "it");
+                Intrinsics.checkNotNullParameter(filesActionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(filesActionState, "it");
                 if (filesActionState instanceof FilesActionState.Loading) {
                     filesActionViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -676,8 +678,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 14:
                 RoomViewModel roomViewModel = (RoomViewModel) this.target;
                 RoomState roomState = (RoomState) it;
-                z8.a_2.v(roomViewModel, "this$0");
-                z8.a_2.r(roomState, "it");
+                Intrinsics.checkNotNullParameter(roomViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(roomState, "it");
                 if (roomState instanceof RoomState.Loading) {
                     roomViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -687,7 +689,7 @@ public final class ViewModelStateConsumer implements Consumer {
                     // receives the response regardless.
                     if (response8.response.getError() == null) {
                         Success<JoinRoomResponse> success14 = response8.response.getSuccess();
-                        z8.a_2.l(success14 != null ? success14.getData() : null);
+                        Intrinsics.checkNotNull(success14 != null ? success14.getData() : null);
                         roomViewModel.saveJoinRoom(success14 != null ? success14.getData() : null);
                     }
                     roomViewModel.joinRoomResult.k(response8.response);
@@ -711,8 +713,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 15:
                 SessionViewModel sessionViewModel = (SessionViewModel) this.target;
                 SessionState sessionState = (SessionState) it;
-                z8.a_2.v(sessionViewModel, "this$0");
-                z8.a_2.r(sessionState, "it");
+                Intrinsics.checkNotNullParameter(sessionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(sessionState, "it");
                 if (sessionState instanceof SessionState.Loading) {
                     sessionViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -754,8 +756,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 16:
                 SpeakerViewModel speakerViewModel = (SpeakerViewModel) this.target;
                 SpeakerState speakerState = (SpeakerState) it;
-                z8.a_2.v(speakerViewModel, "this$0");
-                z8.a_2.r(speakerState, "it");
+                Intrinsics.checkNotNullParameter(speakerViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(speakerState, "it");
                 if (speakerState instanceof SpeakerState.Loading) {
                     speakerViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -782,8 +784,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 17:
                 StateCallViewModel stateCallViewModel = (StateCallViewModel) this.target;
                 StateCallState stateCallState = (StateCallState) it;
-                z8.a_2.v(stateCallViewModel, "this$0");
-                z8.a_2.r(stateCallState, "it");
+                Intrinsics.checkNotNullParameter(stateCallViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(stateCallState, "it");
                 if (stateCallState instanceof StateCallState.Loading) {
                     stateCallViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -794,10 +796,10 @@ public final class ViewModelStateConsumer implements Consumer {
                         // only for an error-free response. Its result goes to the two Functions
                         // handlers given to ConsumerSingleObserver, not to any field of the view
                         // model.
-                        stateCallViewModel.stateCallUseCase.dao.getCount().d(uh.a_2.b).b(AndroidSchedulers.mainThread()).a(new ConsumerSingleObserver(Functions.d, Functions.e));
+                        stateCallViewModel.stateCallUseCase.dao.getCount().d(Schedulers.io()).b(AndroidSchedulers.mainThread()).a(new ConsumerSingleObserver(Functions.d, Functions.e));
                         Success<StateCallResponse> success16 = response10.response.getSuccess();
-                        z8.a_2.l(success16 != null ? success16.getData() : null);
-                        stateCallViewModel.stateCallUseCase.dao.insertStateCall(success16 != null ? success16.getData() : null).f(uh.a_2.b).b(AndroidSchedulers.mainThread()).c();
+                        Intrinsics.checkNotNull(success16 != null ? success16.getData() : null);
+                        stateCallViewModel.stateCallUseCase.dao.insertStateCall(success16 != null ? success16.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     stateCallViewModel.stateCallResponse.k(response10.response);
                     return;
@@ -827,8 +829,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 18:
                 SurveyQuestionsViewModel surveyQuestionsViewModel = (SurveyQuestionsViewModel) this.target;
                 SurveyQuestionsState surveyQuestionsState = (SurveyQuestionsState) it;
-                z8.a_2.v(surveyQuestionsViewModel, "this$0");
-                z8.a_2.r(surveyQuestionsState, "it");
+                Intrinsics.checkNotNullParameter(surveyQuestionsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(surveyQuestionsState, "it");
                 if (surveyQuestionsState instanceof SurveyQuestionsState.Loading) {
                     surveyQuestionsViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -858,14 +860,14 @@ public final class ViewModelStateConsumer implements Consumer {
                 // This case receives a plain Integer rather than a state object. It has no Loading
                 // or error handling, and the value goes straight to count.
                 Integer num = (Integer) it;
-                z8.a_2.v(blockedUsersViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(blockedUsersViewModel, "this$0");
                 blockedUsersViewModel.count.k(num);
                 return;
             case 20:
                 ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) this.target;
                 ProfileSettingState profileSettingState = (ProfileSettingState) it;
-                z8.a_2.v(profileSettingViewModel, "this$0");
-                z8.a_2.r(profileSettingState, "it");
+                Intrinsics.checkNotNullParameter(profileSettingViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(profileSettingState, "it");
                 if (profileSettingState instanceof ProfileSettingState.Loading) {
                     profileSettingViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -892,8 +894,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 21:
                 UserTimeZoneViewModel userTimeZoneViewModel = (UserTimeZoneViewModel) this.target;
                 UserTimeZoneState userTimeZoneState = (UserTimeZoneState) it;
-                z8.a_2.v(userTimeZoneViewModel, "this$0");
-                z8.a_2.r(userTimeZoneState, "it");
+                Intrinsics.checkNotNullParameter(userTimeZoneViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userTimeZoneState, "it");
                 if (userTimeZoneState instanceof UserTimeZoneState.Loading) {
                     userTimeZoneViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -920,8 +922,8 @@ public final class ViewModelStateConsumer implements Consumer {
             case 22:
                 UserInteractionViewModel userInteractionViewModel = (UserInteractionViewModel) this.target;
                 UserInteractionState userInteractionState = (UserInteractionState) it;
-                z8.a_2.v(userInteractionViewModel, "this$0");
-                z8.a_2.r(userInteractionState, "it");
+                Intrinsics.checkNotNullParameter(userInteractionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userInteractionState, "it");
                 // User interaction states are handed whole to handleState, so all branching for
                 // that view model happens there and not in this switch.
                 userInteractionViewModel.handleState(userInteractionState);
@@ -932,8 +934,8 @@ public final class ViewModelStateConsumer implements Consumer {
             default:
                 UserMeetingViewModel userMeetingViewModel = (UserMeetingViewModel) this.target;
                 UserMeetingState userMeetingState = (UserMeetingState) it;
-                z8.a_2.v(userMeetingViewModel, "this$0");
-                z8.a_2.r(userMeetingState, "it");
+                Intrinsics.checkNotNullParameter(userMeetingViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userMeetingState, "it");
                 if (userMeetingState instanceof UserMeetingState.Loading) {
                     userMeetingViewModel.loading.k(Boolean.TRUE);
                     return;

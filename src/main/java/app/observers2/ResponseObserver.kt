@@ -360,11 +360,11 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                             ?.getString("LoggedInUserFirstName", "")
                                             ?: ""
 
-                                        AppUtils.loadProfileImage(
+                                        AppUtils.loadImage(
                                             fragment.requireContext(),
                                             fragment.fragmentLayoutBinding.feedHeader.profilePic,
                                             null,
-                                            Store.imageBaseUrl + "profile/" + profileThumb,
+                                            Store.baseUrl + "profile/" + profileThumb,
                                             AppUtils.getInitials(firstName)
                                         )
                                     }
@@ -666,7 +666,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                             fragment.isLoading = false
 
                             val errorMessage = response.error?.message.toString()
-                            AppUtils.showErrorAlert(
+                            AppUtils.showError(
                                 fragment.requireActivity(),
                                 null,
                                 errorMessage,
@@ -680,7 +680,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     } else {
                         fragment.isLoading = false
                         val errorMessage = response.error?.message.toString()
-                        AppUtils.showErrorAlert(
+                        AppUtils.showError(
                             fragment.requireActivity(),
                             null,
                             errorMessage,
@@ -693,7 +693,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 } else {
                     fragment.isLoading = false
                     val errorMessage = response.error?.message.toString()
-                    AppUtils.showErrorAlert(
+                    AppUtils.showError(
                         fragment.requireActivity(),
                         null,
                         errorMessage,
@@ -713,7 +713,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     // requireActivity throws on a detached fragment, so the alert is shown only
                     // while the fragment is added.
                     if (fragment.isAdded) {
-                        AppUtils.showErrorAlert(
+                        AppUtils.showError(
                             fragment.requireActivity(),
                             error,
                             "",
@@ -834,7 +834,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     activity.changeLanguage(
                         fragment.requireContext(),
                         LocaleHelper.getLanguage(fragment.requireContext()),
-                        AppConfig.get(),
+                        AppConfig.eventId,
                         true,
                         LanguageTimezoneFragment::class.java.simpleName
                     )

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BookmarkRecyclerAdapter
 import app.callbacks2.ErrorObserver
-import app.databinding.FragmentBookmarksBoothTabBinding
+import databinding.FragmentBookmarksBoothTabBinding
 import app.details.SpeakerDetailFragment
 import app.observers2.ResponseObserver
 import app.ui.RefreshListener
@@ -94,7 +94,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.preferences = context.getSharedPreferences(
-                "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.preferencesSuffix}",
+                "TORRITRA_APP_${context.getString(R.string.app_name)}_${Store.eventType}",
                 0
             )
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
-import app.databinding.FragmentBriefcaseBinding
+import databinding.FragmentBriefcaseBinding
 import app.sessions.FragmentTabsAdapter
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R

@@ -7,17 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseFragment;
-import ch.HiltViewModelFactories;
-import dh.ComponentManager;
-import dh.HiltContextWrapper;
-import fh.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only an InterestsFragment subclass works here: injectIfNeeded casts this to that type, and the
  * component to FragmentInjectorC.
  */
 public abstract class FragmentInjectFour extends BaseFragment implements GeneratedComponentManager<Object> {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper injectedContext;
 
@@ -26,7 +25,7 @@ public abstract class FragmentInjectFour extends BaseFragment implements Generat
         if (this.injectedContext == null) {
             // Set before injecting, so re-entrant calls skip injection. If injection throws, later
             // calls here do not retry it.
-            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((FragmentInjectorC) generatedComponent()).inject((InterestsFragment) this);
         }
     }
@@ -36,9 +35,9 @@ public abstract class FragmentInjectFour extends BaseFragment implements Generat
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Rechecked under the lock so that concurrent first calls build just one
-                // ComponentManager.
+                // FragmentComponentManager.
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +52,7 @@ public abstract class FragmentInjectFour extends BaseFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentViewModelFactory = HiltViewModelFactories.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory fragmentViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         // Falls back to the superclass factory when no Hilt factory comes back.
         return fragmentViewModelFactory != null ? fragmentViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -67,7 +66,7 @@ public abstract class FragmentInjectFour extends BaseFragment implements Generat
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new HiltContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class FragmentInjectFour extends BaseFragment implements Generat
         super.onAttach(activity);
         // Checked before injecting. True on the first attach, or when the earlier wrapper holds
         // this same activity.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(this.injectedContext == null || ComponentManager.contextWrapperActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.injectedContext == null || FragmentComponentManager.findActivity(this.injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

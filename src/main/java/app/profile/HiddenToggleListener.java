@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch handler. Checked passes "YES" to onHiddenToggled, and unchecked passes "NO".
@@ -16,7 +17,7 @@ public final class HiddenToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ProductFilesFragment productFilesFragment = this.fragment;
         int initMarker = ProductFilesFragment.initMarker;
-        z8.a_2.v(productFilesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(productFilesFragment, "this$0");
         // Both branches clear the selection before the toggle is applied.
         if (isChecked) {
             productFilesFragment.clearSelection();

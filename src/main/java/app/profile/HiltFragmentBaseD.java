@@ -87,7 +87,7 @@ public abstract class HiltFragmentBaseD extends BaseFragment implements b_2<Obje
         ContextWrapper contextWrapper = hiltContext;
         // A repeat attach passes only if nothing was wrapped yet or the wrapped context leads back
         // to this same activity.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dh.e_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.smartpack.R
-import app.databinding.FullScreenImagePreviewBinding
+import databinding.FragmentFullScreenImagePreviewBinding
 import app.ui3.AppUtils
 
 class ImagePreviewBottomSheet : BaseBottomSheetFragment(), View.OnClickListener {
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var layoutBottomSheetBinding : FullScreenImagePreviewBinding
+    private lateinit var layoutBottomSheetBinding : FragmentFullScreenImagePreviewBinding
     private var cameFrom = ""
     private var imagePath = ""
 

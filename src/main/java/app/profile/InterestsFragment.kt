@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks2.ResponseObserver
-import app.config.AppConfig
-import app.databinding.FragmentInterestsBinding
+import config.AppConfig
+import databinding.FragmentInterestsBinding
 import app.dispatch.IndustryListObserver
 import app.sessions.InterestListAdapter
 import app.ui2.LiveDataObserver
@@ -57,7 +57,7 @@ class InterestsFragment : FragmentInjectFour(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.setButtonState(requireContext(), binding.btnSaveProfile, true)
+        AppUtils.setButtonEnabled(requireContext(), binding.btnSaveProfile, true)
         binding.btnSaveProfile.setOnClickListener(this)
 
         AppUtils.showEmptyState(
@@ -80,7 +80,7 @@ class InterestsFragment : FragmentInjectFour(),
         val request = Request(Payload(profileFieldsItem))
 
         viewModel.fetchIndustryList(
-            Request(Payload()), AppConfig.eventId().toString(), "INTERESTS_LIST"
+            Request(Payload()), AppConfig.eventId.toString(), "INTERESTS_LIST"
         )
         viewModel.obtainIndustryListAlt().observe(
             viewLifecycleOwner, IndustryListObserver(this, request)
@@ -146,10 +146,10 @@ class InterestsFragment : FragmentInjectFour(),
         button.setLoading(isLoading)
         if (isLoading)
         {
-            AppUtils.setButtonState(requireContext(), button, false)
+            AppUtils.setButtonEnabled(requireContext(), button, false)
         } else
         {
-            AppUtils.setButtonState(requireContext(), button, true)
+            AppUtils.setButtonEnabled(requireContext(), button, true)
         }
     }
 

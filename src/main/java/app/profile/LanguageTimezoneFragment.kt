@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import app.config.AppConfig
-import app.databinding.FragmentLanguageTimezoneBinding
+import config.AppConfig
+import databinding.FragmentLanguageandtimezoneBinding
 import app.dispatch.ActivityRef
 import app.listener.ItemClickListener
 import app.ui.sheet.LanguageSelectionDialog
@@ -37,7 +37,7 @@ import java.util.TimeZone
 class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
     private var selectedLanguage: Language? = null
     private var selectedTimezone: Timezone? = null
-    lateinit var binding: FragmentLanguageTimezoneBinding
+    lateinit var binding: FragmentLanguageandtimezoneBinding
     val viewModel: ProfileSectionsViewModel by viewModels()
 
     companion object {
@@ -63,7 +63,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
         if (requireActivity() is ActivityRef) {
             (requireActivity() as ActivityRef).configure(
                 requireContext(),
-                eventId = AppConfig.eventId(),
+                eventId = AppConfig.eventId,
                 screenName = LanguageTimezoneFragment::class.java.simpleName
             )
         }
@@ -129,13 +129,13 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
         } else if (view?.id == (binding).saveButtonSettingsLt.id) {
             // The hour format is read per event; no store or no stored flag means 12-hour.
             val z = preferenceStore(requireContext())
-                ?.getBoolean("IS_24_HOUR_FORMAT_${AppConfig.eventId()}", false) ?: false
+                ?.getBoolean("IS_24_HOUR_FORMAT_${AppConfig.eventId}", false) ?: false
             // A selected language id is only used when it is numeric; otherwise the default language applies
             val language = if (selectedLanguage?.id.isNullOrEmpty() ||
                 selectedLanguage?.id?.let { TextUtils.isDigitsOnly(it) } != true
             ) {
                 // If the default id is missing or not an integer, 34 is sent.
-                AppUtils.getDefaultLanguageId(requireContext())?.toIntOrNull() ?: 34
+                AppUtils.getLanguageId(requireContext())?.toIntOrNull() ?: 34
             } else {
                 selectedLanguage?.id?.toIntOrNull() ?: 34
             }
@@ -145,7 +145,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
                 var storedName = ""
                 val store = preferenceStore(requireContext())
                 if (store != null) {
-                    storedName = store.getString("TimeZoneName_${AppConfig.eventId()}", "")
+                    storedName = store.getString("TimeZoneName_${AppConfig.eventId}", "")
                 }
                 if (storedName.isEmpty()) {
                     storedName = DateUtils.getCurrentTimeZone(requireContext()).id
@@ -156,7 +156,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
             }
             // A selection without a short code falls back to the default one.
             val shortCode: String? = if (selectedLanguage?.shortCode.isNullOrEmpty())
-                AppUtils.getDefaultShortCode(requireContext())
+                AppUtils.getLanguageCode(requireContext())
             else selectedLanguage?.shortCode
             val settings = WebSettings(
                 hourFormat = if (z) "24" else "12",
@@ -226,7 +226,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
         }
         button.isEnabled = !loading
         button.setLoading(loading)
-        AppUtils.updateButtonStyle(requireContext(), button, !loading)
+        AppUtils.setButtonEnabled(requireContext(), button, !loading)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,7 +237,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
             var timezoneDescription = ""
             val store = preferenceStore(requireContext())
             if (store != null) {
-                timezoneDescription = store.getString("TimeZoneDesc_${AppConfig.eventId()}", "")
+                timezoneDescription = store.getString("TimeZoneDesc_${AppConfig.eventId}", "")
             }
             val languageTimzoneFragment = this
             val profileSectionsActivity =
@@ -267,7 +267,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
             if (store != null) {
                 // Mode 0 is Context.MODE_PRIVATE.
                 store.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }

@@ -3,7 +3,7 @@ package app.profile
 import android.widget.LinearLayout
 
 class LinearLayoutRefSetter(
-    private val layoutRef: ri.q_2<LinearLayout>
+    private val layoutRef: kotlin.jvm.internal.Ref.ObjectRef<LinearLayout>
 ) : (Any?) -> Unit {
     override fun invoke(layout: Any?) {
         // The cast throws if the argument is null or not a LinearLayout.

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.callbacks.ItemClickListener
-import app.config.AppConfig
-import app.databinding.FragmentLookingForBinding
+import config.AppConfig
+import databinding.FragmentLookingForBinding
 import app.dispatch.IndustryListObserver
 import app.observers2.ResponseObserver
 import app.ui.sheet.OptionPickerSheet
@@ -49,7 +49,7 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
         button?.apply {
             this.isEnabled = !isLoading
             this.setLoading(isLoading)
-            AppUtils.applyButtonStyle(requireContext(), this, !isLoading)
+            AppUtils.setButtonEnabled(requireContext(), this, !isLoading)
         }
     }
 
@@ -111,7 +111,7 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
                 // chosen value's toString().
                 bottomSheet.setSelectionListener(object : ItemClickListener {
                     override fun onItemClick(position: Any?) {
-                        profileSettingResponse?.setLookingfor(position.toString())
+                        profileSettingResponse?.lookingfor = position.toString()
                         binding.edtLookingFor.setText(position.toString())
                     }
 
@@ -139,7 +139,7 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
                 // field.
                 bottomSheet.setSelectionListener(object : ItemClickListener {
                     override fun onItemClick(position: Any?) {
-                        profileSettingResponse?.setLookingfor(position.toString())
+                        profileSettingResponse?.lookingfor = position.toString()
                         binding.edtOffering.setText(position.toString())
                     }
 
@@ -177,14 +177,14 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.applyButtonStyle(requireContext(), binding.btnSaveProfile, true)
+        AppUtils.setButtonEnabled(requireContext(), binding.btnSaveProfile, true)
         binding.btnSaveProfile.setOnClickListener(this)
         binding.edtLookingFor.setOnClickListener(this)
         binding.edtOffering.setOnClickListener(this)
 
 
-        AppUtils.applyTextStyle(requireContext(), binding.edtLookingFor, 1)
-        AppUtils.applyTextStyle(requireContext(), binding.edtOffering, 1)
+        AppUtils.setFieldState(requireContext(), binding.edtLookingFor, 1)
+        AppUtils.setFieldState(requireContext(), binding.edtOffering, 1)
 
 
         // An empty fields item, wrapped as a request, is passed to the industry list observer
@@ -196,7 +196,7 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
         // The list is requested by event id and the "LOOKING_FOR_LIST" key. Its result arrives
         // through industryListExtra, which is observed on the view lifecycle, so updates stop once
         // the view is destroyed.
-        viewModel.fetchIndustryList(Request(Payload()), AppConfig.eventId().toString(), "LOOKING_FOR_LIST")
+        viewModel.fetchIndustryList(Request(Payload()), AppConfig.eventId.toString(), "LOOKING_FOR_LIST")
         viewModel.industryListExtra.observe(viewLifecycleOwner, IndustryListObserver(this, field))
 
         viewModel.profileResponse.observe(viewLifecycleOwner, LiveDataObserver(this))

@@ -11,7 +11,7 @@ import com.torritra.models.image.UrlListsItem
 class PersonalInfoCallback(private val fragment: PersonalInfoFragment) : MessageCallback {
     override fun showMessage(message: String) {
         // requireActivity throws if the fragment is detached.
-        AppUtils.showMessage(fragment.requireActivity(), null, message)
+        AppUtils.showError(fragment.requireActivity(), null, message, true)
     }
 
     override fun onUrlReceived(urlData: UrlListsItem) {

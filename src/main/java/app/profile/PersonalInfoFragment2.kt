@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R
-import app.databinding.FragmentEditProfileBinding
+import databinding.FragmentEditProfileBinding
 import app.sessions.FragmentTabsAdapter
 import app.ui3.PreferenceStore
 

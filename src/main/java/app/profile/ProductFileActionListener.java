@@ -14,7 +14,8 @@ import com.torritra.enumeration.FileFormatEnum;
 import com.torritra.models.virtualBooth.ProductFilesModel;
 import com.torritra.smartpack.R;
 import app.ui3.AppUtils;
-import app.config.AppConfig;
+import config.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one file's popup menu. Action 0 asks to delete, 1 opens the file, and any
@@ -51,23 +52,23 @@ public final class ProductFileActionListener implements View.OnClickListener {
                 ProductFilesFragment productFilesFragment = this.fragment;
                 ProductFilesModel productFilesModel = this.filesModel;
                 int initMarker = ProductFilesFragment.initMarker;
-                z8.a_2.v(popupWindow, "$popupWindow");
-                z8.a_2.v(productFilesFragment, "this$0");
-                z8.a_2.v(productFilesModel, "$filesModel");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(productFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productFilesModel, "$filesModel");
                 // The delete dialog opens only if the popup was still showing, so a click after
                 // dismissal does nothing.
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     FragmentActivity activity = productFilesFragment.requireActivity();
-                    z8.a_2.r(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     String title = productFilesFragment.getString(R.string.DELETE);
-                    z8.a_2.r(title, "getString(R.string.DELETE)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.DELETE)");
                     String message = productFilesFragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE);
-                    z8.a_2.r(message, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE)");
                     String positiveText = productFilesFragment.getString(R.string.DELETE);
-                    z8.a_2.r(positiveText, "getString(R.string.DELETE)");
+                    Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.DELETE)");
                     String negativeText = productFilesFragment.getString(R.string.CANCEL);
-                    z8.a_2.r(negativeText, "getString(R.string.CANCEL)");
+                    Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.CANCEL)");
                     DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(productFilesFragment, productFilesModel);
                     ConfirmDialogFragment companion = ConfirmDialogFragment.COMPANION;
                     Bundle bundle = new Bundle();
@@ -91,9 +92,9 @@ public final class ProductFileActionListener implements View.OnClickListener {
                 ProductFilesModel productFilesModel2 = this.filesModel;
                 Fragment fragment = this.fragment;
                 int initMarker2 = ProductFilesFragment.initMarker;
-                z8.a_2.v(popupWindow2, "$popupWindow");
-                z8.a_2.v(productFilesModel2, "$filesModel");
-                z8.a_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                Intrinsics.checkNotNullParameter(productFilesModel2, "$filesModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike the other two actions, this opens the file even if the popup was already
                 // gone.
                 if (popupWindow2.isShowing()) {
@@ -106,40 +107,40 @@ public final class ProductFileActionListener implements View.OnClickListener {
                 StringBuilder fileUrlBuilder = new StringBuilder();
                 fileUrlBuilder.append(Store.baseUrl);
                 fileUrlBuilder.append("brochure/");
-                fileUrlBuilder.append(AppConfig.folderId);
+                fileUrlBuilder.append(AppConfig.eventId);
                 fileUrlBuilder.append("/");
                 fileUrlBuilder.append(productFilesModel2.getFilename());
                 String fileUrl = fileUrlBuilder.toString();
                 // PDFs open through an embedded web viewer, which takes the same file URL as its
                 // url parameter.
-                if (z8.a_2.f(productFilesModel2.getFormat(), FileFormatEnum.PDF.toString())) {
+                if (Intrinsics.areEqual(productFilesModel2.getFormat(), FileFormatEnum.PDF.toString())) {
                     StringBuilder viewerUrlBuilder = new StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=");
                     viewerUrlBuilder.append(Store.baseUrl);
                     viewerUrlBuilder.append("brochure/");
-                    viewerUrlBuilder.append(AppConfig.folderId);
+                    viewerUrlBuilder.append(AppConfig.eventId);
                     viewerUrlBuilder.append("/");
                     viewerUrlBuilder.append(productFilesModel2.getFilename());
                     fileUrl = viewerUrlBuilder.toString();
                 }
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = fragment.requireActivity();
-                z8.a_2.r(activity, "this.requireActivity()");
-                appUtils.openDocument(activity, fileUrl);
+                Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
+                appUtils.openUrl(activity, fileUrl);
                 return;
             default:
                 PopupWindow popupWindow3 = this.popupWindow;
                 ProductFilesModel productFilesModel3 = this.filesModel;
                 ProductFilesFragment productFilesFragment2 = this.fragment;
                 int initMarker3 = ProductFilesFragment.initMarker;
-                z8.a_2.v(popupWindow3, "$popupWindow");
-                z8.a_2.v(productFilesModel3, "$filesModel");
-                z8.a_2.v(productFilesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
+                Intrinsics.checkNotNullParameter(productFilesModel3, "$filesModel");
+                Intrinsics.checkNotNullParameter(productFilesFragment2, "this$0");
                 // The hidden state changes only if the popup was still showing.
                 if (popupWindow3.isShowing()) {
                     popupWindow3.dismiss();
                     // A flag of "YES" sends "UNHIDDEN" and anything else sends "HIDE". The request
                     // words differ from the flag words.
-                    if (z8.a_2.f(productFilesModel3.isHidden(), "YES")) {
+                    if (Intrinsics.areEqual(productFilesModel3.isHidden(), "YES")) {
                         productFilesFragment2.setHiddenStatus(productFilesModel3, "UNHIDDEN");
                         return;
                     } else {

@@ -28,8 +28,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 
 import app.callbacks.ConfirmCallback
-import app.config.AppConfig
-import app.databinding.ProfileHomeBinding
+import config.AppConfig
+import databinding.FragmentProfileHomeBinding as ProfileHomeBinding
 import app.dispatch.ActivityRef
 import app.listeners.IntentFactory
 import app.listeners.PopupDecorViewApi23
@@ -87,7 +87,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
      * returns. A missing preference store yields empty strings.
      */
     private fun updateProfileHeader() {
-        val preferenceStore = PreferenceStore.fromContext(requireContext())
+        val preferenceStore = PreferenceStore.getInstance(requireContext())
         val firstName =
             preferenceStore
                 ?.getString("LoggedInUserFirstName", "")
@@ -110,11 +110,11 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
 
         // An empty first or last name leaves a stray space, e.g. "Ann ".
         val name = "$firstName $lastName"
-        val placeholder = AppUtils.placeholderFor(firstName)
+        val placeholder = AppUtils.getInitials(firstName)
 
         binding.tvName.text = name
         // An empty thumb still produces a URL, one that ends in "profile/".
-        val photoUrl = Store.imageBaseUrl + "profile/" + thumb
+        val photoUrl = Store.baseUrl + "profile/" + thumb
 
         // Both values give "designation AT organization". Either one alone is shown as it is, and
         // the line is hidden when both are empty.
@@ -147,18 +147,18 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
 
         binding.imgProfile.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-        val isHybrid = PreferenceStore.fromContext(requireContext())
+        val isHybrid = PreferenceStore.getInstance(requireContext())
             ?.getBoolean("IS_HYBRID", false)
-        val isOnsite = PreferenceStore.fromContext(requireContext())
+        val isOnsite = PreferenceStore.getInstance(requireContext())
             ?.getBoolean("IS_ON_SITE", false)
-        val isShowQRCode = PreferenceStore.fromContext(requireContext())
+        val isShowQRCode = PreferenceStore.getInstance(requireContext())
             ?.getBoolean("IS_SHOW_QR_CODE", false)
 
         // All three flags must be true. If the store is missing, they read as null and fail the
         // check, and the QR views keep their layout defaults.
         if (isHybrid == true && isOnsite == true && isShowQRCode == true) {
 
-            val qr = PreferenceStore.fromContext(requireContext())
+            val qr = PreferenceStore.getInstance(requireContext())
                 ?.getString("QR_CODE_HASH", "")
                 ?: ""
 
@@ -382,7 +382,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
 
             binding.ivQrCode.id -> {
                 val qr =
-                    PreferenceStore.fromContext(requireContext())
+                    PreferenceStore.getInstance(requireContext())
                         ?.getString("QR_CODE_HASH", "")
                         ?: ""
                 val bundle = Bundle()
@@ -442,7 +442,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
                     permissions1 = "$permissions1\n$perm"
                 }
                 if (permissions1.contains("STORAGE")) {
-                    AppUtils.showPermissionDialog(
+                    AppUtils.showConfirmDialog(
                         requireActivity(),
                         requireContext(),
                         resources.getString(R.string.PERMISSION_TITLE),
@@ -480,7 +480,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
      */
     private fun saveQrCodeImage() {
         val qr =
-            PreferenceStore.fromContext(requireContext())
+            PreferenceStore.getInstance(requireContext())
                 ?.getString("QR_CODE_HASH", "")
                 ?: ""
 
@@ -523,7 +523,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
             imageToSave?.flush()
             imageToSave?.close()
             if (imageToSave != null && result) {
-                AppUtils.showMessage(activity, activity.getString(R.string.QR_SAVED_SUCCESSFULLY_MSG))
+                AppUtils.showError(activity, null, activity.getString(R.string.QR_SAVED_SUCCESSFULLY_MSG), true)
             }
         }
     }
@@ -532,8 +532,8 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
         super.onResume()
 
         // The key is suffixed with the client id, so each client keeps its own 24-hour setting.
-        binding.switch24Hour.isChecked = PreferenceStore.fromContext(requireContext())
-            ?.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.clientId, false)
+        binding.switch24Hour.isChecked = PreferenceStore.getInstance(requireContext())
+            ?.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, false)
             ?: false
 
         updateProfileHeader()
@@ -563,9 +563,9 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
 
         // Unlike the other reads, these two require a non-null preference store.
         val boothName =
-            PreferenceStore.fromContext(requireContext())!!.getString("BoothName", "")
+            PreferenceStore.getInstance(requireContext())!!.getString("BoothName", "")
         val isBoothPremium =
-            PreferenceStore.fromContext(requireContext())!!.getInt("isPremium", 0)
+            PreferenceStore.getInstance(requireContext())!!.getInt("isPremium", 0)
                 .toInt()
         // The booth block appears only for a non-empty booth name together with isPremium exactly
         // 1.
@@ -574,23 +574,23 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
             binding.btnExhibitorCentral.text = boothName
 
             val placeHolderPath =
-                Store.imageBaseUrl + "comm_v2/images/profile/exhibitor_default.png"
+                Store.baseUrl + "comm_v2/images/profile/exhibitor_default.png"
             val logoPath =
-                PreferenceStore.fromContext(requireContext())
+                PreferenceStore.getInstance(requireContext())
                     ?.getString("BOOTH_LOGO_PATH", "")
             // An empty logo path is passed on as an empty string, and the URL is not built from
             // it.
             val boothLogoPath =
                 if (logoPath.isNullOrEmpty()) ""
-                else Store.imageBaseUrl + "exhibitor/" + AppConfig.eventId + "/300/" + logoPath
+                else Store.baseUrl + "exhibitor/" + AppConfig.eventId + "/300/" + logoPath
             AppUtils.loadImage(requireContext(), binding.imgExhibitorLogo, null, boothLogoPath, placeHolderPath)
         } else {
             binding.boothContainer.visibility = View.GONE
         }
 
         binding.switch24Hour.isChecked =
-            PreferenceStore.fromContext(requireContext())
-                ?.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.clientId, false) ?: false
+            PreferenceStore.getInstance(requireContext())
+                ?.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, false) ?: false
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // rather than the fragment.
         profileViewModel.saveResult

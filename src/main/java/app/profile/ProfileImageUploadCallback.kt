@@ -1,6 +1,6 @@
 package app.profile
 
-import app.config.AppConfig
+import config.AppConfig
 import app.ui.DeferredAction
 import app.ui3.AppUtils
 import app.upload.MessageCallback
@@ -13,12 +13,12 @@ class ProfileImageUploadCallback(val fragment: PersonalInfoFragment) : MessageCa
     {
         // Stores the image's full URL as base URL + "user_profile/" + event key + "/" + file name.
         // Nothing is stored when profileFields is null.
-        fragment.profileFields?.fieldValue = Store.imageBaseUrl + "user_profile/" + AppConfig.eventKey + "/" + urlData.fileName
+        fragment.profileFields?.fieldValue = Store.baseUrl + "user_profile/" + AppConfig.eventId + "/" + urlData.fileName
         fragment.activity?.runOnUiThread(DeferredAction(fragment))
     }
     override fun onMessage(message: String)
     {
         // requireActivity throws if the fragment is detached.
-        AppUtils.showMessage(fragment.requireActivity(), null, message)
+        AppUtils.showError(fragment.requireActivity(), null, message, true)
     }
 }

@@ -16,6 +16,7 @@ import app.ui3.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two PersonalInfoFragment streams. Action 0 receives the industry list, and every
@@ -37,7 +38,7 @@ public final class ProfileObserver implements Observer {
                 PersonalInfoFragment personalInfoFragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int initMarker = PersonalInfoFragment.initMarker;
-                z8.a_2.v(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 ArrayList industries = personalInfoFragment.industryList;
                 List<IndustryItem> list = null;
                 if (commonResponse != null) {
@@ -49,23 +50,23 @@ public final class ProfileObserver implements Observer {
                 }
                 // Appends without clearing first. A null response or missing list adds nothing, so
                 // industryList keeps whatever it already held.
-                industries.addAll(list == null ? kotlin.collections.l_2.h : list);
+                industries.addAll(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
                 return;
             default:
                 PersonalInfoFragment personalInfoFragment2 = this.fragment;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 int initMarker2 = PersonalInfoFragment.initMarker;
-                z8.a_2.v(personalInfoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(personalInfoFragment2, "this$0");
                 // The loading state ends first, including when the response is null.
                 personalInfoFragment2.setSaveButtonLoading(personalInfoFragment2.getBinding().btnSave, false);
                 // A null response shows no message, skips onSaveSuccess and stores nothing.
                 if (commonResponse2 != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = personalInfoFragment2.requireActivity();
-                    z8.a_2.r(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     String successMessage = personalInfoFragment2.getString(R.string.UPDATED_SUCCESSFULY_MSG);
-                    z8.a_2.r(successMessage, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
-                    AppUtils.showSnackbar$default(appUtils, activity, successMessage, (ViewGroup) personalInfoFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
+                    appUtils.showSnackbar(activity, successMessage, (ViewGroup) personalInfoFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false);
                     personalInfoFragment2.onSaveSuccess();
                     // Stored values come from the fragment's profileSettings, not from the
                     // response. Null settings store null, and each write is skipped when
@@ -73,12 +74,12 @@ public final class ProfileObserver implements Observer {
                     PreferenceStore preferenceStore = PreferenceStore.getInstance(personalInfoFragment2.requireContext());
                     if (preferenceStore != null) {
                         ProfileSettingResponse profileSettingResponse = personalInfoFragment2.profileSettings;
-                        preferenceStore.put("LoggedInUserDesignation", profileSettingResponse == null ? null : profileSettingResponse.getDesignation());
+                        preferenceStore.putString("LoggedInUserDesignation", profileSettingResponse == null ? null : profileSettingResponse.getDesignation());
                     }
                     PreferenceStore preferenceStore2 = PreferenceStore.getInstance(personalInfoFragment2.requireContext());
                     if (preferenceStore2 != null) {
                         ProfileSettingResponse profileSettingResponse2 = personalInfoFragment2.profileSettings;
-                        preferenceStore2.put("LoggedInUserOrganization", profileSettingResponse2 != null ? profileSettingResponse2.getOrganisationName() : null);
+                        preferenceStore2.putString("LoggedInUserOrganization", profileSettingResponse2 != null ? profileSettingResponse2.getOrganisationName() : null);
                         return;
                     }
                     return;

@@ -6,6 +6,8 @@ import app.network.ResponseMappers
 import app.repository.ProfileSectionsRepository
 import com.torritra.models.common.Request
 import ui.profile.observers.ProfileSectionsConsumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RefreshCallback(
     private val fragment: SettingsGeneralFragment
@@ -18,15 +20,14 @@ class RefreshCallback(
         val model = fragment.viewModel
         val request = Request<Any>()
         val repository = model.repository
-        com.google.common.base.b_2.a(
+        model.disposables.add(
             repository.apiService.fetchProfileSetting(request).e()
                 .b(ResponseMappers.success)
                 .d(ErrorMappers.failure)
                 .e(ProfileSectionsRepository.Result.Loading)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ProfileSectionsConsumer(model, 1)),
-            model.disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ProfileSectionsConsumer(model, 1))
         )
     }
 

@@ -16,12 +16,13 @@ import com.torritra.models.statecall.EventDataItem;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.smartpack.R;
 
-import app.config.AppConfig;
-import app.databinding.EmptyScreenBinding;
+import config.AppConfig;
+import databinding.LayoutEmptyScreenBinding;
 import app.ui3.AppUtils;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two LiveData streams of TicketInvoicesFragment. Action 0 handles the invoice response,
@@ -47,7 +48,7 @@ public final class ResponseObserver implements Observer {
                 TicketInvoicesFragment ticketInvoicesFragment = this.fragment;
                 TicketInvoiceResponse ticketInvoiceResponse = (TicketInvoiceResponse) obj;
                 int initMarker = TicketInvoicesFragment.initMarker;
-                z8.a_2.v(ticketInvoicesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketInvoicesFragment, "this$0");
                 // A null response means there is no invoice, so the empty screen is shown instead.
                 if (ticketInvoiceResponse != null) {
                     String invoiceNo = ticketInvoiceResponse.getInvoiceNo();
@@ -80,7 +81,7 @@ public final class ResponseObserver implements Observer {
                                 priceValue = price.intValue();
                             }
                         }
-                        formatArgs[2] = AppUtils.formatPrice$default(appUtils, priceValue, null, null, 6);
+                        formatArgs[2] = appUtils.formatPrice(priceValue);
                         textView.setText(ticketInvoicesFragment.getString(R.string.INVOICE_DETAIL, formatArgs));
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE. The two layouts are always switched as
@@ -91,10 +92,10 @@ public final class ResponseObserver implements Observer {
                 }
                 ticketInvoicesFragment.getBinding().layoutInvoices.setVisibility(8);
                 ticketInvoicesFragment.getBinding().layoutEmpty.setVisibility(0);
-                EmptyScreenBinding emptyScreenBinding = ticketInvoicesFragment.getBinding().emptyScreen;
-                z8.a_2.r(emptyScreenBinding, "binding.emptyScreen");
+                LayoutEmptyScreenBinding emptyScreenBinding = ticketInvoicesFragment.getBinding().emptyScreen;
+                Intrinsics.checkNotNullExpressionValue(emptyScreenBinding, "binding.emptyScreen");
                 String emptyMessage = ticketInvoicesFragment.getString(R.string.INVOICE_DATA_NOT_FOUND);
-                z8.a_2.r(emptyMessage, "getString(R.string.INVOICE_DATA_NOT_FOUND)");
+                Intrinsics.checkNotNullExpressionValue(emptyMessage, "getString(R.string.INVOICE_DATA_NOT_FOUND)");
                 emptyScreenBinding.ivEmpty.setImageResource(R.drawable.ic_no_files);
                 emptyScreenBinding.tvEmptyTitle.setText(emptyMessage);
                 // Cleared so that text from an earlier state does not remain.
@@ -104,7 +105,7 @@ public final class ResponseObserver implements Observer {
                 TicketInvoicesFragment invoicesFragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int initMarker2 = TicketInvoicesFragment.initMarker;
-                z8.a_2.v(invoicesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(invoicesFragment, "this$0");
                 if (commonResponse.getError() == null) {
                     Success success = commonResponse.getSuccess();
                     StateCallResponse stateCallResponse;
@@ -132,18 +133,18 @@ public final class ResponseObserver implements Observer {
                         AppConfig appConfig = AppConfig.INSTANCE;
                         // For example, folderId 42 and image "a.png" give baseUrl +
                         // "logo/42/300/a.png". No separator is added before "logo/".
-                        String logoUrl = Store.baseUrl + "logo/" + AppConfig.folderId + "/300/" + logoFileName;
-                        z8.a_2.v(logoUrl, "<set-?>");
+                        String logoUrl = Store.baseUrl + "logo/" + AppConfig.eventId + "/300/" + logoFileName;
+                        Intrinsics.checkNotNullParameter(logoUrl, "<set-?>");
                         invoicesFragment.eventLogoUrl = logoUrl;
                     }
                 } else {
                     String message = commonResponse.getError().getMessage();
-                    z8.a_2.l(message);
+                    Intrinsics.checkNotNull(message);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = invoicesFragment.requireActivity();
-                    z8.a_2.r(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     // The error text is shown for 3000 ms over the activity's decor view.
-                    AppUtils.showSnackbar$default(appUtils, activity, message, (ViewGroup) invoicesFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    appUtils.showSnackbar(activity, message, (ViewGroup) invoicesFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 }
                 // Runs after both the success path and the error path.
                 invoicesFragment.getStateViewModel().disposables.clear();

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.adapters.ViewPagerAdapter
-import app.databinding.FragmentSettingsBinding
+import databinding.FragmentSettingsBinding
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsEventBuilder
 import app.callbacks2.ResponseObserver
-import app.databinding.FragmentSettingsGeneralTabBinding
+import databinding.FragmentSettingsGeneralTabBinding
 import app.dispatch.ErrorObserver
 import app.mapping.ApiResponseMapper
 import app.mapping.MultiResponseMapper
@@ -30,6 +30,8 @@ import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
 
@@ -57,11 +59,10 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
         val useCase = model.useCase
         // The chain is passed along with the view model's disposables, so its lifetime follows the
         // view model and not this fragment.
-        com.google.common.base.b_2.a(
+        model.disposables.add(
             useCase.apiService.saveWebSettings(request).e().b(MultiResponseMapper.webSettingsMapper)
                 .d(ApiResponseMapper.webSettingsErrorHandler).e(ProfileSectionsUseCase.State.Pending)
-                .h(uh.a_2.b).c(hh.a_2.a()).f(ProfileSettingsConsumer(model, 0)),
-            model.disposables
+                .h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ProfileSettingsConsumer(model, 0))
         )
     }
 
@@ -70,12 +71,12 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
             binding.support.id -> {
                 // The tap does nothing while the URL is still empty.
                 if (supportUrl.isNotEmpty()) {
-                    AppUtils.openWebView(requireActivity(), supportUrl)
+                    AppUtils.openUrl(requireActivity(), supportUrl)
                 }
             }
             binding.help.id -> {
                 if (helpUrl.isNotEmpty()) {
-                    AppUtils.openWebView(requireActivity(), helpUrl)
+                    AppUtils.openUrl(requireActivity(), helpUrl)
                 }
             }
             binding.changePassword.id -> {
@@ -163,7 +164,7 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
                 // app name "Demo" and suffix "x" give "TORRITRA_APP_Demo_x". Mode 0 is private to
                 // the app.
                 store.preferences = context.getSharedPreferences(
-                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
+                    "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }
@@ -190,11 +191,10 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
         val model = viewModel
         val request = Request<Any>()
         val useCase = model.useCase
-        com.google.common.base.b_2.a(
+        model.disposables.add(
             useCase.apiService.getSettingMainData(request).e().b(SettingsDataMapper.mainDataMapper)
                 .d(MultiResponseMapper.settingsErrorHandler).e(ProfileSectionsUseCase.State.Pending)
-                .h(uh.a_2.b).c(hh.a_2.a()).f(ProfileSectionsConsumer(model, 0)),
-            model.disposables
+                .h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ProfileSectionsConsumer(model, 0))
         )
         binding.settingsOption.setOnClickListener(this)
         binding.help.setOnClickListener(this)

@@ -3,7 +3,7 @@ package app.profile
 import android.widget.TextView
 
 class TextViewRefSetter(
-    private val textViewRef: ri.q_2<TextView>
+    private val textViewRef: kotlin.jvm.internal.Ref.ObjectRef<TextView>
 ) : (Any?) -> Unit {
     override fun invoke(button: Any?) {
         // The cast throws if the argument is null or not a TextView.

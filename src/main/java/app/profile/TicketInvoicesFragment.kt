@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.config.AppConfig
+import config.AppConfig
 import app.consumers.ResultConsumer
-import app.databinding.FragmentTicketAndInvoicesBinding
+import databinding.FragmentTicketAndInvoicesBinding
 import app.mapping.ApiResponseMapper
 import app.mapping.ErrorResultMapper
 import app.usecase.UseCaseState
@@ -58,15 +58,14 @@ class TicketInvoicesFragment : HiltFragmentBaseB() {
         val model = profileViewModel
         // Loading is emitted first, and errors become a result value, so the consumer never gets
         // onError; work runs on io and results arrive on the main thread.
-        com.google.common.base.b_2.a(
+        model.compositeDisposable.add(
             model.useCase.repository.getTicketInvoices().toObservable()
                 .map(ApiResponseMapper)
                 .onErrorReturn(ErrorResultMapper)
                 .startWith(UseCaseState.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultConsumer(model, 2)),
-            model.compositeDisposable
+                .subscribe(ResultConsumer(model, 2))
         )
         // Invoice and state-call results share one observer class; the second argument differs per
         // source.
@@ -89,7 +88,7 @@ class TicketInvoicesFragment : HiltFragmentBaseB() {
         // State calls are fetched for the current event with an empty payload.
         stateViewModel.fetchStateCalls(
             false,
-            AppConfig.getEventId(),
+            AppConfig.eventId,
             Request<StateCallRequest>().also { it.payload = Payload() }
         )
 

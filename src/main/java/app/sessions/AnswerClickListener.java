@@ -18,7 +18,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 
 import java.util.ArrayList;
 
-import databinding.QnaItemBinding;
+import databinding.LayoutAskQuestionItemBinding;
 import fragments.AnswerDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = ((FragmentActivity) feedAdapter.context).getSupportFragmentManager();
                 AnswerDialogFragment companion2 = AnswerDialogFragment.Companion;
                 newInstance.show(supportFragmentManager, AnswerDialogFragment.TAG);
-                QnaItemBinding qnaItemBinding = qnaViewHolder.binding;
+                LayoutAskQuestionItemBinding qnaItemBinding = qnaViewHolder.binding;
                 // Only the likes text is disabled, and disabled views deliver no clicks. Repeat
                 // taps cannot open a second dialog while it stays disabled. With a null binding
                 // this step is skipped.
@@ -92,7 +92,7 @@ public final class AnswerClickListener implements View.OnClickListener {
 
                 // Every view lookup below goes through the nullable binding. With no binding, each
                 // step is a no-op.
-                QnaItemBinding qnaItemBinding = holder.binding;
+                LayoutAskQuestionItemBinding qnaItemBinding = holder.binding;
                 EditText editText = qnaItemBinding == null ? null : qnaItemBinding.answerEditText;
                 // The answer field loses both key and touch focusability, so a tap cannot give it
                 // focus.
@@ -100,7 +100,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     editText.setFocusable(false);
                 }
 
-                QnaItemBinding qnaItemBinding2 = holder.binding;
+                LayoutAskQuestionItemBinding qnaItemBinding2 = holder.binding;
                 EditText editText2 = qnaItemBinding2 == null ? null : qnaItemBinding2.answerEditText;
                 if (editText2 != null) {
                     editText2.setFocusableInTouchMode(false);
@@ -111,7 +111,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (((ListItem) arrayList.get(pos)).getAnswer() != null) {
                     String answer = ((ListItem) arrayList.get(pos)).getAnswer();
                     if (answer != null && answer.length() > 0) {
-                        QnaItemBinding qnaItemBinding18 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding18 = holder.binding;
                         LinearLayout linearLayout = qnaItemBinding18 == null ? null : qnaItemBinding18.answerLayout;
                         if (linearLayout != null) {
                             linearLayout.setVisibility(LinearLayout.VISIBLE);
@@ -119,12 +119,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                         // isAnswerEnabled is a Boolean, and null counts as false. It and canAnswer
                         // must both hold to show the action buttons instead of the status layout.
                         if (Intrinsics.areEqual(fragment.isAnswerEnabled, Boolean.TRUE) && fragment.canAnswer) {
-                            QnaItemBinding qnaItemBinding19 = holder.binding;
+                            LayoutAskQuestionItemBinding qnaItemBinding19 = holder.binding;
                             RelativeLayout relativeLayout11 = qnaItemBinding19 == null ? null : qnaItemBinding19.answerStatusLayout;
                             if (relativeLayout11 != null) {
                                 relativeLayout11.setVisibility(RelativeLayout.GONE);
                             }
-                            QnaItemBinding qnaItemBinding20 = holder.binding;
+                            LayoutAskQuestionItemBinding qnaItemBinding20 = holder.binding;
                             LinearLayout linearLayout2 = qnaItemBinding20 == null ? null : qnaItemBinding20.answerActionsLayout;
                             if (linearLayout2 != null) {
                                 linearLayout2.setVisibility(LinearLayout.VISIBLE);
@@ -135,12 +135,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                             // as they were.
                             switch (fragment.listType) {
                                 case 1: {
-                                    QnaItemBinding qnaItemBinding25 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding25 = holder.binding;
                                     RelativeLayout relativeLayout12 = qnaItemBinding25 == null ? null : qnaItemBinding25.primaryActionLayout;
                                     if (relativeLayout12 != null) {
                                         relativeLayout12.setVisibility(RelativeLayout.VISIBLE);
                                     }
-                                    QnaItemBinding qnaItemBinding26 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding26 = holder.binding;
                                     RelativeLayout relativeLayout13 = qnaItemBinding26 == null ? null : qnaItemBinding26.deleteLayout;
                                     if (relativeLayout13 != null) {
                                         relativeLayout13.setVisibility(RelativeLayout.VISIBLE);
@@ -148,13 +148,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                                     // For "ROOMS" and "SessionQnA" the delete icon is left
                                     // unchanged. Every other tag, null included, gets ic_delete.
                                     if (!Intrinsics.areEqual(tag, "ROOMS") && !Intrinsics.areEqual(tag, "SessionQnA")) {
-                                        QnaItemBinding qnaItemBinding27 = holder.binding;
+                                        LayoutAskQuestionItemBinding qnaItemBinding27 = holder.binding;
                                         AppCompatImageView appCompatImageView = qnaItemBinding27 == null ? null : qnaItemBinding27.deleteIcon;
                                         if (appCompatImageView != null) {
                                             appCompatImageView.setImageResource(R.drawable.ic_delete);
                                         }
                                     }
-                                    QnaItemBinding qnaItemBinding32 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding32 = holder.binding;
                                     RelativeLayout relativeLayout20 = qnaItemBinding32 == null ? null : qnaItemBinding32.secondaryActionLayout;
                                     if (relativeLayout20 != null) {
                                         relativeLayout20.setVisibility(RelativeLayout.GONE);
@@ -162,24 +162,24 @@ public final class AnswerClickListener implements View.OnClickListener {
                                     break;
                                 }
                                 case 2: {
-                                    QnaItemBinding qnaItemBinding21 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding21 = holder.binding;
                                     RelativeLayout relativeLayout14 = qnaItemBinding21 == null ? null : qnaItemBinding21.primaryActionLayout;
                                     if (relativeLayout14 != null) {
                                         relativeLayout14.setVisibility(RelativeLayout.GONE);
                                     }
-                                    QnaItemBinding qnaItemBinding22 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding22 = holder.binding;
                                     RelativeLayout relativeLayout15 = qnaItemBinding22 == null ? null : qnaItemBinding22.deleteLayout;
                                     if (relativeLayout15 != null) {
                                         relativeLayout15.setVisibility(RelativeLayout.VISIBLE);
                                     }
                                     if (!Intrinsics.areEqual(tag, "ROOMS") && !Intrinsics.areEqual(tag, "SessionQnA")) {
-                                        QnaItemBinding qnaItemBinding11 = holder.binding;
+                                        LayoutAskQuestionItemBinding qnaItemBinding11 = holder.binding;
                                         AppCompatImageView appCompatImageView3 = qnaItemBinding11 == null ? null : qnaItemBinding11.deleteIcon;
                                         if (appCompatImageView3 != null) {
                                             appCompatImageView3.setImageResource(R.drawable.ic_delete);
                                         }
                                     }
-                                    QnaItemBinding qnaItemBinding32 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding32 = holder.binding;
                                     RelativeLayout relativeLayout20 = qnaItemBinding32 == null ? null : qnaItemBinding32.secondaryActionLayout;
                                     if (relativeLayout20 != null) {
                                         relativeLayout20.setVisibility(RelativeLayout.GONE);
@@ -187,17 +187,17 @@ public final class AnswerClickListener implements View.OnClickListener {
                                     break;
                                 }
                                 case 3: {
-                                    QnaItemBinding qnaItemBinding28 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding28 = holder.binding;
                                     RelativeLayout relativeLayout16 = qnaItemBinding28 == null ? null : qnaItemBinding28.primaryActionLayout;
                                     if (relativeLayout16 != null) {
                                         relativeLayout16.setVisibility(RelativeLayout.VISIBLE);
                                     }
-                                    QnaItemBinding qnaItemBinding29 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding29 = holder.binding;
                                     RelativeLayout relativeLayout17 = qnaItemBinding29 == null ? null : qnaItemBinding29.deleteLayout;
                                     if (relativeLayout17 != null) {
                                         relativeLayout17.setVisibility(RelativeLayout.GONE);
                                     }
-                                    QnaItemBinding qnaItemBinding32 = holder.binding;
+                                    LayoutAskQuestionItemBinding qnaItemBinding32 = holder.binding;
                                     RelativeLayout relativeLayout20 = qnaItemBinding32 == null ? null : qnaItemBinding32.secondaryActionLayout;
                                     if (relativeLayout20 != null) {
                                         relativeLayout20.setVisibility(RelativeLayout.GONE);
@@ -208,19 +208,19 @@ public final class AnswerClickListener implements View.OnClickListener {
                         } else {
                             // Without answer rights the row shows the status layout and hides the
                             // action buttons.
-                            QnaItemBinding qnaItemBinding23 = holder.binding;
+                            LayoutAskQuestionItemBinding qnaItemBinding23 = holder.binding;
                             RelativeLayout relativeLayout10 = qnaItemBinding23 == null ? null : qnaItemBinding23.answerStatusLayout;
                             if (relativeLayout10 != null) {
                                 relativeLayout10.setVisibility(RelativeLayout.VISIBLE);
                             }
-                            QnaItemBinding qnaItemBinding24 = holder.binding;
+                            LayoutAskQuestionItemBinding qnaItemBinding24 = holder.binding;
                             LinearLayout linearLayout3 = qnaItemBinding24 == null ? null : qnaItemBinding24.answerActionsLayout;
                             if (linearLayout3 != null) {
                                 linearLayout3.setVisibility(LinearLayout.GONE);
                             }
                         }
                         // Once an answer exists, the input layout is hidden in both branches.
-                        QnaItemBinding qnaItemBinding33 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding33 = holder.binding;
                         RelativeLayout relativeLayout21 = qnaItemBinding33 == null ? null : qnaItemBinding33.answerInputLayout;
                         if (relativeLayout21 == null) {
                             return;
@@ -232,22 +232,22 @@ public final class AnswerClickListener implements View.OnClickListener {
 
                 // Unanswered question: the answer, input and status layouts are hidden and the
                 // actions shown.
-                QnaItemBinding qnaItemBinding3 = holder.binding;
+                LayoutAskQuestionItemBinding qnaItemBinding3 = holder.binding;
                 LinearLayout linearLayout4 = qnaItemBinding3 == null ? null : qnaItemBinding3.answerLayout;
                 if (linearLayout4 != null) {
                     linearLayout4.setVisibility(LinearLayout.GONE);
                 }
-                QnaItemBinding qnaItemBinding4 = holder.binding;
+                LayoutAskQuestionItemBinding qnaItemBinding4 = holder.binding;
                 RelativeLayout relativeLayout22 = qnaItemBinding4 == null ? null : qnaItemBinding4.answerInputLayout;
                 if (relativeLayout22 != null) {
                     relativeLayout22.setVisibility(RelativeLayout.GONE);
                 }
-                QnaItemBinding qnaItemBinding5 = holder.binding;
+                LayoutAskQuestionItemBinding qnaItemBinding5 = holder.binding;
                 RelativeLayout relativeLayout23 = qnaItemBinding5 == null ? null : qnaItemBinding5.answerStatusLayout;
                 if (relativeLayout23 != null) {
                     relativeLayout23.setVisibility(RelativeLayout.GONE);
                 }
-                QnaItemBinding qnaItemBinding6 = holder.binding;
+                LayoutAskQuestionItemBinding qnaItemBinding6 = holder.binding;
                 LinearLayout linearLayout5 = qnaItemBinding6 == null ? null : qnaItemBinding6.answerActionsLayout;
                 if (linearLayout5 != null) {
                     linearLayout5.setVisibility(LinearLayout.VISIBLE);
@@ -256,12 +256,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // and shows delete. The secondary action layout is never touched on this path.
                 switch (fragment.listType) {
                     case 1: {
-                        QnaItemBinding qnaItemBinding9 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding9 = holder.binding;
                         RelativeLayout relativeLayout = qnaItemBinding9 == null ? null : qnaItemBinding9.primaryActionLayout;
                         if (relativeLayout != null) {
                             relativeLayout.setVisibility(RelativeLayout.VISIBLE);
                         }
-                        QnaItemBinding qnaItemBinding10 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding10 = holder.binding;
                         RelativeLayout relativeLayout2 = qnaItemBinding10 == null ? null : qnaItemBinding10.deleteLayout;
                         if (relativeLayout2 != null) {
                             relativeLayout2.setVisibility(RelativeLayout.VISIBLE);
@@ -271,7 +271,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(tag, "ROOMS") || Intrinsics.areEqual(tag, "SessionQnA")) {
                             break;
                         }
-                        QnaItemBinding qnaItemBinding11 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding11 = holder.binding;
                         AppCompatImageView appCompatImageView = qnaItemBinding11 == null ? null : qnaItemBinding11.deleteIcon;
                         if (appCompatImageView == null) {
                             break;
@@ -280,12 +280,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                         break;
                     }
                     case 2: {
-                        QnaItemBinding qnaItemBinding7 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding7 = holder.binding;
                         RelativeLayout relativeLayout3 = qnaItemBinding7 == null ? null : qnaItemBinding7.primaryActionLayout;
                         if (relativeLayout3 != null) {
                             relativeLayout3.setVisibility(RelativeLayout.GONE);
                         }
-                        QnaItemBinding qnaItemBinding8 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding8 = holder.binding;
                         RelativeLayout relativeLayout4 = qnaItemBinding8 == null ? null : qnaItemBinding8.deleteLayout;
                         if (relativeLayout4 != null) {
                             relativeLayout4.setVisibility(RelativeLayout.VISIBLE);
@@ -293,7 +293,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(tag, "ROOMS") || Intrinsics.areEqual(tag, "SessionQnA")) {
                             break;
                         }
-                        QnaItemBinding qnaItemBinding11 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding11 = holder.binding;
                         AppCompatImageView appCompatImageView = qnaItemBinding11 == null ? null : qnaItemBinding11.deleteIcon;
                         if (appCompatImageView == null) {
                             break;
@@ -303,12 +303,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                     }
                     // Type 3 never shows delete, so the icon is not updated.
                     case 3: {
-                        QnaItemBinding qnaItemBinding12 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding12 = holder.binding;
                         RelativeLayout relativeLayout5 = qnaItemBinding12 == null ? null : qnaItemBinding12.primaryActionLayout;
                         if (relativeLayout5 != null) {
                             relativeLayout5.setVisibility(RelativeLayout.VISIBLE);
                         }
-                        QnaItemBinding qnaItemBinding13 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding13 = holder.binding;
                         RelativeLayout relativeLayout6 = qnaItemBinding13 == null ? null : qnaItemBinding13.deleteLayout;
                         if (relativeLayout6 == null) {
                             break;
@@ -317,12 +317,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                         break;
                     }
                     default: {
-                        QnaItemBinding qnaItemBinding14 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding14 = holder.binding;
                         RelativeLayout relativeLayout7 = qnaItemBinding14 == null ? null : qnaItemBinding14.primaryActionLayout;
                         if (relativeLayout7 != null) {
                             relativeLayout7.setVisibility(RelativeLayout.GONE);
                         }
-                        QnaItemBinding qnaItemBinding15 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding15 = holder.binding;
                         RelativeLayout relativeLayout8 = qnaItemBinding15 == null ? null : qnaItemBinding15.deleteLayout;
                         if (relativeLayout8 != null) {
                             relativeLayout8.setVisibility(RelativeLayout.VISIBLE);
@@ -330,7 +330,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                         if (Intrinsics.areEqual(tag, "ROOMS") || Intrinsics.areEqual(tag, "SessionQnA")) {
                             break;
                         }
-                        QnaItemBinding qnaItemBinding11 = holder.binding;
+                        LayoutAskQuestionItemBinding qnaItemBinding11 = holder.binding;
                         AppCompatImageView appCompatImageView = qnaItemBinding11 == null ? null : qnaItemBinding11.deleteIcon;
                         if (appCompatImageView == null) {
                             break;

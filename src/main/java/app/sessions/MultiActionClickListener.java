@@ -22,6 +22,7 @@ import app.ui.ChatFragment;
 import kotlin.jvm.internal.Intrinsics;
 import schedule.ScheduleAdapter;
 import app.ui.sheet.ContestDialogFragment;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for three unrelated actions. The fields are typed Object and cast per mode, so each
@@ -109,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // Action code 3 sends the answer text. A null question id is sent as
                             // an empty string.
                             listener.onQnaAction(3, "", id == null ? "" : id,
-                                    yi.n_2.t0(String.valueOf(answerInput.getText())).toString(), holder.e());
+                                    StringsKt.trim(String.valueOf(answerInput.getText())).toString(), holder.e());
                         }
                     }
                 }
@@ -128,10 +129,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$1");
                 Bundle bundle = new Bundle();
                 String target;
-                // When yi.i_2.H(...) is false, the profile shown is the entry's target. Otherwise
+                // When StringsKt.equals(...) is false, the profile shown is the entry's target. Otherwise
                 // it is the entry's requestedBy. Both are read from the list entry at holder.e(),
                 // not from schedule. A null entry or a null id gives "".
-                if (!yi.i_2.H(schedule.getTarget(), userId, true)) {
+                if (!StringsKt.equals(schedule.getTarget(), userId, true)) {
                     ListSchedule item = (ListSchedule) meetingList.get(holder.e());
                     if (item != null) {
                         target = item.getTarget();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.exoplayer2.ui.s_2;
+import com.google.android.exoplayer2.ui.TextViewUpdater;
 import com.torritra.smartpack.R;
 import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeTextView;
@@ -57,7 +57,7 @@ public final class ReplyToggleClickListener implements View.OnClickListener {
         }
 
         if (submit != null) {
-            s_2.a(owner.context, R.string.SUBMIT, submit);
+            TextViewUpdater.setTextFromResource(owner.context, R.string.SUBMIT, submit);
         }
 
         // Both focus flags are set so the field can take focus from a touch as well as from keys.

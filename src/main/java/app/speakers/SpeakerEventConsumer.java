@@ -3,7 +3,7 @@ package app.speakers;
 import com.torritra.viewmodels.speaker.SpeakerViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.mapping.SpeakerRepository;
 

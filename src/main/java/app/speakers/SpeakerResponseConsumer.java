@@ -8,16 +8,16 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import java.util.Objects;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.mapping.SpeakerErrorState;
 import app.mapping.SpeakerLoadingState;
 import app.mapping.SpeakerRepository;
 import app.mapping.SpeakerSuccessState;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Rx consumer feeding speaker list and single-speaker states into SpeakerViewModel; mode fixes
@@ -62,7 +62,7 @@ public final class SpeakerResponseConsumer implements Consumer {
                             SpeakerRepository speakerUseCase = this$0.speakerUseCase;
                             Objects.requireNonNull(speakerUseCase);
                             // Caches the loaded speakers in the background.
-                            speakerUseCase.api.save(rawSpeaker).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                            speakerUseCase.api.save(rawSpeaker).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
                         // Posted without waiting for the save to finish.
                         this$0.speakerResult.setValue(listResponse.speakerResponse);

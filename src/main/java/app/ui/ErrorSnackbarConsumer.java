@@ -8,12 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui3.AppUtils;
 
 import com.torritra.smartpack.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class serves two callers. The id given at construction picks the branch, and both
  * branches show the same SOMETHING_WENT_WRONG snackbar.
  */
-public final class ErrorSnackbarConsumer implements jh.d_2 {
+public final class ErrorSnackbarConsumer implements io.reactivex.functions.Consumer {
     public final int $r8$classId;
     public final ToastErrorFragment owner;
 
@@ -32,28 +33,28 @@ public final class ErrorSnackbarConsumer implements jh.d_2 {
         switch (i) {
             case 0:
                 ToastErrorFragment.Companion companion = ToastErrorFragment.Companion;
-                z8.a_2.v(toastErrorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(toastErrorFragment, "this$0");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the value arrives.
                 FragmentActivity requireActivity = toastErrorFragment.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
-                z8.a_2.r(requireActivity, "it1");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "it1");
                 String string = toastErrorFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                z8.a_2.r(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
                 View decorView = toastErrorFragment.requireActivity().getWindow().getDecorView();
                 // The snackbar shows over the activity's decor view for 3000 ms.
-                AppUtils.showSnackbar$default(appUtils, requireActivity, string, (ViewGroup) decorView, 3000, false, false, 48);
+                appUtils.showSnackbar(requireActivity, string, (ViewGroup) decorView, 3000, false, false);
                 return;
             default:
                 ToastErrorFragment.Companion companion2 = ToastErrorFragment.Companion;
-                z8.a_2.v(toastErrorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(toastErrorFragment, "this$0");
                 FragmentActivity requireActivity2 = toastErrorFragment.requireActivity();
                 AppUtils appUtils2 = AppUtils.INSTANCE;
-                z8.a_2.r(requireActivity2, "it1");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "it1");
                 String string2 = toastErrorFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                z8.a_2.r(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
                 View decorView2 = toastErrorFragment.requireActivity().getWindow().getDecorView();
-                AppUtils.showSnackbar$default(appUtils2, requireActivity2, string2, (ViewGroup) decorView2, 3000, false, false, 48);
+                appUtils2.showSnackbar(requireActivity2, string2, (ViewGroup) decorView2, 3000, false, false);
                 return;
         }
     }

@@ -8,19 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentSource;
-import manager.ComponentManager;
-import manager.HiltContextWrapper;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects itself through a lazily created fragment component once it is attached.
  */
-public abstract class HiltDialogFragment extends BaseFragment implements ComponentSource<Object> {
+public abstract class HiltDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Wraps the parent context; also marks whether injection has already happened.
     public ContextWrapper componentContext;
@@ -39,7 +38,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements Compone
             Context parentContext = super.getContext();
             // Assigned before injecting, so getContext() already returns the wrapper while
             // injection runs.
-            componentContext = new HiltContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             ((DialogFragmentInjector) generatedComponent()).inject((InjectedDialogFragment) this);
         }
     }
@@ -51,7 +50,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements Compone
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,7 +65,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements Compone
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = FragmentViewModelFactories.getFactory(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
         // Falls back to the fragment's own factory when none is supplied for this fragment.
         if (defaultFactory != null) {
@@ -87,7 +86,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements Compone
          LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get an inflater whose context is wrapped around this
         // fragment.
-        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -97,7 +96,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements Compone
         ContextWrapper context = componentContext;
         // The condition holds only when setup has not happened yet or the wrapped context resolves
         // to this same activity.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(context == null || ComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
     }

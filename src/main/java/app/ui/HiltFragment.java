@@ -9,20 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentSource;
-import manager.ComponentManager;
-import manager.HiltContextWrapper;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects itself through a lazily created fragment component once it is attached.
  */
-public abstract class HiltFragment extends Fragment implements ComponentSource<Object> {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked check in generatedComponent never sees a partly constructed
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Wraps the parent context; also marks whether injection has already happened.
     public ContextWrapper componentContext;
@@ -40,7 +39,7 @@ public abstract class HiltFragment extends Fragment implements ComponentSource<O
             Context parentContext = super.getContext();
             // Set before injection, so code run during inject already gets the wrapper from
             // getContext().
-            componentContext = new HiltContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             ((FragmentInjector) generatedComponent()).inject((ListPagingFragment) this);
         }
     }
@@ -52,7 +51,7 @@ public abstract class HiltFragment extends Fragment implements ComponentSource<O
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +66,7 @@ public abstract class HiltFragment extends Fragment implements ComponentSource<O
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = FragmentViewModelFactories.getFactory(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
         // Uses the fragment's default factory only when none is registered for this fragment.
         if (defaultFactory != null) {
@@ -87,7 +86,7 @@ public abstract class HiltFragment extends Fragment implements ComponentSource<O
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
          LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The layout inflater's context is wrapped around this fragment.
-        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -97,7 +96,7 @@ public abstract class HiltFragment extends Fragment implements ComponentSource<O
         ContextWrapper context = componentContext;
         // True only before setup, or when the stored context still belongs to the activity now
         // being attached.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(context == null || ComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
     }

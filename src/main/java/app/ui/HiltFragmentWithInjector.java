@@ -9,20 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentSource;
-import manager.ComponentManager;
-import manager.HiltContextWrapper;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its component lazily and injects itself on the first attach.
  */
-public abstract class HiltFragmentWithInjector extends Fragment implements ComponentSource<Object> {
+public abstract class HiltFragmentWithInjector extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked read in generatedComponent needs no lock once the manager
      * exists.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     /**
      * The lock guards only the creation of componentManager.
@@ -35,7 +34,7 @@ public abstract class HiltFragmentWithInjector extends Fragment implements Compo
         if (componentContext == null) {
             Context parentContext = super.getContext();
             // Assigned ahead of inject, so getContext() returns the wrapper during injection.
-            componentContext = new HiltContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             ((ListFragmentInjector) generatedComponent()).inject((ListFragmentComponentBuilder) this);
         }
     }
@@ -47,7 +46,7 @@ public abstract class HiltFragmentWithInjector extends Fragment implements Compo
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +61,7 @@ public abstract class HiltFragmentWithInjector extends Fragment implements Compo
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = FragmentViewModelFactories.getFactory(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
         // The fragment's own factory is used only when no specific one is found.
         if (defaultFactory != null) {
@@ -81,7 +80,7 @@ public abstract class HiltFragmentWithInjector extends Fragment implements Compo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
          LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -91,7 +90,7 @@ public abstract class HiltFragmentWithInjector extends Fragment implements Compo
         super.onAttach(activity);
         ContextWrapper context = componentContext;
         // Holds only before setup, or when the stored context resolves to the same activity.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(context == null || ComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
     }

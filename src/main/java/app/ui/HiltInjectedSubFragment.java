@@ -86,7 +86,7 @@ public abstract class HiltInjectedSubFragment
 
         // The check passes only on first attach, while componentContext is null, or when the
         // stored context yields this same activity.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || dh.e_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -8,20 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentSource;
-import manager.ComponentManager;
-import manager.HiltContextWrapper;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that injects itself through a lazily created fragment component once it is attached.
  */
-public abstract class HiltSecondaryDialogFragment extends BaseFragment implements ComponentSource<Object> {
+public abstract class HiltSecondaryDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the first, unlocked check in generatedComponent observes a completed
      * construction.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Wraps the parent context; also marks whether injection has already happened.
     public ContextWrapper componentContext;
@@ -38,7 +37,7 @@ public abstract class HiltSecondaryDialogFragment extends BaseFragment implement
         if (componentContext == null) {
             Context parentContext = super.getContext();
             // Set before onResult runs, so getContext() already yields the wrapper at that point.
-            componentContext = new HiltContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             ((ResultCallback) generatedComponent()).onResult((ResultCallbackImpl) this);
         }
     }
@@ -50,7 +49,7 @@ public abstract class HiltSecondaryDialogFragment extends BaseFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +64,7 @@ public abstract class HiltSecondaryDialogFragment extends BaseFragment implement
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = FragmentViewModelFactories.getFactory(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
         // The fragment's default factory is the fallback when none is found for it.
         if (defaultFactory != null) {
@@ -84,7 +83,7 @@ public abstract class HiltSecondaryDialogFragment extends BaseFragment implement
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
          LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -94,7 +93,7 @@ public abstract class HiltSecondaryDialogFragment extends BaseFragment implement
         ContextWrapper context = componentContext;
         // The condition is true only when not yet set up, or when the stored context maps to this
         // activity.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(context == null || ComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
     }

@@ -9,41 +9,40 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentProvider;
-import factories.HiltViewModelFactories;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same attach-time injection as InjectableFragment, but injects through
  * ActivityInjectorComponent.injectFragment with a FragmentComponentHolder.
  */
-public abstract class InjectableFragmentSecondary extends Fragment implements ComponentProvider<Object> {
+public abstract class InjectableFragmentSecondary extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Context wrapper returned by getContext(), created on the first injection.
      */
     public ContextWrapper componentContext;
 
     /**
-     * volatile is required by the double-checked locking in getComponent(); without it another
+     * volatile is required by the double-checked locking in generatedComponent(); without it another
      * thread could see a partly built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Lock objects to ensure consistency in  synchronized sections
     public final Object componentLock = new Object();
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -62,8 +61,8 @@ public abstract class InjectableFragmentSecondary extends Fragment implements Co
         ContextWrapper wrapperActivity = componentContext;
 
         // Hilt fragments should never be reused across activities.
-        com.google.firebase.crashlytics.internal.common.k0_2.d(
-                wrapperActivity == null || ComponentManager.unwrap(wrapperActivity) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -81,8 +80,8 @@ public abstract class InjectableFragmentSecondary extends Fragment implements Co
             // The wrapper is assigned before injection, so getContext() already returns it while
             // dependencies are injected.
             componentContext =
-                    new HiltContextWrapper(context, /* fragment= */ this);
-            ((ActivityInjectorComponent) getComponent()).injectFragment((FragmentComponentHolder) this);
+                    FragmentComponentManager.createContextWrapper(context, /* fragment= */ this);
+            ((ActivityInjectorComponent) generatedComponent()).injectFragment((FragmentComponentHolder) this);
         }
     }
 
@@ -100,13 +99,13 @@ public abstract class InjectableFragmentSecondary extends Fragment implements Co
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new HiltContextWrapper(superLayoutInflater, /* fragment= */ this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, /* fragment= */ this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory =
-                HiltViewModelFactories.getFragmentModuleFactory(/* fragment= */ this);
+                DefaultViewModelFactories.getFragmentFactory(/* fragment= */ this, super.getDefaultViewModelProviderFactory());
         // Falls back to the framework factory when no Hilt factory is returned for this fragment.
         if (defaultFactory != null) {
             return defaultFactory;

@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.ResponseObserverHost
 import com.google.firebase.crashlytics.internal.common.k0_2
-import com.torritra.databinding.LeaderboardFragLayoutBinding
+import databinding.LeaderboardFragLayoutBinding
 import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
@@ -42,6 +42,7 @@ import listeners.ScrollStateCallback
 import network.HeaderProvider
 import sponsor.SponsorBannerLoader
 import utils.CommonUtils
+import org.greenrobot.eventbus.EventBus
 
 class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
 
@@ -230,11 +231,11 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             if (atTop) {
                 val hideBottomBarModel = HideBottomBarEvent()
                 hideBottomBarModel.hide=false
-                lj.b_2.b().g(hideBottomBarModel)
+                EventBus.getDefault().post(hideBottomBarModel)
             } else {
                 val hideBottomBarModel = HideBottomBarEvent()
                 hideBottomBarModel.hide=true
-                lj.b_2.b().g(hideBottomBarModel)
+                EventBus.getDefault().post(hideBottomBarModel)
             }
         }
     }
@@ -247,11 +248,11 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             if (atTop) {
                 val hideBottomBarModel = HideBottomBarEvent()
                 hideBottomBarModel.hide=false
-                lj.b_2.b().g(hideBottomBarModel)
+                EventBus.getDefault().post(hideBottomBarModel)
             } else {
                 val hideBottomBarModel = HideBottomBarEvent()
                 hideBottomBarModel.hide=true
-                lj.b_2.b().g(hideBottomBarModel)
+                EventBus.getDefault().post(hideBottomBarModel)
             }
         }
     }
@@ -615,26 +616,26 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             ""
         }
 
-        var complexString=Store.imageBaseUrl
+        var complexString=Store.baseUrl
 
         val storeLongerValueUrl= "$complexString" + "profile/$finalProfileImg"
 
         val context = requireContext()
 
-        // The name-based avatar serves as the placeholder shown while the profile image loads.
+        // The name-based avatar is loaded instead when the profile image fails to load.
         val placeholder = CommonUtils.getNameAvatarUrl(extractedTxtName.trim())
 
         val url = if (storeLongerValueUrl.isEmpty()) placeholder else storeLongerValueUrl
-        com.bumptech.glide.b_2.e(context).j().D(url)
-            .x(placeholder).d(com.bumptech.glide.load.engine.j_2.a)
-            .B(imageView)
+        com.bumptech.glide.Glide.with(context).asDrawable().load(url)
+            .error(placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .into(imageView)
 
         imageView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
 
     fun showAttendeeDialog(attendeeId: String?) {
 
-        com.google.android.exoplayer2.ui.t_2.a("AttendeeId",attendeeId)
+        com.google.android.exoplayer2.ui.BundleStringPut.putStringInBundle("AttendeeId",attendeeId)
         // A null attendee id reaches the dialog as an empty string.
         val profileDialog = ContestDialogFragment.newInstance(0, LeaderboardListFragment::class.java.simpleName,"",attendeeId ?: "")
         profileDialog.setResultListener(object : ContestDialogFragment.DialogResultListener {
@@ -655,27 +656,22 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
 
-        val emitterConfig = fj.b_2(binding.viewKonfetti)
+        val emitterConfig = nl.dionsegijn.konfetti.ParticleSystem(binding.viewKonfetti)
 
-        emitterConfig.c =
-            intArrayOf(Color.YELLOW, Color.GREEN, Color.MAGENTA)
-        emitterConfig.d(0.0, 359.0)
-        emitterConfig.e(1f, 5f)
+        emitterConfig.addColors(
+            Color.YELLOW, Color.GREEN, Color.MAGENTA)
+        emitterConfig.setDirection(0.0, 359.0)
+        emitterConfig.setSpeed(1f, 5f)
 
-        val emitter = emitterConfig.f
-        emitter.a = true
-        emitter.b = (2 * 1000).toLong()
+        emitterConfig.setFadeOutEnabled(true)
+        emitterConfig.setTimeToLive((2 * 1000).toLong())
 
-        emitterConfig.a(ij.b_2.c_2.a, ij.b_2.a_2.b)
-        emitterConfig.b(ij.c_2(12))
+        emitterConfig.addShapes(nl.dionsegijn.konfetti.models.Shape.Square, nl.dionsegijn.konfetti.models.Shape.Circle)
+        emitterConfig.addSizes(nl.dionsegijn.konfetti.models.Size(12))
 
-        val pos = emitterConfig.a
-        pos.a = -50f
-        pos.b = metrics.widthPixels + 50f
-        pos.c = -50f
-        pos.d = -50f
+        emitterConfig.setPosition(-50f, metrics.widthPixels + 50f, -50f, -50f)
 
-        emitterConfig.f(300, 2000)
+        emitterConfig.streamFor(300, 2000)
     }
 
     override fun onClick(v: View?) {

@@ -44,7 +44,7 @@ public final class MessageObserver implements Observer {
                 // NullPointerException before anything is shown.
                 String message = commonResponse.getError().getMessage();
                 Objects.requireNonNull(message);
-                AppUtils.showMessage(AppUtils.INSTANCE, fragment.requireActivity(), message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showMessage(fragment.requireActivity(), message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 return;
             default:
                 SubmissionFragment submissionFragment = this.fragment;
@@ -59,7 +59,7 @@ public final class MessageObserver implements Observer {
                 }
                 String message2 = commonResponse2.getError().getMessage();
                 Objects.requireNonNull(message2);
-                AppUtils.showMessage(AppUtils.INSTANCE, submissionFragment.requireActivity(), message2, (ViewGroup) submissionFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showMessage(submissionFragment.requireActivity(), message2, (ViewGroup) submissionFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 return;
         }
     }

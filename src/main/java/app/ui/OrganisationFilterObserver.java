@@ -52,7 +52,7 @@ public final class OrganisationFilterObserver implements Observer {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-                    appUtils.showErrorDialog(requireActivity, it, "", false);
+                    appUtils.showError(requireActivity, it, "", false);
                 }
                 return;
             }
@@ -114,7 +114,7 @@ public final class OrganisationFilterObserver implements Observer {
                         Intrinsics.checkNotNull(type);
                         // Name, selection state, id and type come from the organisation; the other
                         // arguments are constants.
-                        organisationTags.add(new Tags(name, selected, tagId, "", "", type, false, false, 192, null));
+                        organisationTags.add(new Tags(name, selected, tagId, "", "", type, false, false));
                     }
                     // The sheet's constructor below receives this same organisation key string.
                     bundle.putSerializable("ROOM_ORGANISATION_SERIALIZABLE", this$0.organisationTags);
@@ -153,7 +153,7 @@ public final class OrganisationFilterObserver implements Observer {
                     FragmentActivity requireActivity = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     // Attached to the activity's decor view rather than the fragment's own view.
-                    AppUtils.showSnackbar(appUtils, requireActivity, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    appUtils.showSnackbar(requireActivity, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 }
                 return;
             }

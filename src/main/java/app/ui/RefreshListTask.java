@@ -16,6 +16,7 @@ import com.torritra.models.login.LoginResponse;
 import com.torritra.socket.SocketViewModel;
 
 import io.agora.rtc.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with two modes chosen by the constructor id. 0 resets the list, loads the profile
@@ -36,35 +37,35 @@ public final class RefreshListTask
         QnAFragment fragment = this.fragment;
         switch (this.$r8$classId) {
             case 0: {
-                z8.a_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                z8.a_2.r(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 PreferenceStore preferenceStore = PreferenceStore.getInstance(context);
                 // This only sets isAdmin to true. It never resets it to false.
-                if (z8.a_2.f(preferenceStore == null ? null : preferenceStore.getString("USER_ROLE", ""), "ADMIN")) {
+                if (Intrinsics.areEqual(preferenceStore == null ? null : preferenceStore.getString("USER_ROLE", ""), "ADMIN")) {
                     fragment.isAdmin = true;
                 }
                 // Admins of a moderated Q&A get the status options instead of a list reload
                 showStatuses: {
                     // moderationType 1 counts as moderated even when isModerationEnabled is not
                     // TRUE.
-                    if ((!z8.a_2.f(fragment.isModerationEnabled, Boolean.TRUE) || !fragment.isAdmin)
+                    if ((!Intrinsics.areEqual(fragment.isModerationEnabled, Boolean.TRUE) || !fragment.isAdmin)
                             && (!fragment.isAdmin || fragment.moderationType != 1)) {
                         // Re-reads the stored role. An ADMIN role leads to the same status-options
                         // path as the outer check.
-                        if (z8.a_2.f(fragment.isModerationEnabled, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(fragment.isModerationEnabled, Boolean.TRUE)) {
                             Context roleContext = fragment.requireContext();
-                            z8.a_2.r(roleContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(roleContext, "requireContext()");
                             PreferenceStore rolePreferences = PreferenceStore.getInstance(roleContext);
-                            if (z8.a_2.f(rolePreferences == null ? null : rolePreferences.getString("USER_ROLE", ""), "ADMIN")) {
+                            if (Intrinsics.areEqual(rolePreferences == null ? null : rolePreferences.getString("USER_ROLE", ""), "ADMIN")) {
                                 break showStatuses;
                             }
                         }
                         if (fragment.moderationType == 1) {
                             Context roleContext = fragment.requireContext();
-                            z8.a_2.r(roleContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(roleContext, "requireContext()");
                             PreferenceStore rolePreferences = PreferenceStore.getInstance(roleContext);
-                            if (z8.a_2.f(rolePreferences == null ? null : rolePreferences.getString("USER_ROLE", ""), "ADMIN")) {
+                            if (Intrinsics.areEqual(rolePreferences == null ? null : rolePreferences.getString("USER_ROLE", ""), "ADMIN")) {
                                 break showStatuses;
                             }
                         }
@@ -80,9 +81,9 @@ public final class RefreshListTask
                         fragment.getBinding().recyclerView.setVisibility(0);
                         fragment.getBinding().recyclerView.setLayoutManager(fragment.layoutManager);
                         RecyclerView.ItemAnimator itemAnimator = fragment.getBinding().recyclerView.getItemAnimator();
-                        z8.a_2.l(itemAnimator);
-                        if (itemAnimator instanceof androidx.recyclerview.widget.i0_2) {
-                            ((androidx.recyclerview.widget.i0_2) itemAnimator).g = false;
+                        Intrinsics.checkNotNull(itemAnimator);
+                        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+                            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                         }
                         RecyclerView.ItemAnimator currentAnimator = fragment.getBinding().recyclerView.getItemAnimator();
                         if (currentAnimator != null) {
@@ -94,7 +95,7 @@ public final class RefreshListTask
                         if (fragment.isAdded()) {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity activity = fragment.requireActivity();
-                            z8.a_2.r(activity, "this.requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                             LoginResponse response = appUtils.getLoginResponse(activity);
                             fragment.loginResponse = response;
                             if (response != null) {
@@ -104,14 +105,14 @@ public final class RefreshListTask
                                 String name;
                                 if (response.getFirstName() != null) {
                                     LoginResponse current = fragment.loginResponse;
-                                    z8.a_2.l(current);
+                                    Intrinsics.checkNotNull(current);
                                     String firstName = current.getFirstName();
-                                    z8.a_2.l(firstName);
+                                    Intrinsics.checkNotNull(firstName);
                                     if (firstName.length() > 0) {
                                         LoginResponse latest = fragment.loginResponse;
-                                        z8.a_2.l(latest);
+                                        Intrinsics.checkNotNull(latest);
                                         name = latest.getFirstName();
-                                        z8.a_2.l(name);
+                                        Intrinsics.checkNotNull(name);
                                     } else {
                                         name = "";
                                     }
@@ -119,32 +120,32 @@ public final class RefreshListTask
                                     name = "";
                                 }
                                 LoginResponse current = fragment.loginResponse;
-                                z8.a_2.l(current);
+                                Intrinsics.checkNotNull(current);
                                 if (current.getLastName() != null) {
                                     LoginResponse latest = fragment.loginResponse;
-                                    z8.a_2.l(latest);
+                                    Intrinsics.checkNotNull(latest);
                                     String lastName = latest.getLastName();
-                                    z8.a_2.l(lastName);
+                                    Intrinsics.checkNotNull(lastName);
                                     if (lastName.length() > 0) {
                                         LoginResponse last = fragment.loginResponse;
-                                        z8.a_2.l(last);
+                                        Intrinsics.checkNotNull(last);
                                         String fullLastName = last.getLastName();
-                                        z8.a_2.l(fullLastName);
+                                        Intrinsics.checkNotNull(fullLastName);
                                         name = name + " " + fullLastName;
                                     }
                                 }
                                 Context prefsContext = fragment.requireContext();
-                                z8.a_2.r(prefsContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(prefsContext, "requireContext()");
                                 // Creates the store here if it is missing, with a prefs file named
-                                // from app_name and Store.eventId. An existing instance keeps the
+                                // from app_name and Store.eventType. An existing instance keeps the
                                 // file it was first opened with.
                                 if (PreferenceStore.instance == null) {
                                     PreferenceStore.instance = new PreferenceStore();
                                     PreferenceStore created = PreferenceStore.instance;
                                     if (created != null) {
                                         String appName = prefsContext.getString(R.string.app_name);
-                                        created.sharedPreferences = prefsContext.getSharedPreferences(
-                                                "TORRITRA_APP_" + appName + "_" + Store.eventId, 0);
+                                        created.preferences = prefsContext.getSharedPreferences(
+                                                "TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                                     }
                                 }
                                 PreferenceStore store = PreferenceStore.instance;
@@ -152,13 +153,13 @@ public final class RefreshListTask
                                 // An empty thumb gives baseUrl + "profile/".
                                 String imageUrl = Store.baseUrl + "profile/" + thumb;
                                 String initials = appUtils.getInitials(name);
-                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(fragment.requireContext()).j().D(imageUrl)
-                                        .x(initials).d(com.bumptech.glide.load.engine.j_2.a)).B(fragment.getBinding().profileImage);
+                                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.requireContext()).asDrawable().load(imageUrl)
+                                        .error(initials).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(fragment.getBinding().profileImage);
                                 // 2 is View.LAYER_TYPE_HARDWARE.
                                 fragment.getBinding().profileImage.setLayerType(2, null);
                             } else {
                                 Context firstNameContext = fragment.requireContext();
-                                z8.a_2.r(firstNameContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(firstNameContext, "requireContext()");
                                 PreferenceStore firstNamePreferences = PreferenceStore.getInstance(firstNameContext);
                                 String firstName = firstNamePreferences == null ? ""
                                         : firstNamePreferences.getString("LoggedInUserFirstName", "");
@@ -166,7 +167,7 @@ public final class RefreshListTask
                                 // so getInitials is called with it.
                                 StringBuilder builder = new StringBuilder().append(firstName).append(' ');
                                 Context lastNameContext = fragment.requireContext();
-                                z8.a_2.r(lastNameContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(lastNameContext, "requireContext()");
                                 PreferenceStore lastNamePreferences = PreferenceStore.getInstance(lastNameContext);
                                 String fullName = builder.append(lastNamePreferences == null ? (Object) null
                                         : (Object) lastNamePreferences.getString("LoggedInUserLastName", "")).toString();
@@ -174,20 +175,20 @@ public final class RefreshListTask
                                     fullName = "";
                                 }
                                 Context thumbContext = fragment.requireContext();
-                                z8.a_2.r(thumbContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(thumbContext, "requireContext()");
                                 PreferenceStore thumbPreferences = PreferenceStore.getInstance(thumbContext);
                                 String thumb = thumbPreferences == null ? ""
                                         : thumbPreferences.getString("LoggedInUserProfileThumb", "");
                                 String imageUrl = Store.baseUrl + "profile/" + thumb;
                                 String initials = fullName.length() > 0 ? appUtils.getInitials(fullName) : "";
-                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(fragment.requireContext()).j().D(imageUrl)
-                                        .x(initials).d(com.bumptech.glide.load.engine.j_2.a)).B(fragment.getBinding().profileImage);
+                                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.requireContext()).asDrawable().load(imageUrl)
+                                        .error(initials).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(fragment.getBinding().profileImage);
                                 fragment.getBinding().profileImage.setLayerType(2, null);
                             }
                         }
                         // "SessionDetailActivity" loads session questions. Every other source,
                         // null included, uses loadQuestions.
-                        if (z8.a_2.f(fragment.source, "SessionDetailActivity")) {
+                        if (Intrinsics.areEqual(fragment.source, "SessionDetailActivity")) {
                             fragment.loadSessionQuestions();
                         } else {
                             fragment.loadQuestions();
@@ -197,9 +198,9 @@ public final class RefreshListTask
                         SocketEventHandler handler;
                         // "ROOMS" joins "room" and "SessionDetailActivity" joins "session". Any
                         // other source, null included, joins "booth".
-                        if (z8.a_2.f(source, "ROOMS")) {
+                        if (Intrinsics.areEqual(source, "ROOMS")) {
                             handler = new SocketEventHandler(socket, "room", fragment.targetId);
-                        } else if (z8.a_2.f(source, "SessionDetailActivity")) {
+                        } else if (Intrinsics.areEqual(source, "SessionDetailActivity")) {
                             handler = new SocketEventHandler(socket, "session", fragment.targetId);
                         } else {
                             handler = new SocketEventHandler(socket, "booth", fragment.targetId);
@@ -213,15 +214,15 @@ public final class RefreshListTask
                 // The array order sets index 0 to PENDING, 1 to ACCEPTED and 2 to REJECTED.
                 String[] statuses = new String[3];
                 String pending = fragment.requireContext().getResources().getString(com.torritra.smartpack.R.string.PENDING);
-                z8.a_2.r(pending, "requireContext().resources.getString(R.string.PENDING)");
+                Intrinsics.checkNotNullExpressionValue(pending, "requireContext().resources.getString(R.string.PENDING)");
                 statuses[0] = pending;
                 String accepted = fragment.requireContext().getResources()
                         .getString(com.torritra.smartpack.R.string.ACCEPTED);
-                z8.a_2.r(accepted, "requireContext().resources.getString(R.string.ACCEPTED)");
+                Intrinsics.checkNotNullExpressionValue(accepted, "requireContext().resources.getString(R.string.ACCEPTED)");
                 statuses[1] = accepted;
                 String rejected = fragment.requireContext().getResources()
                         .getString(com.torritra.smartpack.R.string.REJECTED);
-                z8.a_2.r(rejected, "requireContext().resources.getString(R.string.REJECTED)");
+                Intrinsics.checkNotNullExpressionValue(rejected, "requireContext().resources.getString(R.string.REJECTED)");
                 statuses[2] = rejected;
                 fragment.statusOptions = statuses;
                 // Runs DelayedRefreshTask with id 0 after 500 ms on the main looper. The fragment
@@ -231,8 +232,8 @@ public final class RefreshListTask
             }
             default: {
                 // Reloads only. Paging, the lists and the socket are left as they are.
-                z8.a_2.v(fragment, "this$0");
-                if (z8.a_2.f(fragment.source, "SessionDetailActivity")) {
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (Intrinsics.areEqual(fragment.source, "SessionDetailActivity")) {
                     fragment.loadSessionQuestions();
                 } else {
                     fragment.loadQuestions();

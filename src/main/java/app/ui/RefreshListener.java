@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks2.SwipeFragment;
-import app.databinding.FeedBinding;
+import databinding.EventFeedsFragLayoutBinding;
 import app.home.HomeFragment;
 import app.profile.BookmarksBoothTabFragment;
 import app.profile.FilterFragment;
@@ -35,7 +35,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 feedFragment.isLoading = false;
                 feedFragment.items.clear();
                 feedFragment.loadFeed();
-                FeedBinding feedBinding = feedFragment.binding;
+                EventFeedsFragLayoutBinding feedBinding = feedFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = feedBinding == null ? null : feedBinding.refreshLayout;
                 if (swipeRefreshLayout != null) {
                     // The swipe spinner is stopped right after the load is started, not when it

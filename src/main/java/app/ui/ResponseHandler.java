@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.models.common.CommonResponse;
 
-import app.databinding.FeedBinding;
+import databinding.EventFeedsFragLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes one feed row after a CommonResponse; both kinds behave the same way.
@@ -25,7 +26,7 @@ public final class ResponseHandler implements Observer {
                 // to z8.a_2.l and no row is touched.
                 CommonResponse commonResponse = (CommonResponse) obj;
                 if (commonResponse.getError() == null) {
-                    FeedBinding feedBinding = fragment.binding;
+                    EventFeedsFragLayoutBinding feedBinding = fragment.binding;
                     if (feedBinding != null) {
                         RecyclerView recyclerView = feedBinding.feedList;
                         if (recyclerView != null) {
@@ -40,7 +41,7 @@ public final class ResponseHandler implements Observer {
                     return;
                 }
                 // Assumes getError() returned non-null here, which the check above guarantees.
-                z8.a_2.l(commonResponse.getError().getMessage());
+                Intrinsics.checkNotNull(commonResponse.getError().getMessage());
                 return;
             }
             default: {
@@ -48,7 +49,7 @@ public final class ResponseHandler implements Observer {
                 int position = this.position;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 if (commonResponse.getError() == null) {
-                    FeedBinding feedBinding = fragment.binding;
+                    EventFeedsFragLayoutBinding feedBinding = fragment.binding;
                     if (feedBinding != null) {
                         RecyclerView recyclerView = feedBinding.feedList;
                         if (recyclerView != null) {
@@ -60,7 +61,7 @@ public final class ResponseHandler implements Observer {
                     }
                     return;
                 }
-                z8.a_2.l(commonResponse.getError().getMessage());
+                Intrinsics.checkNotNull(commonResponse.getError().getMessage());
                 return;
             }
         }

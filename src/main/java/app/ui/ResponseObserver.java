@@ -83,7 +83,7 @@ public final class ResponseObserver implements Observer {
                                     String id = recommendationItem == null ? null : recommendationItem.getId();
                                     String designation = user == null ? null : user.getDesignation();
                                     Boolean isBookmark = recommendationItem == null ? null : recommendationItem.isBookmark();
-                                    MembersItem memberItem = new MembersItem(lastName, pictures, groups, selected, organisationName, userId, null, accessType, firstName, null, id, null, designation, "", isBookmark, 2624, null);
+                                    MembersItem memberItem = new MembersItem(lastName, pictures, groups, selected, organisationName, userId, null, accessType, firstName, null, id, null, designation, "", isBookmark);
                                     fragment.members.add(memberItem);
                                     if (next > lastIndex) {
                                         break;

@@ -126,7 +126,7 @@ public final class ResponseObserver2 implements Observer {
                             FragmentActivity requireActivity2 = chatFragment2.requireActivity();
                             Context requireContext2 = chatFragment2.requireContext();
                             List<SpeakersItem> speakers = speakerResponse2.getSpeakers();
-                            kotlin.collections.l_2 emptyList = kotlin.collections.l_2.h;
+                            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                             String simpleName2 = ChatFragment.class.getSimpleName();
                             SpeakerItemCallback speakerCallback = new SpeakerItemCallback(chatFragment2);
                             AgendaItemItem agendaItemItem = new AgendaItemItem(null, null, null, null, null, null, null, null, null, null, 1023, null);
@@ -164,7 +164,7 @@ public final class ResponseObserver2 implements Observer {
                     FragmentActivity requireActivity3 = fragment3.requireActivity();
                     Success success3 = commonResponse3.getSuccess();
                     // String.valueOf turns a missing success message into the text "null".
-                    AppUtils.showMessage(AppUtils.INSTANCE, requireActivity3, String.valueOf(success3 != null ? success3.getMessage() : null), (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showMessage(requireActivity3, String.valueOf(success3 != null ? success3.getMessage() : null), (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, false);
                     return;
                 } else {
                     String message2 = commonResponse3.getError().getMessage();

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.FeedBinding;
+import databinding.EventFeedsFragLayoutBinding;
 import app.dispatch3.ViewUtils;
 import app.ui.listeners.ViewActionRunner;
 import app.util.CollectionUtils;
@@ -15,7 +15,7 @@ import app.util.CollectionUtils;
 /**
  * Scroll and consumer callbacks for FeedFragment's feed paging.
  */
-public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener, jh.d_2 {
+public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener, io.reactivex.functions.Consumer {
     public final FeedFragment owner;
 
     @Override
@@ -36,7 +36,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
         if (childAt != null && scrollY >= ViewUtils.measuredChildHeight(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isLoading && CollectionUtils.hasItems(fragment.feedItems) && !fragment.isPaging) {
             // Set before posting so further scroll events do not queue a second load.
             fragment.isPaging = true;
-            FeedBinding feedBinding = fragment.binding;
+            EventFeedsFragLayoutBinding feedBinding = fragment.binding;
             RelativeLayout relativeLayout = feedBinding == null ? null : feedBinding.loadingLayout;
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(0);

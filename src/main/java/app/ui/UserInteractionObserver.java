@@ -100,7 +100,7 @@ public final class UserInteractionObserver implements Observer {
                             Objects.requireNonNull(organisationListItem4);
                             String type = organisationListItem4.getType();
                             Objects.requireNonNull(type);
-                            arrayList3.add(new Tags(name, contains, id2, "", "", type, false, false, 192, null));
+                            arrayList3.add(new Tags(name, contains, id2, "", "", type, false, false));
                             if (i2 > lastIndex) {
                                 break;
                             }
@@ -132,7 +132,7 @@ public final class UserInteractionObserver implements Observer {
                 // A null error message throws NullPointerException before anything is shown.
                 String message = commonResponse.getError().getMessage();
                 Objects.requireNonNull(message);
-                AppUtils.showMessage(AppUtils.INSTANCE, listFragmentComponentBuilder2.requireActivity(), message, (ViewGroup) listFragmentComponentBuilder2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showMessage(listFragmentComponentBuilder2.requireActivity(), message, (ViewGroup) listFragmentComponentBuilder2.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 return;
         }
     }

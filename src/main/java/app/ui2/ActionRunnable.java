@@ -166,7 +166,7 @@ public final class ActionRunnable implements Runnable {
                 ProfileSettingResponse profileSettingResponse5 = this$0.profileSettingResponse;
                 // Only the profile pictures argument is filled; every other field is passed as
                 // null.
-                ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, profileSettingResponse5 != null ? profileSettingResponse5.getProfilePictures() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217695, null);
+                ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, profileSettingResponse5 != null ? profileSettingResponse5.getProfilePictures() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
                 // The loading view is shown before the update request is sent.
                 this$0.showLoading(this$0.getBinding().loadingView, true);
                 this$0.getViewModel().updateProfile(new Request<ProfileUpdateRequest>(new Payload(profileUpdateRequest)));

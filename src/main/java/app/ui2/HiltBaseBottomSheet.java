@@ -9,20 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
-import com.google.firebase.crashlytics.internal.common.k0_2;
-import component.GeneratedComponentProvider;
-import factories.HiltViewModelFactories;
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Concrete subclasses must also be ItemBottomSheet, and the component must be an
  * ItemSelectionCallback; the first attach casts both.
  */
-public abstract class HiltBaseBottomSheet extends BaseFragment  implements GeneratedComponentProvider<Object> {
+public abstract class HiltBaseBottomSheet extends BaseFragment  implements GeneratedComponentManager<Object> {
     public ContextWrapper hiltContext;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Both onAttach overloads call this. The null check on hiltContext makes only the first call
@@ -33,7 +32,7 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
             // This must be super: this class's getContext returns hiltContext, which is still null
             // at this point.
             Context $this$getContextOrThrow$iv$iv = super.getContext();
-            hiltContext = new HiltContextWrapper($this$getContextOrThrow$iv$iv, this);
+            hiltContext = FragmentComponentManager.createContextWrapper($this$getContextOrThrow$iv$iv, this);
             ((ItemSelectionCallback) generatedComponent()).onItemSelected((ItemBottomSheet) this);
         }
     }
@@ -45,7 +44,7 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +61,7 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory $this$getDefaultViewModelProviderFactory$iv = HiltViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory $this$getDefaultViewModelProviderFactory$iv = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return $this$getDefaultViewModelProviderFactory$iv != null ? $this$getDefaultViewModelProviderFactory$iv : super.getDefaultViewModelProviderFactory();
     }
 
@@ -75,7 +74,7 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater $this$onGetLayoutInflater_u24lambda_u240 = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new HiltContextWrapper($this$onGetLayoutInflater_u24lambda_u240, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper($this$onGetLayoutInflater_u24lambda_u240, this));
     }
 
     /**
@@ -85,7 +84,7 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        k0_2.d(hiltContext == null || ComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -176,7 +176,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                         }
                     } else if (b.isAdded) {
                         b.loadingNextPage = false
-                        AppUtils.showMessage(b.requireActivity(), null, "" + commonResponse2.error?.message, true)
+                        AppUtils.showError(b.requireActivity(), null, "" + commonResponse2.error?.message, true)
                     }
                     // This is reset on every path, including failure and a detached fragment, so
                     // the next scroll can request again.

@@ -3,6 +3,7 @@ package app.ui3;
 import android.content.DialogInterface;
 
 import callbacks.ConfirmCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button counterpart of DialogClickListener mode 0. It only forwards the click to the
@@ -19,7 +20,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         ConfirmCallback callback = this.callback;
-        z8.a_2.v(callback, "$alertDialogClickCallBack");
+        Intrinsics.checkNotNullParameter(callback, "$alertDialogClickCallBack");
         callback.onPositiveClick();
     }
 }

@@ -39,7 +39,7 @@ public class CustomToast {
             this.hideRequested = true;
         } else if (this.canHide) {
             this.canHide = false;
-            pg.b_2.b(this.view).f(0).a(0.0f).h(-this.view.getHeight()).d(new AccelerateInterpolator()).c(300L).e(new ToastHideListener(this)).g();
+            this.view.animate().setStartDelay(0).alpha(0.0f).translationY(-this.view.getHeight()).setInterpolator(new AccelerateInterpolator()).setDuration(300L).setListener(new ToastHideListener(this)).start();
         }
     }
     public boolean canHide = false;

@@ -3,6 +3,7 @@ package app.ui3;
 import android.content.DialogInterface;
 
 import callbacks.ConfirmCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two dialogs. The constructor used fixes mode, so the cast in onClick always
@@ -29,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0: {
                 ConfirmCallback callback = (ConfirmCallback) target;
-                z8.a_2.v(callback, "$alertDialogClickCallBack");
+                Intrinsics.checkNotNullParameter(callback, "$alertDialogClickCallBack");
                 // Mode 0 handles the negative button only.
                 callback.onNegativeClick();
                 return;

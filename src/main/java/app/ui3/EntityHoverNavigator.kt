@@ -10,7 +10,7 @@ import app.ui.TwoButtonDialogFragment
 import app.ui.sheet.ContestDialogFragment
 import app.ui.sheet.SpeakerSheetFragment
 import app.observers2.ConfirmDialogFragment
-import com.google.android.exoplayer2.ui.j_2
+import com.google.android.exoplayer2.ui.JsonPairFactory
 import com.google.gson.Gson
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.models.tagging.EntityHoverBoothResponse
@@ -35,7 +35,7 @@ object EntityHoverNavigator {
     fun trackClick(activity: Activity, entity: String, source: String) {
         val bundle = Bundle()
         // Attached as event properties, separate from the empty bundle.
-        val props = j_2.a("entity", entity, "source", source)
+        val props = JsonPairFactory.createJsonObjectWithPairs("entity", entity, "source", source)
         AnalyticsEventBuilder(11).send(
             activity,
             AnalyticsModeEnum.AMPLITUDE.toString(),
@@ -376,7 +376,7 @@ object EntityHoverNavigator {
             openAgenda(context, sessionResponse, cameFrom)
         }
 
-        val currentTime: Long = com.facebook.login.a_2.a()
+        val currentTime: Long = System.currentTimeMillis()
 
         // A null or non-numeric value becomes 0, which the check below treats as "no window
         // configured".

@@ -31,6 +31,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import events.EventSession;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Chrome client that opens popup windows in an in-app sliding container, prompts for runtime
@@ -62,11 +65,11 @@ public class PopupWebChromeClient extends WebChromeClient {
     public boolean hasPermission(int i) {
         if (i != 1) {
             if (i != 2) {
-                return i == 3 && a0.a_2.a(this.activity, "android.permission.CAMERA") == 0;
+                return i == 3 && ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0;
             }
-            return a0.a_2.a(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            return ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
-        return a0.a_2.a(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     /**
@@ -77,23 +80,23 @@ public class PopupWebChromeClient extends WebChromeClient {
     public final File createImageFile() throws IOException {
         int eventId = EventSession.INSTANCE.getEventId();
         Context context = TorritraApplicationClass.getAppContext();
-        z8.a_2.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Creates the shared LocalePreferences on first use. The null check that follows always
         // passes right after the assignment.
         if (LocalePreferences.instance == null) {
             LocalePreferences.instance = new LocalePreferences();
             LocalePreferences localePreferences = LocalePreferences.instance;
             if (localePreferences != null) {
-                StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
-                r1.f_2.a(context, R.string.TORRITRA_THEME, builder, '_');
+                StringBuilder builder = new StringBuilder("TORRITRA_APP_");
+                builder.append(context.getString(R.string.TORRITRA_THEME)).append('_');
                 Store store = Store.INSTANCE;
-                localePreferences.sharedPreferences = r1.e_2.a(builder, Store.prefsSuffix, context, 0);
+                localePreferences.sharedPreferences = context.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
             }
         }
         LocalePreferences localePreferences = LocalePreferences.instance;
         // Falls back to "EN" when no preferences exist. The locale only affects how the stamp in
         // the file name is formatted.
-        String language = localePreferences != null ? com.google.common.base.a_2.a(eventId, "LOCALE_BY_EVENT_", localePreferences, "EN") : "EN";
+        String language = localePreferences != null ? localePreferences.getString("LOCALE_BY_EVENT_" + eventId, "EN") : "EN";
         return File.createTempFile("file_" + new SimpleDateFormat("yyyy_mm_ss", new Locale(language)).format(new Date()) + "_", ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
     }
 
@@ -103,19 +106,19 @@ public class PopupWebChromeClient extends WebChromeClient {
     public final File createVideoFile() throws IOException {
         int eventId = EventSession.INSTANCE.getEventId();
         Context context = TorritraApplicationClass.getAppContext();
-        z8.a_2.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (LocalePreferences.instance == null) {
             LocalePreferences.instance = new LocalePreferences();
             LocalePreferences localePreferences = LocalePreferences.instance;
             if (localePreferences != null) {
-                StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
-                r1.f_2.a(context, R.string.TORRITRA_THEME, builder, '_');
+                StringBuilder builder = new StringBuilder("TORRITRA_APP_");
+                builder.append(context.getString(R.string.TORRITRA_THEME)).append('_');
                 Store store = Store.INSTANCE;
-                localePreferences.sharedPreferences = r1.e_2.a(builder, Store.prefsSuffix, context, 0);
+                localePreferences.sharedPreferences = context.getSharedPreferences(builder.append(Store.eventType).toString(), 0);
             }
         }
         LocalePreferences localePreferences = LocalePreferences.instance;
-        String language = localePreferences != null ? com.google.common.base.a_2.a(eventId, "LOCALE_BY_EVENT_", localePreferences, "EN") : "EN";
+        String language = localePreferences != null ? localePreferences.getString("LOCALE_BY_EVENT_" + eventId, "EN") : "EN";
         String s = "file_" + new SimpleDateFormat("yyyy_mm_ss", new Locale(language)).format(new Date()) + "_";
         File storagePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
@@ -182,7 +185,7 @@ public class PopupWebChromeClient extends WebChromeClient {
         // Below API 23 the origin is allowed at once. Otherwise the callback is not kept, so this
         // prompt gets no answer. invoke allows without retaining the choice.
         if (Build.VERSION.SDK_INT >= 23 && !hasPermission(1)) {
-            z.a_2.e(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         } else {
             callback.invoke(origin, true, false);
         }
@@ -291,11 +294,11 @@ public class PopupWebChromeClient extends WebChromeClient {
         // unused, so the chooser must be opened again after granting.
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
         if (!hasPermission(2) && !hasPermission(3)) {
-            z.a_2.e(this.activity, permissions, 2);
+            ActivityCompat.requestPermissions(this.activity, permissions, 2);
         } else if (!hasPermission(2)) {
-            z.a_2.e(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 2);
+            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 2);
         } else if (!hasPermission(3)) {
-            z.a_2.e(this.activity, new String[]{"android.permission.CAMERA"}, 2);
+            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 2);
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import callbacks.ScrollStateListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted with a delay by ScrollTouchListener. The reported value is fixed at construction, so a
@@ -28,14 +29,14 @@ public final class ScrollStateRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 ScrollStateListener listener = this.listener;
-                z8.a_2.v(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onScrollStateChanged(true);
                 return;
             }
 
             default: {
                 ScrollStateListener listener = this.listener;
-                z8.a_2.v(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onScrollStateChanged(false);
             }
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DeferredAction;
 import app.ui.listeners.ViewActionRunner;
 import callbacks.ScrollStateListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports scroll state with delays. It always returns false, so the view still handles the touch
@@ -40,8 +41,8 @@ public final class ScrollTouchListener implements View.OnTouchListener {
             case 0: {
                 ViewGroup viewGroup = (ViewGroup) target;
                 ScrollStateListener listener = this.listener;
-                z8.a_2.v(viewGroup, "$nestedScrollView");
-                z8.a_2.v(listener, "$listener");
+                Intrinsics.checkNotNullParameter(viewGroup, "$nestedScrollView");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // Action codes: 1 is UP, 3 is CANCEL, 2 is MOVE, 8 is SCROLL. Other actions post
                 // nothing.
                 switch (event.getAction()) {
@@ -63,8 +64,8 @@ public final class ScrollTouchListener implements View.OnTouchListener {
             default: {
                 ViewGroup recyclerView = (RecyclerView) target;
                 ScrollStateListener listener = this.listener;
-                z8.a_2.v(recyclerView, "$recyclerView");
-                z8.a_2.v(listener, "$listener");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The roles swap for the recycler view. Release reports false after 400 ms, and
                 // moves run DeferredAction after 100 ms.
                 switch (event.getAction()) {

@@ -3,6 +3,7 @@ package app.ui3;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastShowRunnable implements Runnable {
 
@@ -15,7 +16,7 @@ public final class ToastShowRunnable implements Runnable {
     public final void run() {
         // Works on the shared AppUtils.toast, not on a toast passed in.
         CustomToast toast = AppUtils.toast;
-        z8.a_2.l(toast);
+        Intrinsics.checkNotNull(toast);
         toast.showing = true;
         // Starts a fresh show cycle: a hide() before entry is only recorded, and canHide allows
         // one slide-out.
@@ -29,8 +30,8 @@ public final class ToastShowRunnable implements Runnable {
         }
         toast.parent.addView(toast.view, new ViewGroup.LayoutParams(-2, -2));
         View view = toast.view;
-        if (qg.a_2.u) {
-            qg.a_2.h(view).d(0.0f);
+        if (android.os.Build.VERSION.SDK_INT < 11) {
+            view.setAlpha(0.0f);
         } else {
             view.setAlpha(0.0f);
         }

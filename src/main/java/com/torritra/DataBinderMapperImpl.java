@@ -1562,11 +1562,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * cached between calls.
    */
   @Override
-  public List<DataBinderMapper> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // A capacity of 1 fits the single entry added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (java.lang.reflect.Field field : R.layout.class.getFields()) {
+      try {
+        int id = field.getInt(null);
+        if (INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 && ("layout/" + field.getName() + "_0").equals(tag)) {
+          return id;
+        }
+      } catch (IllegalAccessException e) {
+        return 0;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

@@ -41,16 +41,16 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import jc.AppConfig;
+import config.AppConfig;
 import jc.AppState;
 import mc.HomeBinding;
 import r1.AnalyticsEventBuilder;
-import ri.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.ui3.AppUtils;
 import app.ui3.PreferenceStore;
 import ya.CollectionUtils;
-import yi.StringsKt;
-import z8.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for MainActivity call results. Mode 0 hands the response to
@@ -95,19 +95,19 @@ public final class NavigateCallObserver implements Observer {
                     mainActivity.navigateCallResponse = success != null ? (NavigateCallResponse) success.getData() : null;
                     PartnerDetails partnerDetails = null;
                     if ((mainActivity.navigateCallResponse != null ? mainActivity.navigateCallResponse.getPartnerDetails() : null) != null) {
-                        PreferenceStore partnerIdPrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore partnerIdPrefs = PreferenceStore.getInstance(mainActivity);
                         if (partnerIdPrefs != null) {
                             NavigateCallResponse navigateCallResponse = mainActivity.navigateCallResponse;
                             Integer eId = (navigateCallResponse == null || (partnerDetails = navigateCallResponse.getPartnerDetails()) == null) ? null : partnerDetails.getEId();
                             partnerIdPrefs.putInt("PartnerId", eId == null ? 0 : eId.intValue());
                         }
-                        PreferenceStore boothNamePrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore boothNamePrefs = PreferenceStore.getInstance(mainActivity);
                         if (boothNamePrefs != null) {
                             NavigateCallResponse navigateCallResponse2 = mainActivity.navigateCallResponse;
                             String eName = (navigateCallResponse2 == null || (partnerDetails = navigateCallResponse2.getPartnerDetails()) == null) ? null : partnerDetails.getEName();
                             boothNamePrefs.putString("BoothName", eName);
                         }
-                        PreferenceStore boothLogoPrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore boothLogoPrefs = PreferenceStore.getInstance(mainActivity);
                         if (boothLogoPrefs != null) {
                             NavigateCallResponse navigateCallResponse3 = mainActivity.navigateCallResponse;
                             String eProfileImg = (navigateCallResponse3 == null || (partnerDetails = navigateCallResponse3.getPartnerDetails()) == null) ? null : partnerDetails.getEProfileImg();
@@ -120,7 +120,7 @@ public final class NavigateCallObserver implements Observer {
                         // instead of being reset to 0. The 0 fallback inside is only reached if
                         // the field disappears between the two reads.
                         if (isPremium != null) {
-                            PreferenceStore premiumPrefs = PreferenceStore.from(mainActivity);
+                            PreferenceStore premiumPrefs = PreferenceStore.getInstance(mainActivity);
                             if (premiumPrefs != null) {
                                 NavigateCallResponse navigateCallResponse5 = mainActivity.navigateCallResponse;
                                 Integer isPremium2 = (navigateCallResponse5 == null || (partnerDetails = navigateCallResponse5.getPartnerDetails()) == null) ? null : partnerDetails.isPremium();
@@ -130,7 +130,7 @@ public final class NavigateCallObserver implements Observer {
                         NavigateCallResponse navigateCallResponse6 = mainActivity.navigateCallResponse;
                         Integer isShowAnalytics = (navigateCallResponse6 == null || (partnerDetails = navigateCallResponse6.getPartnerDetails()) == null) ? null : partnerDetails.isShowAnalytics();
                         if (isShowAnalytics != null) {
-                            PreferenceStore analyticsPrefs = PreferenceStore.from(mainActivity);
+                            PreferenceStore analyticsPrefs = PreferenceStore.getInstance(mainActivity);
                             if (analyticsPrefs != null) {
                                 NavigateCallResponse navigateCallResponse7 = mainActivity.navigateCallResponse;
                                 Integer isShowAnalytics2 = (navigateCallResponse7 == null || (partnerDetails = navigateCallResponse7.getPartnerDetails()) == null) ? null : partnerDetails.isShowAnalytics();
@@ -140,7 +140,7 @@ public final class NavigateCallObserver implements Observer {
                         NavigateCallResponse navigateCallResponse8 = mainActivity.navigateCallResponse;
                         Integer isManageProfile = (navigateCallResponse8 == null || (partnerDetails = navigateCallResponse8.getPartnerDetails()) == null) ? null : partnerDetails.isManageProfile();
                         if (isManageProfile != null) {
-                            PreferenceStore manageProfilePrefs = PreferenceStore.from(mainActivity);
+                            PreferenceStore manageProfilePrefs = PreferenceStore.getInstance(mainActivity);
                             if (manageProfilePrefs != null) {
                                 NavigateCallResponse navigateCallResponse9 = mainActivity.navigateCallResponse;
                                 Integer isManageProfile2 = (navigateCallResponse9 == null || (partnerDetails = navigateCallResponse9.getPartnerDetails()) == null) ? null : partnerDetails.isManageProfile();
@@ -172,11 +172,11 @@ public final class NavigateCallObserver implements Observer {
                     // below.
                     if ((mainActivity.navigateCallResponse != null ? mainActivity.navigateCallResponse.getProfile() : null) != null) {
                         mainActivity.profile = mainActivity.navigateCallResponse != null ? mainActivity.navigateCallResponse.getProfile() : null;
-                        PreferenceStore profileDataPrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore profileDataPrefs = PreferenceStore.getInstance(mainActivity);
                         if (profileDataPrefs != null) {
                             // The key includes the event id, so each event keeps its own profile
                             // JSON. For example, event id 42 gives "NAVIGATE_NEW_DATA_42".
-                            String profileKey = Intrinsics.stringPlus("NAVIGATE_NEW_DATA_", AppConfig.INSTANCE.getEventId());
+                            String profileKey = Intrinsics.stringPlus("NAVIGATE_NEW_DATA_", AppConfig.eventId);
                             Profile profile = mainActivity.profile;
                             // This fallback only matters if profile were null. The result is
                             // serialised as an all-null Profile.
@@ -186,7 +186,7 @@ public final class NavigateCallObserver implements Observer {
                             String profileJson = new Gson().toJson(profile);
                             profileDataPrefs.putString(profileKey, profileJson);
                         }
-                        PreferenceStore timeFormatPrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore timeFormatPrefs = PreferenceStore.getInstance(mainActivity);
                         if (timeFormatPrefs != null) {
                             NavigateCallResponse navigateCallResponse11 = mainActivity.navigateCallResponse;
                             Profile profile2 = navigateCallResponse11 == null ? null : navigateCallResponse11.getProfile();
@@ -196,7 +196,7 @@ public final class NavigateCallObserver implements Observer {
                             // is stored as "null". speaker_id below follows the same rule.
                             timeFormatPrefs.putString("TIME_FORMAT_VALUE", String.valueOf(timeFormat));
                         }
-                        PreferenceStore speakerIdPrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore speakerIdPrefs = PreferenceStore.getInstance(mainActivity);
                         if (speakerIdPrefs != null) {
                             NavigateCallResponse navigateCallResponse12 = mainActivity.navigateCallResponse;
                             Profile profile3 = navigateCallResponse12 == null ? null : navigateCallResponse12.getProfile();
@@ -212,7 +212,7 @@ public final class NavigateCallObserver implements Observer {
                             NavigateCallResponse navigateCallResponse14 = mainActivity.navigateCallResponse;
                             Profile profile5 = navigateCallResponse14 == null ? null : navigateCallResponse14.getProfile();
                             if (!Intrinsics.areEqual(profile5 == null ? null : profile5.getHost_id(), 0)) {
-                                PreferenceStore hostIdPrefs = PreferenceStore.from(mainActivity);
+                                PreferenceStore hostIdPrefs = PreferenceStore.getInstance(mainActivity);
                                 if (hostIdPrefs != null) {
                                     NavigateCallResponse navigateCallResponse15 = mainActivity.navigateCallResponse;
                                     Profile profile6 = navigateCallResponse15 == null ? null : navigateCallResponse15.getProfile();
@@ -221,7 +221,7 @@ public final class NavigateCallObserver implements Observer {
                                 }
                             }
                         }
-                        PreferenceStore qrCodePrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore qrCodePrefs = PreferenceStore.getInstance(mainActivity);
                         if (qrCodePrefs != null) {
                             NavigateCallResponse navigateCallResponse16 = mainActivity.navigateCallResponse;
                             Profile profile7 = navigateCallResponse16 == null ? null : navigateCallResponse16.getProfile();
@@ -269,7 +269,7 @@ public final class NavigateCallObserver implements Observer {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     // The timezone is chosen only while none is saved. Once one is saved, this
                     // method never changes it and only the bottom-tab step runs.
-                    boolean noSavedTimezone = appUtils.getSavedTimezone(mainActivity).length() == 0;
+                    boolean noSavedTimezone = appUtils.getTimezone(mainActivity).length() == 0;
                     String defaultDescription = "";
                     if (noSavedTimezone) {
                         ObjectRef<String> timeZoneName = new ObjectRef<>();
@@ -444,12 +444,12 @@ public final class NavigateCallObserver implements Observer {
                             instance.putString("INTEREST", interestsJson);
                         }
                     }
-                    PreferenceStore hourFormatPrefs = PreferenceStore.from(mainActivity);
+                    PreferenceStore hourFormatPrefs = PreferenceStore.getInstance(mainActivity);
                     if (hourFormatPrefs != null) {
                         // This key is written on every successful response. It is true only when
                         // timeFormat is exactly 24; a value of 12, null, or a missing profile all
                         // store false. With event id 42 the key is "IS_24_HOUR_FORMAT_42".
-                        String hourFormatKey = Intrinsics.stringPlus("IS_24_HOUR_FORMAT_", AppConfig.INSTANCE.getEventId());
+                        String hourFormatKey = Intrinsics.stringPlus("IS_24_HOUR_FORMAT_", AppConfig.eventId);
                         NavigateCallResponse navigateCallResponse28 = mainActivity.navigateCallResponse;
                         Profile profile17 = navigateCallResponse28 == null ? null : navigateCallResponse28.getProfile();
                         hourFormatPrefs.putBoolean(hourFormatKey, Intrinsics.areEqual(profile17 == null ? null : profile17.getTimeFormat(), 24));
@@ -497,7 +497,7 @@ public final class NavigateCallObserver implements Observer {
                             }
                             NavigateCallResponse navigateCallResponse32 = mainActivity.navigateCallResponse;
                             if (navigateCallResponse32 == null ? false : Intrinsics.areEqual(navigateCallResponse32.getShowOnboarding(), Boolean.TRUE)) {
-                                PreferenceStore onboardPrefs = PreferenceStore.from(mainActivity);
+                                PreferenceStore onboardPrefs = PreferenceStore.getInstance(mainActivity);
                                 if (onboardPrefs != null) {
                                     // IS_ONBOARD_STARTED is set before the onboarding screen
                                     // launches. Its result comes back to MainActivity under
@@ -510,7 +510,7 @@ public final class NavigateCallObserver implements Observer {
                                 mainActivity.startActivityForResult(new Intent(mainActivity.getApplicationContext(), OnBoardingActivity.class), mainActivity.onboardingRequestCode);
                             }
                         }
-                        PreferenceStore loginPrefs = PreferenceStore.from(mainActivity);
+                        PreferenceStore loginPrefs = PreferenceStore.getInstance(mainActivity);
                         // The app update check runs only for a logged-in user whose onboardingDone
                         // equals the YES_CAPS string ignoring case. It also requires
                         // AppState.isAppUpdateChecked to be false, and this method never sets that
@@ -532,7 +532,7 @@ public final class NavigateCallObserver implements Observer {
                                     appUpdateRequest.setAppVersion("1.0.0");
                                     appUpdateRequest.setDeviceType("ANDROID");
                                     if (!areEqual) {
-                                        appUpdateRequest.setEventId(AppConfig.INSTANCE.getEventId());
+                                        appUpdateRequest.setEventId(AppConfig.eventId);
                                     }
                                     AppConfig appConfig = AppConfig.INSTANCE;
                                     // Integer.parseInt throws NumberFormatException unless
@@ -562,7 +562,7 @@ public final class NavigateCallObserver implements Observer {
                 }
                 // The snackbar is attached to the window's decor view rather than to a view in the
                 // binding.
-                AppUtils.showSnackBar(appUtils2, mainActivity, message, (ViewGroup) mainActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                appUtils2.showSnackbar(mainActivity, message, (ViewGroup) mainActivity.getWindow().getDecorView(), 3000, false, false);
                 return;
         }
     }

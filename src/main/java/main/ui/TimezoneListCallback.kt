@@ -20,8 +20,8 @@ class TimezoneListCallback(
         }
         // Keys carry the current event id, so each event keeps its own timezone name and
         // description.
-        PreferenceStore.getInstance(activity)?.putString("TimeZoneName_" + AppConfig.currentEventId(), timezoneName.element)
-        PreferenceStore.getInstance(activity)?.putString("TimeZoneDesc_" + AppConfig.currentEventId(), timezoneDesc.element)
+        PreferenceStore.getInstance(activity)?.putString("TimeZoneName_" + AppConfig.eventId, timezoneName.element)
+        PreferenceStore.getInstance(activity)?.putString("TimeZoneDesc_" + AppConfig.eventId, timezoneDesc.element)
         // isNavigating is set only when tabs exist, so the bottom bar is rebuilt at most once.
         if (!activity.isNavigating) {
             activity.stateCallResponse?.mobileTab?.let { mobileTabs ->

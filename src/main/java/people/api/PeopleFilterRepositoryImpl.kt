@@ -6,9 +6,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import local.PeopleFilterApi
-import network.ApiService
-import reactive.Deferred
-import reactive.Stream
+import app.service.ApiService
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Storage calls pass straight to delegate; only fetchFilteredPeople goes through host.
@@ -18,18 +18,18 @@ class PeopleFilterRepositoryImpl(
     private val delegate: PeopleFilterApi
 ) : PeopleFilterSource {
 
-    override fun saveFilter(filterData: PeopleFilterResponse): Deferred<Long> =
+    override fun saveFilter(filterData: PeopleFilterResponse): Single<Long> =
         delegate.insertFilter(filterData)
 
-    override fun getFilterResponse(): Deferred<PeopleFilterResponse> =
+    override fun getFilterResponse(): Single<PeopleFilterResponse> =
         delegate.loadFilter()
 
-    override fun getFilterVersion(): Stream<Int> =
+    override fun getFilterVersion(): Observable<Int> =
         delegate.filterVersion()
 
     override fun fetchFilteredPeople(
         requestFilterRequest: Request<FilterRequest>
-    ): Stream<CommonResponse<PeopleFilterResponse>> {
+    ): Observable<CommonResponse<PeopleFilterResponse>> {
         // host.i is cast on every call and throws ClassCastException if it is not an ApiService.
         return (host.i as ApiService)
             .requestPeopleFilter(requestFilterRequest)

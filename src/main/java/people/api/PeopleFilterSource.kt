@@ -4,17 +4,17 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
-import reactive.Deferred
-import reactive.Stream
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
- * Saving and loading the filter return single Deferred results; the filter version and the server
+ * Saving and loading the filter return single Single results; the filter version and the server
  * fetch return Streams.
  */
 interface PeopleFilterSource {
-    fun saveFilter(filterData: PeopleFilterResponse): Deferred<Long>
-    fun getFilterResponse(): Deferred<PeopleFilterResponse>
-    fun getFilterVersion(): Stream<Int>
+    fun saveFilter(filterData: PeopleFilterResponse): Single<Long>
+    fun getFilterResponse(): Single<PeopleFilterResponse>
+    fun getFilterVersion(): Observable<Int>
     fun fetchFilteredPeople(requestFilterRequest: Request<FilterRequest>):
-            Stream<CommonResponse<PeopleFilterResponse>>
+            Observable<CommonResponse<PeopleFilterResponse>>
 }

@@ -6,9 +6,9 @@ import com.torritra.models.common.Request
 import com.torritra.models.people.RecommendationRequest
 import com.torritra.models.people.RecommendationResponse
 import local.RecommendationApi
-import network.ApiService
-import reactive.Deferred
-import reactive.Stream
+import app.service.ApiService
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Storage methods forward to delegate unchanged; only fetchRecommendations goes through host.
@@ -18,21 +18,21 @@ class RecommendationRepositoryImpl(
     private val delegate: RecommendationApi
 ) : RecommendationSource {
 
-    override fun getRecommendationVersion(): Stream<Int> {
+    override fun getRecommendationVersion(): Observable<Int> {
         return delegate.recommendationVersion()
     }
 
-    override fun saveRecommendation(recommendationResponse: RecommendationResponse): Deferred<Long> {
+    override fun saveRecommendation(recommendationResponse: RecommendationResponse): Single<Long> {
         return delegate.insertRecommendation(recommendationResponse)
     }
 
-    override fun getRecommendationResponse(): Deferred<RecommendationResponse> {
+    override fun getRecommendationResponse(): Single<RecommendationResponse> {
         return delegate.loadRecommendation()
     }
 
-    override fun fetchRecommendations(requestRecommendationRequest: Request<RecommendationRequest>): Stream<CommonResponse<RecommendationResponse>> {
+    override fun fetchRecommendations(requestRecommendationRequest: Request<RecommendationRequest>): Observable<CommonResponse<RecommendationResponse>> {
         // host.i is cast on each call; if it is not an ApiService this throws ClassCastException
-        // rather than returning a failed Stream.
+        // rather than returning a failed Observable.
         return (host.i as ApiService).requestRecommendations(requestRecommendationRequest)
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.event_list.EventListActivity;
 
 import app.dispatch.ActivityRef;
-import generated.GeneratedComponentManager;
-import lifecycle.DefaultViewModelFactories;
-import managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class for Activities using Data Binding
@@ -49,7 +49,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-                DefaultViewModelFactories.getActivityFactory(this);
+                DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         // Falls back to the inherited factory when no injected factory is available.
         if (factory != null) {
             return factory;

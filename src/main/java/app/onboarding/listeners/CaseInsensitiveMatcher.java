@@ -2,6 +2,7 @@ package app.onboarding.listeners;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class CaseInsensitiveMatcher {
     /**
@@ -14,7 +15,7 @@ public final  class CaseInsensitiveMatcher {
             String regex,
             Pattern pattern) {
         String lowercase = $this$lowercase.toLowerCase(locale);
-        z8.a_2.r(lowercase, regex);
+        Intrinsics.checkNotNullExpressionValue(lowercase, regex);
         return pattern.matcher(lowercase).matches();
     }
 }

@@ -33,7 +33,7 @@ import answers.AnswerMap;
 
 import common.PlaybackTime;
 
-import databinding.ItemSpeakerBinding;
+import databinding.PeopleListItemBinding;
 
 import app.ui3.DatePickerHelper;
 
@@ -116,7 +116,7 @@ public final class ClickActionListener implements View.OnClickListener {
         this.fourth = textView;
     }
 
-    public ClickActionListener(SpeakersItem speakersItem, PeopleAdapter peopleAdapter, PeopleAdapter.PeopleViewHolder peopleViewHolder, ItemSpeakerBinding itemSpeakerBinding) {
+    public ClickActionListener(SpeakersItem speakersItem, PeopleAdapter peopleAdapter, PeopleAdapter.PeopleViewHolder peopleViewHolder, PeopleListItemBinding itemSpeakerBinding) {
         this.type = 4;
         this.first = speakersItem;
         this.second = peopleAdapter;
@@ -252,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     SpeakersItem speakersItem = (SpeakersItem) this.first;
                     PeopleAdapter peopleAdapter = (PeopleAdapter) this.second;
                     PeopleAdapter.PeopleViewHolder peopleViewHolder = (PeopleAdapter.PeopleViewHolder) this.third;
-                    ItemSpeakerBinding itemSpeakerBinding = (ItemSpeakerBinding) this.fourth;
+                    PeopleListItemBinding itemSpeakerBinding = (PeopleListItemBinding) this.fourth;
                     int i2 = PeopleAdapter.PeopleViewHolder.BOOKMARK_TAG;
                     Intrinsics.checkNotNullParameter(speakersItem, "$speakersItem");
                     Intrinsics.checkNotNullParameter(peopleAdapter, "this$0");

@@ -32,6 +32,8 @@ import app.ui.sheet.ActionSheet;
 import app.ui3.DatePickerHelper;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener for five unrelated actions; each constructor fixes kind and stores its
@@ -72,8 +74,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String fieldId = (String)data;
                 int index = this.position;
 
-                z8.a_2.v(activity, "this$0");
-                z8.a_2.v(input, "$input");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(input, "$input");
 
                 DatePickerHelper datePickerHelper = new DatePickerHelper((Context)activity, false, 2);
                 Calendar date = Calendar.getInstance();
@@ -97,10 +99,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ResponseContestItem contestItem = (ResponseContestItem) data;
                 int index = this.position;
 
-                z8.a_2.v(popupWindow, "$popupWindow");
-                z8.a_2.v(adapter, "this$0");
-                z8.a_2.v(contestFragment, "$fragment");
-                z8.a_2.v(contestItem, "$data");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(contestFragment, "$fragment");
+                Intrinsics.checkNotNullParameter(contestItem, "$data");
                 // Unlike kinds 2 and 3, this case shows the confirmation even when the popup was
                 // already closed.
                 if (popupWindow.isShowing()) {
@@ -110,14 +112,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The adapter's context must be a FragmentActivity, or this cast throws.
                 FragmentActivity activity = (FragmentActivity) context;
                 String message = context.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);
-                z8.a_2.r(message, "context.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
                 String positiveText = adapter.context.getString(R.string.CONFIRM);
-                z8.a_2.r(positiveText, "context.getString(R.string.CONFIRM)");
+                Intrinsics.checkNotNullExpressionValue(positiveText, "context.getString(R.string.CONFIRM)");
                 String negativeText = adapter.context.getString(R.string.CANCEL);
-                z8.a_2.r(negativeText, "context.getString(R.string.CANCEL)");
+                Intrinsics.checkNotNullExpressionValue(negativeText, "context.getString(R.string.CANCEL)");
                 // On confirm, deletion gets the fragment, the item and this listener's index.
                 AdapterDeleteListener deleteListener = new AdapterDeleteListener(contestFragment, contestItem, index);
-                z8.a_2.v(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("dialog_title", "");
@@ -140,23 +142,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ResponseContestItem contestItem = (ResponseContestItem) data;
                 int index = this.position;
 
-                z8.a_2.v(popupWindow, "$popupWindow");
-                z8.a_2.v(contestFragment, "this$0");
-                z8.a_2.v(contestItem, "$data");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(contestFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contestItem, "$data");
                 // If the popup is no longer showing, the click does nothing: no dialog and no
                 // action sheet.
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     // The popup entry labelled "delete" asks for confirmation; any other entry opens the action sheet
-                    if (yi.i_2.H(actionView.getText().toString(), contestFragment.getString(R.string.DELETE), true)) {
+                    if (StringsKt.equals(actionView.getText().toString(), contestFragment.getString(R.string.DELETE), true)) {
                         FragmentActivity activity = contestFragment.requireActivity();
-                        z8.a_2.r(activity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                         String message = contestFragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);
-                        z8.a_2.r(message, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
                         String positiveText = contestFragment.getString(R.string.CONFIRM);
-                        z8.a_2.r(positiveText, "getString(R.string.CONFIRM)");
+                        Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.CONFIRM)");
                         String negativeText = contestFragment.getString(R.string.CANCEL);
-                        z8.a_2.r(negativeText, "getString(R.string.CANCEL)");
+                        Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.CANCEL)");
                         ContestDeleteListener deleteListener = new ContestDeleteListener(contestFragment, contestItem, index);
 
                         Bundle bundle = new Bundle();
@@ -190,20 +192,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FeedsItem feedsItem = (FeedsItem) data;
                 int index = this.position;
 
-                z8.a_2.v(popupWindow, "$popupWindow");
-                z8.a_2.v(feedFragment, "this$0");
-                z8.a_2.v(feedsItem, "$data");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(feedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedsItem, "$data");
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
-                    if (yi.i_2.H(actionView.getText().toString(), feedFragment.getString(R.string.DELETE), true)) {
+                    if (StringsKt.equals(actionView.getText().toString(), feedFragment.getString(R.string.DELETE), true)) {
                         FragmentActivity activity = feedFragment.requireActivity();
-                        z8.a_2.r(activity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                         String message = feedFragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);
-                        z8.a_2.r(message, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
                         String positiveText = feedFragment.getString(R.string.CONFIRM);
-                        z8.a_2.r(positiveText, "getString(R.string.CONFIRM)");
+                        Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.CONFIRM)");
                         String negativeText = feedFragment.getString(R.string.CANCEL);
-                        z8.a_2.r(negativeText, "getString(R.string.CANCEL)");
+                        Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.CANCEL)");
                         FeedDeleteListener deleteListener = new FeedDeleteListener(feedFragment, feedsItem, index);
 
                         Bundle bundle = new Bundle();
@@ -236,11 +238,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String fieldId = (String) data;
                 int index = this.position;
 
-                z8.a_2.v(fragment, "this$0");
-                z8.a_2.v(input, "$input");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(input, "$input");
                 // requireContext throws if the fragment is detached when clicked.
                 Context context = fragment.requireContext();
-                z8.a_2.r(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 DatePickerHelper datePickerHelper = new DatePickerHelper(context, false, 2);
                 Calendar date = Calendar.getInstance();
                 // Same today-based picker as kind 0, but the result goes to DateFieldListener.

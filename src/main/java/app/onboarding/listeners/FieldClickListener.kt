@@ -1,6 +1,6 @@
 package app.onboarding.listeners
 
-import a0.a_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.os.Build
 import android.view.View
@@ -203,7 +203,7 @@ class FieldClickListener : View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 23) {
                     // When the check returns -1, a request is made with SCREEN_CODE as the request
                     // code and the picker is not opened here.
-                    if (a_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             activity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ) ==

@@ -174,11 +174,11 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
                     // Only the maximum and the required rule decide the error here.
                     // characterLimitMin feeds only the message.
                     if (lengthEnter > characterLimitMax || (lengthEnter == 0 && Checks.areEqual(item.isRequired(), "YES"))) {
-                        AppUtils.INSTANCE.setEditTextState(owner.requireContext(), owner.getBinding().edtPhone, 2);
-                        owner.getBinding().tvPhoneError.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, item.getFieldName(), AppUtils.formatLength$default(AppUtils.INSTANCE, characterLimitMin, null, null, 6), isCharOrNumber.value));
+                        AppUtils.INSTANCE.setFieldState(owner.requireContext(), owner.getBinding().edtPhone, 2);
+                        owner.getBinding().tvPhoneError.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, item.getFieldName(), AppUtils.INSTANCE.formatCount(characterLimitMin), isCharOrNumber.value));
                         owner.getBinding().tvPhoneError.setVisibility(View.VISIBLE);
                     } else {
-                        AppUtils.INSTANCE.setEditTextState(owner.requireContext(), owner.getBinding().edtPhone, 1);
+                        AppUtils.INSTANCE.setFieldState(owner.requireContext(), owner.getBinding().edtPhone, 1);
                         owner.getBinding().tvPhoneError.setText(owner.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
                         owner.getBinding().tvPhoneError.setVisibility(View.GONE);
                     }
@@ -269,15 +269,15 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
                         // requireContext throws if the fragment is no longer attached.
                         Context requireContext = owner.requireContext();
                         Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        appUtils.setEditTextState(requireContext, inputView, 1);
+                        appUtils.setFieldState(requireContext, inputView, 1);
                         errorView.setError(null);
                         break;
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         Context requireContext = owner.requireContext();
                         Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        appUtils.setEditTextState(requireContext, inputView, 2);
-                        errorView.setError(owner.getString(R.string.CHAR_VALIDATION, AppUtils.formatLength$default(appUtils, characterLimitMin, null, null, 6), AppUtils.formatLength$default(appUtils, characterLimitMax, null, null, 6)));
+                        appUtils.setFieldState(requireContext, inputView, 2);
+                        errorView.setError(owner.getString(R.string.CHAR_VALIDATION, appUtils.formatCount(characterLimitMin), appUtils.formatCount(characterLimitMax)));
                         break;
                     }
                 }

@@ -59,13 +59,13 @@ public final class LengthFocusValidator implements View.OnFocusChangeListener {
             // With maxLength 5, "  abcdef " (6 after trimming) fails. An empty entry passes unless
             // the field is required.
             if (lengthEnter <= $maxLength && (lengthEnter != 0 || !Checks.areEqual($profileField.isRequired(), "YES"))) {
-                AppUtils.INSTANCE.setEditTextState(this$0, $inputView, 1);
+                AppUtils.INSTANCE.setFieldState(this$0, $inputView, 1);
                 $errorView.setError(null);
                 return;
             } else {
-                AppUtils.INSTANCE.setEditTextState(this$0, $inputView, 2);
+                AppUtils.INSTANCE.setFieldState(this$0, $inputView, 2);
                 // The holder's value fills the last slot of the message.
-                $errorView.setError(this$0.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, $profileField.getFieldName(), AppUtils.formatLength$default(AppUtils.INSTANCE, $displayMaxLength, null, null, 6), $isCharOrNumber.value));
+                $errorView.setError(this$0.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, $profileField.getFieldName(), AppUtils.INSTANCE.formatCount($displayMaxLength), $isCharOrNumber.value));
             }
             return;
         }

@@ -33,6 +33,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Observer whose behaviour is fixed by mode at construction. Mode 0 handles the industry list
@@ -69,7 +71,7 @@ public final class OnBoardingObserver implements Observer {
                 OnBoardingActivity activity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int noSelection = OnBoardingActivity.NO_SELECTION;
-                z8.a_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The loading indicator is hidden before the response is inspected, so it also
                 // disappears for null or empty responses.
                 activity.hideLoading();
@@ -88,7 +90,7 @@ public final class OnBoardingObserver implements Observer {
                 // filteredIndustries already holds. A missing industry list anywhere along the
                 // response chain falls back to the constant shown here instead of passing null to
                 // addAll.
-                industries.addAll(industryList == null ? kotlin.collections.l_2.h : industryList);
+                industries.addAll(industryList == null ? kotlin.collections.EmptyList.INSTANCE : industryList);
                 return;
             }
             default: {
@@ -96,11 +98,11 @@ public final class OnBoardingObserver implements Observer {
                 OnBoardingActivity activity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int noSelection = OnBoardingActivity.NO_SELECTION;
-                z8.a_2.v(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (commonResponse != null) {
                     // The user's first and last names are cached only when the current step is the
                     // cover image step. With no profile loaded, null is stored for both.
-                    if (yi.i_2.H(activity.getScreenName(activity.currentStep2), "Add Cover Image", true)) {
+                    if (StringsKt.equals(activity.getScreenName(activity.currentStep2), "Add Cover Image", true)) {
                         PreferenceStore firstNameStore = PreferenceStore.getInstance(activity);
                         if (firstNameStore != null) {
                             ProfileSettingResponse profile = activity.profileSettingResponse;
@@ -118,7 +120,7 @@ public final class OnBoardingObserver implements Observer {
                         PreferenceStore newStore = PreferenceStore.instance;
                         if (newStore != null) {
                             String appName = activity.getString(io.agora.rtc.R.string.app_name);
-                            newStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                            newStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                         }
                     }
                     // Written through the instance field, which the block above has just created
@@ -136,23 +138,23 @@ public final class OnBoardingObserver implements Observer {
                     String screenName = activity.getScreenName(activity.currentStep2);
                     int step = activity.currentStep2;
                     LayoutOnboardingBinding binding;
-                    if (yi.i_2.H(screenName, "Add Cover Image", true)) {
+                    if (StringsKt.equals(screenName, "Add Cover Image", true)) {
                         String title = activity.getResources().getString(R.string.ADD_COVER_IMAGE);
-                        z8.a_2.r(title, "resources.getString(R.string.ADD_COVER_IMAGE)");
+                        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.ADD_COVER_IMAGE)");
                         String subtitle = activity.getResources().getString(R.string.MAKE_PROFILE_MORE_ATTRACTIVE_WITH_ADDING_A_COVER_IMAGE_OR_UPLOAD_YOUR_OWN_CUSTOM_IMAGE);
-                        z8.a_2.r(subtitle, "resources.getString(R.string.MAKE_PROFILE_MORE_ATTRACTIVE_WITH_ADDING_A_COVER_IMAGE_OR_UPLOAD_YOUR_OWN_CUSTOM_IMAGE)");
+                        Intrinsics.checkNotNullExpressionValue(subtitle, "resources.getString(R.string.MAKE_PROFILE_MORE_ATTRACTIVE_WITH_ADDING_A_COVER_IMAGE_OR_UPLOAD_YOUR_OWN_CUSTOM_IMAGE)");
                         // Every access rereads activity.binding and throws NullPointerException if
                         // it is null. These paths therefore must not run before the activity has
                         // inflated its layout.
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.titleView.setText(title);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.subtitleView.setText(subtitle);
@@ -161,7 +163,7 @@ public final class OnBoardingObserver implements Observer {
                         activity.showStep(activity.currentStep2 - 1);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 0 is View.VISIBLE and 8 is View.GONE. Each branch shows its own layout
@@ -170,55 +172,55 @@ public final class OnBoardingObserver implements Observer {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        appUtils.styleButton(activity, binding.nextButton, true);
+                        appUtils.setButtonEnabled(activity, binding.nextButton, true);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.nextButton.setText(activity.getResources().getString(R.string.NEXT));
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.skipButton.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.stepLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.genderLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.interestLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.lookingLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.socialLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.coverLayout.setVisibility(0);
@@ -228,7 +230,7 @@ public final class OnBoardingObserver implements Observer {
                         activity.updateCoverImage();
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.toolbar.backButton.setOnClickListener(new com.google.android.exoplayer2.ui.d_2(activity));
@@ -238,105 +240,105 @@ public final class OnBoardingObserver implements Observer {
                             activity.cachedUrl = "Cover";
                             binding = activity.binding;
                             if (binding == null) {
-                                z8.a_2.P("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.nextButton.setText(activity.getResources().getString(R.string.FINISH));
                         }
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.stepIndicator.o(33);
-                    } else if (yi.i_2.H(screenName, "Social Networking", true)) {
+                    } else if (StringsKt.equals(screenName, "Social Networking", true)) {
                         String title = activity.getResources().getString(R.string.SOCIAL_PROFILE_CONNECTIONS);
-                        z8.a_2.r(title, "resources.getString(R.string.SOCIAL_PROFILE_CONNECTIONS)");
+                        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.SOCIAL_PROFILE_CONNECTIONS)");
                         String subtitle = activity.getResources().getString(R.string.YOUR_PROFILE_HELPS_YOU_DISCOVER_NEW_PEOPELE_AND_OPPORTUNITIES);
-                        z8.a_2.r(subtitle, "resources.getString(R.string.YOUR_PROFILE_HELPS_YOU_DISCOVER_NEW_PEOPELE_AND_OPPORTUNITIES)");
+                        Intrinsics.checkNotNullExpressionValue(subtitle, "resources.getString(R.string.YOUR_PROFILE_HELPS_YOU_DISCOVER_NEW_PEOPELE_AND_OPPORTUNITIES)");
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.titleView.setText(title);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.subtitleView.setText(subtitle);
                         activity.showStep(activity.currentStep2 - 1);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.stepIndicator.o(33);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.coverPreviewLayout.setVisibility(0);
                         AppUtils appUtils = AppUtils.INSTANCE;
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        appUtils.styleButton(activity, binding.nextButton, true);
+                        appUtils.setButtonEnabled(activity, binding.nextButton, true);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.nextButton.setText(activity.getResources().getString(R.string.NEXT));
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.skipButton.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.stepLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.interestLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.genderLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.coverLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.lookingLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.socialLayout.setVisibility(0);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Existing children are removed first, so revisiting the social step
@@ -344,7 +346,7 @@ public final class OnBoardingObserver implements Observer {
                         if (binding.fieldContainer.getChildCount() != 0) {
                             binding = activity.binding;
                             if (binding == null) {
-                                z8.a_2.P("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.fieldContainer.removeAllViews();
@@ -365,25 +367,25 @@ public final class OnBoardingObserver implements Observer {
                                         // dereferenced.
                                         String isShow = userProfileFieldsItem == null ? null : userProfileFieldsItem.isShow();
                                         Enum<?> shownValue = OnBoardingActivity.valueMatch.YES;
-                                        if (yi.i_2.H(isShow, shownValue.toString(), true)) {
+                                        if (StringsKt.equals(isShow, shownValue.toString(), true)) {
                                             UserProfileFieldsItem item = userProfileFields.get(fieldIndex);
                                             // Only visible fields of type 7 (social links) are shown here
-                                            if (yi.i_2.H(item == null ? null : item.isShow(), shownValue.toString(), true) && yi.i_2.I(item == null ? null : item.getFieldTypeId(), "7", false, 2)) {
+                                            if (StringsKt.equals(item == null ? null : item.isShow(), shownValue.toString(), true) && StringsKt.equals(item == null ? null : item.getFieldTypeId(), "7", false)) {
                                                 // The generic icon applies to every default field id
                                                 // other than 13 to 17. Those ids each pick a
                                                 // specific network icon, and only an exact match on
                                                 // them changes the icon.
                                                 int iconRes = R.drawable.ic_web_social;
-                                                if (yi.i_2.H(item == null ? null : item.getDefaultFieldId(), "13", true)) {
+                                                if (StringsKt.equals(item == null ? null : item.getDefaultFieldId(), "13", true)) {
                                                     iconRes = R.drawable.ic_vb_facebook;
-                                                } else if (yi.i_2.H(item == null ? null : item.getDefaultFieldId(), "14", true)) {
+                                                } else if (StringsKt.equals(item == null ? null : item.getDefaultFieldId(), "14", true)) {
                                                     iconRes = R.drawable.ic_vb_linkdin;
-                                                } else if (yi.i_2.H(item == null ? null : item.getDefaultFieldId(), "15", true)) {
+                                                } else if (StringsKt.equals(item == null ? null : item.getDefaultFieldId(), "15", true)) {
                                                     iconRes = R.drawable.ic_vb_twitter;
-                                                } else if (yi.i_2.H(item == null ? null : item.getDefaultFieldId(), "16", true)) {
+                                                } else if (StringsKt.equals(item == null ? null : item.getDefaultFieldId(), "16", true)) {
                                                     iconRes = R.drawable.ic_vb_instagram;
                                                 } else {
-                                                    if (yi.i_2.H(item == null ? null : item.getDefaultFieldId(), "17", true)) {
+                                                    if (StringsKt.equals(item == null ? null : item.getDefaultFieldId(), "17", true)) {
                                                         iconRes = R.drawable.ic_social_youtube;
                                                     }
                                                 }
@@ -393,11 +395,11 @@ public final class OnBoardingObserver implements Observer {
                                                 LayoutFactory.createTextView(activity, fieldLabel, R.color.appColor, 100.0f, 0.0f, 0, 0, 0, false, 496);
                                                 EditText editText = LayoutFactory.createEditText(activity, iconRes, 0, 0, String.valueOf(item == null ? null : item.getFieldValue()), fieldLabel, 1, true, true, 10.0f, activity.getResources().getDimension(R.dimen._15sdp));
                                                 String errorText = activity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldLabel);
-                                                z8.a_2.r(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang)");
+                                                Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang)");
                                                 TextView errorView = LayoutFactory.createTextView(activity, errorText, R.color.color_ef574c, 0.0f, 0.0f, 0, 0, 0, false, 496);
                                                 binding = activity.binding;
                                                 if (binding == null) {
-                                                    z8.a_2.P("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // The edit text and its error view are added as an
@@ -406,7 +408,7 @@ public final class OnBoardingObserver implements Observer {
                                                 binding.fieldContainer.addView(editText);
                                                 binding = activity.binding;
                                                 if (binding == null) {
-                                                    z8.a_2.P("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 binding.fieldContainer.addView(errorView);
@@ -419,25 +421,25 @@ public final class OnBoardingObserver implements Observer {
                                                 }
                                                 editText.addTextChangedListener(new ProfileFieldTextWatcher(item, activity, errorView));
                                                 if ((item == null ? null : item.getProperties()) != null) {
-                                                    ri.q_2 unitLabel = new ri.q_2<>();
-                                                    unitLabel.h = "";
+                                                    kotlin.jvm.internal.Ref.ObjectRef unitLabel = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                                                    unitLabel.element = "";
                                                     // The unit label is chosen from the isNumber
                                                     // property and handed to the focus listener along
                                                     // with the length bounds.
-                                                    unitLabel.h = yi.i_2.I(item.getProperties().isNumber(), "1", false, 2) ? activity.getString(R.string.DIGITS) : activity.getString(R.string.CHARACTERS);
+                                                    unitLabel.element = StringsKt.equals(item.getProperties().isNumber(), "1", false) ? activity.getString(R.string.DIGITS) : activity.getString(R.string.CHARACTERS);
                                                     // The focus listener is attached only when length
                                                     // properties exist. Fields without them get no
                                                     // length check on focus change.
                                                     if (item.getProperties().getLength() != null) {
                                                         String min = item.getProperties().getLength().getMin();
-                                                        Integer parsedMin = min == null ? null : yi.h_2.D(min);
+                                                        Integer parsedMin = min == null ? null : StringsKt.toIntOrNull(min);
                                                         // A missing minimum falls back to 3 and a missing
                                                         // maximum to 10. For example, a length with only max
                                                         // "50" gives bounds 3 to 50, and a length with
                                                         // neither gives 3 to 10.
                                                         int minLength = parsedMin == null ? 3 : parsedMin.intValue();
                                                         String max = item.getProperties().getLength().getMax();
-                                                        Integer parsedMax = max == null ? null : yi.h_2.D(max);
+                                                        Integer parsedMax = max == null ? null : StringsKt.toIntOrNull(max);
                                                         int maxLength = parsedMax == null ? 10 : parsedMax.intValue();
                                                         editText.setOnFocusChangeListener(new ProfileFieldFocusListener(editText, maxLength, item, activity, errorView, minLength, unitLabel));
                                                     }
@@ -456,81 +458,81 @@ public final class OnBoardingObserver implements Observer {
                             activity.cachedUrl = "Social";
                             binding = activity.binding;
                             if (binding == null) {
-                                z8.a_2.P("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.nextButton.setText(activity.getResources().getString(R.string.FINISH));
                         }
-                    } else if (yi.i_2.H(screenName, "Looking for/Offering", true)) {
+                    } else if (StringsKt.equals(screenName, "Looking for/Offering", true)) {
                         String title = activity.getResources().getString(R.string.LOOKING_FOR_AND_OFFERING);
-                        z8.a_2.r(title, "resources.getString(R.string.LOOKING_FOR_AND_OFFERING)");
+                        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.LOOKING_FOR_AND_OFFERING)");
                         String subtitle = activity.getResources().getString(R.string.SELECT_SERVICES_WHICH_HELP_YOU_TO_FIND_LOOKING_AND_OFFERING);
-                        z8.a_2.r(subtitle, "resources.getString(R.string.SELECT_SERVICES_WHICH_HELP_YOU_TO_FIND_LOOKING_AND_OFFERING)");
+                        Intrinsics.checkNotNullExpressionValue(subtitle, "resources.getString(R.string.SELECT_SERVICES_WHICH_HELP_YOU_TO_FIND_LOOKING_AND_OFFERING)");
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.titleView.setText(title);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.subtitleView.setText(subtitle);
                         activity.showStep(activity.currentStep2 - 1);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.stepIndicator.o(33);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.coverPreviewLayout.setVisibility(0);
                         AppUtils appUtils = AppUtils.INSTANCE;
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        appUtils.styleButton(activity, binding.nextButton, true);
+                        appUtils.setButtonEnabled(activity, binding.nextButton, true);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.nextButton.setText(activity.getResources().getString(R.string.NEXT));
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.skipButton.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.socialLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.interestLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.coverLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.lookingLayout.setVisibility(0);
@@ -540,50 +542,50 @@ public final class OnBoardingObserver implements Observer {
                             activity.cachedUrl = "Looking";
                             binding = activity.binding;
                             if (binding == null) {
-                                z8.a_2.P("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.nextButton.setText(activity.getResources().getString(R.string.FINISH));
                         }
-                    } else if (yi.i_2.H(screenName, "Interest", true) && activity.isStateLoaded) {
-                        z8.a_2.r(activity.getResources().getString(R.string.INTERESTS), "resources.getString(R.string.INTERESTS)");
+                    } else if (StringsKt.equals(screenName, "Interest", true) && activity.isStateLoaded) {
+                        Intrinsics.checkNotNullExpressionValue(activity.getResources().getString(R.string.INTERESTS), "resources.getString(R.string.INTERESTS)");
                         String subtitle = activity.getResources().getString(R.string.CHOOSE_YOUR_INTERESTS_TO_BE_MATCHED_WITH_LIKE_MINDED_PEOPLE);
-                        z8.a_2.r(subtitle, "resources.getString(R.string.CHOOSE_YOUR_INTERESTS_TO_BE_MATCHED_WITH_LIKE_MINDED_PEOPLE)");
+                        Intrinsics.checkNotNullExpressionValue(subtitle, "resources.getString(R.string.CHOOSE_YOUR_INTERESTS_TO_BE_MATCHED_WITH_LIKE_MINDED_PEOPLE)");
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.stepIndicator.o(33);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.titleView.setText(activity.selectedState);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.subtitleView.setText(subtitle);
                         activity.showStep(activity.currentStep2 - 1);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.coverPreviewLayout.setVisibility(0);
                         AppUtils appUtils = AppUtils.INSTANCE;
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        appUtils.styleButton(activity, binding.nextButton, true);
+                        appUtils.setButtonEnabled(activity, binding.nextButton, true);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Unlike the other steps, the interest step always shows Finish and always
@@ -591,37 +593,37 @@ public final class OnBoardingObserver implements Observer {
                         binding.nextButton.setText(activity.getResources().getString(R.string.FINISH));
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.skipButton.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.socialLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.lookingLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.coverLayout.setVisibility(8);
                         binding = activity.binding;
                         if (binding == null) {
-                            z8.a_2.P("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.interestLayout.setVisibility(0);
                         // The interests list is requested for the current config id each time this
                         // step is shown.
-                        activity.getViewModel().fetchData(new Request<>(new Payload(null, 1, null)), String.valueOf(AppConfig.INSTANCE.getConfigId()), "INTERESTS_LIST");
+                        activity.getViewModel().fetchData(new Request<>(new Payload(null, 1, null)), String.valueOf(AppConfig.eventId), "INTERESTS_LIST");
                         // hasPendingChanges ensures the industries observer is registered only
                         // once, however many times this step is rebuilt.
                         if (!activity.hasPendingChanges) {
@@ -634,14 +636,14 @@ public final class OnBoardingObserver implements Observer {
                     // again and loading is hidden, whichever step branch ran or if none did.
                     binding = activity.binding;
                     if (binding == null) {
-                        z8.a_2.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.nextButton.setClickable(true);
                     activity.hideLoading();
                     // Completion runs only when continueLabel matches "Finish". Otherwise the
                     // activity stays open on the step just built.
-                    if (yi.i_2.H(activity.continueLabel, "Finish", true)) {
+                    if (StringsKt.equals(activity.continueLabel, "Finish", true)) {
                         Bundle bundle = new Bundle();
                         JSONObject jsonObject = new JSONObject();
                         ProfileSettingResponse profile = activity.profileSettingResponse;
@@ -677,7 +679,7 @@ public final class OnBoardingObserver implements Observer {
                             PreferenceStore newStore = PreferenceStore.instance;
                             if (newStore != null) {
                                 String appName = activity.getString(io.agora.rtc.R.string.app_name);
-                                newStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.prefsSuffix, 0);
+                                newStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                             }
                         }
                         PreferenceStore timezoneStore = PreferenceStore.instance;

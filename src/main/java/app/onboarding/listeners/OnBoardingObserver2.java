@@ -124,8 +124,8 @@ public final class OnBoardingObserver2 implements Observer {
             OnBoardingActivity onBoardingActivity = this$0;
             // Each entry goes into both lists as separate Gender objects. A null item gives a null
             // name.
-            onBoardingActivity.genders.add(new Gender(industryItem == null ? null : industryItem.getName(), false, 2, null));
-            onBoardingActivity.filteredGenders.add(new Gender(industryItem == null ? null : industryItem.getName(), false, 2, null));
+            onBoardingActivity.genders.add(new Gender(industryItem == null ? null : industryItem.getName(), false));
+            onBoardingActivity.filteredGenders.add(new Gender(industryItem == null ? null : industryItem.getName(), false));
         }
     }
 }

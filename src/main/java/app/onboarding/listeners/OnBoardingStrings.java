@@ -1,6 +1,7 @@
 package app.onboarding.listeners;
 
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class OnBoardingStrings {
 
@@ -9,7 +10,7 @@ public final  class OnBoardingStrings {
      */
     public static String getStringResource(OnBoardingActivity $this$getStringResource, int resId, String expression) {
         String string = $this$getStringResource.getResources().getString(resId);
-        z8.a_2.r(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }
 }

@@ -99,13 +99,13 @@ public final class ProfilePictureTask implements Runnable {
                     i = 1;
                 }
                 if (i != 0) {
-                    Store store = Store.instance;
+                    Store store = Store.INSTANCE;
                     baseUrl = Store.baseUrl + "profile/" + thumb;
                 } else {
                     baseUrl = "";
                 }
                 AppUtils appUtils = AppUtils.instance;
-                AppUtils.loadImage(appUtils, onBoardingActivity, circularImageView, null, baseUrl, appUtils.getInitials(str), null, null, 96);
+                appUtils.loadImage(onBoardingActivity, circularImageView, null, baseUrl, appUtils.getInitials(str));
                 if (onBoardingActivity.profileSettingResponse == null) {
                     profilePictures = null;
                 } else {
@@ -119,8 +119,7 @@ public final class ProfilePictureTask implements Runnable {
                 ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(null, null, null, null, null, profilePictures,
                         null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null,
-                        134217695, null);
+                        null, null, null, null, null, null, null);
                 onBoardingActivity.getViewModel().submitProfile(new Request<>(new Payload(profileUpdateRequest)));
                 return;
             default:

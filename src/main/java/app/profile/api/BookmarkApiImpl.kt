@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
-import gh.k_2
+import io.reactivex.Single
 import app.service.ApiService
 
 /**
@@ -13,6 +13,6 @@ import app.service.ApiService
  * ClassCastException.
  */
 class BookmarkApiImpl(private val host: s_2) : BookmarkApi {
-    override fun fetchBookmarkList(request: Request<BookmarkListRequest>): k_2<CommonResponse<BookmarkListResponse>> =
+    override fun fetchBookmarkList(request: Request<BookmarkListRequest>): Single<CommonResponse<BookmarkListResponse>> =
         (host.i as ApiService).getBookmarkList(request)
 }

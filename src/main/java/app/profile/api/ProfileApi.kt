@@ -11,34 +11,34 @@ import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
-import gh.k_2
+import io.reactivex.Single
 
 /**
  * Profile and briefcase calls, one per ApiService endpoint. Every payload is wrapped in Request
  * and every result in CommonResponse.
  */
 interface ProfileApi {
-    fun fetchProfileExtras(request: Request<Any>): k_2<CommonResponse<Any>>
+    fun fetchProfileExtras(request: Request<Any>): Single<CommonResponse<Any>>
     /**
      * Five web-settings calls differ only by endpoint. Save, reset and update send WebSettings;
      * fetch and load send an untyped body.
      */
-    fun saveWebSettings(request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
-    fun resetWebSettings(request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
-    fun fetchWebSettings(request: Request<Any>): k_2<CommonResponse<WebSettings>>
-    fun loadWebSettings(request: Request<Any>): k_2<CommonResponse<WebSettings>>
-    fun removeProfileItem(request: Request<Any>): k_2<CommonResponse<Any>>
+    fun saveWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
+    fun resetWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
+    fun fetchWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>>
+    fun loadWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>>
+    fun removeProfileItem(request: Request<Any>): Single<CommonResponse<Any>>
     /**
      * The only call here with no request payload.
      */
-    fun getTicketInvoice(): k_2<CommonResponse<TicketInvoiceResponse>>
-    fun performBriefcaseAction(request: Request<BriefcaseActionRequest>): k_2<CommonResponse<BriefcaseActionResponse>>
+    fun getTicketInvoice(): Single<CommonResponse<TicketInvoiceResponse>>
+    fun performBriefcaseAction(request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>>
     /**
      * Sends a TicketInvoiceResponse as the request body and returns a file-download response.
      */
-    fun downloadInvoiceFile(request: Request<TicketInvoiceResponse>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
-    fun downloadBriefcaseFile(request: Request<Any>): k_2<CommonResponse<BriefcaseFileDownloadResponse>>
-    fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>): k_2<CommonResponse<BriefcaseNoteResponse>>
-    fun listBriefcaseFiles(request: Request<BriefcaseFileRequest>): k_2<CommonResponse<BriefcaseFileResponse>>
-    fun updateWebSettings(request: Request<WebSettings>): k_2<CommonResponse<WebSettings>>
+    fun downloadInvoiceFile(request: Request<TicketInvoiceResponse>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun downloadBriefcaseFile(request: Request<Any>): Single<CommonResponse<BriefcaseFileDownloadResponse>>
+    fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>): Single<CommonResponse<BriefcaseNoteResponse>>
+    fun listBriefcaseFiles(request: Request<BriefcaseFileRequest>): Single<CommonResponse<BriefcaseFileResponse>>
+    fun updateWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 }

@@ -12,7 +12,7 @@ import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
-import gh.k_2
+import io.reactivex.Single
 import app.service.ApiService
 
 /**
@@ -23,48 +23,48 @@ class ProfileApiImpl(private val host: s_2) : ProfileApi {
     /**
      * Both directions are typed Any, so nothing here checks the payload shape.
      */
-    override fun fetchProfileExtras(request: Request<Any>): k_2<CommonResponse<Any>> =
+    override fun fetchProfileExtras(request: Request<Any>): Single<CommonResponse<Any>> =
         (host.i as ApiService).fetchProfileExtras(request)
 
-    override fun saveWebSettings(request: Request<WebSettings>): k_2<CommonResponse<WebSettings>> =
+    override fun saveWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>> =
         (host.i as ApiService).saveWebSettings(request)
 
-    override fun resetWebSettings(request: Request<WebSettings>): k_2<CommonResponse<WebSettings>> =
+    override fun resetWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>> =
         (host.i as ApiService).resetWebSettings(request)
 
-    override fun fetchWebSettings(request: Request<Any>): k_2<CommonResponse<WebSettings>> =
+    override fun fetchWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>> =
         (host.i as ApiService).fetchWebSettings(request)
 
-    override fun loadWebSettings(request: Request<Any>): k_2<CommonResponse<WebSettings>> =
+    override fun loadWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>> =
         (host.i as ApiService).loadWebSettings(request)
 
     /**
      * Also untyped both ways; callers must build a body the endpoint accepts.
      */
-    override fun removeProfileItem(request: Request<Any>): k_2<CommonResponse<Any>> =
+    override fun removeProfileItem(request: Request<Any>): Single<CommonResponse<Any>> =
         (host.i as ApiService).removeProfileItem(request)
 
-    override fun getTicketInvoice(): k_2<CommonResponse<TicketInvoiceResponse>> =
+    override fun getTicketInvoice(): Single<CommonResponse<TicketInvoiceResponse>> =
         (host.i as ApiService).getTicketInvoice()
 
-    override fun performBriefcaseAction(request: Request<BriefcaseActionRequest>): k_2<CommonResponse<BriefcaseActionResponse>> =
+    override fun performBriefcaseAction(request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>> =
     (host.i as ApiService).performBriefcaseAction(request)
 
     /**
      * Reuses the invoice response model as the request payload.
      */
-    override fun downloadInvoiceFile(request: Request<TicketInvoiceResponse>): k_2<CommonResponse<BriefcaseFileDownloadResponse>> =
+    override fun downloadInvoiceFile(request: Request<TicketInvoiceResponse>): Single<CommonResponse<BriefcaseFileDownloadResponse>> =
     (host.i as ApiService).downloadInvoiceFile(request)
 
-    override fun downloadBriefcaseFile(request: Request<Any>): k_2<CommonResponse<BriefcaseFileDownloadResponse>> =
+    override fun downloadBriefcaseFile(request: Request<Any>): Single<CommonResponse<BriefcaseFileDownloadResponse>> =
     (host.i as ApiService).downloadBriefcaseFile(request)
 
-    override fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>): k_2<CommonResponse<BriefcaseNoteResponse>> =
+    override fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>): Single<CommonResponse<BriefcaseNoteResponse>> =
     (host.i as ApiService).saveBriefcaseNote(request)
 
-    override fun listBriefcaseFiles(request: Request<BriefcaseFileRequest>): k_2<CommonResponse<BriefcaseFileResponse>> =
+    override fun listBriefcaseFiles(request: Request<BriefcaseFileRequest>): Single<CommonResponse<BriefcaseFileResponse>> =
     (host.i as ApiService).listBriefcaseFiles(request)
 
-    override fun updateWebSettings(request: Request<WebSettings>): k_2<CommonResponse<WebSettings>> =
+    override fun updateWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>> =
         (host.i as ApiService).updateWebSettings(request)
 }

@@ -19,9 +19,9 @@ import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.activity.search.SearchActivity;
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 
-import app.databinding.MeetingSlotsBinding;
+import databinding.LayoutScheduleMeetingBinding;
 import app.dispatch.ResponseDispatcher;
-import app.helpers.CollectionUtils;
+import network.NetworkUtils;
 import app.mapping.BoothResponseMapper;
 import app.mapping.MeetingInteractionRepository;
 import app.mapping.SessionResponseMapper;
@@ -33,6 +33,10 @@ import app.ui3.DateUtils;
 import app.utils.RadioUtils;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.text.StringsKt;
 
 // Radio group listener shared by several screens; _kind selects which screen the target is.
 public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedChangeListener {
@@ -78,12 +82,12 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                     // radioFirstList.
                     if (searchActivity.getBinding().layoutFirstList.getVisibility() == View.VISIBLE && searchActivity.getBinding().rvFirstList.getAdapter() != null) {
                         RecyclerView.Adapter<?> adapter = searchActivity.getBinding().rvFirstList.getAdapter();
-                        z8.a_2.l(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         i2 = adapter.getItemCount();
                     }
                     if (searchActivity.getBinding().layoutSecondList.getVisibility() == View.VISIBLE && searchActivity.getBinding().rvSecondList.getAdapter() != null) {
                         RecyclerView.Adapter<?> adapter2 = searchActivity.getBinding().rvSecondList.getAdapter();
-                        z8.a_2.l(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         i = adapter2.getItemCount();
                     }
                     int i3 = i + i2;
@@ -99,19 +103,19 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                     searchActivity.getBinding().tvResultTitle.setText(searchActivity.getResultTitle(i3, obj2, obj));
                     RadioUtils.setSelectedStyle(rbSelectedOption, true);
                     RadioGroup radioGroup = searchActivity.getBinding().radioGrpSelection;
-                    z8.a_2.r(radioGroup, "binding.radioGrpSelection");
+                    Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.radioGrpSelection");
                     RadioUtils.resetGroupStyles(radioGroup, rbSelectedOption.getId());
                 }
                 return;
             }
             case 1: {
                 MeetingSlotsFragment meetingSlotsFragment = (MeetingSlotsFragment) target;
-                MeetingSlotsBinding meetingSlotsBinding = meetingSlotsFragment.layoutBottomSheetBinding;
+                LayoutScheduleMeetingBinding meetingSlotsBinding = meetingSlotsFragment.layoutBottomSheetBinding;
                 if (meetingSlotsBinding != null) {
                     // Each slot choice resets the message to the default greeting with userName
                     // and puts the cursor at its end, replacing any edits.
                     meetingSlotsBinding.etMessage.setText(meetingSlotsFragment.getResources().getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, meetingSlotsFragment.userName));
-                    MeetingSlotsBinding meetingSlotsBinding2 = meetingSlotsFragment.layoutBottomSheetBinding;
+                    LayoutScheduleMeetingBinding meetingSlotsBinding2 = meetingSlotsFragment.layoutBottomSheetBinding;
                     if (meetingSlotsBinding2 != null) {
                         meetingSlotsBinding2.etMessage.setSelection(meetingSlotsBinding2.etMessage.length());
 
@@ -119,33 +123,33 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                         RadioButton radio = (RadioButton) rbSelectedOption;
 
                         CharSequence text = radio.getText();
-                        z8.a_2.r(text, "radio.text");
+                        Intrinsics.checkNotNullExpressionValue(text, "radio.text");
                         // Both times come from the button text with "-" passed to yi.n_2.o0. The
                         // get(1) below throws IndexOutOfBoundsException if that result has fewer
                         // than two elements.
-                        meetingSlotsFragment.startTime = (String) yi.n_2.o0(text, new String[]{"-"}, false, 0, 6).get(0);
+                        meetingSlotsFragment.startTime = (String) StringsKt.split(text, new String[]{"-"}, false, 0).get(0);
                         // When sendOnSelect is set, this tag is parsed with Long.parseLong further
                         // down, so it must be a whole number or NumberFormatException is thrown.
                         meetingSlotsFragment.startTimeMillis = radio.getTag().toString();
                         CharSequence text2 = radio.getText();
-                        z8.a_2.r(text2, "radio.text");
-                        meetingSlotsFragment.endTime = (String) yi.n_2.o0(text2, new String[]{"-"}, false, 0, 6).get(1);
-                        System.out.println((Object) (z8.a_2.N("Selected Start date = ", meetingSlotsFragment.startTime) + " end Date = " + meetingSlotsFragment.endTime));
+                        Intrinsics.checkNotNullExpressionValue(text2, "radio.text");
+                        meetingSlotsFragment.endTime = (String) StringsKt.split(text2, new String[]{"-"}, false, 0).get(1);
+                        System.out.println((Object) (Intrinsics.stringPlus("Selected Start date = ", meetingSlotsFragment.startTime) + " end Date = " + meetingSlotsFragment.endTime));
                         meetingSlotsFragment.setRadioState(radio, true);
                         meetingSlotsFragment.updateRadioGroup(group, radio.getId());
                         // Picking a slot ends the loading state and hides any slot error before
                         // anything is sent.
                         meetingSlotsFragment.setSlotsLoading(false);
-                        MeetingSlotsBinding meetingSlotsBinding3 = meetingSlotsFragment.layoutBottomSheetBinding;
+                        LayoutScheduleMeetingBinding meetingSlotsBinding3 = meetingSlotsFragment.layoutBottomSheetBinding;
                         if (meetingSlotsBinding3 != null) {
                             meetingSlotsBinding3.tvSlotError.setVisibility(View.GONE);
                             // With sendOnSelect the request is sent right away; the message field
                             // and the send button are disabled first.
                             if (meetingSlotsFragment.sendOnSelect) {
-                                MeetingSlotsBinding meetingSlotsBinding4 = meetingSlotsFragment.layoutBottomSheetBinding;
+                                LayoutScheduleMeetingBinding meetingSlotsBinding4 = meetingSlotsFragment.layoutBottomSheetBinding;
                                 if (meetingSlotsBinding4 != null) {
                                     meetingSlotsBinding4.etMessage.setEnabled(false);
-                                    MeetingSlotsBinding meetingSlotsBinding5 = meetingSlotsFragment.layoutBottomSheetBinding;
+                                    LayoutScheduleMeetingBinding meetingSlotsBinding5 = meetingSlotsFragment.layoutBottomSheetBinding;
                                     if (meetingSlotsBinding5 != null) {
                                         meetingSlotsBinding5.btnSend.setEnabled(false);
                                         System.out.println((Object) ("Set meeting request " + meetingSlotsFragment.selectedDate + " <=> " + meetingSlotsFragment.startTime + " <=> " + meetingSlotsFragment.endTime + " start milli " + meetingSlotsFragment.startTimeMillis));
@@ -164,27 +168,27 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                                         sb3.append((Object) meetingSlotsFragment.endTime);
                                         String sb4 = sb3.toString();
                                         DateUtils dateUtils = DateUtils.INSTANCE;
-                                        String obj3 = yi.n_2.t0(sb2).toString();
+                                        String obj3 = StringsKt.trim(sb2).toString();
                                         Context requireContext = meetingSlotsFragment.requireContext();
-                                        z8.a_2.r(requireContext, "requireContext()");
-                                        long c = dateUtils.toMillis(obj3, z8.a_2.N("yyyy-MM-dd ", dateUtils.getTimePattern(requireContext)), meetingSlotsFragment.requireContext());
-                                        String obj4 = yi.n_2.t0(sb4).toString();
+                                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                                        long c = dateUtils.toMillis(obj3, Intrinsics.stringPlus("yyyy-MM-dd ", dateUtils.getTimePattern(requireContext)), meetingSlotsFragment.requireContext());
+                                        String obj4 = StringsKt.trim(sb4).toString();
                                         Context requireContext2 = meetingSlotsFragment.requireContext();
-                                        z8.a_2.r(requireContext2, "requireContext()");
-                                        long c2 = dateUtils.toMillis(obj4, z8.a_2.N("yyyy-MM-dd ", dateUtils.getTimePattern(requireContext2)), meetingSlotsFragment.requireContext());
+                                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                                        long c2 = dateUtils.toMillis(obj4, Intrinsics.stringPlus("yyyy-MM-dd ", dateUtils.getTimePattern(requireContext2)), meetingSlotsFragment.requireContext());
                                         System.out.println((Object) ("Set meeting request " + c + " <=> " + c2));
                                         // The parsed value and s feed only the log lines, but a
                                         // non-numeric tag still throws here, before the network
                                         // check.
                                         long parseLong = Long.parseLong(meetingSlotsFragment.startTimeMillis);
                                         Context requireContext3 = meetingSlotsFragment.requireContext();
-                                        z8.a_2.r(requireContext3, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                                         String s = dateUtils.formatTime(parseLong, requireContext3, false, false);
                                         System.out.println((Object) ("Start time milli " + meetingSlotsFragment.startTimeMillis + "  time = " + s));
-                                        System.out.println((Object) z8.a_2.N("meeting date - ", z8.a_2.N(yi.n_2.t0(meetingSlotsFragment.selectedDate).toString() + "T" + s + ":00", meetingSlotsFragment.timeZoneOffset)));
+                                        System.out.println((Object) Intrinsics.stringPlus("meeting date - ", Intrinsics.stringPlus(StringsKt.trim(meetingSlotsFragment.selectedDate).toString() + "T" + s + ":00", meetingSlotsFragment.timeZoneOffset)));
                                         // When offline, only the NO_INTERNET_CONNECTION message is
                                         // shown and no request is made.
-                                        if (CollectionUtils.isNetworkAvailable(meetingSlotsFragment.requireContext())) {
+                                        if (NetworkUtils.isNetworkAvailable(meetingSlotsFragment.requireContext())) {
                                             // Only the start and end times c and c2 are set on the
                                             // object sent as payload.
                                             SetMeetingResponse setMeetingResponse = new SetMeetingResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
@@ -198,53 +202,52 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                                             // The API result goes through SessionResponseMapper,
                                             // then BoothResponseMapper, then ErrorFallback, and
                                             // reaches a ResultObserver bound to vm. The
-                                            // subscription is handed to
-                                            // com.google.common.base.b_2.a together with
+                                            // subscription is added to
                                             // vm.compositeDisposable.
-                                            gh.g_2 observable = repo.api.setMeeting(request).e();
+                                            io.reactivex.Observable observable = repo.api.setMeeting(request).e();
                                             SessionResponseMapper sessionResponseMapper = SessionResponseMapper.INSTANCE;
                                             Objects.requireNonNull(observable);
-                                            io.reactivex.internal.operators.observable.k_2 observable2 = new io.reactivex.internal.operators.observable.k_2<>(observable, sessionResponseMapper);
+                                            io.reactivex.internal.operators.observable.ObservableMap observable2 = new io.reactivex.internal.operators.observable.ObservableMap<>(observable, sessionResponseMapper);
                                             BoothResponseMapper boothResponseMapper = BoothResponseMapper.INSTANCE;
-                                            com.google.common.base.b_2.a(new io.reactivex.internal.operators.observable.m_2<>(observable2, boothResponseMapper)
-                                                    .e(MeetingInteractionRepository.Transformers.ErrorFallback.INSTANCE).h(uh.a_2.b).c(hh.a_2.a()).f(new ResultObserver(vm)), vm.compositeDisposable);
+                                            vm.compositeDisposable.add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(observable2, boothResponseMapper)
+                                                    .e(MeetingInteractionRepository.Transformers.ErrorFallback.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ResultObserver(vm)));
                                             // The result observer is registered, with the fragment
                                             // as owner, each time a request is sent.
                                             meetingSlotsFragment.getViewModel().setMeetingResult.e(meetingSlotsFragment, new ResponseDispatcher(meetingSlotsFragment));
                                         } else {
                                             AppUtils appUtils = AppUtils.INSTANCE;
                                             FragmentActivity requireActivity = meetingSlotsFragment.requireActivity();
-                                            z8.a_2.r(requireActivity, "this.requireActivity()");
+                                            Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                                             String string = meetingSlotsFragment.requireActivity().getString(R.string.NO_INTERNET_CONNECTION);
-                                            z8.a_2.r(string, "this.requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
-                                            AppUtils.showMessage(appUtils, requireActivity, string, (ViewGroup) meetingSlotsFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                                            Intrinsics.checkNotNullExpressionValue(string, "this.requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
+                                            appUtils.showMessage(requireActivity, string, (ViewGroup) meetingSlotsFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                                         }
                                         return;
                                     }
-                                    z8.a_2.P("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
-                                z8.a_2.P("layoutBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
                             // Without sendOnSelect, the choice only records the times and styles
                             // the buttons.
                             return;
                         }
-                        z8.a_2.P("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    z8.a_2.P("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 // Every null read of layoutBottomSheetBinding ends in z8.a_2.P with the field
                 // name, followed by throw null, so no step runs with a null binding.
-                z8.a_2.P("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             }
             default: {
                 FeedFragment feedFragment = (FeedFragment) target;
-                z8.a_2.v(feedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedFragment, "this$0");
                 View rbSelectedOption = group.findViewById(checkedId);
                 RadioButton radio = (RadioButton) rbSelectedOption;
                 // Only a user tap reloads the feed; programmatic checks leave styles and data
@@ -257,12 +260,12 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                     if (feedFragment.requireActivity() instanceof MainActivity) {
                         MainActivity mainActivity = (MainActivity) feedFragment.requireActivity();
                         Context requireContext = feedFragment.requireContext();
-                        z8.a_2.r(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         mainActivity.hideKeyboard(requireContext);
                     } else if (feedFragment.requireActivity() instanceof ViewAllNavigationActivity) {
                         ViewAllNavigationActivity viewAllNavigationActivity = (ViewAllNavigationActivity) feedFragment.requireActivity();
                         Context requireContext2 = feedFragment.requireContext();
-                        z8.a_2.r(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         viewAllNavigationActivity.hideKeyboard(requireContext2);
                     }
                     // Paging starts over at page 1 and offset 0, with the item and category lists
@@ -282,7 +285,7 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                         // When the chosen entry has a non-empty name and z8.a_2.f holds against
                         // the ALL string, every category with a non-empty id is selected. This
                         // includes the ALL entry's own id, if it has one.
-                        if (!(name == null || name.length() == 0) && z8.a_2.f(feedFragment.categories.get(i).getName(), feedFragment.getString(R.string.ALL))) {
+                        if (!(name == null || name.length() == 0) && Intrinsics.areEqual(feedFragment.categories.get(i).getName(), feedFragment.getString(R.string.ALL))) {
                             // size is the last index; the loop visits 0..size inclusive, and an
                             // empty list skips it.
                             int size = feedFragment.categories.size() - 1;

@@ -18,6 +18,8 @@ import app.utils.RadioUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 // Radio group listener shared by several screens; _kind selects which screen the target is.
 
@@ -51,7 +53,7 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                 // empty searchText the tap only restyles.
                 if (rbSelectedOption.isPressed() && !(activity.searchText == null || activity.searchText.length() == 0)) {
                     CharSequence charSequence = rbSelectedOption.getText();
-                    z8.a_2.l(charSequence);
+                    Intrinsics.checkNotNull(charSequence);
                     // The ALL option is recognised by its displayed text, so the label must equal
                     // the R.string.ALL resource exactly.
                     if (charSequence.toString().equals(activity.getResources().getString(R.string.ALL))) {
@@ -85,16 +87,16 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                                 int i2 = i + 1;
 
                                 CharSequence labelText = rbSelectedOption.getText();
-                                z8.a_2.l(labelText);
+                                Intrinsics.checkNotNull(labelText);
                                 // Every group whose label equals the button text adds all its
                                 // category names, so groups with duplicate labels merge into
                                 // selectedCategoryNames.
                                 if (Objects.equals(activity.categoryGroups.get(i).getLabel(), labelText.toString())) {
                                     List<CategoryListItem> categoryList = activity.categoryGroups.get(i).getCategoryList();
-                                    z8.a_2.l(categoryList);
+                                    Intrinsics.checkNotNull(categoryList);
                                     if (!categoryList.isEmpty()) {
                                         List<CategoryListItem> categoryList2 = activity.categoryGroups.get(i).getCategoryList();
-                                        z8.a_2.l(categoryList2);
+                                        Intrinsics.checkNotNull(categoryList2);
                                         // Same inclusive walk as the outer loop, over every
                                         // category in the matched group.
                                         int size2 = categoryList2.size() - 1;
@@ -104,9 +106,9 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                                                 int i4 = i3 + 1;
                                                 ArrayList<String> arrayList2 = activity.selectedCategoryNames;
                                                 List<CategoryListItem> categoryList3 = activity.categoryGroups.get(i).getCategoryList();
-                                                z8.a_2.l(categoryList3);
+                                                Intrinsics.checkNotNull(categoryList3);
                                                 String exhibitorCategoryName = categoryList3.get(i3).getExhibitorCategoryName();
-                                                z8.a_2.l(exhibitorCategoryName);
+                                                Intrinsics.checkNotNull(exhibitorCategoryName);
                                                 arrayList2.add(exhibitorCategoryName);
                                                 if (i4 > size2) {
                                                     break;
@@ -130,7 +132,7 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                         activity.getBinding().allResultsLayout.setVisibility(View.GONE);
                         activity.getBinding().categoryResultsLayout.setVisibility(View.VISIBLE);
                         CharSequence charSequence2 = rbSelectedOption.getText();
-                        z8.a_2.l(charSequence2);
+                        Intrinsics.checkNotNull(charSequence2);
                         activity.selectedLabel = charSequence2.toString();
                         activity.searchResults = new ArrayList<>();
 
@@ -164,9 +166,9 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                         // A checked child that is none of radioWarm, radioCold or radioHot keeps
                         // its previous background.
                         if (checkedId == sheet.layoutBottomSheetBinding.radioWarm.getId()) {
-                            button.setTextColor(a0.a_2.b(sheet.requireContext(), R.color.color_f4be32));
-                            int parseColor = a0.a_2.b(sheet.requireContext(), R.color.color_20_f4be32);
-                            int parseColor2 = a0.a_2.b(sheet.requireContext(), R.color.color_979797);
+                            button.setTextColor(ContextCompat.getColor(sheet.requireContext(), R.color.color_f4be32));
+                            int parseColor = ContextCompat.getColor(sheet.requireContext(), R.color.color_20_f4be32);
+                            int parseColor2 = ContextCompat.getColor(sheet.requireContext(), R.color.color_979797);
                             // getDimension returns pixels; setStroke below also takes its width of
                             // 1 in pixels.
                             float cornerRadius = sheet.getResources().getDimension(R.dimen._5sdp);
@@ -185,9 +187,9 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
 
                         } else if (checkedId == sheet.layoutBottomSheetBinding.radioCold.getId()) {
 
-                            button.setTextColor(a0.a_2.b(sheet.requireContext(), R.color.color_25CBF2));
-                            int parseColor3 = a0.a_2.b(sheet.requireContext(), R.color.color_20_25CBF2);
-                            int parseColor4 = a0.a_2.b(sheet.requireContext(), R.color.color_979797);
+                            button.setTextColor(ContextCompat.getColor(sheet.requireContext(), R.color.color_25CBF2));
+                            int parseColor3 = ContextCompat.getColor(sheet.requireContext(), R.color.color_20_25CBF2);
+                            int parseColor4 = ContextCompat.getColor(sheet.requireContext(), R.color.color_979797);
                             float cornerRadius2 = sheet.getResources().getDimension(R.dimen._5sdp);
                             GradientDrawable shape2 = new GradientDrawable();
                             shape2.setColor(parseColor3);
@@ -202,9 +204,9 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
 
                         } else if (checkedId == sheet.layoutBottomSheetBinding.radioHot.getId()) {
 
-                            button.setTextColor(a0.a_2.b(sheet.requireContext(), R.color.color_ef574c));
-                            int parseColor5 = a0.a_2.b(sheet.requireContext(), R.color.color_20_ef574c);
-                            int parseColor6 = a0.a_2.b(sheet.requireContext(), R.color.color_979797);
+                            button.setTextColor(ContextCompat.getColor(sheet.requireContext(), R.color.color_ef574c));
+                            int parseColor5 = ContextCompat.getColor(sheet.requireContext(), R.color.color_20_ef574c);
+                            int parseColor6 = ContextCompat.getColor(sheet.requireContext(), R.color.color_979797);
                             float cornerRadius3 = sheet.getResources().getDimension(R.dimen._5sdp);
                             GradientDrawable shape3 = new GradientDrawable();
                             shape3.setColor(parseColor5);
@@ -218,8 +220,8 @@ public final class RadioGroupCheckListener implements RadioGroup.OnCheckedChange
                         }
                     } else {
 
-                        button.setTextColor(a0.a_2.b(sheet.requireContext(), R.color.color_979797));
-                        int parseColor7 = a0.a_2.b(sheet.requireContext(), R.color.color_979797);
+                        button.setTextColor(ContextCompat.getColor(sheet.requireContext(), R.color.color_979797));
+                        int parseColor7 = ContextCompat.getColor(sheet.requireContext(), R.color.color_979797);
                         float cornerRadius4 = sheet.getResources().getDimension(R.dimen._5sdp);
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setColor(Color.TRANSPARENT);

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.torritra.ui.activity.feed.FeedCreateActivity;
 
 import app.ui.sheet.FilterBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the filter sheet; every other kind opens FeedCreateActivity.
@@ -30,7 +31,7 @@ public final class FeedActionListener implements View.OnClickListener{
             case 0:
                 FeedFragment fragment = owner;
 
-                z8.a_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 FilterBottomSheetFragment filteredFragment = new FilterBottomSheetFragment(
                         FeedFragment.class.getSimpleName(),fragment, fragment, fragment, fragment, null, null, null, null, 480
@@ -58,7 +59,7 @@ public final class FeedActionListener implements View.OnClickListener{
                 // Assignable because FeedFragment extends FeedBaseFragment.
                 FeedBaseFragment fragmentBase = owner;
 
-                z8.a_2.v(fragmentBase, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentBase, "this$0");
 
                 Intent i = new Intent(fragmentBase.context, FeedCreateActivity.class);
                 Context context = fragmentBase.context;

@@ -15,6 +15,8 @@ import java.util.List;
 
 import app.sessions.SessionFeedAdapter;
 import app.ui3.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 renders an emitted feed list; any other kind shows an emitted Error.
@@ -36,7 +38,7 @@ public final class FeedFilterObserver implements Observer {
                 FeedFragment fragment = owner;
                 List<FeedsItem> feedItems = (List<FeedsItem>) o;
 
-                z8.a_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Emissions after detach are dropped; the binding and requireContext below need an
                 // attached fragment.
                 if (fragment.isAdded()) {
@@ -59,7 +61,7 @@ public final class FeedFilterObserver implements Observer {
                             feedAdapter = null;
                         } else {
                             Context requireContext = fragment.requireContext();
-                            z8.a_2.r(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             NavigateCallResponse navigateResponse = fragment.navigateResponse;
 
                             // Every emission builds a new adapter, replacing the old one instead
@@ -78,7 +80,7 @@ public final class FeedFilterObserver implements Observer {
                         fragment.getBinding().feedRecycler.setVisibility(8);
                         // The empty state shows only the feed icon; title and subtitle stay
                         // hidden.
-                        fragment.getBinding().emptyPlaceholder.icon.setImageDrawable(a0.a_2.c_2.b(fragment.requireContext(), R.drawable.ic_feed));
+                        fragment.getBinding().emptyPlaceholder.icon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_feed));
                         fragment.getBinding().emptyPlaceholder.title.setVisibility(8);
                         fragment.getBinding().emptyPlaceholder.subtitle.setVisibility(8);
                     }
@@ -89,10 +91,10 @@ public final class FeedFilterObserver implements Observer {
                 Fragment fragment = owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) o;
 
-                z8.a_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded() && error != null && fragment.isAdded()) {
                     FragmentActivity activity = fragment.requireActivity();
-                    z8.a_2.r(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     String message = error.getMessage();
                     // showError never receives a null message.
                     AppUtils.INSTANCE.showError(activity, error, message == null ? "" : message);

@@ -10,6 +10,7 @@ import com.torritra.smartpack.R;
 
 import app.dispatch.ActivityRef;
 import app.ui3.EntityHoverNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 routes a tapped linked entity; any other kind stores the navigate response from a
@@ -31,13 +32,13 @@ public final class FeedPostObserver implements Observer {
             case 0: {
                 EntityHoverResponse response = (EntityHoverResponse)o;
                 FeedFragment fragment = owner;
-                z8.a_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null response is ignored.
                 if (fragment.isAdded() && response != null) {
                     // Hosts that do not implement ActivityRef get no navigation at all.
                     if (fragment.requireActivity() instanceof ActivityRef) {
                         // An empty module name means the module is not accessible to the user
-                        if (z8.a_2.f(
+                        if (Intrinsics.areEqual(
                                 (Object)((response.getLinkItem().metaBlocks == null || response.getLinkItem().metaBlocks.getMeta() == null) ? null : response.getLinkItem().metaBlocks.getMeta().getC()),
                                 "AGENDA"
                         )) {
@@ -50,7 +51,7 @@ public final class FeedPostObserver implements Observer {
                                 EntityHoverNavigator.INSTANCE.handleEntityClick(fragment
                                         .requireActivity(),response,"feed post","");
                             }
-                        } else if (z8.a_2.f(
+                        } else if (Intrinsics.areEqual(
                                 (Object)((response.getLinkItem().metaBlocks == null || response.getLinkItem().metaBlocks.getMeta() == null) ? null : response.getLinkItem().metaBlocks.getMeta().getC()),
                                 "ROOM"
                         )) {
@@ -65,7 +66,7 @@ public final class FeedPostObserver implements Observer {
                                 EntityHoverNavigator.INSTANCE.handleEntityClick(fragment
                                         .requireActivity(),response,"feed post","");
                             }
-                        } else if (z8.a_2.f(
+                        } else if (Intrinsics.areEqual(
                                 (response.getLinkItem().metaBlocks == null || response.getLinkItem().metaBlocks.getMeta() == null) ? null : response.getLinkItem().metaBlocks.getMeta().getC(),
                                 "LOUNGE"
                         )) {
@@ -91,7 +92,7 @@ public final class FeedPostObserver implements Observer {
             default: {
                 CommonResponse result = (CommonResponse)o;
                 FeedFragment fragment = owner;
-                z8.a_2.v(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // result is not null-checked. A response carrying an error leaves the stored
                 // navigateResponse unchanged.
                 if (fragment.isAdded() && result.getError() == null) {

@@ -19,7 +19,7 @@ import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.smartpack.R;
 import com.torritra.ui.activity.chat.NewChatActivity;
 
-import databinding.LayoutBoothMemberBinding;
+import databinding.ItemVirtualBoothUserMeetBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public final class BoothMemberClickListener implements View.OnClickListener {
                     // ClassCastException.
                     FragmentManager supportFragmentManager = ((FragmentActivity) this$0.host).getSupportFragmentManager();
                     newInstance.show(supportFragmentManager, ContestDialogFragment.TAG);
-                    LayoutBoothMemberBinding layoutBoothMemberBinding = holderVirtualBoothUser.binding;
+                    ItemVirtualBoothUserMeetBinding layoutBoothMemberBinding = holderVirtualBoothUser.binding;
                     Intrinsics.checkNotNull(layoutBoothMemberBinding);
                     // The button is disabled before the delayed post, so another tap cannot start
                     // a second dialog. The posted runnable runs about 500 ms later on the main
@@ -130,7 +130,7 @@ public final class BoothMemberClickListener implements View.OnClickListener {
                         // waiting for a result. The icon update is skipped when the binding or the
                         // icon is null.
                         bookmarkAdapter.bookmarkListener.onBookmarkChanged(false, String.valueOf(bookmarkAdapter.attendees.get(bookmarkPosition).getUserId()), bookmarkPosition);
-                        LayoutBoothMemberBinding layoutBoothMemberBinding3 = bookmarkHolder.binding;
+                        ItemVirtualBoothUserMeetBinding layoutBoothMemberBinding3 = bookmarkHolder.binding;
                         if (layoutBoothMemberBinding3 != null) {
                             AppCompatImageView bookmarkIcon = layoutBoothMemberBinding3.bookmarkIcon;
                             if (bookmarkIcon != null) {
@@ -140,7 +140,7 @@ public final class BoothMemberClickListener implements View.OnClickListener {
                         return;
                     }
                     bookmarkAdapter.bookmarkListener.onBookmarkChanged(true, String.valueOf(bookmarkAdapter.attendees.get(bookmarkPosition).getUserId()), bookmarkPosition);
-                    LayoutBoothMemberBinding layoutBoothMemberBinding4 = bookmarkHolder.binding;
+                    ItemVirtualBoothUserMeetBinding layoutBoothMemberBinding4 = bookmarkHolder.binding;
                     if (layoutBoothMemberBinding4 != null) {
                         AppCompatImageView selectedIcon = layoutBoothMemberBinding4.bookmarkIcon;
                         if (selectedIcon != null) {

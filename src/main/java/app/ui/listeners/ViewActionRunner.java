@@ -39,16 +39,17 @@ import consumers.UserResultConsumer;
 import databinding.LayoutBoothBinding;
 import databinding.LayoutBoothSheetBinding;
 import databinding.LayoutBottomSheetBinding;
-import databinding.LayoutScrollBinding;
-import databinding.LayoutSessionItemBinding;
-import databinding.LayoutVirtualBoothViewMoreBinding;
+import databinding.ContestDetailFragmentBinding;
+import databinding.SessionListItemBinding;
+import databinding.FragmentVirtualBoothViewMoreBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import settings.SettingsStore;
-import streams.ApiObservable;
+import io.reactivex.Observable;
 import usecase.UserUseCase;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs one deferred UI action chosen when the object is built. Each constructor pairs a target
@@ -80,7 +81,7 @@ public final class ViewActionRunner implements Runnable {
             case 1:
                 SessionAdapter.ViewHolder viewHolder = (SessionAdapter.ViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                LayoutSessionItemBinding layoutSessionItemBinding = viewHolder.binding;
+                SessionListItemBinding layoutSessionItemBinding = viewHolder.binding;
                 // checkNotNull throws if the holder has no binding, so the button is never reached
                 // on a null binding.
                 Intrinsics.checkNotNull(layoutSessionItemBinding);
@@ -138,21 +139,21 @@ public final class ViewActionRunner implements Runnable {
                 Objects.requireNonNull(userViewModel);
                 UserUseCase userUseCase = userViewModel.userUseCase;
                 Objects.requireNonNull(userUseCase);
-                ApiObservable apiObservable = userUseCase.repository.getUser(request).e();
+                Observable apiObservable = userUseCase.repository.getUser(request).e();
                 UserResponseMapper userResponseMapper = UserResponseMapper.INSTANCE;
                 Objects.requireNonNull(apiObservable);
-                io.reactivex.internal.operators.observable.k_2 mappedObservable = new io.reactivex.internal.operators.observable.k_2<>(apiObservable,
+                io.reactivex.internal.operators.observable.ObservableMap mappedObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(apiObservable,
                         userResponseMapper);
                 UserErrorMapper userErrorMapper = UserErrorMapper.INSTANCE;
                 // Results go to a UserResultConsumer bound to the same view model. The resulting
                 // subscription is passed together with that view model's compositeDisposable.
-                com.google.common.base.b_2.a(new io.reactivex.internal.operators.observable.m_2<>(mappedObservable, userErrorMapper)
-                        .e(UserUseCase.Result.Loading.INSTANCE).h(uh.a_2.b).c(AndroidSchedulers.mainThread()).f(new UserResultConsumer(userViewModel, 2)), userViewModel.compositeDisposable);
+                userViewModel.compositeDisposable.add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mappedObservable, userErrorMapper)
+                        .e(UserUseCase.Result.Loading.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new UserResultConsumer(userViewModel, 2)));
                 return;
             case 7:
                 VirtualBoothViewMoreFragment virtualBoothViewMoreFragment = (VirtualBoothViewMoreFragment) this.target;
                 Intrinsics.checkNotNullParameter(virtualBoothViewMoreFragment, "this$0");
-                LayoutVirtualBoothViewMoreBinding layoutVirtualBoothViewMoreBinding = virtualBoothViewMoreFragment.fragmentVirtualBoothViewMoreBinding;
+                FragmentVirtualBoothViewMoreBinding layoutVirtualBoothViewMoreBinding = virtualBoothViewMoreFragment.fragmentVirtualBoothViewMoreBinding;
                 if (layoutVirtualBoothViewMoreBinding != null) {
                     layoutVirtualBoothViewMoreBinding.viewMoreButton.setEnabled(true);
                     return;
@@ -251,7 +252,7 @@ public final class ViewActionRunner implements Runnable {
             case 17:
                 ContestDetailFragment contestDetailFragment = (ContestDetailFragment) this.target;
                 Intrinsics.checkNotNullParameter(contestDetailFragment, "this$0");
-                LayoutScrollBinding layoutScrollBinding = contestDetailFragment.binding;
+                ContestDetailFragmentBinding layoutScrollBinding = contestDetailFragment.binding;
                 // A null binding makes this case a no-op instead of an error.
                 NestedScrollView nestedScrollView = layoutScrollBinding == null ? null : layoutScrollBinding.scrollView;
                 if (nestedScrollView != null) {

@@ -24,6 +24,7 @@ import navigation.ExhibitorCentralNavigator;
 import sessions.SessionsAdapter;
 import app.ui3.AppUtils;
 import app.ui3.PreferenceStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one bookmark or exhibitor request result. onChanged casts both target and the emitted
@@ -69,7 +70,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
             int position = this.position;
             CommonResponse commonResponse = (CommonResponse) obj;
             ContestDialogFragment tag = ContestDialogFragment.TAG;
-            z8.a_2.v(contestDialogFragment, "this$0");
+            Intrinsics.checkNotNullParameter(contestDialogFragment, "this$0");
             // Results can arrive after the sheet is detached. requireContext and requireActivity
             // would throw then, so the result is ignored.
             if (contestDialogFragment.isAdded()) {
@@ -82,19 +83,19 @@ public final class BookmarkResultObserver implements Observer<Object> {
                     // user info and the sheet's own bookmark icon.
                     if (isFromList) {
                         Context requireContext = contestDialogFragment.requireContext();
-                        z8.a_2.r(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Lazily create the shared preference store
                         if (PreferenceStore.instance == null) {
                             // Created once for the whole process, so the context of the first
                             // caller opens the file. The file name joins the fixed prefix, the app
-                            // name and Store.preferenceSuffix with underscores, and mode 0 opens
+                            // name and Store.eventType with underscores, and mode 0 opens
                             // it private.
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore createdStore = PreferenceStore.instance;
                             if (createdStore != null) {
                                 String appName = requireContext.getString(R.string.app_name);
                                 Store store = Store.INSTANCE;
-                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                                createdStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                             }
                         }
                         PreferenceStore instance = PreferenceStore.instance;
@@ -105,7 +106,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
                         }
                         SessionsAdapter sessionsAdapter = contestDialogFragment.sessionsAdapter;
                         if (sessionsAdapter != null) {
-                            z8.a_2.l(itemPosition);
+                            Intrinsics.checkNotNull(itemPosition);
                             sessionsAdapter.setBookmarked(itemPosition, true);
                             // With no positionValue or no callback, the outer listener is not told
                             // about the change.
@@ -140,7 +141,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
                         } else {
                             // Without a binding this path ends by throwing; throw null raises
                             // NullPointerException if P returns.
-                            z8.a_2.P("layoutBottomSheetBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                             throw null;
                         }
                     }
@@ -148,11 +149,11 @@ public final class BookmarkResultObserver implements Observer<Object> {
                     // The server's error message goes to a snackbar on the activity's decor view,
                     // and bookmark state is left untouched.
                     String message = commonResponse.getError().getMessage();
-                    z8.a_2.l(message);
+                    Intrinsics.checkNotNull(message);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = contestDialogFragment.requireActivity();
-                    z8.a_2.r(requireActivity, "this.requireActivity()");
-                    AppUtils.showSnackBar$default(appUtils, requireActivity, message, (ViewGroup) contestDialogFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
+                    appUtils.showSnackbar(requireActivity, message, (ViewGroup) contestDialogFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 }
             }
         } else if (actionType != 1) {
@@ -161,20 +162,20 @@ public final class BookmarkResultObserver implements Observer<Object> {
             int position = this.position;
             CommonResponse commonResponse2 = (CommonResponse) obj;
             int defaultValue = ExhibitorListFragment.DEFAULT_VALUE;
-            z8.a_2.v(exhibitorListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(exhibitorListFragment, "this$0");
             // There is no isAdded check here, so requireActivity throws if the fragment is
             // detached when the result arrives.
             if (commonResponse2.getError() == null) {
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity2 = exhibitorListFragment.requireActivity();
-                z8.a_2.r(requireActivity2, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                 Success success = commonResponse2.getSuccess();
                 String message2 = success != null ? success.getMessage() : null;
                 // A missing success message still shows a snackbar, with empty text.
                 if (message2 == null) {
                     message2 = "";
                 }
-                AppUtils.showSnackBar$default(appUtils2, requireActivity2, message2, (ViewGroup) exhibitorListFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                appUtils2.showSnackbar(requireActivity2, message2, (ViewGroup) exhibitorListFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 if (isFromList) {
                     // Pull-to-refresh is re-enabled in list mode and on error, but not when
                     // navigating away.
@@ -204,7 +205,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
                 exhibitorListFragment.getBinding().refreshLayout.setEnabled(true);
                 AppUtils appUtils3 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity3 = exhibitorListFragment.requireActivity();
-                z8.a_2.r(requireActivity3, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
                 // String.valueOf turns a null message into the text "null".
                 appUtils3.showError(requireActivity3, commonResponse2.getError(), String.valueOf(commonResponse2.getError().getMessage()));
             }
@@ -216,7 +217,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
             int position2 = this.position;
             CommonResponse commonResponse3 = (CommonResponse) obj;
             ContestDialogFragment tag2 = ContestDialogFragment.TAG;
-            z8.a_2.v(contestDialogFragment2, "this$0");
+            Intrinsics.checkNotNullParameter(contestDialogFragment2, "this$0");
             if (contestDialogFragment2.isAdded()) {
                 if (commonResponse3.getError() == null) {
                     ItemClickListener itemClickListener2 = contestDialogFragment2.itemClickListener;
@@ -225,7 +226,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
                     }
                     if (isFromList2) {
                         Context requireContext2 = contestDialogFragment2.requireContext();
-                        z8.a_2.r(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         // Lazily create the shared preference store
                         if (PreferenceStore.instance == null) {
                             // Whichever branch runs first creates the shared store, and the other
@@ -235,7 +236,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
                             if (createdStore2 != null) {
                                 String appName2 = requireContext2.getString(R.string.app_name);
                                 Store store2 = Store.INSTANCE;
-                                createdStore2.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.preferenceSuffix, 0);
+                                createdStore2.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName2 + "_" + Store.eventType, 0);
                             }
                         }
                         PreferenceStore instance2 = PreferenceStore.instance;
@@ -245,7 +246,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
                         }
                         SessionsAdapter sessionsAdapter2 = contestDialogFragment2.sessionsAdapter;
                         if (sessionsAdapter2 != null) {
-                            z8.a_2.l(itemPosition);
+                            Intrinsics.checkNotNull(itemPosition);
                             sessionsAdapter2.setBookmarked(itemPosition, false);
                             Number number3 = contestDialogFragment2.positionValue;
                             if (number3 != null) {
@@ -276,17 +277,17 @@ public final class BookmarkResultObserver implements Observer<Object> {
                                 }
                             }
                         } else {
-                            z8.a_2.P("layoutBottomSheetBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                             throw null;
                         }
                     }
                 } else {
                     String message3 = commonResponse3.getError().getMessage();
-                    z8.a_2.l(message3);
+                    Intrinsics.checkNotNull(message3);
                     AppUtils appUtils4 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity4 = contestDialogFragment2.requireActivity();
-                    z8.a_2.r(requireActivity4, "this.requireActivity()");
-                    AppUtils.showSnackBar$default(appUtils4, requireActivity4, message3, (ViewGroup) contestDialogFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    Intrinsics.checkNotNullExpressionValue(requireActivity4, "this.requireActivity()");
+                    appUtils4.showSnackbar(requireActivity4, message3, (ViewGroup) contestDialogFragment2.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 }
             }
         }

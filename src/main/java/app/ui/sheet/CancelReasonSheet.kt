@@ -15,7 +15,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.databinding.CancelReasonBinding
+import databinding.LayoutCancelReasonBottomSheetBinding
 import app.listeners.CancelListener
 import app.theme.ThemeColors
 import app.ui3.AppUtils
@@ -31,7 +31,7 @@ import com.torritra.ui.activity.BaseActivity
  */
 class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListener {
     var cancelListener: CancelListener? = null
-    private lateinit var layoutBinding: CancelReasonBinding
+    private lateinit var layoutBinding: LayoutCancelReasonBottomSheetBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheet: BottomSheetDialog // initialized in onCreateDialog
 
@@ -57,7 +57,7 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
         layoutBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context),
             R.layout.layout_cancel_reason_bottom_sheet, null, false
-        ) as CancelReasonBinding
+        ) as LayoutCancelReasonBottomSheetBinding
         bottomSheet.setContentView(layoutBinding.root)
 
         // Get Bottom Sheet behavior
@@ -104,9 +104,9 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
         }
 
         if(layoutBinding.edtCancelReason.length() > 0) {
-            layoutBinding.tvCharCount.text = AppUtils.counterText(layoutBinding.edtCancelReason.text?.length?:0)
+            layoutBinding.tvCharCount.text = AppUtils.formatCount(layoutBinding.edtCancelReason.text?.length?:0)
         } else {
-            layoutBinding.tvCharCount.text = AppUtils.counterText(300)
+            layoutBinding.tvCharCount.text = AppUtils.formatCount(300)
         }
 
         // This limit and the 300 used by the counter must stay equal.
@@ -119,7 +119,7 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This is the remaining count, e.g. 120 characters typed shows 180.
                 val charCount = 300 - layoutBinding.edtCancelReason.length()
-                layoutBinding.tvCharCount.text = AppUtils.counterText(charCount)
+                layoutBinding.tvCharCount.text = AppUtils.formatCount(charCount)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -127,7 +127,7 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
             }
         })
 
-        layoutBinding.edtCancelReason.background = AppUtils.roundedBackground(bgColor, borderColor, 2, requireContext().resources.getDimension(R.dimen._12sdp), 0)
+        layoutBinding.edtCancelReason.background = AppUtils.createRoundedDrawable(bgColor, borderColor, 2, requireContext().resources.getDimension(R.dimen._12sdp), 0)
 
         return bottomSheet
     }

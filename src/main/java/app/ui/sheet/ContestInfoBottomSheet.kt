@@ -28,10 +28,10 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.contest.ContestViewModel
 import app.callbacks.ResponseHandler
-import app.config.AppConfig
+import config.AppConfig
 import app.contest.ContestAdapter
 import app.contest.NumberTextBinder
-import app.databinding.LayoutBottomSheetBinding
+import databinding.ContestInfoBottomSheetLayoutBinding as LayoutBottomSheetBinding
 import app.events.ContestDeleteEvent
 import app.events.ContestLikeEvent
 import app.callbacks2.ContestFragment
@@ -164,7 +164,7 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
             layoutBottomSheetBinding.tvContestTitle.text = contest?.contestName
             layoutBottomSheetBinding.tvContestDescription.text = contest?.rules
             Glide.with(requireActivity())
-                .load(Store.imageBaseUrl + "contest/${AppConfig.eventId()}" + File.separator + contest?.banner)
+                .load(Store.baseUrl + "contest/${AppConfig.eventId}" + File.separator + contest?.banner)
                 .placeholder(R.drawable.ic_bg_contest_placeholder)
                 .override(400, 400)
                 .into(layoutBottomSheetBinding.ivBanner)

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import booth.VirtualBoothFragment
 import com.google.android.exoplayer2.ui.e_2
-import com.google.android.exoplayer2.ui.h_2
 import com.google.android.exoplayer2.ui.k_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -303,7 +302,7 @@ class FilterBottomSheetFragment(
     fun clearFilterSelection() {
         val pos = layoutBottomSheetVirtualBoothBinding.filterViewPager.currentItem
 
-        if (h_2.a(SessionFragment::class, fragmentType)) {
+        if (SessionFragment::class.simpleName == fragmentType) {
             (fragmentTabs[pos].fragment as FilterListFragment).clearSelection()
             appliedCountViews[pos].text = "0"
             appliedCountViews[pos].visibility = View.GONE
@@ -322,7 +321,7 @@ class FilterBottomSheetFragment(
                         sessionFilterTaglist.filter { it.isSelected }.size
             layoutBottomSheetVirtualBoothBinding.appliedCountText.text =
                 "$appliedFilterCount ${resources.getString(R.string.APPLIED).lowercase()}"
-        } else if (h_2.a(VirtualBoothFragment::class, fragmentType)) {
+        } else if (VirtualBoothFragment::class.simpleName == fragmentType) {
             (fragmentTabs[pos].fragment as FilterListFragment).clearSelection()
             appliedCountViews[pos].text = "0"
             appliedCountViews[pos].visibility = View.GONE
@@ -361,7 +360,7 @@ class FilterBottomSheetFragment(
             layoutBottomSheetVirtualBoothBinding.appliedCountText.text =
                 "$appliedFilterCount ${resources.getString(R.string.APPLIED).lowercase()}"
 
-        } else if (h_2.a(PeopleFilterFragment::class, fragmentType)) {
+        } else if (PeopleFilterFragment::class.simpleName == fragmentType) {
 
             if (filterFields.isNotEmpty()) {
                 val categoryType =
@@ -433,7 +432,7 @@ class FilterBottomSheetFragment(
                             // Items are deselected only in people filter adapters using
                             // PEOPLE_FILTER_TAGS. selectedList is cleared for every people filter
                             // adapter.
-                            if (h_2.a(PeopleFilterFragment::class, adapter.tag)) {
+                            if (PeopleFilterFragment::class.simpleName == adapter.tag) {
                                 // clean up in items
                                 if (adapter.queryTag == "PEOPLE_FILTER_TAGS") {
                                     adapter.items[index].isSelected = false
@@ -443,7 +442,7 @@ class FilterBottomSheetFragment(
                         } else if (categoryType.equals(adapter.items[index].type, true)
                             && adapter.items[index].isSelected
                         ) {
-                            if (h_2.a(PeopleFilterFragment::class, adapter.tag)) {
+                            if (PeopleFilterFragment::class.simpleName == adapter.tag) {
                                 // clean up in items
                                 if (adapter.queryTag == "PEOPLE_FILTER_TAGS") {
                                     adapter.items[index].isSelected = false
@@ -476,7 +475,7 @@ class FilterBottomSheetFragment(
 
         // Each branch appends to fragmentTabs in tab order. That order becomes the pager order and
         // the index used by every list kept per tab.
-        if (h_2.a(RoomsFragment::class, fragmentType)) {
+        if (RoomsFragment::class.simpleName == fragmentType) {
 
             fragment = FilterListFragment.newInstance(
                 false,
@@ -539,7 +538,7 @@ class FilterBottomSheetFragment(
                 )
             )
 
-        } else if (h_2.a(SessionFragment::class, fragmentType)) {
+        } else if (SessionFragment::class.simpleName == fragmentType) {
 
             layoutBottomSheetVirtualBoothBinding.appliedCountText.text =
                 "${AppUtils.formatCount(count = appliedFilterCount)} ${resources.getString(R.string.APPLIED).lowercase()}"
@@ -695,7 +694,7 @@ class FilterBottomSheetFragment(
                     resources.getString(R.string.TAGS), fragment
                 )
             )
-        } else if (h_2.a(PeopleFilterFragment::class, fragmentType)) {
+        } else if (PeopleFilterFragment::class.simpleName == fragmentType) {
 
             val bundle = Bundle()
             bundle.putSerializable("FILTER_ID", filterId)
@@ -797,7 +796,7 @@ class FilterBottomSheetFragment(
                 )
             }
 
-        } else if (h_2.a(VirtualBoothFragment::class, fragmentType)) {
+        } else if (VirtualBoothFragment::class.simpleName == fragmentType) {
             // The total starts as the sum of the preselected categories and tags counted in
             // onCreate.
             appliedFilterCount = appliedCategoryCount + appliedTagCount
@@ -893,7 +892,7 @@ class FilterBottomSheetFragment(
                     resources.getString(R.string.TAGS), fragment
                 )
             )
-        } else if (h_2.a(UnifyOneFragment::class, fragmentType)) {
+        } else if (UnifyOneFragment::class.simpleName == fragmentType) {
             fragment = FilterListFragment.newInstance(
                 false,
                 tagNames,
@@ -948,7 +947,7 @@ class FilterBottomSheetFragment(
 
         viewPager.adapter = pagerAdapter
 
-        if (h_2.a(SessionFragment::class, fragmentType)) {
+        if (SessionFragment::class.simpleName == fragmentType) {
             // Session filters have three tabs. A limit of 2 keeps all three alive, so their lists
             // and selections survive moving between the outer tabs.
             viewPager.offscreenPageLimit = 2
@@ -964,7 +963,7 @@ class FilterBottomSheetFragment(
                 // currentTabPosition follows the pager. Request and clear code index fragmentTabs
                 // with it.
                 currentTabPosition = position
-                if (h_2.a(PeopleFilterFragment::class, fragmentType)) {
+                if (PeopleFilterFragment::class.simpleName == fragmentType) {
                     isRequestPending = false
                     // categoryIds and categoryFieldNames are indexed by pager position, so
                     // filterId becomes the id of the tab just shown.
@@ -1182,7 +1181,7 @@ class FilterBottomSheetFragment(
             val custom_countTv: TextView = view.findViewById(R.id.tab_applied_filter_count)
 
             custom_tv.text = tabTitle
-            if (h_2.a(VirtualBoothFragment::class, fragmentType)) {
+            if (VirtualBoothFragment::class.simpleName == fragmentType) {
                 if (i == 0) {
                     if (appliedCategoryCount > 0) {
                         custom_countTv.visibility = View.VISIBLE
@@ -1201,7 +1200,7 @@ class FilterBottomSheetFragment(
                     }
                 }
                 appliedCountViews.add(custom_countTv)
-            } else if (h_2.a(SessionFragment::class, fragmentType)) {
+            } else if (SessionFragment::class.simpleName == fragmentType) {
                 custom_countTv.visibility = View.VISIBLE
 
                 // Session badges are counted from the isSelected flags: tab 0 tracks, tab 1
@@ -1240,7 +1239,7 @@ class FilterBottomSheetFragment(
                     }
                 }
                 appliedCountViews.add(custom_countTv)
-            } else if (h_2.a(RoomsFragment::class, fragmentType)) {
+            } else if (RoomsFragment::class.simpleName == fragmentType) {
                 custom_countTv.visibility = View.VISIBLE
                 // Room-based types show the room count only on tab 0. With no rooms the text stays
                 // as inflated and the badge stays visible. These branches add nothing to
@@ -1256,7 +1255,7 @@ class FilterBottomSheetFragment(
                         custom_countTv.visibility = View.GONE
                     }
                 }
-            } else if (h_2.a(UnifyOneFragment::class, fragmentType)) {
+            } else if (UnifyOneFragment::class.simpleName == fragmentType) {
                 custom_countTv.visibility = View.VISIBLE
                 when (i) {
                     0 -> {
@@ -1269,7 +1268,7 @@ class FilterBottomSheetFragment(
                         custom_countTv.visibility = View.GONE
                     }
                 }
-            } else if (h_2.a(PeopleFilterFragment::class, fragmentType)) {
+            } else if (PeopleFilterFragment::class.simpleName == fragmentType) {
                 custom_countTv.visibility = View.VISIBLE
                 // Every people tab resets currentTabPosition to 0 and points filterId at its own
                 // id. After the loop, filterId holds the last tab's id.
@@ -1424,7 +1423,7 @@ class FilterBottomSheetFragment(
             }
             // Booth counts start from the items already marked selected, so reopening the sheet
             // shows the earlier choice.
-            if (h_2.a(VirtualBoothFragment::class, fragmentType)) {
+            if (VirtualBoothFragment::class.simpleName == fragmentType) {
                 if (vbFilterCategorylist.isNotEmpty()) {
                     for (i in 0..vbFilterCategorylist.size - 1) {
                         if (vbFilterCategorylist[i].isSelected) {

@@ -70,7 +70,7 @@ public abstract class HiltPeopleBottomSheetDialog extends BottomSheetDialogFragm
         // The check passes on the first attach. Later it depends on dh.e_2.b of the stored context
         // being this activity.
         boolean sameActivity = contextWrapper == null || dh.e_2.b(contextWrapper) == activity;
-        com.google.firebase.crashlytics.internal.common.k0_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 

@@ -61,7 +61,7 @@ public abstract class InjectedSheetBaseF extends BottomSheetDialogFragment imple
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        com.google.firebase.crashlytics.internal.common.k0_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || dh.e_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();

@@ -40,6 +40,9 @@ import ya.ContextUtils
 import app.dispatch3.ContestErrorFunctions
 import app.dispatch3.ContestLikesFunctions
 import app.dispatch3.ContestResponseFunctions
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * This sheet lists likes for a feed item or a comment, 10 per page.
@@ -90,7 +93,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
     lateinit var likedByItems: ArrayList<LikedByItem>
     lateinit var layoutManager: LinearLayoutManager
     lateinit var adapter: ItemListAdapter
-    val disposables = ih.a_2(0)
+    val disposables = CompositeDisposable()
 
     var currentPage = 0
     var isLoading = false
@@ -204,15 +207,14 @@ class LikesBottomSheet : InjectedSheetBaseI() {
 
         val viewModel = feedViewModel
         ContextUtils.attach(requireContext())
-        com.google.common.base.b_2.a(
+        viewModel.disposables.add(
             viewModel.repository.api.getLikes(request).e()
                 .b(ResponseMappers.feedLikes)
                 .d(ErrorHandlers.feedLikes)
                 .e(FeedRepository.LikesState.Loading)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(FeedLikesConsumer(viewModel, 1)),
-            viewModel.disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(FeedLikesConsumer(viewModel, 1))
         )
         if (!isLoadingStarted) {
             isLoadingStarted = true
@@ -238,15 +240,14 @@ class LikesBottomSheet : InjectedSheetBaseI() {
 
         val viewModel = contestOptionsViewModel
         val likes = viewModel.repository.api.getFeedLikes(request).e()
-        com.google.common.base.b_2.a(
-            io.reactivex.internal.operators.observable.m_2(
-                io.reactivex.internal.operators.observable.k_2(likes, ContestLikesFunctions.feedLikesMapper),
+        viewModel.disposables.add(
+            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
+                io.reactivex.internal.operators.observable.ObservableMap(likes, ContestLikesFunctions.feedLikesMapper),
                 ContestErrorFunctions.feedLikesFallback
             ).e(ContestRepository.LikesState.Loading)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ContestLikesConsumer(viewModel, 0)),
-            viewModel.disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ContestLikesConsumer(viewModel, 0))
         )
         if (!isLoadingStarted) {
             isLoadingStarted = true
@@ -273,15 +274,14 @@ class LikesBottomSheet : InjectedSheetBaseI() {
 
         val viewModel = contestOptionsViewModel
         val likes = viewModel.repository.api.getCommentLikes(request).e()
-        com.google.common.base.b_2.a(
-            io.reactivex.internal.operators.observable.m_2(
-                io.reactivex.internal.operators.observable.k_2(likes, ContestResponseFunctions.commentLikesMapper),
+        viewModel.disposables.add(
+            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
+                io.reactivex.internal.operators.observable.ObservableMap(likes, ContestResponseFunctions.commentLikesMapper),
                 ContestLikesFunctions.commentLikesFallback
             ).e(ContestRepository.LikesState.Loading)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ContestLikesConsumer(viewModel, 1)),
-            viewModel.disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ContestLikesConsumer(viewModel, 1))
         )
         if (!isLoadingStarted) {
             isLoadingStarted = true

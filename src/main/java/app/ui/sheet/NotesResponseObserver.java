@@ -11,8 +11,9 @@ import com.torritra.models.common.Success;
 import com.torritra.models.userinteraction.UserInteractionResponse;
 import com.torritra.models.error.Error;
 
-import app.databinding.NotesBottomSheetBinding;
+import databinding.LayoutTakeANoteBottomSheetBinding;
 import app.ui3.AppUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for notes-related responses
@@ -48,8 +49,8 @@ public final class NotesResponseObserver implements Observer<Object> {
                         // Null or empty notes leave the text, hasNotes and the notes view
                         // unchanged.
                         if (notes != null && notes.length() > 0) {
-                            NotesBottomSheetBinding layoutBottomSheetBinding = sheet.bottomSheetBinding;
-                            layoutBottomSheetBinding.notesText.setText(yi.n_2.t0(userInteractionResponse.getNotes().toString()).toString());
+                            LayoutTakeANoteBottomSheetBinding layoutBottomSheetBinding = sheet.bottomSheetBinding;
+                            layoutBottomSheetBinding.notesText.setText(StringsKt.trim(userInteractionResponse.getNotes().toString()).toString());
                             sheet.hasNotes = true;
                             sheet.refreshNotesView(false);
                         }
@@ -64,7 +65,7 @@ public final class NotesResponseObserver implements Observer<Object> {
                             FragmentActivity requireActivity = sheet.requireActivity();
                             // The error message is shown in a snackbar over the activity's decor
                             // view with duration 3000.
-                            AppUtils.showSnackbarWithDefaults(appUtils, requireActivity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                            appUtils.showSnackbar(requireActivity, message, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000, false, false);
                         }
                     }
                     return;

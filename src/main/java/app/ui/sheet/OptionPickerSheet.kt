@@ -13,7 +13,7 @@ import android.widget.EditText
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.PhoneCodeSheetBinding
+import databinding.LayoutPhoneCodeBottomSheetBinding as PhoneCodeSheetBinding
 import app.listeners.ItemClickListener
 import app.sessions.OptionsListAdapter
 import app.ui3.AppUtils

@@ -45,13 +45,13 @@ public final class ScrollPositionObserver implements Observer<Object> {
                 if (commonResponse.getError() == null) {
                     Context requireContext = sheet.requireContext();
                     // The shared PreferenceStore is created lazily, with a private-mode file named
-                    // from the app name and Store.preferenceSuffix.
+                    // from the app name and Store.eventType.
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = new PreferenceStore();
                         PreferenceStore created = PreferenceStore.instance;
                         if (created != null) {
                             String appName = requireContext.getString(R.string.app_name);
-                            created.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                            created.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                         }
                     }
                     PreferenceStore preferenceStore = PreferenceStore.instance;
@@ -88,7 +88,7 @@ public final class ScrollPositionObserver implements Observer<Object> {
                         PreferenceStore created = PreferenceStore.instance;
                         if (created != null) {
                             String appName = requireContext2.getString(R.string.app_name);
-                            created.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                            created.preferences = requireContext2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0);
                         }
                     }
                     PreferenceStore preferenceStore = PreferenceStore.instance;
@@ -109,7 +109,7 @@ public final class ScrollPositionObserver implements Observer<Object> {
                 FragmentActivity requireActivity2 = sheet.requireActivity();
                 // Unlike kind 0, the error is shown as a snackbar with duration 3000 over the
                 // decor view.
-                AppUtils.showSnackbarWithDefaults(appUtils2, requireActivity2, str2, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                appUtils2.showSnackbar(requireActivity2, str2, (ViewGroup) sheet.requireActivity().getWindow().getDecorView(), 3000, false, false);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package app.ui.sheet;
 import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetWindowClearFlags {
     /**
@@ -10,7 +11,7 @@ public final class SheetWindowClearFlags {
      */
     public static void clearFlags(BottomSheetDialog dialog, int flags) {
         Window window = dialog.getWindow();
-        z8.a_2.l(window);
+        Intrinsics.checkNotNull(window);
         window.clearFlags(flags);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.ChatUsersResult
 
 /**
@@ -12,7 +12,7 @@ import app.mapping.ChatUsersResult
  */
 internal class ChatUsersViewModel(val chatUsersUseCase: ChatUsersResult) : ViewModel() {
 
-    val disposables = DisposableBag(0);
+    val disposables = CompositeDisposable();
     val loading = MutableLiveData<Boolean>()
     val chatUsersResponse = MutableLiveData<ChatUserResponse>()
     val error = MutableLiveData<Error>()

@@ -5,7 +5,7 @@ import com.torritra.models.profile.WebSettings;
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import usecase.ProfileSectionsUseCase.DeleteResult;
 import usecase.ProfileSectionsUseCase.WebSettingsResult;

@@ -175,14 +175,14 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
         if (focusListenerEnabled) {
             if (focused)
-                AppUtils.setEditTextBorder(context, this, 3)
+                AppUtils.setFieldState(context, this, 3)
             else
-                AppUtils.setEditTextBorder(context, this, 0)
+                AppUtils.setFieldState(context, this, 0)
         }
     }
 
     fun setErrorBorder() {
-        AppUtils.setEditTextBorder(context, this, 2)
+        AppUtils.setFieldState(context, this, 2)
     }
 
     fun setFocusListener(
@@ -270,7 +270,7 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                 )
         }
         if (focusListenerEnabled) {
-            AppUtils.setEditTextBorder(context, this, 0)
+            AppUtils.setFieldState(context, this, 0)
         }
         //MENTION TAGGING
         val publisher = PublishSubject.create<Pair<String, Int>>()

@@ -27,7 +27,7 @@ import config.AppConfig
 import mention.MentionSpan
 import reporting.ErrorReporter
 import app.ui3.AppUtils
-import utils.PreferenceStore
+import app.ui3.PreferenceStore
 import java.util.Locale
 
 /**
@@ -169,15 +169,15 @@ class MentionTextView : androidx.appcompat.widget.AppCompatTextView {
             background = a0_2.a(fillColor, strokeWidth, 1, strokeColorInt, 0)
         }
 
-        val eventId = AppConfig.eventId()
-        val appContext = TorritraApplicationClass.appContext()
+        val eventId = AppConfig.eventId
+        val appContext = TorritraApplicationClass.appContext
         // Creates the shared PreferenceStore on first use, so the locale lookup works even if this
         // view is inflated before the store is set up.
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.let {
                 it.preferences = appContext.getSharedPreferences(
-                    "TORRITRA_APP_${appContext.getString(R.string.TORRITRA_THEME)}_${Store.appKey}",
+                    "TORRITRA_APP_${appContext.getString(R.string.TORRITRA_THEME)}_${Store.eventType}",
                     Context.MODE_PRIVATE
                 )
             }

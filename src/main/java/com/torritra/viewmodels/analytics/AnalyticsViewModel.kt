@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.analytics.AnalyticsRequest
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import domain.AnalyticsUseCase
 
 /**
@@ -12,7 +12,7 @@ import domain.AnalyticsUseCase
  */
 internal class AnalyticsViewModel(val analyticsUseCase: AnalyticsUseCase) : ViewModel() {
 
-    val disposables = DisposableBag(0);
+    val disposables = CompositeDisposable();
     val loading = MutableLiveData<Boolean>()
     val analytics = MutableLiveData<AnalyticsRequest>()
     val error = MutableLiveData<Error>()

@@ -2,24 +2,23 @@ package com.torritra.viewmodels.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import domain.AttendeeUseCase
 import app.dispatch3.ActionDispatcher
 import handlers.ErrorMappers
 import handlers.ResultMappers
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import uithread.MainThreadSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import workers.WorkerSchedulers
 
 internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewModel() {
 
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val attendees = MutableLiveData<AttendeeResponse>()
     val error = MutableLiveData<Error>()
@@ -36,10 +35,10 @@ internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewMod
                 .getAttendees(body, pageNum)
                 .toStream()
         // starts with the loading item, works in the background and delivers on the main thread
-        b_2.a(m_2(k_2(source, ResultMappers.attendeeResponseMapper), ErrorMappers.attendeeErrorMapper)
+        disposables.add(ObservableOnErrorReturn(ObservableMap(source, ResultMappers.attendeeResponseMapper), ErrorMappers.attendeeErrorMapper)
                 .startWith(AttendeeUseCase.Result.Loading)
                 .subscribeOn(WorkerSchedulers.background)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(ActionDispatcher(this)), disposables)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionDispatcher(this)))
     }
 }

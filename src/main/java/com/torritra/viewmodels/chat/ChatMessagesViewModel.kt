@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.ChatMessagesResponse
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import domain.ChatMessagesUseCase
 
 /**
@@ -12,7 +12,7 @@ import domain.ChatMessagesUseCase
  */
 internal class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesUseCase) : ViewModel() {
 
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val chatMessages = MutableLiveData<ChatMessagesResponse>()
     val error = MutableLiveData<Error>()

@@ -2,24 +2,23 @@ package com.torritra.viewmodels.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.chat.DeleteChatRequest
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import domain.DeleteChatDataUseCase
 import domain.DeleteChatUseCase
 import app.dispatch3.ActionDispatcher
 import handlers.DeleteChatMappers
 import handlers.ResultMappers
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import uithread.MainThreadSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import workers.WorkerSchedulers
 
 internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val deleteChatDataUseCase: DeleteChatDataUseCase) : ViewModel() {
 
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val deleteChatResponse = MutableLiveData<Any>()
     val deleteChatDataResponse = MutableLiveData<Any>()
@@ -39,10 +38,10 @@ internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val
                 }
                 .toStream()
         // starts with the loading item, works in the background and delivers on the main thread
-        b_2.a(m_2(k_2(source, DeleteChatMappers.deleteChatRequestRxTransformer), ResultMappers.deleteChatResponseMapper)
+        disposables.add(ObservableOnErrorReturn(ObservableMap(source, DeleteChatMappers.deleteChatRequestRxTransformer), ResultMappers.deleteChatResponseMapper)
                 .startWith(DeleteChatUseCase.Result.Loading)
                 .subscribeOn(WorkerSchedulers.background)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(ActionDispatcher(this)), disposables)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionDispatcher(this)))
     }
 }

@@ -3,18 +3,17 @@ package com.torritra.viewmodels.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch2.CallbackDispatcher
-import com.google.common.base.b_2
 import com.torritra.models.chat.SendMessageRequest
 import com.torritra.models.chat.SendMessageResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.MultiResponseMapper
 import app.mapping.SendMessageResult
 import app.mapping.SpeakerDetailMapper
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import uithread.MainThreadSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import workers.WorkerSchedulers
 
 /**
@@ -22,7 +21,7 @@ import workers.WorkerSchedulers
  */
 internal class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResult) : ViewModel() {
 
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val sendMessageResponse = MutableLiveData<SendMessageResponse>()
     val error = MutableLiveData<Error>()
@@ -41,10 +40,10 @@ internal class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResult)
                 }
                 .toStream()
         // starts with the loading item, works in the background and delivers on the main thread
-        b_2.a(m_2(k_2(source, SpeakerDetailMapper.mapper), MultiResponseMapper.CASE_1)
+        disposables.add(ObservableOnErrorReturn(ObservableMap(source, SpeakerDetailMapper.mapper), MultiResponseMapper.CASE_1)
                 .startWith(SendMessageResult.Result.Loading)
                 .subscribeOn(WorkerSchedulers.background)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(CallbackDispatcher(this)), disposables)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CallbackDispatcher(this)))
     }
 }

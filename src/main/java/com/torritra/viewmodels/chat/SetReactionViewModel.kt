@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.SetReactionRepository
 
 /**
@@ -12,7 +12,7 @@ import app.mapping.SetReactionRepository
  */
 internal class SetReactionViewModel(val setChatReactionUseCase: SetReactionRepository) : ViewModel() {
 
-    val disposables = DisposableBag(0);
+    val disposables = CompositeDisposable();
     val loading = MutableLiveData<Boolean>()
     val reactions = MutableLiveData<List<SetReactionResponse>>()
     val error = MutableLiveData<Error>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.UsersResponse
 import com.torritra.models.error.Error
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.UsersResult
 
 /**
@@ -12,7 +12,7 @@ import app.mapping.UsersResult
  */
 internal class UsersViewModel(val usersUseCase: UsersResult) : ViewModel() {
 
-    val disposables = DisposableBag(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val users = MutableLiveData<UsersResponse>()
     val error = MutableLiveData<Error>()

@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ActionPollResponse
 import events.MessageEvent
 import app.mapping.ActionPollResult
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * State for a poll action screen: a loading flag, the wrapped ActionPollResponse and a message
@@ -13,7 +14,7 @@ import app.mapping.ActionPollResult
  */
 class ActionPollViewModel (private val actionPollUseCase: ActionPollResult): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val actionPollResponse = MutableLiveData<CommonResponse<ActionPollResponse>>()
     val messageEvent: MessageEvent<Any> = MessageEvent()

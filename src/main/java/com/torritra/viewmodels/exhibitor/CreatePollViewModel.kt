@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.CreatePollResponse
 import events.MessageEvent
 import app.mapping.CreatePollRepository
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * State for creating a poll: a loading flag, the wrapped CreatePollResponse and a message event
@@ -13,7 +14,7 @@ import app.mapping.CreatePollRepository
  */
 class CreatePollViewModel (private val createPollUseCase: CreatePollRepository): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val createPollResponse = MutableLiveData<CommonResponse<CreatePollResponse>>()
     val messageEvent: MessageEvent<Any> = MessageEvent()

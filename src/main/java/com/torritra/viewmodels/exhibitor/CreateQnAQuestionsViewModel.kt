@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.CreateQnAQuestionResponse
 import events.MessageEvent
 import app.mapping.CreateQnAQuestionRepository
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds two response streams: createQnAQuestionResponse is typed to CreateQnAQuestionResponse,
@@ -13,7 +14,7 @@ import app.mapping.CreateQnAQuestionRepository
  */
 class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQnAQuestionRepository): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val createQnAQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
     val qnaCommonResponse = MutableLiveData<CommonResponse<Any>>()

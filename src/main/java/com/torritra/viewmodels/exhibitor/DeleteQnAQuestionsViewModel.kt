@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.DeleteQnAQuestionResponse
 import events.MessageEvent
 import app.mapping.DeleteQnAQuestionRepository
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * State for deleting a QnA question: a loading flag, the wrapped DeleteQnAQuestionResponse and a
@@ -13,7 +14,7 @@ import app.mapping.DeleteQnAQuestionRepository
  */
 class DeleteQnAQuestionsViewModel(private val deleteQnAQuestionsUseCase: DeleteQnAQuestionRepository): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val deleteQnAQuestionResponse = MutableLiveData<CommonResponse<DeleteQnAQuestionResponse>>()
     val messageEvent: MessageEvent<Any> = MessageEvent()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ExhibitorCategoryListResponse
 import app.mapping.ExhibitorCategoryListUseCase
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Errors are exposed through errorResponse as the Error model rather than through a message event,
@@ -12,7 +13,7 @@ import app.mapping.ExhibitorCategoryListUseCase
  */
 class ExhibitorCategoryListViewModel(private val exhibitorCategoryListUseCase: ExhibitorCategoryListUseCase): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorCategoryListResponse = MutableLiveData<CommonResponse<ExhibitorCategoryListResponse>>()
     val errorResponse = MutableLiveData<com.torritra.models.error.Error>()

@@ -3,7 +3,6 @@ package com.torritra.viewmodels.exhibitor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import android.annotation.SuppressLint
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.ExhibitorListRequest
@@ -11,10 +10,13 @@ import com.torritra.models.virtualBooth.ExhibitorListResponse
 import livedata.PagedLiveData
 import app.observer.ResultObserver
 import app.mapping.ExhibitorListRepository
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepository): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     /**
      * The same response type is exposed twice: once as PagedLiveData and once as a plain
@@ -29,12 +31,11 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
      * a ResultObserver built with this ViewModel.
      */
     fun loadExhibitors(refresh: Boolean, request: Request<ExhibitorListRequest>) {
-        b_2.a(
+        disposables.add(
             exhibitorListUseCase.execute(refresh, request)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ResultObserver(this)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ResultObserver(this))
         )
     }
 
@@ -46,7 +47,7 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
     @SuppressLint("CheckResult")
     fun saveExhibitors(response: ExhibitorListResponse) {
         exhibitorListUseCase.repository.save(response)
-            .f(uh.a_2.b)
+            .f(Schedulers.io())
             .subscribe()
     }
 

@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ExhibitorDetailResponse
 import events.MessageEvent
 import app.mapping.ExhibitorProfileRepository
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * State for an exhibitor profile: a loading flag, the wrapped ExhibitorDetailResponse and a
@@ -13,7 +14,7 @@ import app.mapping.ExhibitorProfileRepository
  */
 class ExhibitorProfileViewModel (private val exhibitorProfileUseCase: ExhibitorProfileRepository): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorDetailResponse = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
     val messageEvent: MessageEvent<Any> = MessageEvent()

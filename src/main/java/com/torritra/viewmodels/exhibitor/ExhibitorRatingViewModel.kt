@@ -2,22 +2,24 @@ package com.torritra.viewmodels.exhibitor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.common.Success
 import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.virtualBooth.ExhibitorRatingResponse
 import events.MessageEvent
-import gh.g_2
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.observer.ViewModelObserver
 import app.mapping.ExhibitorRatingRepository
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRatingRepository): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorRatingResponse = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
     val ratingEvent: MessageEvent<Any> = MessageEvent()
@@ -25,24 +27,24 @@ class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRati
 
     // Emits Loading first; a refresh clears stored data and fetches from the server, otherwise stored data is used.
     fun loadRatings(refresh: Boolean, request: Request<ExhibitorListRequest>) {
-        val o: g_2<ExhibitorRatingRepository.State> = when (refresh) {
+        val o: Observable<ExhibitorRatingRepository.State> = when (refresh) {
             true -> {
 
                 // delete() is invoked when loadRatings is called, before the stream below is built
                 // or subscribed. The request is used only on this refresh path.
                 exhibitorRatingUseCase.repository.delete()
-                m_2(
-                    k_2(exhibitorRatingUseCase.repository.fetchRatings(request).e()) { ExhibitorRatingRepository.State.Response(it) },
+                ObservableOnErrorReturn(
+                    ObservableMap(exhibitorRatingUseCase.repository.fetchRatings(request).e()) { ExhibitorRatingRepository.State.Response(it) },
                     { ExhibitorRatingRepository.State.Error }
                 ).e(ExhibitorRatingRepository.State.Loading)
             }
-            else -> m_2(
-                k_2(exhibitorRatingUseCase.repository.loadRatings().g()) { ExhibitorRatingRepository.State.Rating(it) },
+            else -> ObservableOnErrorReturn(
+                ObservableMap(exhibitorRatingUseCase.repository.loadRatings().g()) { ExhibitorRatingRepository.State.Rating(it) },
                 { ExhibitorRatingRepository.State.Error }
             ).e(ExhibitorRatingRepository.State.Loading)
         }
 
-        b_2.a(o.h(uh.a_2.b).c(hh.a_2.a()).f(ViewModelObserver(this)), disposables)
+        disposables.add(o.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelObserver(this)))
 
     }
 
@@ -70,7 +72,7 @@ class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRati
                     // Store the fresh result locally
                     val response: ExhibitorRatingResponse = state.response.success?.data!!
                     exhibitorRatingUseCase.repository.save(response)
-                        .f(uh.a_2.b)
+                        .f(Schedulers.io())
                         .subscribe()
 
                 }

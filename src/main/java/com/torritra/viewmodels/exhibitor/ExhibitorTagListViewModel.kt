@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ExhibitorTagListResponse
 import events.MessageEvent
 import app.mapping.ExhibitorCategoryTagListUseCase
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * State for the exhibitor tag list: a loading flag, the wrapped ExhibitorTagListResponse and a
@@ -13,7 +14,7 @@ import app.mapping.ExhibitorCategoryTagListUseCase
  */
 class ExhibitorTagListViewModel(private val exhibitorCategoryTagListUseCase: ExhibitorCategoryTagListUseCase): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorTagListResponse = MutableLiveData<CommonResponse<ExhibitorTagListResponse>>()
     val messageEvent: MessageEvent<Any> = MessageEvent()

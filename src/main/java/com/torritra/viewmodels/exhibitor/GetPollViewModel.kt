@@ -6,6 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetPollResponse
 import events.MessageEvent
 import app.mapping.GetPollResult
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * State for fetching a poll: a loading flag, the wrapped GetPollResponse and a message event that
@@ -13,7 +14,7 @@ import app.mapping.GetPollResult
  */
 class GetPollViewModel (private val getPollUseCase: GetPollResult): ViewModel() {
 
-    private val disposables: ih.a_2 = ih.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val getPollResponse = MutableLiveData<CommonResponse<GetPollResponse>>()
     val messageEvent: MessageEvent<Any> = MessageEvent()

@@ -2,7 +2,6 @@ package com.torritra.viewmodels.lounge
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -10,13 +9,13 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.LoungeRepository
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.observer.ViewModelObserver
-import scheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds LiveData for lounge, people and join results; only the lounge load is started in this
@@ -24,7 +23,7 @@ import scheduling.BackgroundSchedulers
  */
 class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
 
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -46,8 +45,8 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
         // Emits Loading first, then the mapped response or the failure
         val observable = if (!cache) {
             val cached = loungeUseCase.repository.loadCachedLounge().asObservable()
-            m_2(
-                k_2<CommonResponse<LoungeResponse>, LoungeRepository.LoungeState>(cached) {
+            ObservableOnErrorReturn(
+                ObservableMap<CommonResponse<LoungeResponse>, LoungeRepository.LoungeState>(cached) {
                     LoungeRepository.LoungeState.Success(it)
                 }
             ) { LoungeRepository.LoungeState.Failure(it) }
@@ -57,8 +56,8 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
             // scheduler.
             loungeUseCase.repository.clearCachedLounge()
             val remote = loungeUseCase.repository.loadLounge(loungeRequest).toObservable()
-            m_2(
-                k_2<CommonResponse<LoungeResponse>, LoungeRepository.LoungeState>(remote) {
+            ObservableOnErrorReturn(
+                ObservableMap<CommonResponse<LoungeResponse>, LoungeRepository.LoungeState>(remote) {
                     LoungeRepository.LoungeState.Success(it)
                 }
             ) { LoungeRepository.LoungeState.Failure(it) }
@@ -66,12 +65,11 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
         }
 
         // Work runs on IO and each state reaches ViewModelObserver on the main thread.
-        b_2.a(
+        disposables.add(
             observable
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this)),
-            disposables
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
         )
     }
 

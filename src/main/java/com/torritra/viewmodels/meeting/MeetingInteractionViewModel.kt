@@ -2,7 +2,6 @@ package com.torritra.viewmodels.meeting
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -11,13 +10,12 @@ import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.MeetingInteractionRepository
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadSchedulers
-import app.dispatch3.DisposableUtils
-import scheduling.BackgroundSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sends a meeting accept or decline and posts the outcome to listScheduleResponse or
@@ -25,7 +23,7 @@ import scheduling.BackgroundSchedulers
  */
 class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInteractionRepository) : ViewModel() {
 
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -52,37 +50,34 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
             // Only a "NO" status paired with "DECLINED" uses setMeetingInteraction; other "NO"
             // requests go to the repository directly and emit Loading first.
             if (updateStatusOnSuccess == "DECLINED") {
-                b_2.a(
+                disposables.add(
                     meetingsInteractionUseCase.setMeetingInteraction(meetingInteractionRequest)
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribe { handleInteractionState(meetingId, updateStatusOnSuccess, it) },
-                    disposables
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { handleInteractionState(meetingId, updateStatusOnSuccess, it) }
                 )
             } else {
                 val remote = meetingsInteractionUseCase.repository
                     .sendMeetingInteraction(meetingInteractionRequest)
                     .toObservable()
-                b_2.a(
-                    m_2(
-                        k_2<CommonResponse<ListSchedule>, MeetingInteractionRepository.MeetingInteractionState>(remote) {
+                disposables.add(
+                    ObservableOnErrorReturn(
+                        ObservableMap<CommonResponse<ListSchedule>, MeetingInteractionRepository.MeetingInteractionState>(remote) {
                             MeetingInteractionRepository.MeetingInteractionState.Success(it)
                         }
                     ) { MeetingInteractionRepository.MeetingInteractionState.Failure(it) }
                         .startWith(MeetingInteractionRepository.MeetingInteractionState.Loading)
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribe { handleInteractionState(meetingId, updateStatusOnSuccess, it) },
-                    disposables
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { handleInteractionState(meetingId, updateStatusOnSuccess, it) }
                 )
             }
         } else {
-            b_2.a(
+            disposables.add(
                 meetingsInteractionUseCase.setMeetingInteraction(meetingInteractionRequest)
-                    .subscribeOn(BackgroundSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe { handleInteractionState(meetingId, updateStatusOnSuccess, it) },
-                disposables
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { handleInteractionState(meetingId, updateStatusOnSuccess, it) }
             )
         }
 
@@ -104,10 +99,8 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
                 // The cached interaction is deleted only on an error-free response, and nothing
                 // here waits for the delete to finish.
                 if (t.response.error == null) {
-                    DisposableUtils.subscribe(
-                        meetingsInteractionUseCase.repository.deleteCachedMeetingIntera(meetingId, status)
-                            .subscribeOn(BackgroundSchedulers.IO)
-                    )
+                    meetingsInteractionUseCase.repository.deleteCachedMeetingIntera(meetingId, status)
+                            .subscribeOn(Schedulers.io()).subscribe()
                 }
 
                 // Posted even when response.error is set, so observers must check it themselves.

@@ -2,26 +2,25 @@ package com.torritra.viewmodels.meeting
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.models.meeting.MeetingJoinResponse
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.MeetingJoinRepository
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.observer.ResultObserver
-import scheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds join results and errors as LiveData; this class does not set them directly.
  */
 class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : ViewModel() {
 
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -37,8 +36,8 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : Vie
         // Emits Loading first, then the mapped response or the failure
         val observable = if (!cache) {
             val cached = meetingsJoinUseCase.repository.loadCachedMeetingScheduleById().asObservable()
-            m_2(
-                k_2<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.MeetingJoinState>(cached) {
+            ObservableOnErrorReturn(
+                ObservableMap<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.MeetingJoinState>(cached) {
                     MeetingJoinRepository.MeetingJoinState.Success(it)
                 }
             ) { MeetingJoinRepository.MeetingJoinState.Failure(it) }
@@ -47,8 +46,8 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : Vie
             // Clearing runs on the calling thread, before subscribeOn takes effect.
             meetingsJoinUseCase.repository.clearCachedMeetingScheduleById()
             val remote = meetingsJoinUseCase.repository.setUserVote(joinMeetingRequest, meetingId).toObservable()
-            m_2(
-                k_2<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.MeetingJoinState>(remote) {
+            ObservableOnErrorReturn(
+                ObservableMap<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.MeetingJoinState>(remote) {
                     MeetingJoinRepository.MeetingJoinState.Success(it)
                 }
             ) { MeetingJoinRepository.MeetingJoinState.Failure(it) }
@@ -56,12 +55,11 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : Vie
         }
 
         // Work runs on IO; ResultObserver receives the states on the main thread.
-        b_2.a(
+        disposables.add(
             observable
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(ResultObserver(this)),
-            disposables
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this))
         )
     }
 

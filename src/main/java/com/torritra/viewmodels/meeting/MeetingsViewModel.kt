@@ -2,26 +2,25 @@ package com.torritra.viewmodels.meeting
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.meeting.MeetingResponse
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.MeetingResult
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.observer.ViewModelObserver
-import scheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads meetings from storage or the network and hands each state to ViewModelObserver.
  */
 class MeetingsViewModel(val meetingsUseCase: MeetingResult) : ViewModel() {
 
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 
@@ -37,8 +36,8 @@ class MeetingsViewModel(val meetingsUseCase: MeetingResult) : ViewModel() {
         // Emits Loading first, then the mapped response or the failure
         val observable = if (!cache) {
             val cached = meetingsUseCase.repository.getCachedMeetings().asObservable()
-            m_2(
-                k_2<CommonResponse<MeetingResponse>, MeetingResult.MeetingState>(cached) {
+            ObservableOnErrorReturn(
+                ObservableMap<CommonResponse<MeetingResponse>, MeetingResult.MeetingState>(cached) {
                     MeetingResult.MeetingState.Success(it)
                 }
             ) { MeetingResult.MeetingState.Failure(it) }
@@ -47,8 +46,8 @@ class MeetingsViewModel(val meetingsUseCase: MeetingResult) : ViewModel() {
             // Clearing runs synchronously on the caller's thread, ahead of the IO subscription.
             meetingsUseCase.repository.clearCachedMeetings()
             val remote = meetingsUseCase.repository.loadMeetings(meetingRequest).toObservable()
-            m_2(
-                k_2<CommonResponse<MeetingResponse>, MeetingResult.MeetingState>(remote) {
+            ObservableOnErrorReturn(
+                ObservableMap<CommonResponse<MeetingResponse>, MeetingResult.MeetingState>(remote) {
                     MeetingResult.MeetingState.Success(it)
                 }
             ) { MeetingResult.MeetingState.Failure(it) }
@@ -56,12 +55,11 @@ class MeetingsViewModel(val meetingsUseCase: MeetingResult) : ViewModel() {
         }
 
         // ViewModelObserver receives each state on the main thread after the IO work.
-        b_2.a(
+        disposables.add(
             observable
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this)),
-            disposables
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.mysession.MySessionResponse
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.MySessionRepository
 
 /**
@@ -14,7 +14,7 @@ import app.mapping.MySessionRepository
  */
 class MySessionViewModel(val mySessionUseCase: MySessionRepository) : ViewModel() {
 
-    val disposables: DisposableBag = DisposableBag(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 

@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.livestatus.LiveStatusCallResponse
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.LiveStatusRepository
 
@@ -17,7 +17,7 @@ import app.mapping.LiveStatusRepository
  */
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusRepository) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

@@ -3,12 +3,11 @@ package com.torritra.viewmodels.navigation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.tagging.TagSettingsResponse
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import collection.BoundedBuffer
 
@@ -20,6 +19,8 @@ import usecase.CallResponseMapper
 
 import app.observer.ResultObserver
 import app.observer.ViewModelObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Starts the navigate call during construction, and loads tag settings only when fetchTagSettings
@@ -31,7 +32,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      * This must stay above the init block. Kotlin runs property initializers and init in
      * declaration order, so moving init higher would hand doInitWork a null disposables.
      */
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     /**
@@ -58,15 +59,14 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      * ViewModelObserver therefore never sees them uninitialised.
      */
     private fun doInitWork() {
-        b_2.a(
+        disposables.add(
             navigationCallUseCase.repository.navigateCall().e()
                 .b(CallResponseMapper.NAVIGATE_CALL)
                 .d(SessionResponseMapper.MAPPER_27)
                 .e(NavigationCallRepository.NavigateCall.Transformer)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ViewModelObserver(this)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ViewModelObserver(this))
         )
     }
 
@@ -75,15 +75,14 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      * skips an earlier request still in flight.
      */
     fun fetchTagSettings() {
-        b_2.a(
+        disposables.add(
             navigationCallUseCase.repository.tagSettings().g()
                 .b(BoothResponseMapper.MAPPER_28)
                 .d(SurveyMapper.TAG_SETTINGS_ERROR)
                 .e(NavigationCallRepository.TagSettings.Transformer)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ResultObserver(this)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ResultObserver(this))
         )
     }
 }

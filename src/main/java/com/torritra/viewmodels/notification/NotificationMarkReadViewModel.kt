@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.NotificationMarkReadRepository
 
@@ -16,7 +16,7 @@ import app.mapping.NotificationMarkReadRepository
  */
 class NotificationMarkReadViewModel(val  notificationMarkReadUseCase: NotificationMarkReadRepository) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.notification.NotificationResponse
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.NotificationResult
 
@@ -17,7 +17,7 @@ import app.mapping.NotificationResult
  */
 class NotificationViewModel(val notificationUseCase: NotificationResult) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

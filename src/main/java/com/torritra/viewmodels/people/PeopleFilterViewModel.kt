@@ -3,17 +3,16 @@ package com.torritra.viewmodels.people
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 import app.mapping.PeopleFilterRepository
 import app.mapping.RoomJoinMapper
@@ -22,10 +21,12 @@ import app.mapping.ApiResponseMapper
 import app.mapping.SpeakerDetailMapper
 
 import app.observers.ViewModelStateConsumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()
@@ -38,25 +39,24 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : V
         // The request is only sent when isOffline is set; the repository is reset before it.
         val peopleFlow = if (!isOffline) {
             val localSource = peopleFilterUseCase.repository.cachedPeopleFilter().g()
-            val mapped = k_2(localSource, ApiResponseMapper.LOCAL_PEOPLE_FILTER)
-            m_2(mapped, CallResponseMapper.LOCAL_PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
+            val mapped = ObservableMap(localSource, ApiResponseMapper.LOCAL_PEOPLE_FILTER)
+            ObservableOnErrorReturn(mapped, CallResponseMapper.LOCAL_PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
         } else {
             // The reset happens right away, when this branch runs and before the remote source is
             // created. It does not wait for the request to finish.
             peopleFilterUseCase.repository.resetPeopleFilter()
             val remoteSource = peopleFilterUseCase.repository.peopleFilter(request).e()
-            val mapped = k_2(remoteSource, RoomJoinMapper.PEOPLE_FILTER)
-            m_2(mapped, SpeakerDetailMapper.PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
+            val mapped = ObservableMap(remoteSource, RoomJoinMapper.PEOPLE_FILTER)
+            ObservableOnErrorReturn(mapped, SpeakerDetailMapper.PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
         }
 
         // This tail is shared by the cached and remote sources. The consumer receives this view
         // model, not the request.
-        b_2.a(
+        disposables.add(
             peopleFlow
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ViewModelStateConsumer(this)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ViewModelStateConsumer(this))
         )
     }
 

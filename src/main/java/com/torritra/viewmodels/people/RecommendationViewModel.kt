@@ -7,7 +7,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.people.RecommendationResponse
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.RecommendationRepository
 
@@ -17,7 +17,7 @@ import app.mapping.RecommendationRepository
  */
 class RecommendationViewModel(val recommendationUseCase: RecommendationRepository) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

@@ -3,16 +3,15 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.common.base.b_2
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.mapping.MultiResponseMapper
 import app.mapping.ApiResponseMapper
@@ -20,11 +19,13 @@ import app.mapping.ApiResponseMapper
 import profileusecase.BookmarkListResult
 
 import app.observer.ViewModelObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListResult
 ) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()
@@ -40,14 +41,13 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListResult
      */
     fun fetchBookmarks(request: Request<BookmarkListRequest>) {
         val source = bookmarksListUseCase.repository.bookmarkList(request).e()
-        val mapped = k_2(source, MultiResponseMapper.CASE_12)
-        b_2.a(
-            m_2(mapped, ApiResponseMapper.MAPPER_18)
+        val mapped = ObservableMap(source, MultiResponseMapper.CASE_12)
+        disposables.add(
+            ObservableOnErrorReturn(mapped, ApiResponseMapper.MAPPER_18)
                 .e(BookmarkListResult.Bookmarks.Transformer)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ViewModelObserver(this)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ViewModelObserver(this))
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import profileusecase.BriefcaseDownloadRepository
 
@@ -16,7 +16,7 @@ import profileusecase.BriefcaseDownloadRepository
  */
 class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownloadRepository) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

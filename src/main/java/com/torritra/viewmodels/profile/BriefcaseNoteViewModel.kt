@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseNoteResponse
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import profileusecase.BriefcaseNoteResult
 
@@ -17,7 +17,7 @@ import profileusecase.BriefcaseNoteResult
 class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteResult
 ) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

@@ -14,12 +14,11 @@ import com.torritra.models.profile.WebSettings
 import ui.profile.observers.ProfileSettingsConsumer
 import ui.profile.observers.ProfileBriefcaseConsumer
 
-import ih.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
-import com.google.common.base.b_2
 
 import app.mapping.SpeakerVoteMapper
 import app.mapping.RoomJoinMapper
@@ -29,6 +28,8 @@ import app.mapping.SpeakerDetailMapper
 import profileusecase.ProfileSectionsUseCase
 
 import dispatch.DispatchConsumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Fetching and updating web settings share the Settings transformer, while the section update uses
@@ -38,7 +39,7 @@ import dispatch.DispatchConsumer
 class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCase) :
     ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()
@@ -66,14 +67,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
      */
     fun fetchWebSettings(request: Request<WebSettings>) {
         val source = profileSectionsUseCase.repository.fetchPaidProfileData(request).e()
-        val mapped = k_2(source, SpeakerVoteMapper.CASE_14)
-        b_2.a(
-            m_2(mapped, RoomJoinMapper.WEB_SETTINGS_ERROR)
+        val mapped = ObservableMap(source, SpeakerVoteMapper.CASE_14)
+        disposables.add(
+            ObservableOnErrorReturn(mapped, RoomJoinMapper.WEB_SETTINGS_ERROR)
                 .e(ProfileSectionsUseCase.Settings.Transformer)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ProfileSettingsConsumer(this, 1)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ProfileSettingsConsumer(this, 1))
         )
     }
 
@@ -83,14 +83,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
      */
     fun submitWebSettings(button: ProgressButton, request: Request<WebSettings>) {
         val source = profileSectionsUseCase.repository.updatePaidProfileData(request).e()
-        val mapped = k_2(source, RoomJoinMapper.WEB_SETTINGS_UPDATE)
-        b_2.a(
-            m_2(mapped, SpeakerDetailMapper.WEB_SETTINGS_UPDATE_ERROR)
+        val mapped = ObservableMap(source, RoomJoinMapper.WEB_SETTINGS_UPDATE)
+        disposables.add(
+            ObservableOnErrorReturn(mapped, SpeakerDetailMapper.WEB_SETTINGS_UPDATE_ERROR)
                 .e(ProfileSectionsUseCase.Settings.Transformer)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(DispatchConsumer(this, button)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(DispatchConsumer(this, button))
         )
     }
 
@@ -100,14 +99,13 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
      */
     fun submitProfileSection(request: Request<Any>) {
         val source = profileSectionsUseCase.repository.updatePaidProfile(request).e()
-        val mapped = k_2(source, ApiResponseMapper.MAPPER_21)
-        b_2.a(
-            m_2(mapped, SpeakerVoteMapper.CASE_15)
+        val mapped = ObservableMap(source, ApiResponseMapper.MAPPER_21)
+        disposables.add(
+            ObservableOnErrorReturn(mapped, SpeakerVoteMapper.CASE_15)
                 .e(ProfileSectionsUseCase.Section.Transformer)
-                .h(uh.a_2.b)
-                .c(hh.a_2.a())
-                .f(ProfileBriefcaseConsumer(this, 1)),
-            disposables
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
+                .f(ProfileBriefcaseConsumer(this, 1))
         )
     }
 }

@@ -2,8 +2,7 @@ package com.torritra.viewmodels.room
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
-import com.google.common.base.b_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -11,11 +10,10 @@ import com.torritra.models.joinroom.JoinRoomResponse
 import com.torritra.models.joinroom.JoinRoomValidationResponse
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
-import app.dispatch3.DisposableUtils
 import dispatch.RoomResponseConsumer
-import disposables.CompositeDisposable
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.mapping.JoinRoomResult
 import app.mapping.JoinRoomValidationUseCase
 import app.mapping.RoomUseCase
@@ -28,18 +26,18 @@ import app.mapping.RoomUseCase.RoomState
 class RoomViewModel(val roomUseCase: RoomUseCase,
                     val joinRoomValidationUseCase: JoinRoomValidationUseCase,
                     val joinRoomUseCase: JoinRoomResult) : ViewModel() {
-    val compositeDisposable = CompositeDisposable(0)
-    val isLoading = r_2<Boolean>()
-    val joinRoomValidationResult = r_2<CommonResponse<JoinRoomValidationResponse>>()
-    val joinRoomResult = r_2<CommonResponse<JoinRoomResponse>>()
-    val joinRoomResultCopy = r_2<CommonResponse<JoinRoomResponse>>()
-    val roomResult = r_2<CommonResponse<RoomResponse>>()
-    val roomResultCopy = r_2<CommonResponse<RoomResponse>>()
-    val joinRoomValidationError = r_2<Error>()
-    val joinRoomError = r_2<Error>()
-    val roomError = r_2<Error>()
-    val joinRoomResultError = r_2<Error>()
-    val roomFetchError = r_2<Error>()
+    val compositeDisposable = CompositeDisposable()
+    val isLoading = MutableLiveData<Boolean>()
+    val joinRoomValidationResult = MutableLiveData<CommonResponse<JoinRoomValidationResponse>>()
+    val joinRoomResult = MutableLiveData<CommonResponse<JoinRoomResponse>>()
+    val joinRoomResultCopy = MutableLiveData<CommonResponse<JoinRoomResponse>>()
+    val roomResult = MutableLiveData<CommonResponse<RoomResponse>>()
+    val roomResultCopy = MutableLiveData<CommonResponse<RoomResponse>>()
+    val joinRoomValidationError = MutableLiveData<Error>()
+    val joinRoomError = MutableLiveData<Error>()
+    val roomError = MutableLiveData<Error>()
+    val joinRoomResultError = MutableLiveData<Error>()
+    val roomFetchError = MutableLiveData<Error>()
 
     /**
      * Loads rooms from the local storage or, when [refreshFromNetwork] is set, from the backend.
@@ -69,16 +67,16 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(RoomResponseConsumer(request, this))
-        b_2.a(disposableViewModel, compositeDisposable)
+        compositeDisposable.add(disposableViewModel)
     }
 
     /**
-     * The save runs on the io scheduler and whatever DisposableUtils.subscribe returns is not
+     * The save runs on the io scheduler and the Disposable that subscribe returns is not
      * kept, hence the CheckResult suppression. A null joinRoomResponse is passed on unchanged.
      */
     @SuppressLint("CheckResult")
     fun saveJoinRoom(joinRoomResponse: JoinRoomResponse?){
-        DisposableUtils.subscribe(joinRoomUseCase.repository.saveJoinRoom(joinRoomResponse).subscribeOn(Schedulers.io()))
+        joinRoomUseCase.repository.saveJoinRoom(joinRoomResponse).subscribeOn(Schedulers.io()).subscribe()
     }
 
     public override fun onCleared() {}

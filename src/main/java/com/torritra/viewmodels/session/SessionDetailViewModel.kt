@@ -1,17 +1,16 @@
 package com.torritra.viewmodels.session
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
-import com.google.common.base.b_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.observer.ResultObserver
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.mapping.SessionDetailRepository
 import app.mapping.SessionDetailRepository.SessionDetailState
 
@@ -22,10 +21,10 @@ class SessionDetailViewModel constructor(
         val sessionDetailUseCase: SessionDetailRepository)
     : ViewModel() {
 
-    val compositeDisposable = CompositeDisposable(0)
-    val isLoading = r_2<Boolean>()
-    val sessionDetailResult = r_2<CommonResponse<SessionDetailResponse>>()
-    val sessionDetailError = r_2<Error>()
+    val compositeDisposable = CompositeDisposable()
+    val isLoading = MutableLiveData<Boolean>()
+    val sessionDetailResult = MutableLiveData<CommonResponse<SessionDetailResponse>>()
+    val sessionDetailError = MutableLiveData<Error>()
 
     fun fetchSessionDetail(refreshFromNetwork: Boolean, request: Request<SessionDetailRequest>) {
         // Loading is emitted first. A failure is turned into a Failure state, so ResultObserver
@@ -37,6 +36,6 @@ class SessionDetailViewModel constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ResultObserver(this))
-        b_2.a(disposableViewModel, compositeDisposable)
+        compositeDisposable.add(disposableViewModel)
     }
 }

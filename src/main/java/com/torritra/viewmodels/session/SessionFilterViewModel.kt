@@ -1,11 +1,11 @@
 package com.torritra.viewmodels.session
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.session.SessionFilterResponse
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.mapping.SessionFilterUseCase
 
 /**
@@ -13,14 +13,14 @@ import app.mapping.SessionFilterUseCase
  * them, and each Copy field is a separate instance of the same type.
  */
 class SessionFilterViewModel(val sessionFilterUseCase: SessionFilterUseCase) : ViewModel() {
-    val disposables = CompositeDisposable(0)
-    val isLoading = r_2<Boolean>()
-    val sessionFilterResult = r_2<CommonResponse<SessionFilterResponse>>()
-    val sessionFilterResultCopy = r_2<CommonResponse<SessionFilterResponse>>()
-    val sessionFilterResultCopy2 = r_2<CommonResponse<SessionFilterResponse>>()
-    val sessionFilterError = r_2<Error>()
-    val sessionFilterErrorCopy = r_2<Error>()
-    val sessionFilterErrorCopy2: r_2<Error> = r_2<Error>()
+    val disposables = CompositeDisposable()
+    val isLoading = MutableLiveData<Boolean>()
+    val sessionFilterResult = MutableLiveData<CommonResponse<SessionFilterResponse>>()
+    val sessionFilterResultCopy = MutableLiveData<CommonResponse<SessionFilterResponse>>()
+    val sessionFilterResultCopy2 = MutableLiveData<CommonResponse<SessionFilterResponse>>()
+    val sessionFilterError = MutableLiveData<Error>()
+    val sessionFilterErrorCopy = MutableLiveData<Error>()
+    val sessionFilterErrorCopy2: MutableLiveData<Error> = MutableLiveData<Error>()
 
     public override fun onCleared() {}
 }

@@ -2,8 +2,7 @@ package com.torritra.viewmodels.session
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
-import com.google.common.base.b_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.common.Success
@@ -12,22 +11,21 @@ import com.torritra.models.session.FetchMainStageResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import app.dispatch3.DisposableUtils
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.observer.ViewModelObserver
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.mapping.SessionRepository
 import app.mapping.SessionRepository.SessionState
 
 class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
 
-    val disposables = CompositeDisposable(0)
-    val isLoading = r_2<Boolean>()
-    val sessionResult = r_2<CommonResponse<SessionResponse>>()
-    val mainStageResult = r_2<CommonResponse<FetchMainStageResponse>>()
-    val sessionResultCopy = r_2<CommonResponse<SessionResponse>>()
-    val sessionError = r_2<Error>()
+    val disposables = CompositeDisposable()
+    val isLoading = MutableLiveData<Boolean>()
+    val sessionResult = MutableLiveData<CommonResponse<SessionResponse>>()
+    val mainStageResult = MutableLiveData<CommonResponse<FetchMainStageResponse>>()
+    val sessionResultCopy = MutableLiveData<CommonResponse<SessionResponse>>()
+    val sessionError = MutableLiveData<Error>()
 
     /**
      * Whether to read the cache or the network is decided by sessionUserCase.fetchSessions. The
@@ -38,7 +36,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ViewModelObserver(this))
-        b_2.a(disposable, disposables)
+        disposables.add(disposable)
     }
 
     /**
@@ -85,7 +83,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
     @SuppressLint("CheckResult")
     fun saveSession(sessionResponse: SessionResponse?){
         if(sessionResponse!= null)
-            DisposableUtils.subscribe(sessionUserCase.repository.saveSession(sessionResponse).subscribeOn(Schedulers.io()))
+            sessionUserCase.repository.saveSession(sessionResponse).subscribeOn(Schedulers.io()).subscribe()
     }
 
     public override fun onCleared() {}

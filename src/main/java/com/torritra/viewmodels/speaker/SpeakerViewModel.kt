@@ -1,8 +1,7 @@
 package com.torritra.viewmodels.speaker
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
-import com.google.common.base.b_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -12,9 +11,9 @@ import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
-import disposables.CompositeDisposable
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.speakers.SpeakerEventConsumer
 import app.speakers.SpeakerResponseConsumer
 import usecases.SpeakerRepository
@@ -25,14 +24,14 @@ class SpeakerViewModel constructor(
         val speakerUseCase: SpeakerRepository)
     : ViewModel() {
 
-    val compositeDisposable = CompositeDisposable(0)
-    val isLoading = r_2<Boolean>()
-    val speakerResult = r_2<CommonResponse<SpeakerResponse>>()
-    val speakerDetailResult = r_2<CommonResponse<PeopleDetailResponse>>()
-    val similarProfilesResult = r_2<CommonResponse<SimilarProfile>>()
-    val notesResult = r_2<CommonResponse<Notes>>()
-    val speakerError = r_2<Error>()
-    val speakerResultObject = r_2<CommonResponse<Any>>()
+    val compositeDisposable = CompositeDisposable()
+    val isLoading = MutableLiveData<Boolean>()
+    val speakerResult = MutableLiveData<CommonResponse<SpeakerResponse>>()
+    val speakerDetailResult = MutableLiveData<CommonResponse<PeopleDetailResponse>>()
+    val similarProfilesResult = MutableLiveData<CommonResponse<SimilarProfile>>()
+    val notesResult = MutableLiveData<CommonResponse<Notes>>()
+    val speakerError = MutableLiveData<Error>()
+    val speakerResultObject = MutableLiveData<CommonResponse<Any>>()
 
     fun fetchSpeakers(refreshFromNetwork: Boolean, request: Request<SpeakerRequest>) {
         // repository.reset() runs on every call, for both cache and network, before any stream is
@@ -55,7 +54,7 @@ class SpeakerViewModel constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(SpeakerResponseConsumer(this, 0))
-        b_2.a(disposableViewModel, compositeDisposable)
+        compositeDisposable.add(disposableViewModel)
     }
 
     /**
@@ -71,7 +70,7 @@ class SpeakerViewModel constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(SpeakerEventConsumer(this, 0))
-        b_2.a(disposableViewModel, compositeDisposable)
+        compositeDisposable.add(disposableViewModel)
     }
 
     public override fun onCleared() {}

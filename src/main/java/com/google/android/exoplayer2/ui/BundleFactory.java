@@ -1,6 +1,7 @@
 package com.google.android.exoplayer2.ui;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleFactory {
     /**
@@ -8,10 +9,10 @@ public final class BundleFactory {
      * bundle.
      */
     public static Bundle createValidatedBundle(String paramA, String nameA, String paramB, String nameB, String paramC, String nameC, String paramD, String nameD, String keyB, String valueB, String keyC, String valueC) {
-        z8.a_2.v(paramA, nameA);
-        z8.a_2.v(paramB, nameB);
-        z8.a_2.v(paramC, nameC);
-        z8.a_2.v(paramD, nameD);
+        Intrinsics.checkNotNullParameter(paramA, nameA);
+        Intrinsics.checkNotNullParameter(paramB, nameB);
+        Intrinsics.checkNotNullParameter(paramC, nameC);
+        Intrinsics.checkNotNullParameter(paramD, nameD);
         Bundle bundle = new Bundle();
         bundle.putString(keyB, valueB);
         bundle.putString(keyC, valueC);

@@ -1,12 +1,13 @@
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringResourceLookup {
     public static String getValidatedString(Context context, int resId, String name) {
         // An unknown resId throws Resources.NotFoundException before z8.a_2.r is reached.
         String string = context.getResources().getString(resId);
-        z8.a_2.r(string, name);
+        Intrinsics.checkNotNullExpressionValue(string, name);
         return string;
     }
 }

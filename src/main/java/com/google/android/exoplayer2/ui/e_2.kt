@@ -43,7 +43,7 @@ import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.utils.CalendarView
 import contest.ContestUploadObserver
 import contest.PostContestFragment
-import databinding.LayoutChatOptionsPopupBinding
+import databinding.LayoutChatOptionsBottomSheetBinding as LayoutChatOptionsPopupBinding
 import dialogs.InfoBottomSheet
 import fragments.BoothListFragment
 import fragments.CatalogFragment
@@ -75,8 +75,11 @@ import sheets.ScrollableBottomSheet
 import sheets.SelectionBottomSheet
 import app.ui.sheet.TimezoneSelectionDialog
 import state.AppState
-import util.CollectionUtils
+import network.NetworkUtils
 import java.util.Calendar
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Click listener that runs the action selected by [kind] on the wrapped [target].
@@ -238,14 +241,13 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         // Post the response: a loading state is emitted first, results arrive on the main thread
                         val model = fragment.viewModel()
                         val source = model.repository.apiService.createResponseContest(request).e()
-                        val mapped = io.reactivex.internal.operators.observable.k_2(source, ResponseContestMapper)
-                        com.google.common.base.b_2.a(
-                            io.reactivex.internal.operators.observable.m_2(mapped, ResponseContestErrorMapper)
+                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(source, ResponseContestMapper)
+                        model.disposables.add(
+                            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseContestErrorMapper)
                                 .e(CreateContestRepository.ResponseContestState.Loading)
-                                .h(uh.a_2.b)
-                                .c(hh.a_2.a())
-                                .f(ResponseContestSubscriber(model)),
-                            model.disposables
+                                .h(Schedulers.io())
+                                .c(AndroidSchedulers.mainThread())
+                                .f(ResponseContestSubscriber(model))
                         )
 
                         fragment.viewModel().createResponse.observe(
@@ -281,14 +283,13 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         // Post the entry: a loading state is emitted first, results arrive on the main thread
                         val model = fragment.viewModel()
                         val source = model.repository.apiService.createContestEntry(contestRequest).e()
-                        val mapped = io.reactivex.internal.operators.observable.k_2(source, CreateContestMapper)
-                        com.google.common.base.b_2.a(
-                            io.reactivex.internal.operators.observable.m_2(mapped, CreateContestErrorMapper)
+                        val mapped = io.reactivex.internal.operators.observable.ObservableMap(source, CreateContestMapper)
+                        model.disposables.add(
+                            io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, CreateContestErrorMapper)
                                 .e(CreateContestRepository.CreateContestState.Loading)
-                                .h(uh.a_2.b)
-                                .c(hh.a_2.a())
-                                .f(CreateContestSubscriber(model)),
-                            model.disposables
+                                .h(Schedulers.io())
+                                .c(AndroidSchedulers.mainThread())
+                                .f(CreateContestSubscriber(model))
                         )
 
                         fragment.viewModel().loading.observe(
@@ -545,7 +546,7 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 val holder = target as LoungeTableFragment
                 if (holder.loungeTable != null) {
                     if (holder.loungeTable?.sourceId != 0) {
-                        if (CollectionUtils.isOnline(holder.requireContext())) {
+                        if (NetworkUtils.isNetworkAvailable(holder.requireContext())) {
                             val dialog = SpeakerDetailFragment.newInstance(
                                 holder.loungeTable?.sourceId ?: 0, ""
                             )
@@ -594,18 +595,18 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 popWindow.showAsDropDown(view)
 
                 binding.tvFirstOption.setText("")
-                binding.ivFirstOption.setImageDrawable(e.a_2.a(
+                binding.ivFirstOption.setImageDrawable(AppCompatResources.getDrawable(
                     holder.requireContext(), R.drawable.ic_home
                 ))
                 binding.layoutFirstOption.setOnClickListener(ChatOptionClickListener(holder, popWindow, 0))
                 binding.tvSecondOption.setText(holder.getString(R.string.BLOCK_CONVERSATION))
-                binding.ivSecondOption.setImageDrawable(e.a_2.a(
+                binding.ivSecondOption.setImageDrawable(AppCompatResources.getDrawable(
                     holder.requireContext(), R.drawable.ic_note
                 ))
                 binding.layoutSecondOption.setOnClickListener(ChatOptionClickListener(holder, popWindow, 1))
                 binding.tvThirdOption.setText(holder.getString(R.string.DELETE_CHAT))
                 binding.ivThirdOption.setVisibility(View.VISIBLE)
-                binding.ivThirdOption.setImageDrawable(e.a_2.a(
+                binding.ivThirdOption.setImageDrawable(AppCompatResources.getDrawable(
                     holder.requireContext(), R.drawable.ic_delete_product
                 ))
                 binding.layoutThirdOption.setOnClickListener(ChatOptionClickListener(holder, popWindow, 2))

@@ -41,7 +41,7 @@ import fragments.NoteFragment
 import fragments.PeopleContainerFragment
 import app.ui.PeopleFragment
 import app.ui.ToastErrorFragment
-import prefs.PrefsManager
+import app.ui3.PreferenceStore
 import sheets.AdditionalNoteDialog
 import app.ui.sheet.CancelReasonSheet
 import app.ui.sheet.CommentEditDialog
@@ -314,7 +314,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
 
                     if (fileName != null) {
                         // Opens the first attachment in a Chrome custom tab, falling back to any browser.
-                        val fileUrl = "${Store.mediaBaseUrl}contest/${AppConfig.eventId()}${File.separator}" +
+                        val fileUrl = "${Store.baseUrl}contest/${AppConfig.eventId}${File.separator}" +
                                 "${infoSheet.contestDetail?.multipleFile?.get(0)?.fileName}"
                         val intent = Intent("android.intent.action.VIEW")
                         val context = infoSheet.requireContext()
@@ -427,19 +427,19 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
                 timezoneDialog.filter("")
                 val listener = timezoneDialog.requireListener()
                 val context = timezoneDialog.requireContext()
-                if (PrefsManager.instance == null) {
-                    PrefsManager.instance = PrefsManager()
-                    val prefsManager = PrefsManager.instance
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = PreferenceStore()
+                    val prefsManager = PreferenceStore.instance
                     if (prefsManager != null) {
                         val appName = context.getString(io.agora.rtc.R.string.app_name)
-                        prefsManager.sharedPreferences =
-                            context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.environment, 0)
+                        prefsManager.preferences =
+                            context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0)
                     }
                 }
-                val prefsManager = PrefsManager.instance
+                val prefsManager = PreferenceStore.instance
                 listener.onSelected(
                     if (prefsManager != null) prefsManager.getString(
-                        "TimeZoneDesc_" + AppConfig.eventId(), ""
+                        "TimeZoneDesc_" + AppConfig.eventId, ""
                     ) else ""
                 )
             }
@@ -540,18 +540,14 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
                 val contentTypes = ArrayList<GPHContentType>()
 
                 contentTypes.add(GPHContentType.gif)
-                gifPicker.gphSettings.j = contentTypes.toTypedArray()
-                GPHSettings.b(
-                    gifPicker.gphSettings, null, null, null, false, false,
-                    null, null, null, null, false, 0,
-                    gifPicker.selectedContentType, false, false, false, false,
-                    null, 129023
+                gifPicker.gphSettings.mediaTypeConfig = contentTypes.toTypedArray()
+                gifPicker.gphSettings.copy(
+                    selectedContentType = gifPicker.selectedContentType
                 ).also {
-                    GiphyDialogFragment.a_2.a(
-                        GiphyDialogFragment.f0, it, null,
-                        null, null, 14
+                    GiphyDialogFragment.newInstance(
+                        it
                     ).also { dialog ->
-                        dialog.d0 = GifPickerListener(gifPicker)
+                        dialog.gifSelectionListener = GifPickerListener(gifPicker)
                         dialog.show(gifPicker.requireActivity().supportFragmentManager, "gifs_dialog")
                     }
                 }

@@ -87,7 +87,7 @@ import contestadapters.ResponseProfileCallback
 import contestfragments.ContestsFragment
 import contestfragments.PostContestFragment
 import databinding.ActivitySurveyQuestionBinding
-import databinding.PopupChatOptionsBinding
+import databinding.ProductListFragment as PopupChatOptionsBinding
 import dialogs.AttendeeProfileDialog
 import dialogs.CalendarDialog
 import dialogs.NotesDialog
@@ -106,7 +106,7 @@ import org.json.JSONObject
 import surveyadapters.SurveyOptionsAdapter
 import tracking.AnalyticsTracker
 import utils.FileUtils
-import utils.SharedPreferenceUtil
+import app.ui3.PreferenceStore
 import utils.XAppExtensionsUtil
 import java.util.HashMap
 import java.util.Locale
@@ -213,9 +213,9 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                                     parameters.H.put(rendererIndex, overrides)
                                 }
                                 // The stored override for this track group is replaced only when
-                                // the group has none yet or when n6.b0_2.a returns false for the
+                                // the group has none yet or when Util.areEqual returns false for the
                                 // stored value and the new one.
-                                if (!overrides.containsKey(rendererTrackGroup) || (!n6.b0_2.a(
+                                if (!overrides.containsKey(rendererTrackGroup) || (!com.google.android.exoplayer2.util.Util.areEqual(
                                         overrides[rendererTrackGroup], newOverride
                                     ))
                                 ) {
@@ -432,22 +432,22 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                                 // Lazily set up the shared preferences holder to read the user's role
                                 val prefsContext = holder.appContext
                                 // The prefs file name is built from app_name and
-                                // Store.PREFS_SUFFIX. The second role check below builds the same
+                                // Store.eventType. The second role check below builds the same
                                 // name, so both checks read one file.
-                                if (SharedPreferenceUtil.instance == null) {
-                                    SharedPreferenceUtil.instance = SharedPreferenceUtil()
-                                    val preferenceUtil = SharedPreferenceUtil.instance
+                                if (PreferenceStore.instance == null) {
+                                    PreferenceStore.instance = PreferenceStore()
+                                    val preferenceUtil = PreferenceStore.instance
                                     if (preferenceUtil != null) {
                                         val appName = prefsContext.getString(io.agora.rtc.R.string.app_name)
                                         preferenceUtil.preferences = prefsContext.getSharedPreferences(
-                                            "TORRITRA_APP_" + appName + "_" + Store.PREFS_SUFFIX,
+                                            "TORRITRA_APP_" + appName + "_" + Store.eventType,
                                             Context.MODE_PRIVATE
                                         )
                                     }
                                 }
                                 // A missing USER_ROLE reads as the empty string, so only an exact
                                 // "ADMIN" skips this delete-only menu.
-                                if (SharedPreferenceUtil.instance?.getString("USER_ROLE", "") != "ADMIN") {
+                                if (PreferenceStore.instance?.getString("USER_ROLE", "") != "ADMIN") {
                                     val inflater = holder.fragment?.let {
                                         PopupChatOptionsBinding.inflate(it.layoutInflater)
                                     }
@@ -536,18 +536,18 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                                 if (pinFragment == null || !pinFragment.canPinMessages) {
                                     // Only admins may pin when the fragment does not allow it
                                     val prefsContext = holder.appContext
-                                    if (SharedPreferenceUtil.instance == null) {
-                                        SharedPreferenceUtil.instance = SharedPreferenceUtil()
-                                        val preferenceUtil = SharedPreferenceUtil.instance
+                                    if (PreferenceStore.instance == null) {
+                                        PreferenceStore.instance = PreferenceStore()
+                                        val preferenceUtil = PreferenceStore.instance
                                         if (preferenceUtil != null) {
                                             val appName = prefsContext.getString(io.agora.rtc.R.string.app_name)
                                             preferenceUtil.preferences = prefsContext.getSharedPreferences(
-                                                "TORRITRA_APP_" + appName + "_" + Store.PREFS_SUFFIX,
+                                                "TORRITRA_APP_" + appName + "_" + Store.eventType,
                                                 Context.MODE_PRIVATE
                                             )
                                         }
                                     }
-                                    pinVisibility = if (SharedPreferenceUtil.instance?.getString("USER_ROLE", "") != "ADMIN") {
+                                    pinVisibility = if (PreferenceStore.instance?.getString("USER_ROLE", "") != "ADMIN") {
                                         View.GONE
                                     } else {
                                         View.VISIBLE
@@ -1088,21 +1088,21 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
             27 -> {
                 val holderInstance = target as BrochureAdapter
                 val holder = argument as RecyclerView.ViewHolder
-                // Both builders given to q_2.a end in Store.S3_URL + "brochure/" +
-                // AppConfig.folderId + "/". With folderId 42, the prefix ends in brochure/42/.
-                val downloadUrl = q_2.a(
+                // Both builders given to FilenameAppender.appendFilename end in Store.baseUrl + "brochure/" +
+                // AppConfig.eventId + "/". With folderId 42, the prefix ends in brochure/42/.
+                val downloadUrl = FilenameAppender.appendFilename(
                     holderInstance.brochures[holder.f()],
-                    StringBuilder().append(Store.S3_URL).append("brochure/").append(AppConfig.folderId).append('/')
+                    StringBuilder().append(Store.baseUrl).append("brochure/").append(AppConfig.eventId).append('/')
                 )
                 var openUrl = downloadUrl
                 if (holderInstance.brochures.size > holder.f()) {
                     // PDF brochures open through the Google Drive embedded viewer. Other formats
                     // open downloadUrl.
                     if (holderInstance.brochures[holder.f()].format == FileFormatEnum.PDF.toString()) {
-                        openUrl = q_2.a(
+                        openUrl = FilenameAppender.appendFilename(
                             holderInstance.brochures[holder.f()],
                             StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=")
-                                .append(Store.S3_URL).append("brochure/").append(AppConfig.folderId).append('/')
+                                .append(Store.baseUrl).append("brochure/").append(AppConfig.eventId).append('/')
                         )
                     }
                 }

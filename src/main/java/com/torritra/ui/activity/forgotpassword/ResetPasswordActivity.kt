@@ -59,10 +59,10 @@ class ResetPasswordActivity : ActivityRef<LayoutResetPasswordBinding>("ResetPass
         // Create the shared preference store on first use
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
-            // The file name includes the app name and Store.preferenceKey, so a different key
+            // The file name includes the app name and Store.eventType, so a different key
             // reads a separate preference file.
-            PreferenceStore.instance?.sharedPreferences = getSharedPreferences(
-                "TORRITRA_APP_${getString(io.agora.rtc.R.string.app_name)}_${Store.preferenceKey}",
+            PreferenceStore.instance?.preferences = getSharedPreferences(
+                "TORRITRA_APP_${getString(io.agora.rtc.R.string.app_name)}_${Store.eventType}",
                 0
             )
         }
@@ -88,7 +88,7 @@ class ResetPasswordActivity : ActivityRef<LayoutResetPasswordBinding>("ResetPass
         binding.txtTitle.text = title
         binding.txtMessage.text = text
         binding.frmCancel.setBackground(
-            AppUtils.createRoundedBackground(
+            AppUtils.createRoundedDrawable(
                 ContextCompat.getColor(this, R.color.color_e0e0e0),
                 ContextCompat.getColor(this, R.color.color_e0e0e0),
                 0,
@@ -96,7 +96,7 @@ class ResetPasswordActivity : ActivityRef<LayoutResetPasswordBinding>("ResetPass
             )
         )
 
-        AppUtils.styleTextView(this, binding.txtBackToLogin, true)
+        AppUtils.setButtonEnabled(this, binding.txtBackToLogin, true)
 
         binding.txtBackToLogin.setOnClickListener(this)
         binding.frmCancel.setOnClickListener(this)

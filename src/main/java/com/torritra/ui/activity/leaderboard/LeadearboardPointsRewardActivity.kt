@@ -23,6 +23,8 @@ import mapping.RemotePointsMapper
 import network.NetworkUtils
 import app.observers.ViewModelStateConsumer
 import theme.ThemeColors
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardActivity"),
     View.OnClickListener {
@@ -104,9 +106,8 @@ class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardA
         }
         // The subscription is added to the view model's compositeDisposable, so its lifetime
         // follows that container rather than this activity.
-        com.google.common.base.b_2.a(
-            pointsSource.h(uh.a_2.b).c(hh.a_2.a()).f(ViewModelStateConsumer(model)),
-            model.compositeDisposable
+        model.compositeDisposable.add(
+            pointsSource.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelStateConsumer(model))
         )
 
         // LiveData delivers values only while this activity is at least started. Observing here in

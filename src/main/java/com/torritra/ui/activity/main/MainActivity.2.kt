@@ -114,7 +114,7 @@ class MainActivity : BaseActivity(), View.OnClickListener{
                                 // before each direct use of PreferenceStore.instance, because
                                 // those calls skip getInstance(this).
                                 PreferenceStore.instance?.preferences = getSharedPreferences(
-                                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                             }
                             // singleOrNull gives null when no item or several items match, so the
                             // stored logo is "" in both cases.
@@ -141,14 +141,14 @@ class MainActivity : BaseActivity(), View.OnClickListener{
                             if (PreferenceStore.instance == null) {
                                 PreferenceStore.instance = PreferenceStore()
                                 PreferenceStore.instance?.preferences = getSharedPreferences(
-                                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                             }
                             PreferenceStore.instance?.putString("ON_SITE_GROUPS", groupNames)
                         } else {
                             if (PreferenceStore.instance == null) {
                                 PreferenceStore.instance = PreferenceStore()
                                 PreferenceStore.instance?.preferences = getSharedPreferences(
-                                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                             }
                             PreferenceStore.instance?.putString("ON_SITE_GROUPS", "")
                         }
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity(), View.OnClickListener{
                                     if (PreferenceStore.instance == null) {
                                         PreferenceStore.instance = PreferenceStore()
                                         PreferenceStore.instance?.preferences = getSharedPreferences(
-                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                                     }
                                     PreferenceStore.instance?.putString("MEETING_TAB_TITLE", event?.label)
                                 }
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(), View.OnClickListener{
                                     if (PreferenceStore.instance == null) {
                                         PreferenceStore.instance = PreferenceStore()
                                         PreferenceStore.instance?.preferences = getSharedPreferences(
-                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                                     }
                                     PreferenceStore.instance?.putString("SCHEDULE_TAB_TITLE", event?.label)
                                 }
@@ -421,7 +421,7 @@ class MainActivity : BaseActivity(), View.OnClickListener{
                                     if (PreferenceStore.instance == null) {
                                         PreferenceStore.instance = PreferenceStore()
                                         PreferenceStore.instance?.preferences = getSharedPreferences(
-                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                                     }
                                     PreferenceStore.instance?.putString("MEETING_TAB_TITLE", event?.label)
                                 }
@@ -429,7 +429,7 @@ class MainActivity : BaseActivity(), View.OnClickListener{
                                     if (PreferenceStore.instance == null) {
                                         PreferenceStore.instance = PreferenceStore()
                                         PreferenceStore.instance?.preferences = getSharedPreferences(
-                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                                     }
                                     PreferenceStore.instance?.putString("SCHEDULE_TAB_TITLE", event?.label)
                                 }
@@ -478,7 +478,7 @@ class MainActivity : BaseActivity(), View.OnClickListener{
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = PreferenceStore()
                             PreferenceStore.instance?.preferences = getSharedPreferences(
-                                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix, 0)
+                                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventType, 0)
                         }
                         val onboardingStarted =
                             PreferenceStore.instance?.getBoolean("IS_ONBOARD_STARTED", false) ?: false
@@ -504,7 +504,7 @@ class MainActivity : BaseActivity(), View.OnClickListener{
             else -> {
                 // The error message shows for 3000 ms. The lists and flags cleared above stay
                 // cleared.
-                AppUtils.showMessage(this@MainActivity, response.error?.message ?: this@MainActivity.getString(com.torritra.smartpack.R.string.SOMETHING_WENT_WRONG),(this@MainActivity.window.decorView as ViewGroup),3000)
+                AppUtils.showSnackbar(this@MainActivity, response.error?.message ?: this@MainActivity.getString(com.torritra.smartpack.R.string.SOMETHING_WENT_WRONG),(this@MainActivity.window.decorView as ViewGroup),3000)
             }
         }
 

@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 PreferenceStore.instance?.preferences = getSharedPreferences(
-                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId,
+                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()
                     PreferenceStore.instance?.preferences = getSharedPreferences(
-                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventId,
+                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                         0
                     )
                 }
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
     fun fetchStateCall(showLoader: Boolean) {
         val request = StateCallRequest().apply {
             source = "COMMUNITY"
-            event_id = AppConfig.getEventId()
+            event_id = AppConfig.eventId
             app_version = "1.0.0"
             device_type = "ANDROID"
             // A language code that is not numeric falls back to 34.
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         }
         val requestPayload = Payload(request)
         val payload = Request(requestPayload).apply { this.payload = requestPayload }
-        stateCallViewModel.fetchStateCalls(showLoader, AppConfig.getEventId(), payload)
+        stateCallViewModel.fetchStateCalls(showLoader, AppConfig.eventId, payload)
         // Each call adds another observer on the same LiveData, in addition to starting a new
         // fetch.
         stateCallViewModel.stateCallResponse.observe(this) {

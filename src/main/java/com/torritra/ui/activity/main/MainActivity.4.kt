@@ -70,7 +70,7 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.preferences = getSharedPreferences(
-                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.preferences = getSharedPreferences(
-                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }
@@ -99,14 +99,14 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
                 if (SessionPrefs.instance == null) {
                     SessionPrefs.instance = SessionPrefs()
                     SessionPrefs.instance?.preferences = getSharedPreferences(
-                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                         0
                     )
                 }
                 // Keys end in the event ID, so each event keeps its own visibility. Tab names
                 // other than these three are ignored.
                 SessionPrefs.instance?.putBoolean(
-                    "ATTENDEES_TAB_VISIBILITY${AppConfig.eventID}",
+                    "ATTENDEES_TAB_VISIBILITY${AppConfig.eventId}",
                     isVisible
                 )
             }
@@ -115,12 +115,12 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
                 if (SessionPrefs.instance == null) {
                     SessionPrefs.instance = SessionPrefs()
                     SessionPrefs.instance?.preferences = getSharedPreferences(
-                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                         0
                     )
                 }
                 SessionPrefs.instance?.putBoolean(
-                    "SPEAKERS_TAB_VISIBILITY${AppConfig.eventID}",
+                    "SPEAKERS_TAB_VISIBILITY${AppConfig.eventId}",
                     isVisible
                 )
             }
@@ -129,12 +129,12 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
                 if (SessionPrefs.instance == null) {
                     SessionPrefs.instance = SessionPrefs()
                     SessionPrefs.instance?.preferences = getSharedPreferences(
-                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                         0
                     )
                 }
                 SessionPrefs.instance?.putBoolean(
-                    "BOOTHS_TAB_VISIBILITY${AppConfig.eventID}",
+                    "BOOTHS_TAB_VISIBILITY${AppConfig.eventId}",
                     isVisible
                 )
             }
@@ -263,14 +263,14 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs()
             SessionPrefs.instance?.preferences = getSharedPreferences(
-                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                 0
             )
         }
         val timeZonePrefs = SessionPrefs.instance
         println(
             "Time zone name1 - " + if (timeZonePrefs != null) {
-                timeZonePrefs.getString("TimeZoneName_" + AppConfig.eventID, "")
+                timeZonePrefs.getString("TimeZoneName_" + AppConfig.eventId, "")
             } else {
                 ""
             }
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
             if (SessionPrefs.instance == null) {
                 SessionPrefs.instance = SessionPrefs()
                 SessionPrefs.instance?.preferences = getSharedPreferences(
-                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                    "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                     0
                 )
             }

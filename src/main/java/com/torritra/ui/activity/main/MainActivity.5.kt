@@ -91,7 +91,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
 
         if (index != -1) {
             setTabVisibility(index, liveStatus)
-            PreferenceStore.get(this)?.putBoolean(
+            PreferenceStore.getInstance(this)?.putBoolean(
                 "AGENDA_IS_LIVE",
                 liveStatus
             )
@@ -101,7 +101,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
             // The tab is not in the bottom bar, so the list item is marked instead and only that
             // row is redrawn.
             filteredTabs[filteredIndex].setLive(liveStatus)
-            PreferenceStore.get(this)?.putBoolean("AGENDA_IS_LIVE", liveStatus)
+            PreferenceStore.getInstance(this)?.putBoolean("AGENDA_IS_LIVE", liveStatus)
             tabAdapter?.notifyItemChanged(filteredIndex)
         }
 
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
         // Language or timezone still has to be chosen
         val isTimezoneSelected = (languageId == null || languageId == 0 || navigateCallResponse?.profile?.timeZone.isNullOrEmpty())
         val timeZoneBottomSheet =
-            PreferenceStore.get(this)?.getBoolean("SHOW_TIMEZONE_BOTTOMSHEET", false) ?: false
+            PreferenceStore.getInstance(this)?.getBoolean("SHOW_TIMEZONE_BOTTOMSHEET", false) ?: false
 
 
         // Neither branch runs while isLoading is true, so the sheet opens only once. The welcome
@@ -135,8 +135,8 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
 
             // Both flags are cleared before the sheet opens, so a later onboarding result will not
             // reopen it through IS_ONBOARD_STARTED.
-            PreferenceStore.get(this)?.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", false)
-            PreferenceStore.get(this)?.putBoolean("IS_ONBOARD_STARTED", false)
+            PreferenceStore.getInstance(this)?.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", false)
+            PreferenceStore.getInstance(this)?.putBoolean("IS_ONBOARD_STARTED", false)
 
             val languageSelectionDialog = LanguageSelectionDialog()
             val bundle = Bundle()
@@ -210,14 +210,14 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
             // Shown once per user after login
             if (pendingTabIndex == 1) {
                 if (
-                    PreferenceStore.get(this)?.getBoolean("IsLoggedIn", false) == true &&
+                    PreferenceStore.getInstance(this)?.getBoolean("IsLoggedIn", false) == true &&
                     statusFlag
                 ) {
                     val eventId = stateCallResponse?.eventId
                     // The key is "<eventId>_<mongoId>": event 42 and user "abc" give "42_abc", a
                     // missing mongo id gives "42_", and a null eventId gives "null_abc".
                     val welcome_video_id = "${eventId}_" +
-                            PreferenceStore.get(this)
+                            PreferenceStore.getInstance(this)
                                 ?.getString("LoggedInUSerMongoId", "")
 
 
@@ -371,7 +371,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
         // if IS_ONBOARD_STARTED is still set.
         if (requestCode == onboardingRequestCode && resultCode == RESULT_OK) {
             refreshNavigation(true)
-            if(PreferenceStore.get(this)?.getBoolean("IS_ONBOARD_STARTED",false)==true)
+            if(PreferenceStore.getInstance(this)?.getBoolean("IS_ONBOARD_STARTED",false)==true)
             checkLanguageAndTimezone()
         }
     }
@@ -393,7 +393,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), View.OnClickListener {
                 } else if (supportFragmentManager.backStackEntryCount == 1) {
                     // With exactly one entry, confirming exits; finishAffinity closes every
                     // activity in this task. With zero entries the default back handling runs.
-                    AppUtils.setConfirmationDialog(this, this,
+                    AppUtils.showConfirmDialog(this, this,
                         resources.getString(R.string.EXIT_APP_TITLE),
                         resources.getString(R.string.EXIT_APP_MESSAGE),
                         resources.getString(R.string.YES),

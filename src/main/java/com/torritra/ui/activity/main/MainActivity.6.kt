@@ -296,14 +296,14 @@ class MainActivity : BaseActivity<HomeBinding>(), View.OnClickListener {
 
             R.id.imgUserProfile -> {
                 // Creates the shared PreferenceStore on first use. It is backed by
-                // SharedPreferences named "TORRITRA_APP_" + app name + "_" + Store.prefsNameSuffix
+                // SharedPreferences named "TORRITRA_APP_" + app name + "_" + Store.eventType
                 // in mode 0, which is MODE_PRIVATE.
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()
                     val store = PreferenceStore.instance
                     if (store != null) {
                         store.preferences = getSharedPreferences(
-                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                            "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                             0
                         )
                     }

@@ -239,7 +239,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         if ((eventLogo ?: "").isNotEmpty() && isEventLogoOn) {
             // For logo "a.png" and organiser 12 the URL is imageBaseUrl followed by
             // "logo/12/300/a.png".
-            val finalUrlSocket = StringBuilder(Store.imageBaseUrl).append("logo/")
+            val finalUrlSocket = StringBuilder(Store.baseUrl).append("logo/")
                 .append(AppConfig.organiserId).append("/300/")
                 .append(eventLogo).toString()
             Glide.with(this).load(finalUrlSocket).into(binding.ivEventLogo)
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         val eventMap = eventMapString.fromJson(token) as HashMap<String, String>?
 
         headerAdapter = MultiEventAdapter(
-            this, AppConfig.eventId(), EventSwitchHandler(this, eventMap)
+            this, AppConfig.eventId, EventSwitchHandler(this, eventMap)
         )
 
         binding.rvEvents.adapter = headerAdapter
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         setBottomBarVisibility(true)
         bottomBarUpdated = false
         LifecycleRegistrar(11).register(this, application)
-        trackScreen(this, eventId = AppConfig.eventId(), screenName = "MainActivity")
+        trackScreen(this, eventId = AppConfig.eventId, screenName = "MainActivity")
         // entitySource stays null when the extra is absent.
         if (intent.hasExtra("TAG_ENTITY_SOURCE")) entitySource =
             intent.extras?.getString("TAG_ENTITY_SOURCE", "") ?: ""
@@ -386,10 +386,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         // Missing names become empty strings. "Ana" with no last name gives "Ana ", and no names
         // at all give a single space.
         val name = "${PreferenceStore.getInstance(this)?.getString("LoggedInUserFirstName", "")?.takeIf { it.isNotEmpty() } ?: ""} ${PreferenceStore.getInstance(this)?.getString("LoggedInUserLastName", "")?.takeIf { it.isNotEmpty() } ?: ""}"
-        val avatarBackground = AppUtils.avatarFor(name)
+        val avatarBackground = AppUtils.getInitials(name)
 
         val url = StringBuilder()
-            .append(Store.imageBaseUrl)
+            .append(Store.baseUrl)
             .append("profile/")
             .append(PreferenceStore.getInstance(this)?.getString("LoggedInUserProfileThumb", "")?.takeIf { it.isNotEmpty() } ?: "")
             .toString()
@@ -415,7 +415,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                 // Only messages on this event's "globalConfig_<eventId>" channel act, e.g.
                 // "globalConfig_123". The type is matched ignoring case, and other types are
                 // ignored.
-                val channelData = "globalConfig_${AppConfig.eventId()}"
+                val channelData = "globalConfig_${AppConfig.eventId}"
                 this.channel?.takeIf { channelData == it }?.apply {
                     data?.let {
                         when {

@@ -60,21 +60,21 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     fun updateEventLogo() {
         val eventLogo: String =
-            PreferenceStore.from(this)?.getString("EVENT_LOGO_IN_NAV", "") ?: ""
+            PreferenceStore.getInstance(this)?.getString("EVENT_LOGO_IN_NAV", "") ?: ""
 
         val logoEnabled: Boolean =
-            PreferenceStore.from(this)?.getBoolean("ENABLE_EVENT_LOGO_IN_NAV", false) ?: false
+            PreferenceStore.getInstance(this)?.getBoolean("ENABLE_EVENT_LOGO_IN_NAV", false) ?: false
 
         // Branding defaults to on when the key is absent, but counts as off when no store is
         // available.
         val brandingOn: Boolean =
-            PreferenceStore.from(this)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) ?: false
+            PreferenceStore.getInstance(this)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) ?: false
 
         // The logo is loaded only when a file name is stored and the flag is set, e.g. "a.png"
         // gives "<imageBaseUrl>logo/<imageEnv>/300/a.png".
         if (eventLogo.isNotEmpty() && logoEnabled) {
             Glide.with(this)
-                .load("${Store.imageBaseUrl}logo/${AppConfig.imageEnv}/300/${eventLogo}")
+                .load("${Store.baseUrl}logo/${AppConfig.organiserId}/300/${eventLogo}")
                 .into((binding as HomeBinding).ivEventLogo)
         }
 
@@ -152,8 +152,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             PreferenceStore.instance = PreferenceStore()
             // Mode 0 is a private file named per app and appId, e.g. app name "X" and appId "42"
             // give "TORRITRA_APP_X_42".
-            PreferenceStore.instance?.prefix = getSharedPreferences(
-                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.appId,
+            PreferenceStore.instance?.preferences = getSharedPreferences(
+                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.eventType,
                 0
             )
         }
@@ -175,7 +175,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // Null or empty messages show nothing.
         val msg = event.message ?: return
         if (msg.isNotEmpty()) {
-            AppUtils.show(
+            AppUtils.showSnackbar(
                 this,
                 event.message,
                 window.decorView as ViewGroup,

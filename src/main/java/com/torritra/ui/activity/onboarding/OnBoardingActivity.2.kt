@@ -160,7 +160,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
             // On failure currentStep moves back one step; on success it is left as it is.
             currentStep--
             val msg = getString(R.string.THERE_ARE_ERRORS_IN_THE_FORM_RESOLVE_BEFORE_SUBMITTING)
-            AppUtils.showMessage(
+            AppUtils.showSnackbar(
                 this, msg, window.decorView as ViewGroup, 3000
             )
             return
@@ -195,7 +195,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
         binding.progressBar.setProgress(33)
 
         binding.skipButton.visibility = View.GONE
-        AppUtils.setViewState(this, binding.continueButton, true)
+        AppUtils.setButtonEnabled(this, binding.continueButton, true)
         StringResourceSetter.setStringResource(this, R.string.CONTINUE, binding.continueButton)
 
         binding.interestSection.visibility = View.GONE

@@ -152,7 +152,7 @@ class OnBoardingActivity :   BaseActivity(), View.OnFocusChangeListener, View.On
 
         if (!field?.options.isNullOrEmpty()) {
 
-            val currentLanguageCode = AppUtils.currentLanguageCode(this)
+            val currentLanguageCode = AppUtils.getLanguageCode(this)
 
             val options: ArrayList<Gender> = ArrayList()
 
@@ -323,7 +323,7 @@ class OnBoardingActivity :   BaseActivity(), View.OnFocusChangeListener, View.On
         // are still added.
         if (!field?.options.isNullOrEmpty()) {
 
-            val currentLanguageCode = AppUtils.currentLanguageCode(this)
+            val currentLanguageCode = AppUtils.getLanguageCode(this)
 
             val options: ArrayList<Gender> = ArrayList()
 

@@ -261,7 +261,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
             if (data != null && data.data != null) {
                 val uri = data.data
                 if (uri != null) {
-                    val imagePath = AppUtils.getImagePath(uri, this)
+                    val imagePath = AppUtils.getFilePath(this, uri)
                     // An empty path ends here without showing any message.
                     if (!imagePath.equals("", true)) {
                         val file = File(imagePath!!)

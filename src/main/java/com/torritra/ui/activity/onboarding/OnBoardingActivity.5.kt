@@ -30,7 +30,7 @@ import com.torritra.smartpack.R
 import config.AppConfig
 import databinding.LayoutOnboardingBinding
 import app.observers2.ConfirmDialogFragment
-import helpers.CollectionUtils
+import network.NetworkUtils
 import listeners.ItemClickListener
 import listeners.OnOptionSelectListener
 import listeners.OnProfileFieldListener
@@ -187,7 +187,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener,
             }
 
             R.id.txtContinue -> {
-                if (CollectionUtils.canProceed(this@OnBoardingActivity)) {
+                if (NetworkUtils.isNetworkAvailable(this@OnBoardingActivity)) {
                     // On the last step the finish state is set before the section-specific submit
                     // runs, so each submit sees isFinish as true.
                     if (currentStep == lastStepIndex) {
@@ -215,7 +215,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener,
                             if (stateCallResponse?.isInterestMandatory?.equals("YES", true) == true && socialArray.isEmpty()) {
                                 continueLabel = ""
                                 isFinish = false
-                                AppUtils.showMessage(
+                                AppUtils.showSnackbar(
                                     this@OnBoardingActivity,
                                     getString(R.string.PLEASE_SELECT_AN_OPTION),
                                     window.decorView as ViewGroup, 3000
@@ -241,7 +241,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener,
             }
 
             R.id.txtPrevious -> {
-                if (CollectionUtils.canProceed(this@OnBoardingActivity)) {
+                if (NetworkUtils.isNetworkAvailable(this@OnBoardingActivity)) {
                     // Only these four sections step back one index; any other screen closes this
                     // activity and those below it in the task with the same affinity.
                     if (getScreenName(currentStep).equals("Interest", true)) {
@@ -481,7 +481,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener,
         when (view.id) {
             R.id.edtPhone -> {
                 if (hasFocus)
-                    AppUtils.applyFieldState(this, binding.linPhone, 3)
+                    AppUtils.setFieldState(this, binding.linPhone, 3)
                 else {
                     // On losing focus the text is trimmed in place; a view that is not an EditText
                     // counts as blank. Blank gives field state 0, otherwise 1.
@@ -490,9 +490,9 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener,
                         view.text.isBlank()
                     } else true
                     if (isBlankText) {
-                        AppUtils.applyFieldState(this, binding.linPhone, 0)
+                        AppUtils.setFieldState(this, binding.linPhone, 0)
                     } else {
-                        AppUtils.applyFieldState(this, binding.linPhone, 1)
+                        AppUtils.setFieldState(this, binding.linPhone, 1)
 
                     }
                 }
@@ -501,9 +501,9 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener,
                 // The picker field's inner edit text is excluded from focus styling.
                 if (binding.edtPickerField.editTextView?.id != view.id) {
                     if (hasFocus)
-                        AppUtils.applyFieldState(this, view, 3)
+                        AppUtils.setFieldState(this, view, 3)
                     else {
-                        AppUtils.applyFieldState(this, view, 1)
+                        AppUtils.setFieldState(this, view, 1)
                     }
                 }
             }

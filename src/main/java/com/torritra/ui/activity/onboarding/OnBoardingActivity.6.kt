@@ -236,7 +236,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
 
 
     fun fieldLabel(item: UserProfileFieldsItem?): String {
-        val fieldName = AppUtils.getSelectedLanguage(this)
+        val fieldName = AppUtils.getLanguageCode(this)
         var label = if (fieldName.isNotEmpty()) {
             // Falls back from the label for the selected language to the plain field name, then to
             // "". A null item gives "".
@@ -267,7 +267,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
         // The tag holds the group index, the same index passed to onAddDeleteTap.
         linearLayout.tag = i
 
-        val fieldName = AppUtils.getSelectedLanguage(this)
+        val fieldName = AppUtils.getLanguageCode(this)
 
         val label = item?.properties?.fieldTypeNameLang?.get(fieldName)
             ?: item?.properties?.fieldTypeName ?: ""
@@ -441,13 +441,13 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
             // imageBaseUrl + "cover_image/default/a.jpg".
             if (coverImageType == "DEFAULT") {
                 coverImageUrl =
-                    Store.imageBaseUrl + "cover_image/default/" + coverImageName
+                    Store.baseUrl + "cover_image/default/" + coverImageName
             } else {
                 // Any selection among the preset covers is cleared before an uploaded cover is
                 // shown.
                 clearCoverSelection()
                 coverImageUrl =
-                    Store.imageBaseUrl + AppState.coverImagePath + coverImageName
+                    Store.baseUrl + AppState.coverImagePath + coverImageName
             }
 
             AppUtils.loadImage(
@@ -520,7 +520,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
                 } else {
                     val errorMessage =
                         resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG)
-                    AppUtils.showMessage(
+                    AppUtils.showSnackbar(
                         this,
                         errorMessage,
                         this.window!!.decorView as ViewGroup,

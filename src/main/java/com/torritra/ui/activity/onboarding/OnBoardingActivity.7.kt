@@ -201,7 +201,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
                             DrawableCompat.wrap(addGroupButton.compoundDrawables[0]).setTint(ThemeColors.getColor(this, getString(R.string.ACCENT_COLOR)))
                             val validationMsg = if (onboardingfields[i]?.properties != null) {
                                 getString(R.string.PROFILE_GROUP_VALIDATION_MSG,
-                                    AppUtils.formatNumber(maxLimit), onboardingfields[i]?.properties?.fieldTypeName)
+                                    AppUtils.formatCount(maxLimit), onboardingfields[i]?.properties?.fieldTypeName)
                             } else {
                                 getString(R.string.EDIT_PROFILE_ERROR_PREFIX, onboardingfields[i]?.fieldName)
                             }
@@ -323,7 +323,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
                         }
 
                         selectFileTextView?.text = onboardingfields[i]?.fieldValue
-                        AppUtils.applyTheme(this, verticalLayout, 1)
+                        AppUtils.setFieldState(this, verticalLayout, 1)
 
 
                         // This list starts empty and is handed to the click listener before the
@@ -402,7 +402,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
                                 // field properties.
                                 maxFileSizeMessage.text = getString(
                                     R.string.MAX_FILE_SIZE_INFO,
-                                    AppUtils.formatNumber(50)
+                                    AppUtils.formatCount(50)
                                 )
                             }
                         }

@@ -146,7 +146,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
                                                     item.errorView?.text = getString(
                                                         R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
                                                         item.fieldName,
-                                                        AppUtils.formatLimit(minParsed?.toIntOrNull() ?: 3),
+                                                        AppUtils.formatCount(minParsed?.toIntOrNull() ?: 3),
                                                         validationMessage
                                                     )
                                                     item.errorView?.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class OnBoardingActivity : BaseActivity(), View.OnFocusChangeListener, View.OnCl
                                                 item.errorView?.text = getString(
                                                     R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX,
                                                     item.fieldName,
-                                                    AppUtils.formatLimit(minLimit),
+                                                    AppUtils.formatCount(minLimit),
                                                     validationMessage
                                                 )
                                                 item.errorView?.visibility = View.VISIBLE

@@ -110,7 +110,7 @@ class SplashScreenActivity : BaseActivity() {
 
         // A single-event build always runs the state call. Otherwise it runs only for a logged-in
         // user, and anyone else goes to the event list and this screen finishes.
-        if (Store.EVENT_TYPE == Store.EventType.SINGLE.name) {
+        if (Store.eventType == Store.EventType.SINGLE.name) {
             requestStateCall()
         }
         else {
@@ -227,12 +227,12 @@ class SplashScreenActivity : BaseActivity() {
 
     fun requestStateCall() {
         viewModel.fetchStateCalls(
-        NetworkUtils.isNetworkAvailable(applicationContext), AppConfig.EVENT_ID,
+        NetworkUtils.isNetworkAvailable(applicationContext), AppConfig.eventId,
         com.torritra.models.common.Request<StateCallRequest>(
             com.torritra.models.common.Payload(
                 StateCallRequest(
                     source = "COMMUNITY",
-                    event_id = AppConfig.EVENT_ID,
+                    event_id = AppConfig.eventId,
                     app_version = "1.0.0",
                     device_type = "ANDROID",
                     language = AppUtils.getLanguageId(this).toIntOrNull() ?: 34

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ResponseHandler
-import com.google.common.base.b_2
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.survey.GeneralSurveyListItem
@@ -20,14 +19,18 @@ import com.torritra.smartpack.R
 import com.torritra.viewmodels.survey.SurveyViewModel
 import common.EventActivity
 import common.SurveyScrollListener
-import databinding.GeneralSurveyBinding
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import databinding.ActivityGeneralSurveyBinding
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.observer.ResultObserver
 import repository.ErrorMapper
 import app.mapping.SurveyMapper
 import app.mapping.SurveyRepository
 import theme.ThemeColors
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 
 class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
     lateinit var layoutManager: LinearLayoutManager
@@ -55,9 +58,9 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.statusBarColor = ThemeColors.statusBarColor(this)
             val statusBarColor = window.statusBarColor
-            // When c0.c_2.b of the bar colour is below 0.5, the light-status-bar flag is cleared,
+            // When ColorUtils.calculateLuminance of the bar colour is below 0.5, the light-status-bar flag is cleared,
             // giving light icons. Otherwise it is set. Below M the flags are left as they are.
-            val lightStatusBar = c0.c_2.b(statusBarColor) < 0.5
+            val lightStatusBar = ColorUtils.calculateLuminance(statusBarColor) < 0.5
 
             window.decorView.apply {
                 systemUiVisibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -73,7 +76,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
         }
         setContentLayout(R.layout.activity_general_survey)
 
-        val binding: GeneralSurveyBinding = binding()
+        val binding: ActivityGeneralSurveyBinding = binding()
 
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recSurvey.layoutManager = layoutManager
@@ -94,7 +97,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
 
         binding.recSurvey.addOnScrollListener(SurveyScrollListener(this))
 
-        binding.refresh.setColorSchemeColors(a0.a_2.b(this, R.color.appColor))
+        binding.refresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.appColor))
 
         binding.refresh.setOnRefreshListener {
             // Pull-to-refresh empties and redraws the adapter's items, then reloads from page 0.
@@ -146,13 +149,12 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
         ))
         val viewModel = surveyViewModel
         val surveys = viewModel.surveyRepository.apiService.getGeneralSurveyList(request).e()
-        b_2.a(
-                m_2(k_2(surveys, SurveyMapper), ErrorMapper)
+        viewModel.compositeDisposable.add(
+                ObservableOnErrorReturn(ObservableMap(surveys, SurveyMapper), ErrorMapper)
                         .e(SurveyRepository.Result.Loading)
-                        .h(uh.a_2.b)
-                        .c(hh.a_2.a())
-                        .f(ResultObserver(viewModel)),
-                viewModel.compositeDisposable
+                        .h(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread())
+                        .f(ResultObserver(viewModel))
         )
     }
 }

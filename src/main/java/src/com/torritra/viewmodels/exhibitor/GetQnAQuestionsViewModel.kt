@@ -2,15 +2,14 @@ package com.torritra.viewmodels.exhibitor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.virtualBooth.GetQnAQuestionsResponse
 import com.torritra.models.virtualBooth.QnARequest
-import ih.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import mg.CalendarMillisUtils
 import app.mapping.GetQnAQuestionsResult
 import app.mapping.DataMappers
@@ -18,8 +17,8 @@ import app.mapping.ErrorFallbacks
 import app.mapping.ErrorMappers
 import app.mapping.RefreshMappers
 import app.mapping.ResponseMappers
-import uh.Schedulers
-import hh.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.observers.ViewModelStateConsumer
 import app.observer.ViewModelObserver
 
@@ -29,7 +28,7 @@ import app.observer.ViewModelObserver
  */
 class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel() {
 
-    val disposable = CompositeDisposable(0)
+    val disposable = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
 
@@ -41,25 +40,24 @@ class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel()
     fun loadQuestions(isRefresh: Boolean, request: Request<QnARequest>) {
         // Without a refresh the cached questions are read; a refresh clears the cache and fetches them again
         val observable = if (!isRefresh) {
-            m_2(
-                k_2(useCase.repository.getCachedQuestions().asObservable(), DataMappers.questionsMapper),
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getCachedQuestions().asObservable(), DataMappers.questionsMapper),
                 ErrorFallbacks.questionsErrorHandler
             ).startWith(GetQnAQuestionsResult.QuestionsState.Loading)
         } else {
             // This runs at call time on the caller's thread, outside the stream. The cache is
             // already empty before the fetch is subscribed on the IO scheduler.
             useCase.repository.clearCachedQuestions()
-            m_2(
-                k_2(useCase.repository.getQuestions(request).toObservable(), RefreshMappers.refreshedQuestionsMapper),
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getQuestions(request).toObservable(), RefreshMappers.refreshedQuestionsMapper),
                 ResponseMappers.refreshedQuestionsErrorHandler
             ).startWith(GetQnAQuestionsResult.QuestionsState.Loading)
         }
-        b_2.a(
+        disposable.add(
             observable
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this)),
-            disposable
+                .subscribe(ViewModelObserver(this))
         )
     }
 
@@ -71,15 +69,14 @@ class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel()
      * emitted first, then the mapped comment result.
      */
     fun loadComments(request: Request<*>) {
-        b_2.a(
-            m_2(
-                k_2(useCase.repository.getComments(request).toObservable(), ResponseMappers.commentMapper),
+        disposable.add(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getComments(request).toObservable(), ResponseMappers.commentMapper),
                 ErrorMappers.commentErrorHandler
             ).startWith(GetQnAQuestionsResult.CommentsState.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelStateConsumer(this)),
-            disposable
+                .subscribe(ViewModelStateConsumer(this))
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetQnAVoteListResponse
-import ih.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mg.CalendarMillisUtils
 import app.mapping.QnAVoteRepository
 
@@ -14,7 +14,7 @@ import app.mapping.QnAVoteRepository
  */
 class GetQnAVoteViewModel(val useCase: QnAVoteRepository) : ViewModel() {
 
-    val disposable = CompositeDisposable(0)
+    val disposable = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
 

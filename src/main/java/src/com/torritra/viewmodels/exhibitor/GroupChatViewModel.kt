@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.observers.ViewModelIndexConsumer
 import app.observers.ViewModelResultConsumer
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.DataCommonResponse
 import com.torritra.models.common.Request
@@ -16,22 +15,22 @@ import com.torritra.models.virtualBooth.GroupChatDeleteResponse
 import com.torritra.models.virtualBooth.GroupChatListResponse
 import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
 import com.torritra.theme.views.MentionTextView
-import ih.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.mapping.DataMappers
 import app.mapping.ErrorFallbacks
 import app.mapping.ErrorMappers
 import app.mapping.GroupChatResult
 import app.mapping.ResponseMappers
-import uh.Schedulers
-import hh.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui3.EventLiveData
 import app.dispatch3.DispatchConsumer
 
 class GroupChatViewModel(val useCase: GroupChatResult) : ViewModel() {
 
-    val disposable = CompositeDisposable(0)
+    val disposable = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
 
@@ -52,15 +51,14 @@ class GroupChatViewModel(val useCase: GroupChatResult) : ViewModel() {
      * together with the request.
      */
     fun pinMessage(request: Request<*>, id: Int) {
-        b_2.a(
-            m_2(
-                k_2(useCase.repository.pinMessage(request, id).toObservable(), ResponseMappers.pinMapper),
+        disposable.add(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.pinMessage(request, id).toObservable(), ResponseMappers.pinMapper),
                 ErrorMappers.pinErrorHandler
             ).startWith(GroupChatResult.PinState.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelIndexConsumer(this, 1)),
-            disposable
+                .subscribe(ViewModelIndexConsumer(this, 1))
         )
     }
 
@@ -71,15 +69,14 @@ class GroupChatViewModel(val useCase: GroupChatResult) : ViewModel() {
      * ResponseMappers and ErrorMappers, so a change to one pair leaves the other untouched.
      */
     fun loadTagSuggestions(request: Request<TagSuggestionRequest>) {
-        b_2.a(
-            m_2(
-                k_2(useCase.repository.getTagSuggestions(request).toObservable(), DataMappers.tagSuggestionMapper),
+        disposable.add(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getTagSuggestions(request).toObservable(), DataMappers.tagSuggestionMapper),
                 ErrorFallbacks.tagSuggestionErrorHandler
             ).startWith(GroupChatResult.TagSuggestionState.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelResultConsumer(this, 0)),
-            disposable
+                .subscribe(ViewModelResultConsumer(this, 0))
         )
     }
 
@@ -92,15 +89,14 @@ class GroupChatViewModel(val useCase: GroupChatResult) : ViewModel() {
      * carries its own segment, even when several are in flight.
      */
     fun fetchHoverEntity(request: Request<HoverRequest>, tag: MentionTextView.MentionSegment) {
-        b_2.a(
-            m_2(
-                k_2(useCase.repository.getEntityHover(request).toObservable(), ResponseMappers.hoverMapper),
+        disposable.add(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getEntityHover(request).toObservable(), ResponseMappers.hoverMapper),
                 ErrorMappers.hoverErrorHandler
             ).startWith(GroupChatResult.HoverState.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DispatchConsumer(this, tag)),
-            disposable
+                .subscribe(DispatchConsumer(this, tag))
         )
     }
 

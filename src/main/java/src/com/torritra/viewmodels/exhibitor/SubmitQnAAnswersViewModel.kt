@@ -3,24 +3,23 @@ package com.torritra.viewmodels.exhibitor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.observers.ViewModelStateConsumer
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.QnARequest
 import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
-import ih.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import mg.CalendarMillisUtils
 import app.mapping.MultiResponseMapper
 import app.mapping.SubmitQnAAnswersRepository
 import app.mapping.ApiResponseMapper
-import uh.Schedulers
-import hh.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SubmitQnAAnswersViewModel(val useCase: SubmitQnAAnswersRepository) : ViewModel() {
 
-    val disposable = CompositeDisposable(0)
+    val disposable = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
 
@@ -35,15 +34,14 @@ class SubmitQnAAnswersViewModel(val useCase: SubmitQnAAnswersRepository) : ViewM
      */
     fun submitAnswers(isRefresh: Boolean, request: Request<QnARequest>, quesId: Int) {
         if (isRefresh) {
-            b_2.a(
-                m_2(
-                    k_2(useCase.repository.submitAnswer(request, quesId).toObservable(), MultiResponseMapper.submitAnswerMapper),
+            disposable.add(
+                ObservableOnErrorReturn(
+                    ObservableMap(useCase.repository.submitAnswer(request, quesId).toObservable(), MultiResponseMapper.submitAnswerMapper),
                     ApiResponseMapper.submitAnswerErrorHandler
                 ).startWith(SubmitQnAAnswersRepository.SubmitState.Loading)
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ViewModelStateConsumer(this)),
-                disposable
+                    .subscribe(ViewModelStateConsumer(this))
             )
         }
     }

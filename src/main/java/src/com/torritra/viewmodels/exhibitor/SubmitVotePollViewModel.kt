@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.SubmitVoteResponse
-import ih.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mg.CalendarMillisUtils
 import app.mapping.SubmitVotePollRepository
 
@@ -14,7 +14,7 @@ import app.mapping.SubmitVotePollRepository
  */
 class SubmitVotePollViewModel(val useCase: SubmitVotePollRepository) : ViewModel() {
 
-    val disposable = CompositeDisposable(0)
+    val disposable = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
 

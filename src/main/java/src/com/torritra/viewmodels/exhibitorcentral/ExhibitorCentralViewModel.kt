@@ -2,7 +2,6 @@ package com.torritra.viewmodels.exhibitorcentral
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.common.base.b_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
@@ -10,24 +9,24 @@ import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadResponse
-import ih.CompositeDisposable
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.mapping.ExhibitorCentralResult
 import app.dispatch3.ExhibitorSourceC
 import app.dispatch3.ExhibitorSourceD
 import app.dispatch3.ExhibitorSourceE
 import app.dispatch3.ExhibitorSourceF
 import app.dispatch3.ExhibitorAnalyticsDispatch
-import uh.Schedulers
-import hh.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import cg.ExhibitorConsumerA
 import cg.ExhibitorConsumerB
 import cg.ExhibitorConsumerC
 
 class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel() {
 
-    val disposable = CompositeDisposable(0)
+    val disposable = CompositeDisposable()
 
     val isLoading = MutableLiveData<Boolean>()
 
@@ -74,12 +73,11 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
         }
         // Both branches share this one subscription. ExhibitorConsumerA receives 2 here and 1 in
         // loadExhibitors, so that argument is the only difference between the two consumers.
-        b_2.a(
+        disposable.add(
             observable
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ExhibitorConsumerA(this, 2)),
-            disposable
+                .subscribe(ExhibitorConsumerA(this, 2))
         )
     }
 
@@ -88,15 +86,14 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
      * apart from the consumers used for analytics and downloads.
      */
     fun loadActiveUserAnalytics(request: Request<*>) {
-        b_2.a(
-            m_2(
-                k_2(useCase.repository.getActiveUserAnalytics(request).toObservable(), ExhibitorAnalyticsDispatch.activeUserMapper),
+        disposable.add(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getActiveUserAnalytics(request).toObservable(), ExhibitorAnalyticsDispatch.activeUserMapper),
                 ExhibitorSourceC.activeUserErrorHandler
             ).startWith(ExhibitorCentralResult.ActiveUserState.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ExhibitorConsumerC(this, 2)),
-            disposable
+                .subscribe(ExhibitorConsumerC(this, 2))
         )
     }
 
@@ -105,15 +102,14 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
      * ExhibitorConsumerB.
      */
     fun loadAnalyticsDownloads(request: Request<*>) {
-        b_2.a(
-            m_2(
-                k_2(useCase.repository.getAnalyticsDownloads(request).toObservable(), ExhibitorSourceC.downloadMapper),
+        disposable.add(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getAnalyticsDownloads(request).toObservable(), ExhibitorSourceC.downloadMapper),
                 ExhibitorSourceE.downloadErrorHandler
             ).startWith(ExhibitorCentralResult.DownloadState.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ExhibitorConsumerB(this, 2)),
-            disposable
+                .subscribe(ExhibitorConsumerB(this, 2))
         )
     }
 
@@ -122,15 +118,14 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
      * emitted before the mapped exhibitor result.
      */
     fun loadExhibitors(request: Request<*>) {
-        b_2.a(
-            m_2(
-                k_2(useCase.repository.getExhibitors(request).toObservable(), ExhibitorSourceF.exhibitorMapper),
+        disposable.add(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.repository.getExhibitors(request).toObservable(), ExhibitorSourceF.exhibitorMapper),
                 ExhibitorAnalyticsDispatch.exhibitorErrorHandler
             ).startWith(ExhibitorCentralResult.ExhibitorState.Loading)
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ExhibitorConsumerA(this, 1)),
-            disposable
+                .subscribe(ExhibitorConsumerA(this, 1))
         )
     }
 

@@ -1,0 +1,8 @@
+package androidx.appcompat.app
+
+import network.ApiService
+
+/**
+ * Holds the app's Retrofit [ApiService] for the api and repository classes, which read it from [i].
+ */
+class s_2(@JvmField val i: ApiService)

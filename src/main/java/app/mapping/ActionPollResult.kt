@@ -1,0 +1,13 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.ActionPollResponse
+
+class ActionPollResult {
+    interface ActionPollState {
+        object Loading : ActionPollState
+        class Loaded(val result: CommonResponse<ActionPollResponse>) : ActionPollState
+        class Data(val value: ActionPollResponse) : ActionPollState
+        class Failed(val throwable: Throwable) : ActionPollState
+    }
+}

@@ -1,0 +1,11 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+
+class ChatUsersResult {
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<Any>) : State
+        class Failure(@JvmField val throwable: Throwable) : State
+    }
+}

@@ -1,0 +1,20 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.contest.ResponseContestItem
+
+class CreateContestRepository {
+    interface CreateContestState {
+        object Loading : CreateContestState
+        class Loaded(val result: CommonResponse<Any>) : CreateContestState
+        class Failed(val throwable: Throwable) : CreateContestState
+    }
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<ResponseContestItem>) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+    interface ResponseContestState {
+        object Loading : ResponseContestState
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.CreatePollResponse
+
+class CreatePollRepository {
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<CreatePollResponse>) : State
+        class Cached(@JvmField val data: CreatePollResponse) : State
+        class Failure(@JvmField val throwable: Throwable) : State
+    }
+}

@@ -1,0 +1,14 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.CreateQnAQuestionResponse
+
+class CreateQnAQuestionRepository {
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<CreateQnAQuestionResponse>) : State
+        class Failure(@JvmField val throwable: Throwable) : State
+        class Cached(@JvmField val data: CreateQnAQuestionResponse) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+}

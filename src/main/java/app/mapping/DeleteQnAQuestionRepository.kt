@@ -1,0 +1,12 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.DeleteQnAQuestionResponse
+
+class DeleteQnAQuestionRepository {
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<DeleteQnAQuestionResponse>) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.eventbanner.EventBannerResponse
+
+class EventBannerRepository {
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<EventBannerResponse>) : State
+        class Cached(@JvmField val data: EventBannerResponse) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.ExhibitorCategoryListResponse
+
+class ExhibitorCategoryListUseCase {
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<ExhibitorCategoryListResponse>) : State
+        class Cached(@JvmField val data: ExhibitorCategoryListResponse) : State
+        class Failure(@JvmField val throwable: Throwable) : State
+    }
+}

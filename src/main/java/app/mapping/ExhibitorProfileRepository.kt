@@ -1,0 +1,17 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.ExhibitorDetailResponse
+
+class ExhibitorProfileRepository {
+    interface State {
+        class Success(@JvmField val response: CommonResponse<ExhibitorDetailResponse>) : State
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<ExhibitorDetailResponse>) : State
+        class Cached(@JvmField val data: ExhibitorDetailResponse) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+    interface Result {
+        class Success(@JvmField val response: ExhibitorDetailResponse) : Result
+    }
+}

@@ -1,0 +1,8 @@
+package app.mapping
+
+
+class FeedRepository {
+    interface LikesState {
+        object Loading : LikesState
+    }
+}

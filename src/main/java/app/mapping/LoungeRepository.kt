@@ -1,0 +1,32 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.lounge.LoungePeopleResponse
+import com.torritra.models.lounge.LoungeResponse
+
+class LoungeRepository {
+    interface LoungeState {
+        object Loading : LoungeState
+        class Join(@JvmField val response: CommonResponse<LoungeResponse>) : LoungeState
+        class Error(@JvmField val throwable: Throwable) : LoungeState
+        class Success(@JvmField val response: LoungePeopleResponse) : LoungeState
+        interface Result : LoungeState {
+            class Success(@JvmField val response: CommonResponse<LoungeResponse>) : Result
+            class Failure(@JvmField val throwable: Throwable) : Result
+            class UpdateSuccess(@JvmField val response: CommonResponse<LoungeResponse>) : Result
+        }
+        class Loaded(val result: CommonResponse<LoungeResponse>) : LoungeState
+        class Data(val value: LoungeResponse) : LoungeState
+        class Failed(val throwable: Throwable) : LoungeState
+        class Failure(@JvmField val throwable: Throwable) : LoungeState
+    }
+    interface State {
+        object Loading : State
+        class PeopleLoaded(@JvmField val response: CommonResponse<LoungePeopleResponse>) : State
+        class PeopleCached(@JvmField val data: LoungePeopleResponse) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+    interface JoinState {
+        object Loading : JoinState
+    }
+}

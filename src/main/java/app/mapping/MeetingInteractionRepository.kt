@@ -1,0 +1,33 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.meeting.CheckLocationResponse
+import com.torritra.models.meeting.SetMeetingResponse
+
+class MeetingInteractionRepository {
+    interface Transformers {
+        object ErrorFallback : io.reactivex.functions.Function<Throwable, Any> {
+            override fun apply(t: Throwable): Any = MeetingInteractionState.Error(t)
+        }
+    }
+    interface MeetingInteractionState {
+        object Loading : MeetingInteractionState
+        class Response(@JvmField val response: CommonResponse<SetMeetingResponse>) : MeetingInteractionState
+        class Error(@JvmField val throwable: Throwable) : MeetingInteractionState
+        class Success(@JvmField val response: CommonResponse<SetMeetingResponse>) : MeetingInteractionState
+        class Failure(@JvmField val throwable: Throwable) : MeetingInteractionState
+    }
+    interface ActionResult {
+        class Success(@JvmField val response: CommonResponse<Any>) : ActionResult
+        class Failure(@JvmField val throwable: Throwable) : ActionResult
+    }
+    interface Result {
+        class Failure(@JvmField val throwable: Throwable) : Result
+        class Success(@JvmField val response: CommonResponse<Any>) : Result
+    }
+    interface State {
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<CheckLocationResponse>) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+}

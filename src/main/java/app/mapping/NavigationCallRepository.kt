@@ -1,0 +1,37 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.navigate.NavigateCallResponse
+
+class NavigationCallRepository {
+    interface NavigationCallState {
+        object Loading : NavigationCallState
+        class Response(@JvmField val response: CommonResponse<NavigateCallResponse>) : NavigationCallState
+        class Data(@JvmField val data: NavigateCallResponse) : NavigationCallState
+        class Error(@JvmField val throwable: Throwable) : NavigationCallState
+        interface Result : NavigationCallState {
+            class Success(@JvmField val response: NavigateCallResponse) : Result
+            class Failure(@JvmField val throwable: Throwable) : Result
+            class CommonSuccess(@JvmField val response: CommonResponse<Any>) : Result
+        }
+        interface ActionResult : NavigationCallState {
+            class Failure(@JvmField val throwable: Throwable) : ActionResult
+        }
+        class Failed(val throwable: Throwable) : NavigationCallState
+        class Loaded(val result: CommonResponse<NavigateCallResponse>) : NavigationCallState
+    }
+    interface State {
+        object Loading : State
+        class Cached(@JvmField val data: NavigateCallResponse) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+    interface Result {
+        object Loading : Result
+    }
+    interface NavigateCall {
+        object Transformer : NavigationCallState
+    }
+    interface TagSettings {
+        object Transformer : State
+    }
+}

@@ -1,0 +1,18 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.session.SessionDetailResponse
+
+class SessionDetailRepository {
+    interface State {
+        class Error(@JvmField val throwable: Throwable) : State
+        object Loading : State
+        class Loaded(@JvmField val response: CommonResponse<SessionDetailResponse>) : State
+        class Cached(@JvmField val data: SessionDetailResponse) : State
+        class Failed(@JvmField val throwable: Throwable) : State
+    }
+    interface Result {
+        class Success(@JvmField val response: CommonResponse<SessionDetailResponse>) : Result
+    }
+    interface SessionDetailState
+}

@@ -1,0 +1,18 @@
+package app.mapping
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
+
+class SubmitQnAAnswersRepository {
+    interface SubmitState {
+        object Loading : SubmitState
+    }
+    interface SubmitQnAAnswersState {
+        object Loading : SubmitQnAAnswersState
+        class Response(@JvmField val response: CommonResponse<SubmitQnAAnswerResponse>) : SubmitQnAAnswersState
+        object Throttled : SubmitQnAAnswersState
+        interface Result : SubmitQnAAnswersState {
+            class Failure(@JvmField val throwable: Throwable) : Result
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.mapping
+
+
+class UserUpdateRepository {
+    interface State {
+        class Error(@JvmField val throwable: Throwable) : State
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ActivityInjectorComponent {
+    void injectFragment(FragmentComponentHolder fragment);
+}

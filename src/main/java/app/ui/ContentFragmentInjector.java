@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ContentFragmentInjector {
+    void inject(ContentFragment fragment);
+}

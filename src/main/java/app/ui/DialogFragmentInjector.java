@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface DialogFragmentInjector {
+    void inject(InjectedDialogFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface QnAFragmentInjector {
+    void inject(QnAFragment fragment);
+}

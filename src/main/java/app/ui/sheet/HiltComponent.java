@@ -1,0 +1,5 @@
+package app.ui.sheet;
+
+public interface HiltComponent {
+    void inject(ReportUserDialog dialog);
+}

@@ -1,0 +1,5 @@
+package app.ui.sheet;
+
+public interface SheetComponent {
+    void inject(ContestInfoBottomSheet sheet);
+}

@@ -1,0 +1,5 @@
+package app.ui.sheet;
+
+public interface SheetComponentD {
+    void inject(SheetInjectedD sheet);
+}

@@ -1,0 +1,5 @@
+package app.ui.sheet;
+
+public interface SheetComponentE {
+    void inject(CommentEditDialog dialog);
+}

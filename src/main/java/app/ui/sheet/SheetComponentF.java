@@ -1,0 +1,5 @@
+package app.ui.sheet;
+
+public interface SheetComponentF {
+    void inject(FilterBottomSheetFragment sheet);
+}

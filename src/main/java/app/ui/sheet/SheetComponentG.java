@@ -1,0 +1,5 @@
+package app.ui.sheet;
+
+public interface SheetComponentG {
+    void inject(SheetInjectedG sheet);
+}

@@ -1,0 +1,5 @@
+package app.ui2;
+
+public interface ExhibitorFragmentInjector {
+    void injectExhibitorFragment(ExhibitorFragmentA fragment);
+}

@@ -1,0 +1,5 @@
+package app.ui2;
+
+public interface SnackbarHelperInjector {
+    void injectSnackbarHelper(SnackbarHelper fragment);
+}

@@ -1,0 +1,254 @@
+package app.ui3
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Environment
+import android.text.InputFilter
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.databinding.ViewDataBinding
+import app.callbacks.ConfirmCallback
+import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.torritra.models.error.Error
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.onboarding.Language
+import com.torritra.models.user.LoggedInUserDetails
+import com.torritra.smartpack.R
+import config.AppConfig
+import java.io.File
+import java.text.NumberFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/** Shared UI helpers: messages, field and button states, formatting, language and timezone. */
+object AppUtils {
+    @JvmField
+    var toast: Toast? = null
+    var unsavedPrimaryText = ""
+    var unsavedSecondaryText = ""
+    var pendingExhibitorText = ""
+    var pendingExhibitorValue = ""
+
+    class LoggedInUsersType : TypeToken<HashMap<Int, LoggedInUserDetails>?>()
+    class LoggedInUsersTypeToken : TypeToken<HashMap<String, String>?>()
+
+    private fun prefs(context: Context) = PreferenceStore.getInstance(context)
+
+    /** A snackbar on view; an error one is red, and isTop moves it to the top of the screen. */
+    @JvmOverloads
+    fun showSnackbar(activity: Activity, message: String, view: ViewGroup, duration: Int, isError: Boolean = false, isTop: Boolean = false) {
+        if (activity.isFinishing) return
+        val snackbar = Snackbar.make(view, message, duration)
+        if (isError) snackbar.view.setBackgroundColor(Color.RED)
+        if (isTop) (snackbar.view.layoutParams as? FrameLayout.LayoutParams)?.gravity = Gravity.TOP
+        snackbar.show()
+    }
+
+    /** Shows message, else the error's message, else SOMETHING_WENT_WRONG: as a snackbar when isMessage, else in a dialog. */
+    @JvmOverloads
+    fun showError(activity: Activity, error: Error?, message: String, isMessage: Boolean = false) {
+        if (activity.isFinishing) return
+        val text = message.ifEmpty { error?.message ?: "" }.ifEmpty { activity.getString(R.string.SOMETHING_WENT_WRONG) }
+        if (isMessage) {
+            showSnackbar(activity, text, activity.window.decorView as ViewGroup, 3000)
+        } else {
+            AlertDialog.Builder(activity).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
+        }
+    }
+
+    fun showConfirmDialog(activity: Activity, context: Context, title: String, message: String, positive: String, negative: String, callback: ConfirmCallback) {
+        AlertDialog.Builder(context).setTitle(title).setMessage(message)
+            .setPositiveButton(positive) { _, _ -> callback.onConfirm() }
+            .setNegativeButton(negative) { _, _ -> callback.onCancel() }
+            .show()
+    }
+
+    fun showEmptyState(emptyScreen: ViewDataBinding, imageRes: Int, title: String, description: String) {
+        val root = emptyScreen.root
+        root.visibility = View.VISIBLE
+        val texts = ArrayList<TextView>()
+        fun walk(v: View) {
+            if (v is ImageView) v.setImageResource(imageRes)
+            if (v is TextView) texts.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        texts.getOrNull(0)?.text = title
+        texts.getOrNull(1)?.text = description
+    }
+
+    /** Enables or disables a button, dimming it while disabled. */
+    fun setButtonEnabled(context: Context, view: View, enabled: Boolean) {
+        view.isEnabled = enabled
+        view.alpha = if (enabled) 1f else 0.5f
+    }
+
+    /** Field border by state: 0 normal, 1 focused, 2 error, 3 disabled. */
+    fun setFieldState(context: Context, view: View, state: Int) {
+        val border = when (state) {
+            1 -> Color.DKGRAY
+            2 -> Color.RED
+            else -> Color.LTGRAY
+        }
+        view.isEnabled = state != 3
+        view.background = createRoundedDrawable(Color.WHITE, border, 2, context.resources.displayMetrics.density * 8, 0)
+    }
+
+    fun createRoundedDrawable(fillColor: Int, strokeColor: Int, strokeWidth: Int, radius: Float, shape: Int): GradientDrawable =
+        GradientDrawable().apply {
+            this.shape = shape
+            cornerRadius = radius
+            setColor(fillColor)
+            setStroke(strokeWidth, strokeColor)
+        }
+
+    fun tintView(view: View, color: Int) {
+        view.background?.mutate()?.setTint(color)
+    }
+
+    fun setImageTint(view: ImageView, color: Int) {
+        view.setColorFilter(color)
+    }
+
+    fun setEditTextDrawable(context: Context, view: TextView, drawableRes: Int, position: Int) {
+        val d = context.getDrawable(drawableRes)
+        if (position == 0) view.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
+        else view.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null)
+    }
+
+    fun setMaxLength(view: TextView, length: Int) {
+        view.filters = arrayOf(InputFilter.LengthFilter(length))
+    }
+
+    /** mode 0 hides the keyboard from view; any other mode shows it. */
+    fun setSoftInput(context: Context, view: View, mode: Int) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (mode == 0) imm.hideSoftInputFromWindow(view.windowToken, 0)
+        else {
+            view.requestFocus()
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+
+    fun formatCount(count: Int): String = NumberFormat.getInstance(locale()).format(count)
+
+    fun formatPrice(price: Double): String = NumberFormat.getInstance(locale()).format(price)
+
+    fun formatPercentage(value: Double, minFraction: Int, maxFraction: Int): String =
+        NumberFormat.getPercentInstance(locale()).apply {
+            minimumFractionDigits = minFraction
+            maximumFractionDigits = maxFraction
+        }.format(value / 100)
+
+    fun formatFileSize(megabytes: Int): String = formatCount(megabytes) + " MB"
+
+    fun dpToPx(resources: Resources, dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+
+    fun isTablet(context: Context): Boolean =
+        context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
+    /** First letters of the first two words, upper case. */
+    fun getInitials(name: String?): String =
+        (name ?: "").trim().split(" ").filter { it.isNotEmpty() }.take(2).joinToString("") { it.substring(0, 1) }.uppercase()
+
+    fun loadImage(context: Context, view: ImageView, placeholder: Drawable?, url: String?, fallbackUrl: String? = null) {
+        Glide.with(context).load(url).placeholder(placeholder).error(Glide.with(context).load(fallbackUrl)).into(view)
+    }
+
+    fun loadBitmap(context: Context, path: String): Bitmap? = BitmapFactory.decodeFile(path)
+
+    fun qrBitmap(context: Context, text: String): Bitmap {
+        val size = dpToPx(context.resources, 200)
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)
+        for (x in 0 until size) for (y in 0 until size) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        return bitmap
+    }
+
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Hands the file's URL to the system download manager. */
+    fun downloadFile(activity: Activity, url: String) {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Uri.parse(url).lastPathSegment)
+        (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+
+    fun getFilePath(context: Context, uri: Uri): String? {
+        if (uri.scheme == "file") return uri.path
+        val file = File(context.cacheDir, "picked_" + System.currentTimeMillis())
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
+        return file.absolutePath
+    }
+
+    fun isUserLoggedIn(context: Context): Boolean = prefs(context).getBoolean("IsLoggedIn", false)
+
+    fun getLoginResponse(context: Context): LoginResponse? =
+        Gson().fromJson(prefs(context).getString("LoginResponse", ""), LoginResponse::class.java)
+
+    /** Whether the user belongs to one of the groups stored under ON_SITE_GROUPS. */
+    fun hasGroupMatch(context: Context, groups: List<String>?): Boolean {
+        val onSite = prefs(context).getString("ON_SITE_GROUPS", "").split(",").filter { it.isNotEmpty() }
+        return groups.orEmpty().any { it in onSite }
+    }
+
+    fun getLanguageCode(context: Context, forHeader: Boolean = false): String =
+        prefs(context).getString("LOCALE_BY_EVENT_" + AppConfig.eventId, "EN").let { if (forHeader) it.lowercase() else it }
+
+    fun getLanguageId(context: Context): String = prefs(context).getString("LanguageId_" + AppConfig.eventId, "34")
+
+    fun getDefaultLanguageName(context: Context): String = prefs(context).getString("LanguageName_" + AppConfig.eventId, "English")
+
+    fun saveLanguage(context: Context, language: Language?) {
+        if (language == null) return
+        val store = prefs(context)
+        store.putString("LanguageId_" + AppConfig.eventId, language.id?.toString())
+        store.putString("LanguageName_" + AppConfig.eventId, language.nativeName)
+        store.putString("LOCALE_BY_EVENT_" + AppConfig.eventId, language.shortCode)
+    }
+
+    /** Saves the event's base language unless the user chose one, then applies its locale. */
+    fun applyLanguage(activity: Activity, language: Language, eventId: String, onlyIfUnset: Boolean) {
+        if (!onlyIfUnset || prefs(activity).getString("LanguageId_$eventId", "").isEmpty()) saveLanguage(activity, language)
+        val config = Configuration(activity.resources.configuration)
+        config.setLocale(locale())
+        activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
+    }
+
+    fun locale(): Locale = Locale(PreferenceStore.instance?.getString("LOCALE_BY_EVENT_" + AppConfig.eventId, "EN") ?: "EN")
+
+    fun getTimezone(context: Context): String = prefs(context).getString("TimeZoneName_" + AppConfig.eventId, "")
+
+    fun getDefaultTimezone(): String = TimeZone.getDefault().id
+
+    fun saveTimezone(context: Context, name: String?, description: String?) {
+        prefs(context).putString("TimeZoneName_" + AppConfig.eventId, name)
+        prefs(context).putString("TimeZoneDesc_" + AppConfig.eventId, description)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.torritra.models
+
+class GalleryPicture(
+    var path: String = ""
+)

@@ -1,0 +1,3 @@
+package com.torritra.models.chat
+
+class AttendeeResponse(var totalPages: Int? = null, var attendees: List<Attendees> = ArrayList())

@@ -1,0 +1,5 @@
+package com.torritra.models.common
+
+import com.torritra.models.error.Error
+
+class CommonArrayResponse<T>(var success: SuccessArray<T>? = null, var error: Error? = null)

@@ -1,0 +1,5 @@
+package com.torritra.models.common
+
+import com.torritra.models.error.Error
+
+class CommonResponse<T>(var success: Success<T>? = null, var error: Error? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.common
+
+class Payload<T>(var data: T? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.common
+
+class Success<T>(var data: T? = null, var message: String? = null)

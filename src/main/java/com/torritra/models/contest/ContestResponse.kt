@@ -1,0 +1,3 @@
+package com.torritra.models.contest
+
+class ContestResponse(var list: ArrayList<ContestListItem>? = null)

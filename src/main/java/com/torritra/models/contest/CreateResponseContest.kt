@@ -1,0 +1,3 @@
+package com.torritra.models.contest
+
+class CreateResponseContest(var comment: String? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.contest
+
+class EntryContestResponse(var totalPages: Int? = null, var list: ArrayList<ResponseContestItem>? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.contest
+
+class QuizContestItem(var user: UserData = UserData())

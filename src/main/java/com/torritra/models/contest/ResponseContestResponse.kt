@@ -1,0 +1,3 @@
+package com.torritra.models.contest
+
+class ResponseContestResponse(var totalPages: Int? = null, var responseContestList: ArrayList<ResponseContestItem>? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.contest
+
+class UserData(var id: String? = null)

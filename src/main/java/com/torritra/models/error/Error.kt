@@ -1,0 +1,3 @@
+package com.torritra.models.error
+
+class Error(var code: String? = null, var message: String? = null)

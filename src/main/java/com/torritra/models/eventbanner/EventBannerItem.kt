@@ -1,0 +1,5 @@
+package com.torritra.models.eventbanner
+
+class EventBannerItem(
+    var imgFileName: String? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.feeds
+
+class CommentsItem(
+    var id: String? = null,
+    var answer: String? = null,
+    var user: UserResponseVo? = null,
+    var isLiked: String? = null,
+    var likes: Int? = null
+)

@@ -1,0 +1,11 @@
+package com.torritra.models.feeds
+
+class FeedRequest(
+    var feedId: String? = null,
+    var commentId: String? = null,
+    var isLike: String? = null,
+    var interested: Boolean? = null,
+    var currentPage: Int? = null,
+    var page: Int? = null,
+    var limit: Int? = null
+)

@@ -1,0 +1,3 @@
+package com.torritra.models.feeds
+
+class FeedResponse(var totalPages: Int? = null, var feeds: ArrayList<FeedsItem>? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.feeds
+
+class LikesResponse(var totalPages: Int? = null, var likesList: ArrayList<LikedByItem>? = null)

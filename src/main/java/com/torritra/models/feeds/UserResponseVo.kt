@@ -1,0 +1,3 @@
+package com.torritra.models.feeds
+
+class UserResponseVo(var id: String? = null, var firstName: String? = null)

@@ -1,0 +1,5 @@
+package com.torritra.models.image
+
+class UrlListsItem(
+    var fileName: String? = null
+)

@@ -1,0 +1,7 @@
+package com.torritra.models.leaderboard
+
+class LeaderBoardResponse(
+    var leaderBoardUsers: ArrayList<LeaderBoardUsersItem?>? = null,
+    var currentUser: CurrentUser? = null,
+    var totalPages: Int? = null
+)

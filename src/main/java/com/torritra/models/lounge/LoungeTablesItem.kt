@@ -1,0 +1,7 @@
+package com.torritra.models.lounge
+
+class LoungeTablesItem(
+    var id: Int? = null,
+    var sourceId: Int? = null,
+    var channelUsers: ArrayList<ChannelUsersItem>? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.meeting
+
+class MeetingResponse(
+    var meetings: Meetings? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.mySchedule
+
+class DownloadResponse(
+    var url: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.navigate
+
+class Look(
+    var lookingFor: String? = null
+)

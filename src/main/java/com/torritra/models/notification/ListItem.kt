@@ -1,0 +1,6 @@
+package com.torritra.models.notification
+
+class ListItem(
+    var context: String? = null,
+    var contextId: Int? = null
+)

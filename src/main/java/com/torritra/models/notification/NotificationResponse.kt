@@ -1,0 +1,5 @@
+package com.torritra.models.notification
+
+class NotificationResponse(
+    var list: ArrayList<ListItem>? = null
+)

@@ -1,0 +1,3 @@
+package com.torritra.models.onboarding
+
+class CitiesItem(var name: String? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.onboarding
+
+class Country(var dialCode: String? = null)

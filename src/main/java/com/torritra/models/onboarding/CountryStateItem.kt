@@ -1,0 +1,3 @@
+package com.torritra.models.onboarding
+
+class CountryStateItem(var countryName: String? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.onboarding
+
+class CoverImages(var images: ArrayList<CoverImage>? = null)

@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+import java.io.Serializable
+
+class Gender(var name: String? = null, var selected: Boolean = false) : Serializable

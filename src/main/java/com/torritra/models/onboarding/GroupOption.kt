@@ -1,0 +1,8 @@
+package com.torritra.models.onboarding
+
+class GroupOption(
+    var id: String? = null,
+    var fieldName: String? = null,
+    var fieldType: Int? = null,
+    var isRequired: String? = null
+)

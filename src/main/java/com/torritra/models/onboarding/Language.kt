@@ -1,0 +1,8 @@
+package com.torritra.models.onboarding
+
+class Language(
+    var id: String? = null,
+    var nativeName: String? = null,
+    var shortCode: String? = null,
+    var isBase: Boolean? = null
+)

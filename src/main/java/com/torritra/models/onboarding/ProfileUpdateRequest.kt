@@ -1,0 +1,31 @@
+package com.torritra.models.onboarding
+
+class ProfileUpdateRequest(
+    var lastName: String? = null,
+    var facebookUrl: String? = null,
+    var gender: String? = null,
+    var instagramUrl: String? = null,
+    var country: String? = null,
+    var profilePictures: ProfilePictures? = null,
+    var fieldsV4: Map<*, *>? = null,
+    var about: String? = null,
+    var linkedinUrl: String? = null,
+    var industry: String? = null,
+    var twitterUrl: String? = null,
+    var websiteUrl: String? = null,
+    var region: String? = null,
+    var isFinish: Boolean? = null,
+    var isCompleted: Boolean? = null,
+    var countryCode: String? = null,
+    var interesIDs: List<String>? = null,
+    var interests: List<String>? = null,
+    var coverImage: String? = null,
+    var organisationName: String? = null,
+    var firstName: String? = null,
+    var coverImageType: String? = null,
+    var mobile: String? = null,
+    var lookingFor: String? = null,
+    var offering: String? = null,
+    var designation: String? = null,
+    var fields: Map<*, *>? = null
+)

@@ -1,0 +1,3 @@
+package com.torritra.models.onboarding
+
+class RegionsItem(var name: String? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.people
+
+class PeopleDetailResponse(var userInfo: UserInfo? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.people
+
+class RecommendationResponse(var recommendation: List<RecommendationItem?>? = null)

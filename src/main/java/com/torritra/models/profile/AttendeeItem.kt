@@ -1,0 +1,3 @@
+package com.torritra.models.profile
+
+class AttendeeItem(var id: String? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.profile
+
+class BriefcaseNoteResponse(var list: List<BriefcaseNote>? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.profile
+
+class TicketsItem(var price: String? = null)

@@ -1,0 +1,5 @@
+package com.torritra.models.roomresponse
+
+class RoomResponse(
+    var room: RoomsItem? = null
+)

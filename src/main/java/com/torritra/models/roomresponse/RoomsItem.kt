@@ -1,0 +1,5 @@
+package com.torritra.models.roomresponse
+
+class RoomsItem(
+    var id: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+class AgendaItemItem(
+    var agendaId: Int? = null
+)

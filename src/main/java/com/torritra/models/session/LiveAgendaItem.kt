@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+class LiveAgendaItem(
+    var agendaInfo: AgendaItemItem? = null
+)

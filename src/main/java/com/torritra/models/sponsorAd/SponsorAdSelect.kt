@@ -1,0 +1,8 @@
+package com.torritra.models.sponsorAd
+
+class SponsorAdSelect(
+    var sectionId: String? = null,
+    var id: String? = null,
+    var isView: Boolean = false,
+    var isClick: Boolean = false
+)

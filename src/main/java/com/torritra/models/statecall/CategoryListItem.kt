@@ -1,0 +1,5 @@
+package com.torritra.models.statecall
+
+class CategoryListItem(
+    var exhibitorCategoryName: String? = null
+)

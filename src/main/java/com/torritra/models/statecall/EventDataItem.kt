@@ -1,0 +1,6 @@
+package com.torritra.models.statecall
+
+class EventDataItem(
+    var imgFileName: String? = null,
+    var position: String? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.statecall
+
+class MemberGroupItem(
+    var id: String? = null,
+    var attendanceType: String? = null
+)

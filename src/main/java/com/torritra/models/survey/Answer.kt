@@ -1,0 +1,5 @@
+package com.torritra.models.survey
+
+class Answer(
+    var location: String? = null
+)

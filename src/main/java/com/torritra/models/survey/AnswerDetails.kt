@@ -1,0 +1,5 @@
+package com.torritra.models.survey
+
+class AnswerDetails(
+    var answer: Any? = null
+)

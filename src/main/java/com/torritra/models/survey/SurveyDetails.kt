@@ -1,0 +1,5 @@
+package com.torritra.models.survey
+
+class SurveyDetails(
+    var surveyName: String? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.survey
+
+class SurveyQuestionResponse(
+    var list: ArrayList<SurveyQuestionsListItem>? = null,
+    var surveyDetails: SurveyDetails? = null
+)

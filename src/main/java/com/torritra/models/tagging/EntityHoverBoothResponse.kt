@@ -1,0 +1,3 @@
+package com.torritra.models.tagging
+
+class EntityHoverBoothResponse(var id: Int? = null, var isDisabled: Boolean? = null)

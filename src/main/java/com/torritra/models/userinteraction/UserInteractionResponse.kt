@@ -1,0 +1,6 @@
+package com.torritra.models.userinteraction
+
+class UserInteractionResponse(
+    var notes: String? = null,
+    var organisationList: List<OrganisationListItem>? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.usermeeting
+
+class QuickSlotsItem(
+    var isViewMoreSlotItem: Boolean = false
+)

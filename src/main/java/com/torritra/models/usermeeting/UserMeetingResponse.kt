@@ -1,0 +1,5 @@
+package com.torritra.models.usermeeting
+
+class UserMeetingResponse(
+    var busySlots: ArrayList<BusySlotsItem>? = null
+)

@@ -1,0 +1,3 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorListRequest(var moduleType: String? = null, var moduleId: String? = null)

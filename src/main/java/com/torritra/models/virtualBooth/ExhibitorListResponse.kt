@@ -1,0 +1,3 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorListResponse(var totalPages: Int? = null, var exhibitors: List<ExhibitorsItem>? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.virtualBooth
+
+class ExhibitorTeamMemberResponse(var totalPages: Int? = null, var members: List<MembersItem>? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.virtualBooth
+
+class GetQnAQuestionsResponse(var totalPages: Int? = null, var list: List<ListItem>? = null, var isAnonymous: Boolean? = null)

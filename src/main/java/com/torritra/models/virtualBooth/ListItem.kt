@@ -1,0 +1,3 @@
+package com.torritra.models.virtualBooth
+
+class ListItem(var id: String? = null, var likes: Int? = null, var answer: String? = null)

@@ -1,0 +1,3 @@
+package com.torritra.models.virtualBooth
+
+class QnARequest(var action: Int? = null, var answer: String? = null)

@@ -1,0 +1,5 @@
+package com.torritra.models.welcomevideo
+
+class WelcomeModel(
+    var welcomeVideoId: String? = null
+)

@@ -1,0 +1,4 @@
+package contest;
+
+public interface ChildCallback {
+}

@@ -1,0 +1,19 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.smartpack.R;
+
+public class FragmentContestBinding extends BaseBinding {
+    public final LinearLayout emptyLayout;
+    public final LinearLayout contentLayout;
+
+    public FragmentContestBinding(DataBindingComponent c, View v) {
+        super(c, v);
+        emptyLayout = v.findViewById(R.id.emptyLayout);
+        contentLayout = v.findViewById(R.id.contentLayout);
+    }
+}

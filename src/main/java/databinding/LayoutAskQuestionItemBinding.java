@@ -1,0 +1,39 @@
+package databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.smartpack.R;
+import com.torritra.theme.views.CustomThemeTextView;
+
+public class LayoutAskQuestionItemBinding extends BaseBinding {
+    public final CustomThemeTextView likesText;
+    public final EditText answerEditText;
+    public final LinearLayout answerLayout;
+    public final RelativeLayout answerStatusLayout;
+    public final LinearLayout answerActionsLayout;
+    public final RelativeLayout primaryActionLayout;
+    public final RelativeLayout secondaryActionLayout;
+    public final RelativeLayout deleteLayout;
+    public final AppCompatImageView deleteIcon;
+    public final RelativeLayout answerInputLayout;
+
+    public LayoutAskQuestionItemBinding(DataBindingComponent c, View v) {
+        super(c, v);
+        likesText = v.findViewById(R.id.likesText);
+        answerEditText = v.findViewById(R.id.answerEditText);
+        answerLayout = v.findViewById(R.id.answerLayout);
+        answerStatusLayout = v.findViewById(R.id.answerStatusLayout);
+        answerActionsLayout = v.findViewById(R.id.answerActionsLayout);
+        primaryActionLayout = v.findViewById(R.id.primaryActionLayout);
+        secondaryActionLayout = v.findViewById(R.id.secondaryActionLayout);
+        deleteLayout = v.findViewById(R.id.deleteLayout);
+        deleteIcon = v.findViewById(R.id.deleteIcon);
+        answerInputLayout = v.findViewById(R.id.answerInputLayout);
+    }
+}

@@ -1,0 +1,22 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.smartpack.R;
+
+public class LayoutEmptyScreenBinding extends BaseBinding {
+    public final TextView emptyTitle;
+    public final TextView emptySubTitle;
+    public final ImageView emptyImage;
+
+    public LayoutEmptyScreenBinding(DataBindingComponent c, View v) {
+        super(c, v);
+        emptyTitle = v.findViewById(R.id.emptyTitle);
+        emptySubTitle = v.findViewById(R.id.emptySubTitle);
+        emptyImage = v.findViewById(R.id.emptyImage);
+    }
+}

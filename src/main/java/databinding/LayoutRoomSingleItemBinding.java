@@ -1,0 +1,17 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.smartpack.R;
+
+public class LayoutRoomSingleItemBinding extends BaseBinding {
+    public final LinearLayout layoutRoom;
+
+    public LayoutRoomSingleItemBinding(DataBindingComponent c, View v) {
+        super(c, v);
+        layoutRoom = v.findViewById(R.id.layoutRoom);
+    }
+}

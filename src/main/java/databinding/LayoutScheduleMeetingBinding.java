@@ -1,0 +1,33 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.customview.ProgressButton;
+import com.torritra.smartpack.R;
+
+public class LayoutScheduleMeetingBinding extends BaseBinding {
+    public final EditText etMessage;
+    public final TextView tvSlotError;
+    public final Button btnSend;
+    public final LinearLayout layoutLocationNotice;
+    public final LinearLayout layoutSlots;
+    public final TextView txtCharCount;
+    public final ProgressButton txtSubmit;
+
+    public LayoutScheduleMeetingBinding(DataBindingComponent c, View v) {
+        super(c, v);
+        etMessage = v.findViewById(R.id.etMessage);
+        tvSlotError = v.findViewById(R.id.tvSlotError);
+        btnSend = v.findViewById(R.id.btnSend);
+        layoutLocationNotice = v.findViewById(R.id.layoutLocationNotice);
+        layoutSlots = v.findViewById(R.id.layoutSlots);
+        txtCharCount = v.findViewById(R.id.txtCharCount);
+        txtSubmit = v.findViewById(R.id.txtSubmit);
+    }
+}

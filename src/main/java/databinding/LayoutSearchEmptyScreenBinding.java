@@ -1,0 +1,22 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.smartpack.R;
+
+public class LayoutSearchEmptyScreenBinding extends BaseBinding {
+    public final ImageView emptyImage;
+    public final TextView emptyTitle;
+    public final TextView emptySubTitle;
+
+    public LayoutSearchEmptyScreenBinding(DataBindingComponent c, View v) {
+        super(c, v);
+        emptyImage = v.findViewById(R.id.emptyImage);
+        emptyTitle = v.findViewById(R.id.emptyTitle);
+        emptySubTitle = v.findViewById(R.id.emptySubTitle);
+    }
+}

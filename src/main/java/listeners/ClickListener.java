@@ -1,0 +1,4 @@
+package listeners;
+
+public interface ClickListener {
+}

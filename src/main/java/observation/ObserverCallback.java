@@ -1,0 +1,4 @@
+package observation;
+
+public interface ObserverCallback {
+}

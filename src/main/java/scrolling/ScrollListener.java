@@ -1,0 +1,4 @@
+package scrolling;
+
+public interface ScrollListener {
+}

@@ -1,0 +1,4 @@
+package sheet;
+
+public interface ToggleListener {
+}

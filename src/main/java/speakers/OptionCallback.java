@@ -1,0 +1,4 @@
+package speakers;
+
+public interface OptionCallback {
+}
