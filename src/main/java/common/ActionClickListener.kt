@@ -62,7 +62,7 @@ import adapters.ReactionsAdapter
 import adapters.RemoveClickListener
 import adapters.RoomListener
 
-import colors.ThemeColors
+import theme.ThemeColors
 
 import databinding.ExhibitorHolder
 import databinding.FeedBinding
@@ -100,7 +100,7 @@ import org.json.JSONObject
 
 import polls.EditClickListener
 
-import profile.SpeakerDetailFragment
+import booth.SpeakerDetailFragment
 
 import reception.ExhibitorListener
 import reception.ExhibitorSelectListener
@@ -116,7 +116,7 @@ import surveyform.OptionSelectedListener
 
 import surveys.SurveyDateSetListener
 
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 import app.ui3.DatePickerHelper
 import app.ui3.PreferenceStore
@@ -301,13 +301,13 @@ class ActionClickListener private constructor(
                         val model = sheet.loungeViewModel()
                         RequestHelper.beforeRequest(sheet.requireContext())
                         model.disposables.add(
-                            model.repository.api.joinTable(loungeRequest).e()
-                                .b(LoungeJoinSuccessMapper)
-                                .d(LoungeJoinErrorMapper)
-                                .e(LoungeRepository.JoinState.Loading)
-                                .h(Schedulers.io())
-                                .c(AndroidSchedulers.mainThread())
-                                .f(LoungeJoinObserver(model))
+                            model.repository.api.joinTable(loungeRequest).toObservable()
+                                .map(LoungeJoinSuccessMapper)
+                                .onErrorReturn(LoungeJoinErrorMapper)
+                                .startWith(LoungeRepository.JoinState.Loading)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(LoungeJoinObserver(model))
                         )
                         // New observers for the join response and the join error are attached to
                         // the activity on every join tap, and they live as long as the activity
@@ -417,7 +417,7 @@ class ActionClickListener private constructor(
                             tvAction = ip.imgMenu
                         }
                         // The position is read when the tap happens, not when the row was bound.
-                        val pos = itemHolder.e()
+                        val pos = itemHolder.layoutPosition
                         // Polls that are only created can also be edited
                         if (it == binding.context.resources.getString(R.string.CREATED)) {
                             val popup = PopupBinding.inflate(binding.activity.layoutInflater)
@@ -483,10 +483,10 @@ class ActionClickListener private constructor(
                     ) {
                         // onBookmark receives the state before the toggle: true when a bookmark is
                         // removed, false when one is added.
-                        this_.bookmarkListener.onBookmark(true, id, holder.e())
+                        this_.bookmarkListener.onBookmark(true, id, holder.layoutPosition)
                         holder.binding?.imgBookmark?.setImageResource(R.drawable.ic_bookmark)
                         item.isBookmark = false
-                        this_.h(holder.e())
+                        this_.notifyItemChanged(holder.layoutPosition)
                     }
                 } else {
                     if (id.isNotEmpty()) {
@@ -518,10 +518,10 @@ class ActionClickListener private constructor(
                         if (this_.source != ContestDialogFragment::class.java.simpleName &&
                             this_.source == PeopleFragment::class.java.simpleName
                         ) {
-                            this_.bookmarkListener.onBookmark(false, id, holder.e())
+                            this_.bookmarkListener.onBookmark(false, id, holder.layoutPosition)
                             holder.binding?.imgBookmark?.setImageResource(R.drawable.ic_bookmark_selected)
                             item.isBookmark = true
-                            this_.h(holder.e())
+                            this_.notifyItemChanged(holder.layoutPosition)
                         }
                     }
                 }
@@ -531,17 +531,17 @@ class ActionClickListener private constructor(
                 val qaList = owner as ArrayList<ListItem>
                 val holder = arg as BoothListAdapter.QnaViewHolder
                 val base = extra as BoothListAdapter
-                // The index from holder.f() must be non-negative and inside qaList. If it is out
+                // The index from holder.adapterPosition must be non-negative and inside qaList. If it is out
                 // of range, or likes are disabled, the tap is ignored.
-                if (qaList.size > holder.f() && holder.f() >= 0 && !base.isLikeDisabled) {
+                if (qaList.size > holder.adapterPosition && holder.adapterPosition >= 0 && !base.isLikeDisabled) {
                     // Any value other than "YES" counts as not liked, so the tap switches it to
                     // "YES". A null like count stays null. For example, a liked item with 5 likes
                     // becomes "NO" with 4, and the listener gets code 4 with the new state.
-                    if (qaList[holder.f()].isLiked == "YES") {
-                        qaList[holder.f()].isLiked = "NO"
-                        qaList[holder.f()].likes = qaList[holder.f()].likes?.minus(1)
+                    if (qaList[holder.adapterPosition].isLiked == "YES") {
+                        qaList[holder.adapterPosition].isLiked = "NO"
+                        qaList[holder.adapterPosition].likes = qaList[holder.adapterPosition].likes?.minus(1)
                         holder.binding?.imgLike?.setColorFilter(
-                            ThemeColors.themeColor(
+                            ThemeColors.getColor(
                                 base.context,
                                 base.context.getString(R.string.PRIMARY_FONT_COLOR)
                             )
@@ -549,16 +549,16 @@ class ActionClickListener private constructor(
                         base.itemActionListener?.onItemAction(
                             4,
                             "NO",
-                            qaList[holder.f()].id ?: "",
+                            qaList[holder.adapterPosition].id ?: "",
                             "",
-                            holder.f()
+                            holder.adapterPosition
                         )
-                        base.h(holder.f())
+                        base.notifyItemChanged(holder.adapterPosition)
                     } else {
-                        qaList[holder.f()].isLiked = "YES"
-                        qaList[holder.f()].likes = qaList[holder.f()].likes?.plus(1)
+                        qaList[holder.adapterPosition].isLiked = "YES"
+                        qaList[holder.adapterPosition].likes = qaList[holder.adapterPosition].likes?.plus(1)
                         holder.binding?.imgLike?.setColorFilter(
-                            ThemeColors.themeColor(
+                            ThemeColors.getColor(
                                 base.context,
                                 base.context.getString(R.string.ACCENT_COLOR)
                             )
@@ -566,11 +566,11 @@ class ActionClickListener private constructor(
                         base.itemActionListener?.onItemAction(
                             4,
                             "YES",
-                            qaList[holder.f()].id ?: "",
+                            qaList[holder.adapterPosition].id ?: "",
                             "",
-                            holder.f()
+                            holder.adapterPosition
                         )
-                        base.h(holder.f())
+                        base.notifyItemChanged(holder.adapterPosition)
                     }
                 }
             }
@@ -623,13 +623,13 @@ class ActionClickListener private constructor(
 
                 // The banner analytics event is always logged. Only a null or empty link stops the
                 // browser intent.
-                if (self.bannerList[holder.e()]?.link != null) {
-                    if (!self.bannerList[holder.e()]?.link.isNullOrEmpty()) {
-                        var webpage = Uri.parse(self.bannerList[holder.e()]?.link)
+                if (self.bannerList[holder.layoutPosition]?.link != null) {
+                    if (!self.bannerList[holder.layoutPosition]?.link.isNullOrEmpty()) {
+                        var webpage = Uri.parse(self.bannerList[holder.layoutPosition]?.link)
                         // Links without a scheme are opened over http
-                        if (!self.bannerList[holder.e()]?.link!!.startsWith("http://")) {
-                            if (!self.bannerList[holder.e()]?.link!!.startsWith("https://")) {
-                                webpage = Uri.parse("http://" + self.bannerList[holder.e()]?.link)
+                        if (!self.bannerList[holder.layoutPosition]?.link!!.startsWith("http://")) {
+                            if (!self.bannerList[holder.layoutPosition]?.link!!.startsWith("https://")) {
+                                webpage = Uri.parse("http://" + self.bannerList[holder.layoutPosition]?.link)
                             }
                         }
                         self.context.startActivity(
@@ -672,8 +672,8 @@ class ActionClickListener private constructor(
                 val reactionsItem = extra as ReactionsItem
                 // Taps are ignored when the position is beyond messages, when the message has no
                 // id, or when the reaction has no type.
-                if (self.messages.size > holder.e()) {
-                    if (self.messages[holder.e()].id != null) {
+                if (self.messages.size > holder.layoutPosition) {
+                    if (self.messages[holder.layoutPosition].id != null) {
                         val reactionType = reactionsItem.reactionType
                         if (reactionType != null) {
                             val intValue = reactionType.toInt()
@@ -681,18 +681,18 @@ class ActionClickListener private constructor(
                             // tag, sends 1.
                             if (view!!.tag != null && view.tag.toString() == "1") {
                                 self.reactionListener.onReaction(
-                                    self.messages[holder.e()].id!!,
+                                    self.messages[holder.layoutPosition].id!!,
                                     0,
-                                    holder.e(),
-                                    self.messages[holder.e()].message ?: "",
+                                    holder.layoutPosition,
+                                    self.messages[holder.layoutPosition].message ?: "",
                                     intValue
                                 )
                             } else {
                                 self.reactionListener.onReaction(
-                                    self.messages[holder.e()].id!!,
+                                    self.messages[holder.layoutPosition].id!!,
                                     1,
-                                    holder.e(),
-                                    self.messages[holder.e()].message ?: "",
+                                    holder.layoutPosition,
+                                    self.messages[holder.layoutPosition].message ?: "",
                                     intValue
                                 )
                             }
@@ -895,12 +895,12 @@ class ActionClickListener private constructor(
 
                 // The event date row follows the activity's isEventDateVisible flag.
                 channelDateText.visibility = if (displayEventDate) View.VISIBLE else View.GONE
-                txtZigZag.setColorFilter(ThemeColors.themeColor( this_, (this_.getString(R.string.ACCENT_COLOR))))
+                txtZigZag.setColorFilter(ThemeColors.getColor( this_, (this_.getString(R.string.ACCENT_COLOR))))
                 GradientDrawable().apply {
-                    setColor(ThemeColors.themeColor( this_, (this_.getString(R.string.PRIMARY_COLOR))))
+                    setColor(ThemeColors.getColor( this_, (this_.getString(R.string.PRIMARY_COLOR))))
                     cornerRadius = this_.resources.getDimension(R.dimen._15sdp)
                     val bordersize = 1
-                    setStroke(bordersize, ThemeColors.themeColor( this_, (this_.getString(R.string.PRIMARY_FONT_COLOR))))
+                    setStroke(bordersize, ThemeColors.getColor( this_, (this_.getString(R.string.PRIMARY_FONT_COLOR))))
                     shape = GradientDrawable.RECTANGLE
                     linMainDescriptionPopup.background = this
                 }
@@ -909,16 +909,16 @@ class ActionClickListener private constructor(
                 channelDateText.text = channelDate
                 channelDescText.text = channelDesc
                 GradientDrawable().apply {
-                    setColor(ThemeColors.themeColor( this_, (this_.getString(R.string.ACCENT_COLOR))))
+                    setColor(ThemeColors.getColor( this_, (this_.getString(R.string.ACCENT_COLOR))))
                     // The radius is far larger than the button, so its ends are drawn fully round.
                     cornerRadius = this_.resources.getDimension(R.dimen._500sdp)
                     val bordersize = 1
-                    setStroke(bordersize, ThemeColors.themeColor( this_, (this_.getString(R.string.ACCENT_COLOR))))
+                    setStroke(bordersize, ThemeColors.getColor( this_, (this_.getString(R.string.ACCENT_COLOR))))
                     shape = GradientDrawable.RECTANGLE
                     txtClosePopup.background = this
                 }
                 txtClosePopup.setTextColor(
-                    ThemeColors.themeColor( this_, (this_.getString(R.string.SECONDARY_FONT_COLOR)))
+                    ThemeColors.getColor( this_, (this_.getString(R.string.SECONDARY_FONT_COLOR)))
                 )
                 txtClosePopup.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this_))
                 eventVpPager.adapter = EventLogoPagerAdapter(this_, evenList)

@@ -75,6 +75,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
     public final LinearLayout socialLayout;
     public final LinearLayout fieldContainer;
     public final CircularImageView imgProfile;
+    public final LinearLayout coverLayout;
 
     public LayoutOnboardingBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -135,5 +136,6 @@ public class LayoutOnboardingBinding extends BaseBinding {
         socialLayout = v.findViewById(R.id.socialLayout);
         fieldContainer = v.findViewById(R.id.fieldContainer);
         imgProfile = v.findViewById(R.id.imgProfile);
+        coverLayout = v.findViewById(R.id.coverLayout);
     }
 }

@@ -71,7 +71,7 @@ import messaging.ChatAdapter
 import app.ui.LeaderboardListFragment
 import rooms.LoungeFragment
 import app.ui.PollFragment
-import rooms.QnaFragment
+import app.ui.QnAFragment
 import rooms.QnaItemCallback
 import rooms.QnaRefreshCallback
 import rooms.SessionFragment
@@ -258,7 +258,7 @@ class ResponseHandler : Observer<Any?> {
         this.target = target
     }
 
-    constructor(target: QnaFragment) {
+    constructor(target: QnAFragment) {
         type = 28
         this.target = target
     }
@@ -298,7 +298,7 @@ class ResponseHandler : Observer<Any?> {
                 if (obj.totalPages != null && obj.totalPages?.toInt() != 0) {
                     host.totalPages = obj.totalPages!!
 
-                    (host.getViewBinding() as MessageListBinding).rvChats.p0()
+                    (host.getViewBinding() as MessageListBinding).rvChats.hideShimmerAdapter()
                 }
 
                 //The first page starts a fresh list
@@ -344,7 +344,7 @@ class ResponseHandler : Observer<Any?> {
 
             2 -> {
                 val host = target as EventListActivity
-                obj as CommonResponse
+                obj as CommonResponse<*>
 
                 obj.success?.also {
                     val response = it.data as EventListResponse?
@@ -353,8 +353,8 @@ class ResponseHandler : Observer<Any?> {
                         host.isLoading = false
 
                         host.binding.swipeRefreshLayout.isRefreshing = false
-                        host.binding.allEventRecyclerView.p0()
-                        host.binding.ongoingEventRecyclerView.p0()
+                        host.binding.allEventRecyclerView.hideShimmerAdapter()
+                        host.binding.ongoingEventRecyclerView.hideShimmerAdapter()
                         host.binding.chipGroup.visibility = View.VISIBLE
 
                         // The elvis operator binds tighter than >=, so this reads currentPage >=
@@ -371,7 +371,7 @@ class ResponseHandler : Observer<Any?> {
                                     response.ongoingEventList?.also { ongoingEvents ->
                                         items?.addAll(ongoingEvents)
 
-                                        j(
+                                        notifyItemRangeChanged(
                                             items?.size ?: (0 - ongoingEvents.size),
                                             (items?.size ?: 0)
                                         )
@@ -484,7 +484,7 @@ class ResponseHandler : Observer<Any?> {
                                     response.eventList?.also { events ->
                                         it.items?.addAll(events)
 
-                                        it.j(
+                                        it.notifyItemRangeChanged(
                                             it.items?.size ?: (0 - events.size),
                                             (it.items?.size ?: 0)
                                         )
@@ -504,7 +504,7 @@ class ResponseHandler : Observer<Any?> {
 
             3 -> {
                 val host = target as ChangePasswordActivity
-                obj as CommonResponse
+                obj as CommonResponse<*>
 
                 if (obj.error == null) {
                     host.finish()
@@ -524,7 +524,7 @@ class ResponseHandler : Observer<Any?> {
 
             4 -> {
                 val host = target as LeadearboardPointsRewardActivity
-                obj as CommonArrayResponse
+                obj as CommonArrayResponse<*>
                 host.getViewModel().apply {
                     loadingIndicator.hide()
                 }
@@ -576,7 +576,7 @@ class ResponseHandler : Observer<Any?> {
 
             5 -> {
                 val host = target as LoginWithCodeActivity
-                obj as CommonResponse
+                obj as CommonResponse<*>
 
                 if (obj.error == null) {
                     val response = (obj.success?.data as LoginResponse?)!!
@@ -682,7 +682,7 @@ class ResponseHandler : Observer<Any?> {
             10 -> {
                 val host = target as GeneralSurveyActivity
 
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
 
                 // Any response, even an empty one, ends the loading state.
                 host.isLoading = false
@@ -694,7 +694,7 @@ class ResponseHandler : Observer<Any?> {
 
                     host.totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
 
-                    (host.getViewBinding() as ActivityGeneralSurveyBinding).rvSurveys.p0()
+                    (host.getViewBinding() as ActivityGeneralSurveyBinding).rvSurveys.hideShimmerAdapter()
                 }
 
                 // With no adapter yet, surveyList is pointed at the response's own list. Later
@@ -731,7 +731,7 @@ class ResponseHandler : Observer<Any?> {
 
             11 -> {
                 val host = target as NotesBottomSheet
-                val res = obj as CommonResponse
+                val res = obj as CommonResponse<*>
                 // Nothing happens on error or after detach, and isSubmitting then stays set.
                 if (res.error == null && host.isAdded) {
                     val message = res.success?.message.toString()
@@ -767,7 +767,7 @@ class ResponseHandler : Observer<Any?> {
 
             13 -> {
                 val host = target as ContestInfoBottomSheet
-                obj as CommonResponse
+                obj as CommonResponse<*>
                 host.isLoading = false
 
                 if (obj.error == null) {
@@ -833,10 +833,10 @@ class ResponseHandler : Observer<Any?> {
 
                         layoutBottomSheetBinding.blockedUserLayout.layoutUnblock.background =
                             AppUtils.createRoundedDrawable(
-                                ThemeColors.primaryColor(
+                                ThemeColors.getPrimaryColor(
                                     requireContext()
                                 ),
-                                ThemeColors.secondaryColor(requireContext()), 2,
+                                ThemeColors.getSecondaryColor(requireContext()), 2,
                                 resources.getDimension(R.dimen._500sdp), 0
                             )
                         AppUtils.setButtonEnabled(
@@ -860,7 +860,7 @@ class ResponseHandler : Observer<Any?> {
 
             15 -> {
                 val host = target as CommentEditDialog
-                val res = obj as CommonResponse
+                val res = obj as CommonResponse<*>
                 // The sheet is dismissed before the result is checked, so it closes on both
                 // success and error.
                 host.getSheetDialog().dismiss()
@@ -956,7 +956,7 @@ class ResponseHandler : Observer<Any?> {
 
             17 -> {
                 val host = target as LikesBottomSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
 
                 host.isLoading = false
 
@@ -1028,7 +1028,7 @@ class ResponseHandler : Observer<Any?> {
 
             19 -> {
                 val host = target as PeopleDetailBottomSheet
-                val response = obj as CommonResponse
+                val response = obj as CommonResponse<*>
                 // A successful response is treated as removal of the bookmark. The icon and the
                 // listeners are updated to match.
                 if (response.error == null) {
@@ -1050,7 +1050,7 @@ class ResponseHandler : Observer<Any?> {
 
             20 -> {
                 val host = target as ReportPostDialog
-                val response: CommonResponse = obj as CommonResponse
+                val response: CommonResponse<*> = obj as CommonResponse<*>
                 host.getSheetDialog().dismiss()
                 if (response.error == null) {
                     // The event is tracked, and the message shown, only when the server sent a
@@ -1061,7 +1061,7 @@ class ResponseHandler : Observer<Any?> {
                         val bundle = Bundle()
 
                         val json = JsonObjectFactory.createJsonObject("action", "report")
-                        JsonIntHolderFactory.putJsonAndWrap(json, "post id", host.postId, 11).trackEvent(
+                        JsonIntHolderFactory.putJsonAndWrap(json, "post id", host.postId, 11).logEvent(
                             host.requireActivity(),
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "enagage with post",
@@ -1086,7 +1086,7 @@ class ResponseHandler : Observer<Any?> {
 
             21 -> {
                 val host = target as RoomDetailBottomSheet
-                val res = obj as CommonResponse
+                val res = obj as CommonResponse<*>
                 // Only a usable room response rebinds the sheet. A response without a room
                 // dismisses it, and an error response changes nothing.
                 if (res.error == null && res.success != null && SuccessDataExtractor.getSuccessData(res) != null) {
@@ -1100,7 +1100,7 @@ class ResponseHandler : Observer<Any?> {
 
             22 -> {
                 val host = target as MeetingSlotsFragment
-                val res = obj as CommonResponse
+                val res = obj as CommonResponse<*>
                 if (res.error == null) {
                     val meetingBookedItem = BusySlotsItem()
                     meetingBookedItem.apply {
@@ -1150,7 +1150,7 @@ class ResponseHandler : Observer<Any?> {
             24 -> {
                 val host = target as NavigateCallDialog
 
-                (obj as CommonResponse).also { commonData ->
+                (obj as CommonResponse<*>).also { commonData ->
                     if (commonData.error == null) {
                         // The response is stored only on success.
                         host.navigateCallResponse = (commonData.success?.data as NavigateCallResponse?)!!
@@ -1175,11 +1175,11 @@ class ResponseHandler : Observer<Any?> {
             26 -> {
                 (target as LoungeFragment)
                     .apply {
-                        val response = obj as CommonResponse
+                        val response = obj as CommonResponse<*>
 
                         if (isAdded) {
                             getBinding().progressBar.visibility = View.GONE
-                            getBinding().rvLounge.p0()
+                            getBinding().rvLounge.hideShimmerAdapter()
 
                             if (currentPage == 1) {
                                 println("Should clear lounge list")
@@ -1294,7 +1294,7 @@ class ResponseHandler : Observer<Any?> {
                     // On the first page the empty view follows rooms as it stands when this
                     // emission arrives. Other pages leave visibility alone.
                     if (currentPage == 0) {
-                        getBinding().rvRooms.p0()
+                        getBinding().rvRooms.hideShimmerAdapter()
 
                         if (rooms.size == 0) {
                             getBinding().rvRooms.visibility = View.GONE
@@ -1319,9 +1319,9 @@ class ResponseHandler : Observer<Any?> {
             }
 
             28 -> {
-                (target as QnaFragment)
+                (target as QnAFragment)
                     .apply {
-                        val qnaQuestionResponse = obj as CommonResponse
+                        val qnaQuestionResponse = obj as CommonResponse<*>
                         if (isAdded) {
                             isLoading = false
                             getBinding().progressBar.visibility = View.GONE

@@ -52,7 +52,7 @@ import app.ui2.ExhibitorVideosFragment
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import app.layout.LayoutFactory
-import app.theme.ThemeColors
+import theme.ThemeColors
 import com.google.gson.Gson
 import com.torritra.common.AppFragmentState
 import com.torritra.models.common.CommonResponse
@@ -357,7 +357,7 @@ class ResponseObserver private constructor(
     private fun showBookmarkBoothResult(value: Any?) {
         val fragment = target as BookmarksBoothTabFragment
         val error = value as com.torritra.models.error.Error?
-        fragment.binding.recyclerView.p0()
+        fragment.binding.recyclerView.hideShimmerAdapter()
         fragment.binding.swipeRefreshLayout.isRefreshing = false
         if (error != null) {
             AppUtils.showError(fragment.requireActivity(), error, "")
@@ -410,7 +410,7 @@ class ResponseObserver private constructor(
     private fun showBriefcaseResult(value: Any?) {
         val fragment = target as BriefcaseFilesFragment
         val response = value as BriefcaseFileResponse?
-        fragment.binding.recyclerView.p0()
+        fragment.binding.recyclerView.hideShimmerAdapter()
         fragment.binding.swipeRefreshLayout.isRefreshing = false
         fragment.isLoading = false
         // A null response counts as 0 total pages, so hasMorePages turns false. For example,
@@ -639,7 +639,7 @@ class ResponseObserver private constructor(
                                     val twoLiner = LayoutFactory.textView(
                                         fragment.requireContext(),
                                         groupLabelName,
-                                        ThemeColors.parseColor(
+                                        ThemeColors.getColor(
                                             fragment.requireContext(),
                                             fragment.getString(R.string.PRIMARY_FONT_COLOR)
                                         ),
@@ -660,11 +660,11 @@ class ResponseObserver private constructor(
                                     buttonParams.gravity = 1
                                     val addButton = LayoutFactory.simpleButton(
                                         fragment.requireContext(), text,
-                                        ThemeColors.parseColor(
+                                        ThemeColors.getColor(
                                             fragment.requireContext(),
                                             fragment.getString(R.string.ACCENT_COLOR)
                                         ),
-                                        ThemeColors.parseColor(
+                                        ThemeColors.getColor(
                                             fragment.requireContext(),
                                             fragment.getString(R.string.SECONDARY_FONT_COLOR)
                                         ),
@@ -676,7 +676,7 @@ class ResponseObserver private constructor(
                                     // that setTint applies to it.
                                     val addIcon = DrawableCompat.wrap(addButton.compoundDrawables[0])
                                     addIcon.setTint(
-                                        ThemeColors.parseColor(
+                                        ThemeColors.getColor(
                                             fragment.requireContext(),
                                             fragment.getString(R.string.PRIMARY_FONT_COLOR)
                                         )
@@ -755,7 +755,7 @@ class ResponseObserver private constructor(
                                 val twoLiner = LayoutFactory.textView(
                                     fragment.requireContext(),
                                     title,
-                                    ThemeColors.parseColor(
+                                    ThemeColors.getColor(
                                         fragment.requireContext(),
                                         fragment.getString(R.string.ACCENT_COLOR)
                                     ),
@@ -791,7 +791,7 @@ class ResponseObserver private constructor(
                                 // properties.fileTypes is non-null.
                                 val textSize = LayoutFactory.textView(
                                     fragment.requireContext(), title,
-                                    ThemeColors.parseColor(
+                                    ThemeColors.getColor(
                                         fragment.requireContext(),
                                         fragment.getString(R.string.ACCENT_COLOR),
                                         50
@@ -802,7 +802,7 @@ class ResponseObserver private constructor(
                                 )
                                 val textInformation = LayoutFactory.textView(
                                     fragment.requireContext(), title,
-                                    ThemeColors.parseColor(
+                                    ThemeColors.getColor(
                                         fragment.requireContext(),
                                         fragment.getString(R.string.ACCENT_COLOR),
                                         50

@@ -40,7 +40,7 @@ public final class AnalyticsObserver implements Observer {
                 return;
             case 1:
                 Error error = (Error) obj;
-                int i2 = MainActivity.serialVersionId;
+                int i2 = MainActivity.DEFAULT_INDEX;
                 return;
             case 2:
                 Error error2 = (Error) obj;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.AttendeesAdapter
 import adapters.LikesAdapter
 import adapters.SpeakersAdapter
-import analytics.AnalyticsTracker
+import analytics.AnalyticsEventBuilder
 import booth.AnswerDialogFragment
 import booth.BoothErrorFragment
 import booth.SpeakerDetailFragment
@@ -168,7 +168,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         // are reset even when the response is null. The response itself is only logged.
         0 -> {
             val activity = target as EventActivity
-            val response = t as CommonResponse?
+            val response = t as CommonResponse<*>?
             activity.objViewModel.disposables.clear()
             PreferenceStore.getInstance(activity.applicationContext)!!.putBoolean("isUserJoinedInRoom", false)
             PreferenceStore.getInstance(activity.applicationContext)!!.putString("roomId", "")
@@ -217,7 +217,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         4 -> {
             val activity = target as FeedCreateActivity
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             if (response.error == null && response.success != null) {
                 // The cast throws if data is non-null but not a PreviewLinkResponse. A null
                 // preview leaves feedType and the layout as they were.
@@ -281,7 +281,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         8 -> {
             val activity = target as SignUpActivity
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             if (response.error == null) {
                 // A success without LoginResponse data throws here, before any preference is
                 // written.
@@ -424,12 +424,12 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     multipleEventLoggedInUsersData
                 )
                 // The signup is logged with source "email" and an empty bundle.
-                val tracker = AnalyticsTracker(11)
+                val tracker = AnalyticsEventBuilder(11)
                 tracker.initialize(activity, activity.application)
                 val eb = Bundle()
                 val jsObj = JSONObject()
                 jsObj.put("source", "email")
-                AnalyticsTracker(11).logEvent(
+                AnalyticsEventBuilder(11).logEvent(
                     activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                     "successful signup", "SignUpActivity", eb, jsObj
                 )
@@ -454,7 +454,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         9 -> {
             val sheet = target as HeaderSheet
-            val coverCustomObj = t as CommonResponse?
+            val coverCustomObj = t as CommonResponse<*>?
             sheet.coverImages.clear()
             val images = (coverCustomObj?.success?.data as CoverImages?)?.images
             sheet.coverImages.addAll(images ?: ArrayList())
@@ -463,7 +463,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         10 -> {
             val dialog = target as CommentEditDialog
-            val deleteCommentDescResponse = t as CommonResponse
+            val deleteCommentDescResponse = t as CommonResponse<*>
             // The progress dialog is dismissed before the result is checked, so it closes on both
             // success and error.
             dialog.progressDialog.dismiss()
@@ -485,7 +485,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         11 -> {
             val filterSheet2 = target as FilterBottomSheetFragment
-            val industryResponse = t as CommonResponse?
+            val industryResponse = t as CommonResponse<*>?
             filterSheet2.filterItems.clear()
             val industry = (industryResponse?.success?.data as IndustryListResponse?)?.industry
             if (!industry.isNullOrEmpty()) {
@@ -497,7 +497,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         12 -> {
             val bottomSheet = target as LikesBottomSheet
-            val commonResponse = t as CommonResponse
+            val commonResponse = t as CommonResponse<*>
             // Reset before the result is checked, so another page can be requested even after an
             // error.
             bottomSheet.isLoading = false
@@ -558,7 +558,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         13 -> {
             val tagSheet = target as TagSheet
-            val tagResponse = t as CommonArrayResponse
+            val tagResponse = t as CommonArrayResponse<*>
             if (tagResponse.error == null) {
                 if (tagResponse.success?.data != null) {
                     val list = tagResponse.success!!.data
@@ -594,7 +594,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         15 -> {
             val fragment = target as PeopleDetailSheet
-            val responseP2 = t as CommonResponse
+            val responseP2 = t as CommonResponse<*>
             if (responseP2.error == null) {
                 // A success without PeopleDetailResponse data throws.
                 val peopleDetailResponse = (responseP2.success?.data as PeopleDetailResponse?)!!
@@ -674,7 +674,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         16 -> {
             val fragment = target as MeetingSlotsFragment
-            val commonResponse = t as CommonResponse
+            val commonResponse = t as CommonResponse<*>
             if (commonResponse.error == null) {
                 val data = commonResponse.success?.data as CheckLocationResponse?
                 if (data != null) {
@@ -722,7 +722,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         19 -> {
             val fragment = target as BoothErrorFragment
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             if (response.error != null) {
                 AppUtils.showSnackbar(
                     fragment.requireActivity(),
@@ -734,7 +734,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         20 -> {
             val fragmentAnswer = target as AnswerDialogFragment
-            val responseAns = t as CommonResponse
+            val responseAns = t as CommonResponse<*>
             if (responseAns.error == null) {
                 val feedResponse = responseAns.success?.data as GetQnAVoteListResponse?
                 if (feedResponse != null) {
@@ -772,7 +772,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         21 -> {
             val fragmentBookmark = target as SpeakerDetailFragment
-            val responseError = t as CommonResponse
+            val responseError = t as CommonResponse<*>
             // Results that arrive after the fragment is detached are ignored, because
             // requireActivity would throw.
             if (fragmentBookmark.isAdded) {
@@ -801,14 +801,14 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         22 -> {
             val fragment = target as PeopleFragment
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             if (fragment.isAdded) {
                 response.error
             }
         }
         23 -> {
             val feedFragment = target as FeedFragment
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             // The loader is hidden before the result is checked, so it also disappears on error.
             feedFragment.binding?.layoutLoader?.visibility = View.GONE
             if (response.error == null) {
@@ -863,7 +863,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     feedFragment.binding?.emptyScreen?.tvMessage?.visibility = View.GONE
                     feedFragment.binding?.emptyScreen?.tvDescription?.visibility = View.GONE
                     try {
-                        feedFragment.binding?.rvSpeakers?.p0()
+                        feedFragment.binding?.rvSpeakers?.hideShimmerAdapter()
                     } catch (e: Exception) {
                     }
                 } else {
@@ -898,7 +898,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         24 -> {
             val fragmentPoll = target as PollFragment
-            val responseBanUser = t as CommonResponse?
+            val responseBanUser = t as CommonResponse<*>?
             if (null != responseBanUser) {
                 // A response without a status throws here.
                 val status = responseBanUser.status!!
@@ -920,7 +920,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
             val attendeeResponse = t as AttendeeResponse
             // The page is handled only while the fragment is added.
             if (fragmentAttendee.isAdded) {
-                fragmentAttendee.binding.rvAttendees.p0()
+                fragmentAttendee.binding.rvAttendees.hideShimmerAdapter()
                 fragmentAttendee.binding.layoutEmpty.visibility = View.GONE
                 fragmentAttendee.binding.layoutLoader.visibility = View.GONE
                 var isLastPage = true
@@ -986,7 +986,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         26 -> {
             val fragment3 = target as ToastErrorFragment
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             // A Toast is shown only for a non-empty success message. Errors go to a snackbar
             // instead.
             if (response.error == null) {
@@ -1022,7 +1022,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         28 -> {
             val fragmentResponses = target as ContestResponsesFragment
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             // Reset before the result is checked, so the next page can be requested after an
             // error.
             fragmentResponses.isLoading = false
@@ -1107,7 +1107,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
         else -> {
             val fragment1 = target as ContestDetailFragment
-            val response = t as CommonResponse
+            val response = t as CommonResponse<*>
             if (response.error == null) {
                 val data = response.success?.data as ContestResponse?
                 if (data != null) {

@@ -141,40 +141,40 @@ class ResponseObserver : Observer<Any?> {
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> onEventActivityLeave(value as CommonResponse?)
+            0 -> onEventActivityLeave(value as CommonResponse<*>?)
             1 -> onBlockedUserRemoved(value as Int?)
-            2 -> onAppUpdate(value as CommonResponse)
-            3 -> onFeedDetail(value as CommonResponse)
-            4 -> onSetPassword(value as CommonResponse)
-            5 -> onProfileSettings(value as CommonResponse)
+            2 -> onAppUpdate(value as CommonResponse<*>)
+            3 -> onFeedDetail(value as CommonResponse<*>)
+            4 -> onSetPassword(value as CommonResponse<*>)
+            5 -> onProfileSettings(value as CommonResponse<*>)
             6 -> onProfileSectionsUpdated(value as WebSettings?)
-            7 -> onScanLead(value as CommonResponse?)
+            7 -> onScanLead(value as CommonResponse<*>?)
             8 -> onSignUpError(value as Error?)
-            9 -> onSplashState(value as CommonResponse)
-            10 -> onSurveyQuestions(value as CommonResponse)
+            9 -> onSplashState(value as CommonResponse<*>)
+            10 -> onSurveyQuestions(value as CommonResponse<*>)
             11 -> onReportError(value as Error?)
-            12 -> onReportUser(value as CommonResponse)
-            13 -> onUpdateResponse(value as CommonResponse?)
-            14 -> onPeopleFilterResponse(value as CommonResponse)
-            15 -> onInterestsResponse(value as CommonResponse)
-            16 -> onFeedLikesResponse(value as CommonResponse)
-            17 -> onReportResponse(value as CommonResponse)
-            18 -> onNoteSaved(value as CommonResponse)
-            19 -> onFragmentError(value as CommonResponse)
-            20 -> onBookmarkResponse(value as CommonResponse)
-            21 -> LeaderboardFragment.handleResponse(target as LeaderboardFragment, value as CommonResponse)
+            12 -> onReportUser(value as CommonResponse<*>)
+            13 -> onUpdateResponse(value as CommonResponse<*>?)
+            14 -> onPeopleFilterResponse(value as CommonResponse<*>)
+            15 -> onInterestsResponse(value as CommonResponse<*>)
+            16 -> onFeedLikesResponse(value as CommonResponse<*>)
+            17 -> onReportResponse(value as CommonResponse<*>)
+            18 -> onNoteSaved(value as CommonResponse<*>)
+            19 -> onFragmentError(value as CommonResponse<*>)
+            20 -> onBookmarkResponse(value as CommonResponse<*>)
+            21 -> LeaderboardFragment.handleResponse(target as LeaderboardFragment, value as CommonResponse<*>)
             22 -> onErrorResponse(value as Error?)
-            24 -> onJoinRoomResponse(value as CommonResponse)
+            24 -> onJoinRoomResponse(value as CommonResponse<*>)
             23 -> onLiveErrorResponse(value as Error?)
-            25 -> onMessageResponse(value as CommonResponse)
+            25 -> onMessageResponse(value as CommonResponse<*>)
             26 -> onErrorEvent(value as Error?)
-            27 -> onSessionAgendaResponse(value as CommonResponse)
-            28 -> onContestListResponse(value as CommonResponse)
-            else -> onExhibitorResponse(value as CommonResponse)
+            27 -> onSessionAgendaResponse(value as CommonResponse<*>)
+            28 -> onContestListResponse(value as CommonResponse<*>)
+            else -> onExhibitorResponse(value as CommonResponse<*>)
         }
     }
 
-    private fun onUpdateResponse(response: CommonResponse?) {
+    private fun onUpdateResponse(response: CommonResponse<*>?) {
         val fragment = target as CoverImageBottomSheet
 
         fragment.setButtonLoading(fragment.binding.updateButton, false)
@@ -196,7 +196,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onPeopleFilterResponse(response: CommonResponse) {
+    private fun onPeopleFilterResponse(response: CommonResponse<*>) {
         val fragment = target as PeopleFilterBottomSheet
         // The layout is hidden before the response is applied. This happens for every response,
         // including ones with no filter list.
@@ -309,7 +309,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onInterestsResponse(value: CommonResponse) {
+    private fun onInterestsResponse(value: CommonResponse<*>) {
         val fragment = target as InterestsBottomSheet
 
         // isLoading is cleared before the error check so another page can be requested after a
@@ -351,7 +351,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onFeedLikesResponse(value: CommonResponse) {
+    private fun onFeedLikesResponse(value: CommonResponse<*>) {
         val fragment = target as FeedLikesBottomSheet
         fragment.isLoading = false
         if (value.error == null) {
@@ -394,7 +394,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onReportResponse(response: CommonResponse) {
+    private fun onReportResponse(response: CommonResponse<*>) {
         val fragment = target as ReportPostBottomSheet
         // The sheet is dismissed before the outcome is checked, so it closes on success and on
         // error alike.
@@ -408,7 +408,7 @@ class ResponseObserver : Observer<Any?> {
                 val tracker = com.google.android.exoplayer2.ui.JsonIntHolderFactory.putJsonAndWrap(openEvent, "post id", fragment.postId, 11)
 
                 tracker
-                    .trackEvent(
+                    .logEvent(
                         fragment.requireActivity(),
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "enagage with post",
@@ -425,7 +425,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onNoteSaved(response: CommonResponse) {
+    private fun onNoteSaved(response: CommonResponse<*>) {
         val fragment = target as AddNoteBottomSheet
         // Responses can arrive after the sheet is removed. Without this check, requireActivity
         // would throw.
@@ -475,7 +475,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onFragmentError(response: CommonResponse) {
+    private fun onFragmentError(response: CommonResponse<*>) {
         // Only errors are handled here; a successful response shows nothing.
         val fragment = target as BoothFragment
         if (response.error != null) {
@@ -489,7 +489,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onBookmarkResponse(response: CommonResponse) {
+    private fun onBookmarkResponse(response: CommonResponse<*>) {
         val fragment = target as BoothDetailsFragment
 
         if (response.error == null) {
@@ -540,7 +540,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onJoinRoomResponse(response: CommonResponse) {
+    private fun onJoinRoomResponse(response: CommonResponse<*>) {
         val fragment = target as LiveUsersFragment
 
         // The shimmer is hidden before the response is checked, so it stops on success and on
@@ -649,7 +649,7 @@ class ResponseObserver : Observer<Any?> {
             (fragment.getBinding().usersRecyclerView.adapter!! as LiveUsersAdapter).isSpectatorMode = false
     }
 
-    private fun onMessageResponse(response: CommonResponse) {
+    private fun onMessageResponse(response: CommonResponse<*>) {
         val fragment = target as MessagesFragment
         if (response.error == null) {
 
@@ -676,7 +676,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onSessionAgendaResponse(response: CommonResponse) {
+    private fun onSessionAgendaResponse(response: CommonResponse<*>) {
         val fragment = target as SessionsFragment
         // Pull-to-refresh is finished first, so the indicator stops whatever the outcome.
         fragment.getRefreshBinding().refreshLayout.finishRefresh()
@@ -740,7 +740,7 @@ class ResponseObserver : Observer<Any?> {
         emptyScreen.emptyDescription.text = ""
     }
 
-    private fun onContestListResponse(response: CommonResponse) {
+    private fun onContestListResponse(response: CommonResponse<*>) {
         val fragment = target as ContestListFragment
         fragment.isLoading = false
 
@@ -856,7 +856,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onExhibitorResponse(response: CommonResponse) {
+    private fun onExhibitorResponse(response: CommonResponse<*>) {
         val fragment = target as ExhibitorDetailFragment
         if (response.error == null) {
             // The selection is cleared before leaving for the exhibitor list.
@@ -876,7 +876,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onEventActivityLeave(response: CommonResponse?) {
+    private fun onEventActivityLeave(response: CommonResponse<*>?) {
         val activity = target as BaseActivity
         // The lounge state is reset whether or not the response is null. A null response still
         // means the user has left, locally.
@@ -936,7 +936,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onAppUpdate(response: CommonResponse) {
+    private fun onAppUpdate(response: CommonResponse<*>) {
         val activity = target as EventListActivity
         if (response.error == null) {
             val updateDetail = response.success?.data as AppUpdateResponse?
@@ -963,7 +963,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onFeedDetail(response: CommonResponse) {
+    private fun onFeedDetail(response: CommonResponse<*>) {
         val activity = target as FeedDetailActivity
         if (response.error == null) {
             val tmpFeedItem = response.success?.data as FeedsItem?
@@ -974,7 +974,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onSetPassword(response: CommonResponse) {
+    private fun onSetPassword(response: CommonResponse<*>) {
         val activity = target as SetPasswordActivity
         if (response.error == null) {
             // When opened from the change-password flow, this only returns RESULT_OK. The other
@@ -1011,7 +1011,7 @@ class ResponseObserver : Observer<Any?> {
      *  This function is used to fetch required values from profile setting
      *  i.e. Social Links tab will show or not
      */
-    private fun onProfileSettings(response: CommonResponse) {
+    private fun onProfileSettings(response: CommonResponse<*>) {
         val activity = target as ProfileActivity
         if (response.error == null) {
             val profileSettingResponse = response.success?.data as ProfileSettingResponse?
@@ -1052,7 +1052,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onScanLead(response: CommonResponse?) {
+    private fun onScanLead(response: CommonResponse<*>?) {
         val activity = target as ScanLeadActivity
 
         if (response?.success != null) {
@@ -1110,7 +1110,7 @@ class ResponseObserver : Observer<Any?> {
         activity.setButtonLoading(false)
     }
 
-    private fun onSplashState(response: CommonResponse) {
+    private fun onSplashState(response: CommonResponse<*>) {
         val activity = target as SplashScreenActivity
         if (response.error == null) {
 
@@ -1281,7 +1281,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onSurveyQuestions(response: CommonResponse) {
+    private fun onSurveyQuestions(response: CommonResponse<*>) {
         val activity = target as SurveyQuestionActivity
         if (response.error == null) {
             val tmpSurveyResponse = response.success?.data as SurveyQuestionResponse?
@@ -1359,7 +1359,7 @@ class ResponseObserver : Observer<Any?> {
         }
     }
 
-    private fun onReportUser(response: CommonResponse) {
+    private fun onReportUser(response: CommonResponse<*>) {
         val fragment = target as ReportUserBottomSheet
         // The snackbar is attached to the sheet's own dialog window so it shows above the sheet.
         // It is shown even without a success message, in which case the text is empty.

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.torritra.theme.views.CustomThemeTextView;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class TrimmedTextSetter {
     /**
@@ -10,7 +10,7 @@ public final class TrimmedTextSetter {
      * the CharSequence.
      */
     public static void setTrimmedText(String text, CustomThemeTextView customThemeTextView) {
-        CharSequence trimmed = StringSearch.trim(text);
+        CharSequence trimmed = StringsKt.trim(text);
         customThemeTextView.setText(trimmed.toString());
     }
 }

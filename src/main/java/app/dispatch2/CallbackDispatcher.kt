@@ -212,9 +212,9 @@ class CallbackDispatcher private constructor(
                 val chatUsersViewModel = target as ChatUsersViewModel
                 val state = p0 as ChatUsersResult.State
                 if (state is ChatUsersResult.State.Loading) {
-                    chatUsersViewModel.loading.k(true)
+                    chatUsersViewModel.loading.setValue(true)
                 } else if (state is ChatUsersResult.State.Loaded) {
-                    chatUsersViewModel.chatUsers?.k(state.response.success?.data)
+                    chatUsersViewModel.chatUsers?.setValue(state.response.success?.data)
                 } else if (state is ChatUsersResult.State.Failure) {
                     val error = com.torritra.models.error.Error()
                     val throwable = state.throwable
@@ -222,67 +222,67 @@ class CallbackDispatcher private constructor(
                     // exceptions get an empty code. A throwable that is not an Exception still
                     // publishes an Error, but with code and message unset.
                     if (throwable is HttpException) {
-                        error.code = throwable.h.toString()
-                        error.message = throwable.i
+                        error.code = throwable.code().toString()
+                        error.message = throwable.message()
                     } else if (throwable is Exception) {
                         error.code = ""
                         error.message = state.throwable.message
                     }
-                    chatUsersViewModel.errorData.k(error)
+                    chatUsersViewModel.errorData.setValue(error)
                 }
             }
             25 -> {
                 val sendMessagesViewModel = target as SendMessagesViewModel
                 val state = p0 as SendMessageResult.State
                 if (state is SendMessageResult.State.Loading) {
-                    sendMessagesViewModel.loading.k(true)
+                    sendMessagesViewModel.loading.setValue(true)
                 } else if (state is SendMessageResult.State.Loaded) {
-                    sendMessagesViewModel.sendMessageResponse.k(state.response.success?.data)
+                    sendMessagesViewModel.sendMessageResponse.setValue(state.response.success?.data)
                 } else if (state is SendMessageResult.State.Failure) {
                     val error2 = com.torritra.models.error.Error()
                     val throwable = state.throwable
                     if (throwable is HttpException) {
-                        error2.code = throwable.h.toString()
-                        error2.message = throwable.i
+                        error2.code = throwable.code().toString()
+                        error2.message = throwable.message()
                     } else if (throwable is Exception) {
                         error2.code = ""
                         error2.message = state.throwable.message
                     }
-                    sendMessagesViewModel.errorData.k(error2)
+                    sendMessagesViewModel.errorData.setValue(error2)
                 }
             }
             26 -> {
                 val eventListViewModel = target as EventListViewModel
                 val state = p0 as EventListRepository.State
                 if (state is EventListRepository.State.Loaded) {
-                    eventListViewModel.eventList.k(state.response)
+                    eventListViewModel.eventList.setValue(state.response)
                 } else if (state is EventListRepository.State.Failure) {
                     val error3 = com.torritra.models.error.Error()
                     val throwable = state.throwable
                     if (throwable is HttpException) {
-                        error3.code = throwable.h.toString()
-                        error3.message = throwable.i
+                        error3.code = throwable.code().toString()
+                        error3.message = throwable.message()
                     } else if (throwable is Exception) {
                         error3.code = ""
                         error3.message = state.throwable.message
                     }
-                    eventListViewModel.errorData.k(error3)
+                    eventListViewModel.errorData.setValue(error3)
                 }
             }
             27 -> {
                 val createPollViewModel = target as CreatePollViewModel
                 val state = p0 as CreatePollRepository.State
                 if (state is CreatePollRepository.State.Loading) {
-                    createPollViewModel.loading.k(true)
+                    createPollViewModel.loading.setValue(true)
                 } else if (state is CreatePollRepository.State.Loaded) {
                     // The response is cached only when it has no error. In that case success data
                     // must be present, or `!!` throws. The insert runs on the background
                     // scheduler, and the response is published without waiting for it.
                     if (state.response.error == null) {
                         val pollResponse = state.response.success?.data!!
-                        createPollViewModel.repository.dao.insertPoll(pollResponse).f(Schedulers.io()).subscribe()
+                        createPollViewModel.repository.dao.insertPoll(pollResponse).subscribeOn(Schedulers.io()).subscribe()
                     }
-                    createPollViewModel.createPollResponse.k(state.response)
+                    createPollViewModel.createPollResponse.setValue(state.response)
                 } else if (state is CreatePollRepository.State.Cached) {
                     // Cached data is wrapped in a CommonResponse with no error, so observers get
                     // the same shape as a network response.
@@ -290,11 +290,11 @@ class CallbackDispatcher private constructor(
                     val success = Success<CreatePollResponse>()
                     success.data = state.data
                     commonResponse.success = success
-                    createPollViewModel.createPollResponse.k(commonResponse)
+                    createPollViewModel.createPollResponse.setValue(commonResponse)
                 } else if (state is CreatePollRepository.State.Failure) {
                     // Poll failures set pollFailed only. Unlike the other view models, nothing is
                     // published to an errorData here.
-                    createPollViewModel.pollFailed.m(true)
+                    createPollViewModel.pollFailed.postValue(true)
                     println("Poll create exception => " + state.throwable.message)
                 }
             }
@@ -302,44 +302,44 @@ class CallbackDispatcher private constructor(
                 val createQnAQuestionsViewModel = target as CreateQnAQuestionsViewModel
                 val state = p0 as CreateQnAQuestionRepository.State
                 if (state is CreateQnAQuestionRepository.State.Loading) {
-                    createQnAQuestionsViewModel.loading.k(true)
+                    createQnAQuestionsViewModel.loading.setValue(true)
                 } else if (state is CreateQnAQuestionRepository.State.Loaded) {
-                    createQnAQuestionsViewModel.questionResponse.k(state.response)
+                    createQnAQuestionsViewModel.questionResponse.setValue(state.response)
                 } else if (state is CreateQnAQuestionRepository.State.Failure) {
-                    createQnAQuestionsViewModel.questionFailed.m(true)
+                    createQnAQuestionsViewModel.questionFailed.postValue(true)
                 }
             }
             else -> {
                 val exhibitorCategoryListViewModel = target as ExhibitorCategoryListViewModel
                 val state = p0 as ExhibitorCategoryListUseCase.State
                 if (state is ExhibitorCategoryListUseCase.State.Loading) {
-                    exhibitorCategoryListViewModel.loading.k(true)
+                    exhibitorCategoryListViewModel.loading.setValue(true)
                 } else if (state is ExhibitorCategoryListUseCase.State.Loaded) {
                     // The same rule as the poll case applies: an error-free response must carry
                     // data, and the insert does not block publishing.
                     if (state.response.error == null) {
                         val categoryResponse = state.response.success?.data!!
                         exhibitorCategoryListViewModel.useCase.dao.insertCategories(categoryResponse)
-                                .f(Schedulers.io()).subscribe()
+                                .subscribeOn(Schedulers.io()).subscribe()
                     }
-                    exhibitorCategoryListViewModel.categoryResponse.k(state.response)
+                    exhibitorCategoryListViewModel.categoryResponse.setValue(state.response)
                 } else if (state is ExhibitorCategoryListUseCase.State.Cached) {
                     val commonResponse = CommonResponse<ExhibitorCategoryListResponse>()
                     val success = Success<ExhibitorCategoryListResponse>()
                     success.data = state.data
                     commonResponse.success = success
-                    exhibitorCategoryListViewModel.categoryResponse.k(commonResponse)
+                    exhibitorCategoryListViewModel.categoryResponse.setValue(commonResponse)
                 } else if (state is ExhibitorCategoryListUseCase.State.Failure) {
                     val error4 = com.torritra.models.error.Error()
                     val throwable = state.throwable
                     if (throwable is HttpException) {
-                        error4.code = throwable.h.toString()
-                        error4.message = throwable.i
+                        error4.code = throwable.code().toString()
+                        error4.message = throwable.message()
                     } else if (throwable is Exception) {
                         error4.code = ""
                         error4.message = state.throwable.message
                     }
-                    exhibitorCategoryListViewModel.errorData.k(error4)
+                    exhibitorCategoryListViewModel.errorData.setValue(error4)
                 }
             }
         }

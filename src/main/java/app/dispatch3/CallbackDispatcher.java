@@ -340,7 +340,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 // Loading only raises the loading flag. The Loaded and Failed branches here do not
                 // reset it.
                 if (result instanceof AnalyticsMapper.Result.Loading) {
-                    analyticsViewModel.loading.k(Boolean.TRUE);
+                    analyticsViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (result instanceof AnalyticsMapper.Result.Loaded) {
                     androidx.lifecycle.MutableLiveData analytics = analyticsViewModel.analytics;
@@ -350,24 +350,24 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                     if (success != null) {
                         data = success.getData();
                     }
-                    analytics.k(data);
+                    analytics.setValue(data);
                     return;
                 } else if (result instanceof AnalyticsMapper.Result.Failed) {
                     // Error starts from its constructor defaults. An HttpException fills both code
                     // and message from the exception. Any other Exception gives its message and an
                     // empty code. A Throwable that is not an Exception is posted with the defaults
                     // untouched.
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     AnalyticsMapper.Result.Failed failed = (AnalyticsMapper.Result.Failed) result;
                     Throwable throwable = failed.error;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failed.error).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failed.error).message());
                     } else if (throwable instanceof Exception) {
                         error.setMessage(failed.error.getMessage());
                         error.setCode("");
                     }
-                    analyticsViewModel.error.k(error);
+                    analyticsViewModel.error.setValue(error);
                     return;
                 } else {
                     return;
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 DeleteChatViewModel deleteChatViewModel = (DeleteChatViewModel) this.target;
                 DeleteChatMapper.Result result = (DeleteChatMapper.Result) obj;
                 if (result instanceof DeleteChatMapper.Result.Loading) {
-                    deleteChatViewModel.loading.k(Boolean.TRUE);
+                    deleteChatViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (result instanceof DeleteChatMapper.Result.Loaded) {
                     androidx.lifecycle.MutableLiveData<Object> deleteChatResponse = deleteChatViewModel.deleteChatResponse;
@@ -387,20 +387,20 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                     if (success != null) {
                         data = success.getData();
                     }
-                    deleteChatResponse.k(data);
+                    deleteChatResponse.setValue(data);
                     return;
                 } else if (result instanceof DeleteChatMapper.Result.Failed) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     DeleteChatMapper.Result.Failed failed = (DeleteChatMapper.Result.Failed) result;
                     Throwable throwable = failed.error;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) failed.error).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failed.error).message());
                     } else if (throwable instanceof Exception) {
                         error.setMessage(failed.error.getMessage());
                         error.setCode("");
                     }
-                    deleteChatViewModel.deleteChatDataResponse.k(error);
+                    deleteChatViewModel.deleteChatDataResponse.setValue(error);
                     return;
                 } else {
                     return;
@@ -587,10 +587,10 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
             if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollHelper.childBottom(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
                 RecyclerView.LayoutManager layoutManager = searchActivity.layoutManager;
                 if (layoutManager != null) {
-                    searchActivity.visibleItemCount = layoutManager.J();
+                    searchActivity.visibleItemCount = layoutManager.getChildCount();
                     searchActivity.totalItemCount = searchActivity.layoutManager.T();
                     LinearLayoutManager linearLayoutManager = searchActivity.layoutManager;
-                    int lastVisible = linearLayoutManager.i1();
+                    int lastVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     // A page is requested once visible plus last visible reaches the total.
                     // Example: visibleItemCount 10 plus lastVisible 40 reaches totalItemCount 50.
                     // Setting loading first stops repeated scroll events from asking for the same
@@ -637,10 +637,10 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
             if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollHelper.childBottom(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
                 RecyclerView.LayoutManager layoutManager = scrollListFragment.layoutManager;
                 if (layoutManager != null) {
-                    scrollListFragment.visibleItemCount = layoutManager.J();
+                    scrollListFragment.visibleItemCount = layoutManager.getChildCount();
                     scrollListFragment.totalItemCount = scrollListFragment.layoutManager.T();
                     LinearLayoutManager linearLayoutManager = scrollListFragment.layoutManager;
-                    int lastVisible = linearLayoutManager.i1();
+                    int lastVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     // hasMore stops paging once the fragment reports there are no further pages.
                     if (!scrollListFragment.loading && scrollListFragment.visibleItemCount + lastVisible >= scrollListFragment.totalItemCount && !scrollListFragment.loading && scrollListFragment.hasMore) {
                         scrollListFragment.loading = true;

@@ -102,11 +102,11 @@ public final class ResponseCallback implements Observer {
                 }
                 RecyclerView.Adapter adapter = feedDetailActivity.commentsAdapter;
                 if (adapter != null) {
-                    adapter.k(removedPosition);
+                    adapter.notifyItemRemoved(removedPosition);
                 }
                 CommentsAdapter commentsAdapter2 = feedDetailActivity.commentsAdapter;
                 if (commentsAdapter2 != null) {
-                    commentsAdapter2.j(removedPosition, commentsAdapter2.e());
+                    commentsAdapter2.notifyItemRangeChanged(removedPosition, commentsAdapter2.getItemCount());
                 }
                 FeedsItem feedsItem = feedDetailActivity.feedItem;
                 if (feedsItem != null) {
@@ -155,7 +155,7 @@ public final class ResponseCallback implements Observer {
                 }
                 RecyclerView.Adapter sessionAdapter = sessionDetailActivity.sessionAdapter;
                 if (sessionAdapter != null) {
-                    sessionAdapter.h.d(position2, 1, null);
+                    sessionAdapter.notifyItemRangeChanged(position2, 1, null);
                 }
                 return;
             case 2:
@@ -183,7 +183,7 @@ public final class ResponseCallback implements Observer {
                     }
                     RecyclerView.Adapter feedAdapter = feedFragment.feedAdapter;
                     if (feedAdapter != null) {
-                        feedAdapter.h.d(position3, 1, null);
+                        feedAdapter.notifyItemRangeChanged(position3, 1, null);
                     }
                 }
                 return;
@@ -219,16 +219,16 @@ public final class ResponseCallback implements Observer {
                 RecyclerView.Adapter adapter4 = contestDetailFragment.responseContestAdapter;
                 if (adapter4 != null) {
                     Intrinsics.checkNotNull(itemIndex);
-                    adapter4.k(itemIndex);
+                    adapter4.notifyItemRemoved(itemIndex);
                 }
                 RecyclerView.Adapter adapter5 = contestDetailFragment.responseContestAdapter;
                 if (adapter5 != null) {
                     Intrinsics.checkNotNull(itemIndex);
                     int start = itemIndex;
                     ResponseContestAdapter responseContestAdapter2 = contestDetailFragment.responseContestAdapter;
-                    Integer itemCount = responseContestAdapter2 == null ? null : responseContestAdapter2.e();
+                    Integer itemCount = responseContestAdapter2 == null ? null : responseContestAdapter2.getItemCount();
                     Intrinsics.checkNotNull(itemCount);
-                    adapter5.j(start, itemCount);
+                    adapter5.notifyItemRangeChanged(start, itemCount);
                 }
                 ResponseContestItem responseContestItem = contestDetailFragment.contestItem;
                 if (responseContestItem != null) {
@@ -308,7 +308,7 @@ public final class ResponseCallback implements Observer {
                     RecyclerView.Adapter adapter6 = contestFragment.responseAdapter;
                     if (adapter6 != null) {
                         Intrinsics.checkNotNull(removedIndex);
-                        adapter6.k(removedIndex);
+                        adapter6.notifyItemRemoved(removedIndex);
                     }
                     RecyclerView.Adapter adapter7 = contestFragment.responseAdapter;
                     if (adapter7 != null) {
@@ -320,7 +320,7 @@ public final class ResponseCallback implements Observer {
                         // removed this is 4.
                         Integer remainingCount = contestFragmentHolder2 == null || (responseItems2 = contestFragmentHolder2.items) == null ? null : Integer.valueOf(responseItems2.size());
                         Intrinsics.checkNotNull(remainingCount);
-                        adapter7.j(rangeStart, remainingCount);
+                        adapter7.notifyItemRangeChanged(rangeStart, remainingCount);
                     }
                     ContestFragmentHolder contestFragmentHolder3 = contestFragment.responseAdapter;
                     // Once the last response is gone, the content layout is hidden (8 is
@@ -359,13 +359,13 @@ public final class ResponseCallback implements Observer {
                     Intrinsics.checkNotNull(adapter8);
                     // Uses the captured position directly; exhibitor lists never consult a stored
                     // "itemPosition".
-                    adapter8.h.f(position6, 1);
+                    adapter8.notifyItemRangeRemoved(position6, 1);
                     RecyclerView.Adapter adapter9 = exhibitorProductsFragment.productAdapter;
                     Intrinsics.checkNotNull(adapter9);
-                    adapter9.h.b();
+                    adapter9.notifyDataSetChanged();
                     ProductAdapter productAdapter = exhibitorProductsFragment.productAdapter;
                     // The list stays visible unless the adapter reports zero items.
-                    if (!(productAdapter != null && productAdapter.e() == 0)) {
+                    if (!(productAdapter != null && productAdapter.getItemCount() == 0)) {
                         return;
                     }
                     exhibitorProductsFragment.getBinding().emptyView.setVisibility(0);
@@ -398,12 +398,12 @@ public final class ResponseCallback implements Observer {
                     appUtils5.showSnackbar(requireActivity5, str, (ViewGroup) exhibitorVideosFragment.requireActivity().getWindow().getDecorView(), 3000, false, false);
                     RecyclerView.Adapter adapter10 = exhibitorVideosFragment.videoAdapter;
                     Intrinsics.checkNotNull(adapter10);
-                    adapter10.h.f(position7, 1);
+                    adapter10.notifyItemRangeRemoved(position7, 1);
                     RecyclerView.Adapter adapter11 = exhibitorVideosFragment.videoAdapter;
                     Intrinsics.checkNotNull(adapter11);
-                    adapter11.h.b();
+                    adapter11.notifyDataSetChanged();
                     VideoAdapter videoAdapter = exhibitorVideosFragment.videoAdapter;
-                    if (!(videoAdapter != null && videoAdapter.e() == 0)) {
+                    if (!(videoAdapter != null && videoAdapter.getItemCount() == 0)) {
                         return;
                     }
                     exhibitorVideosFragment.getBinding().emptyView.setVisibility(0);

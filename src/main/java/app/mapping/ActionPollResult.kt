@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ActionPollResponse
 
 class ActionPollResult {
+    val repository get() = this
+    fun save(data: ActionPollResponse?) = LocalStore.save("pollAction", data)
     interface ActionPollState {
         object Loading : ActionPollState
         class Loaded(val result: CommonResponse<ActionPollResponse>) : ActionPollState

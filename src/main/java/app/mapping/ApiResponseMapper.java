@@ -7,19 +7,19 @@ import app.mapping.SessionRepository.SessionState;
 import app.mapping.StateCallRepository.StateCallState;
 import app.mapping.SubmitQnAAnswersRepository.SubmitQnAAnswersState;
 import app.mapping.UserInteractionRepository.UserInteractionState;
-import briefcase.BookmarkListResult;
-import briefcase.BriefcaseNoteResult;
-import briefcase.FilesActionState;
-import briefcase.ProfileSectionsUseCase;
+import profileusecase.BookmarkListResult;
+import profileusecase.BriefcaseNoteResult;
+import profileusecase.FileActionUseCase.FilesActionState;
+import profileusecase.ProfileSectionsUseCase;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.people.PeopleFilterResponse;
 import com.torritra.models.people.RecommendationResponse;
 import com.torritra.models.statecall.StateCallResponse;
 
-import usersettings.UserLanguageResult;
+import userusecases.UserLanguageResult;
 import usersettings.UserPreferenceState;
-import usersettings.UserTimeZoneState;
+import app.user.UserTimeZoneRepository.UserTimeZoneState;
 
 /* Maps an API response or error to its result state; kind selects the mapping. */
 public final class ApiResponseMapper implements io.reactivex.functions.Function {

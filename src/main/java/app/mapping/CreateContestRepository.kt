@@ -4,6 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.ResponseContestItem
 
 class CreateContestRepository {
+    @JvmField val apiService = LocalStore.api
     interface CreateContestState {
         object Loading : CreateContestState
         class Loaded(val result: CommonResponse<Any>) : CreateContestState

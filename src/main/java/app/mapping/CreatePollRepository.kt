@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.CreatePollResponse
 
 class CreatePollRepository {
+    @JvmField val dao = this
+    fun insertPoll(data: CreatePollResponse?) = LocalStore.save("poll", data)
     interface State {
         object Loading : State
         class Loaded(@JvmField val response: CommonResponse<CreatePollResponse>) : State

@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.CreateQnAQuestionResponse
 
 class CreateQnAQuestionRepository {
+    @JvmField val localStore = this
+    fun saveQnAQuestion(data: CreateQnAQuestionResponse?) = LocalStore.save("qnaQuestion", data)
     interface State {
         object Loading : State
         class Loaded(@JvmField val response: CommonResponse<CreateQnAQuestionResponse>) : State

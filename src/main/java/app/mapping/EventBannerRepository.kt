@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.eventbanner.EventBannerResponse
 
 class EventBannerRepository {
+    @JvmField val localStore = this
+    fun saveEventBanner(data: EventBannerResponse?) = LocalStore.save("eventBanner", data)
     interface State {
         object Loading : State
         class Loaded(@JvmField val response: CommonResponse<EventBannerResponse>) : State

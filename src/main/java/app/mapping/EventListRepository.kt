@@ -1,8 +1,12 @@
 package app.mapping
 
+import com.torritra.models.event_list.EventListItem
+
 import com.torritra.models.common.CommonResponse
 
 class EventListRepository {
+    @JvmField val apiService = LocalStore.api
+    fun updateEventList(list: List<EventListItem>) = LocalStore.save("eventList", list).blockingAwait()
     interface State {
         class Loaded(@JvmField val response: CommonResponse<Any>) : State
         class Failure(@JvmField val throwable: Throwable) : State

@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ExhibitorTagListResponse
 
 class ExhibitorCategoryTagListUseCase {
+    @JvmField val dao = this
+    fun insertExhibitorTags(data: ExhibitorTagListResponse?) = LocalStore.save("exhibitorTags", data)
     interface ExhibitorTagState {
         object Loading : ExhibitorTagState
         class Response(@JvmField val response: CommonResponse<ExhibitorTagListResponse>) : ExhibitorTagState

@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ExhibitorDetailResponse
 
 class ExhibitorProfileRepository {
+    @JvmField val localStore = this
+    fun saveExhibitorDetail(data: ExhibitorDetailResponse?) = LocalStore.save("exhibitorDetail", data)
     interface State {
         class Success(@JvmField val response: CommonResponse<ExhibitorDetailResponse>) : State
         object Loading : State

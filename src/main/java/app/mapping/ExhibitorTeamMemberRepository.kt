@@ -1,9 +1,18 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse
 
 class ExhibitorTeamMemberRepository {
+    val repository get() = this
+    @JvmField val localStore = this
+    fun fetch(request: Request<ExhibitorListRequest>) = LocalStore.api.exhibitorTeamMembers(request)
+    fun loadTeamMembers() = LocalStore.load<ExhibitorTeamMemberResponse>("exhibitorTeamMembers")
+    fun delete() = LocalStore.clear("exhibitorTeamMembers")
+    fun saveTeamMembers(data: ExhibitorTeamMemberResponse?) = LocalStore.save("exhibitorTeamMembers", data)
     interface Result {
         class Success(@JvmField val response: CommonResponse<ExhibitorTeamMemberResponse>) : Result
         class Failure(@JvmField val throwable: Throwable) : Result
@@ -13,8 +22,5 @@ class ExhibitorTeamMemberRepository {
         class Loaded(@JvmField val response: CommonResponse<ExhibitorTeamMemberResponse>) : State
         class Cached(@JvmField val data: ExhibitorTeamMemberResponse) : State
         class Failed(@JvmField val throwable: Throwable) : State
-        class Response(@JvmField val response: CommonResponse<ExhibitorTeamMemberResponse>) : State
-        class Error(@JvmField val throwable: Throwable) : State
-        class TeamMember(@JvmField val data: ExhibitorTeamMemberResponse) : State
     }
 }

@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetPollResponse
 
 class GetPollResult {
+    val repository get() = this
+    fun savePoll(data: GetPollResponse?) = LocalStore.save("poll", data)
     interface State {
         class Success(@JvmField val response: GetPollResponse) : State
     }

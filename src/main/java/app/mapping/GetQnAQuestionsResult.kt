@@ -1,10 +1,19 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.QnARequest
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.virtualBooth.GetQnAQuestionsResponse
 
 class GetQnAQuestionsResult {
+    val repository get() = this
+    fun getCachedQuestions() = LocalStore.load<GetQnAQuestionsResponse>("qnaQuestions")
+    fun clearCachedQuestions() = LocalStore.clear("qnaQuestions")
+    fun getQuestions(request: Request<QnARequest>) = LocalStore.api.qnaQuestions(request)
+    fun getComments(request: Request<*>) = LocalStore.api.comments(request)
+    fun saveQuestions(data: GetQnAQuestionsResponse?) = LocalStore.save("qnaQuestions", data)
     interface QuestionsState {
         object Loading : QuestionsState
     }

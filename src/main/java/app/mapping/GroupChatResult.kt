@@ -1,7 +1,15 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.tagging.HoverRequest
+import com.torritra.models.tagging.TagSuggestionRequest
+
 
 class GroupChatResult {
+    val repository get() = this
+    fun pinMessage(request: Request<*>, id: Int) = LocalStore.api.pinMessage(request, id)
+    fun getTagSuggestions(request: Request<TagSuggestionRequest>) = LocalStore.api.tagSuggestions(request)
+    fun getEntityHover(request: Request<HoverRequest>) = LocalStore.api.entityHover(request)
     interface PinState {
         object Loading : PinState
     }

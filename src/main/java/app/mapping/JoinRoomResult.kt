@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.joinroom.JoinRoomResponse
 
 class JoinRoomResult {
+    val repository get() = this
+    fun saveJoinRoom(data: JoinRoomResponse?) = LocalStore.save("joinRoom", data)
     interface RoomState {
         object Loading : RoomState
         class Response(@JvmField val response: CommonResponse<JoinRoomResponse>) : RoomState

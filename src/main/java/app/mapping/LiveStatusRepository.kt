@@ -4,6 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.livestatus.LiveStatusCallResponse
 
 class LiveStatusRepository {
+    @JvmField val apiService = LocalStore.api
     interface State {
         class Error(@JvmField val throwable: Throwable) : State
         object Loading : State

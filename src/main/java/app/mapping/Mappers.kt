@@ -26,7 +26,7 @@ object ErrorMappers {
 
 object ResponseMappers {
     @JvmField val refreshedQuestionsErrorHandler = Function<Throwable, Any> { GetQnAQuestionsResult.GetQnAQuestionsState.Failed(it) }
-    @JvmField val commentMapper = Function<CommonResponse<Any>, Any> { GetQnAQuestionsResult.QnAQuestionsState.Response(it as CommonResponse<com.torritra.models.feeds.CommentResponse>) }
+    @JvmField val commentMapper = Function<CommonResponse<com.torritra.models.feeds.CommentResponse>, Any> { GetQnAQuestionsResult.QnAQuestionsState.Response(it) }
     @JvmField val pinMapper = Function<Any, Any> { it }
     @JvmField val hoverMapper = Function<Any, Any> { it }
     @JvmField val feedLikes = Function<Any, Any> { it }

@@ -1,10 +1,23 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.MeetingInteractionRequest
+import io.reactivex.Observable
+import io.reactivex.Completable
+
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.meeting.SetMeetingResponse
 
 class MeetingInteractionRepository {
+    val repository get() = this
+    @JvmField val api = LocalStore.api
+    fun setMeetingInteraction(request: Request<MeetingInteractionRequest>): Observable<MeetingInteractionState> =
+        sendMeetingInteraction(request).toObservable().map<MeetingInteractionState> { MeetingInteractionState.Success(it) }
+            .onErrorReturn { MeetingInteractionState.Failure(it) }.startWith(MeetingInteractionState.Loading)
+    fun sendMeetingInteraction(request: Request<MeetingInteractionRequest>) = LocalStore.api.sendMeetingInteraction(request)
+    fun deleteCachedMeetingIntera(meetingId: String?, status: String?) = Completable.fromAction { LocalStore.clear("meetingJoin"); LocalStore.clear("meetings") }
     interface Transformers {
         object ErrorFallback : io.reactivex.functions.Function<Throwable, Any> {
             override fun apply(t: Throwable): Any = MeetingInteractionState.Error(t)
@@ -14,7 +27,7 @@ class MeetingInteractionRepository {
         object Loading : MeetingInteractionState
         class Response(@JvmField val response: CommonResponse<SetMeetingResponse>) : MeetingInteractionState
         class Error(@JvmField val throwable: Throwable) : MeetingInteractionState
-        class Success(@JvmField val response: CommonResponse<SetMeetingResponse>) : MeetingInteractionState
+        class Success(@JvmField val response: CommonResponse<ListSchedule>) : MeetingInteractionState
         class Failure(@JvmField val throwable: Throwable) : MeetingInteractionState
     }
     interface ActionResult {

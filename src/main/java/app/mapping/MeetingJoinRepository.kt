@@ -1,9 +1,18 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.MeetingJoinRequest
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.meeting.MeetingJoinResponse
 
 class MeetingJoinRepository {
+    val repository get() = this
+    @JvmField val localStore = this
+    fun loadCachedMeetingScheduleById() = LocalStore.loadResponse<MeetingJoinResponse>("meetingJoin")
+    fun clearCachedMeetingScheduleById() = LocalStore.clear("meetingJoin")
+    fun setUserVote(request: Request<MeetingJoinRequest>?, meetingId: String?) = LocalStore.api.setUserVote(request, meetingId)
+    fun saveMeetingJoin(data: MeetingJoinResponse?) = LocalStore.save("meetingJoin", data)
     interface State {
         class Error(@JvmField val throwable: Throwable) : State
         object Loading : State
@@ -13,10 +22,5 @@ class MeetingJoinRepository {
     }
     interface Result {
         class Failure(@JvmField val throwable: Throwable) : Result
-    }
-    interface MeetingJoinState {
-        class Success(@JvmField val response: CommonResponse<MeetingJoinResponse>) : MeetingJoinState
-        class Failure(@JvmField val throwable: Throwable) : MeetingJoinState
-        object Loading : MeetingJoinState
     }
 }

@@ -8,10 +8,12 @@ import com.torritra.models.roomresponse.RoomResponse;
 import vf.BriefcaseAddRepository;
 import vf.BriefcaseDeleteRepository;
 import vf.BriefcaseUpdateRepository;
-import vf.ProfileSectionsUseCase;
+import profileusecase.ProfileSectionsUseCase;
 import wf.UserLanguageRepository;
 import wf.UserProfileRepository;
-import wf.UserTimeZoneRepository;
+import app.user.UserTimeZoneRepository;
+import profileusecase.FileActionUseCase;
+import userusecases.UserLanguageResult;
 import kotlin.jvm.internal.Intrinsics;
 
 // Maps a response or an error to the result state picked by the selector; the last mapping is the fallback.

@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.mysession.MySessionResponse
 
 class MySessionRepository {
+    @JvmField val dao = this
+    fun insertMySessions(data: MySessionResponse?) = LocalStore.save("mySessions", data)
     interface MySessionState {
         object Loading : MySessionState
         class Response(@JvmField val response: CommonResponse<MySessionResponse>) : MySessionState

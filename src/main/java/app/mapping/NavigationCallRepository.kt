@@ -1,9 +1,19 @@
 package app.mapping
 
+import com.torritra.models.tagging.TagSettingsResponse
+import io.reactivex.Single
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
 
 class NavigationCallRepository {
+    val repository get() = this
+    @JvmField val dao = this
+    @JvmField val apiService = LocalStore.api
+    fun navigateCall() = LocalStore.api.navigateCall()
+    fun tagSettings(): Single<CommonResponse<TagSettingsResponse>> = LocalStore.api.tagSettings()
+    fun clearNavigateCall() = LocalStore.clear("navigateCall")
+    fun insertNavigateCall(data: NavigateCallResponse?) = LocalStore.save("navigateCall", data)
     interface NavigationCallState {
         object Loading : NavigationCallState
         class Response(@JvmField val response: CommonResponse<NavigateCallResponse>) : NavigationCallState

@@ -1,9 +1,18 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.PeopleFilterResponse
 
 class PeopleFilterRepository {
+    val repository get() = this
+    @JvmField val dao = this
+    fun cachedPeopleFilter() = LocalStore.load<PeopleFilterResponse>("peopleFilter")
+    fun resetPeopleFilter() = LocalStore.clear("peopleFilter")
+    fun peopleFilter(request: Request<FilterRequest>) = LocalStore.api.requestPeopleFilter(request).singleOrError()
+    fun insertPeopleFilter(data: PeopleFilterResponse?) = LocalStore.save("peopleFilter", data)
     interface PeopleFilterState {
         object Loading : PeopleFilterState
         class Response(@JvmField val response: CommonResponse<PeopleFilterResponse>) : PeopleFilterState

@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetQnAVoteListResponse
 
 class QnAVoteRepository {
+    @JvmField val dao = this
+    fun insertVotes(data: GetQnAVoteListResponse?) = LocalStore.save("qnaVotes", data)
     interface QnAVoteState {
         object Loading : QnAVoteState
         class Response(@JvmField val response: CommonResponse<GetQnAVoteListResponse>) : QnAVoteState

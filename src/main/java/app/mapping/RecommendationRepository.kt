@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.RecommendationResponse
 
 class RecommendationRepository {
+    @JvmField val localStore = this
+    fun saveRecommendations(data: RecommendationResponse?) = LocalStore.save("recommendations", data)
     interface Result {
         class Success(@JvmField val response: RecommendationResponse) : Result
     }

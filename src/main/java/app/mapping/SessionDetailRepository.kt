@@ -1,9 +1,14 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionDetailRequest
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.session.SessionDetailResponse
 
 class SessionDetailRepository {
+    val repository get() = this
+    fun fetchSessionDetail(request: Request<SessionDetailRequest>) = LocalStore.api.fetchSessionDetail(request)
     interface State {
         class Error(@JvmField val throwable: Throwable) : State
         object Loading : State
@@ -14,5 +19,9 @@ class SessionDetailRepository {
     interface Result {
         class Success(@JvmField val response: CommonResponse<SessionDetailResponse>) : Result
     }
-    interface SessionDetailState
+    interface SessionDetailState {
+        object Loading : SessionDetailState
+        class Response(@JvmField val response: CommonResponse<SessionDetailResponse>) : SessionDetailState
+        class Failure(@JvmField val throwable: Throwable) : SessionDetailState
+    }
 }

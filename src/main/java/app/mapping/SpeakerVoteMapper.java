@@ -6,9 +6,9 @@ import app.mapping.UserInteractionRepository.UserInteractionState;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.models.virtualBooth.SubmitVoteResponse;
-import vf.BriefcaseDownloadRepository;
-import vf.BriefcaseNoteResult;
-import vf.ProfileSectionsUseCase;
+import profileusecase.BriefcaseDownloadRepository;
+import profileusecase.BriefcaseNoteResult;
+import profileusecase.ProfileSectionsUseCase;
 import wf.UserLanguageRepository;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,9 +1,14 @@
 package app.mapping
 
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.QnARequest
+
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
 
 class SubmitQnAAnswersRepository {
+    val repository get() = this
+    fun submitAnswer(request: Request<QnARequest>, quesId: Int) = LocalStore.api.submitAnswer(request, quesId)
     interface SubmitState {
         object Loading : SubmitState
     }

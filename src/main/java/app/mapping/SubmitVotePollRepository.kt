@@ -4,6 +4,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.SubmitVoteResponse
 
 class SubmitVotePollRepository {
+    @JvmField val localStore = this
+    fun saveVote(data: SubmitVoteResponse?) = LocalStore.save("pollVote", data)
     interface State {
         class Success(@JvmField val response: SubmitVoteResponse) : State
         class Error(@JvmField val throwable: Throwable) : State

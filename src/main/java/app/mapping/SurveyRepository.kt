@@ -3,6 +3,7 @@ package app.mapping
 import com.torritra.models.common.CommonResponse
 
 class SurveyRepository {
+    @JvmField val apiService = LocalStore.api
     interface State {
         object Loading : State
         class Loaded(@JvmField val response: CommonResponse<Any>) : State

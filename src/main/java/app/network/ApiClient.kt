@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.torritra.di.Store
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** Builds the ApiService on Store.baseUrl, every request passing through HeaderInterceptor. */

@@ -48,7 +48,7 @@ import com.torritra.viewmodels.survey.SurveyViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import app.briefcase.BriefcaseFilesRepository;
+import profileusecase.BriefcaseFilesRepository;
 import app.mapping.ProfileSettingRepository;
 import app.mapping.ExhibitorTeamMemberRepository;
 import app.mapping.RecommendationRepository;
@@ -131,7 +131,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
             // Only TRUE is ever posted to a loading flag in this method. Nothing here posts FALSE
             // for any kind.
             if (state instanceof SetReactionRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof SetReactionRepository.State.Loaded) {
                 MutableLiveData reactions = viewModel.reactions;
                 // Stays null when the response has no success block. reactions then receives null
@@ -142,12 +142,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     reactionData = success.getData();
                 }
                 // Posted even when null, so observers of reactions must accept a null list.
-                reactions.k(reactionData);
+                reactions.setValue(reactionData);
             } else if (state instanceof SetReactionRepository.State.Failed) {
                 // The Error is built before the throwable is inspected. A Throwable that is
                 // neither an HttpException nor an Exception is therefore still posted, with code
                 // and message as the constructor left them.
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 SetReactionRepository.State.Failed state2 = (SetReactionRepository.State.Failed) state;
                 Throwable th = state2.throwable;
                 // HTTP failures carry the status code as text, so a 404 response gives code "404",
@@ -161,7 +161,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state2.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -169,12 +169,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     CreateContestViewModel viewModel = (CreateContestViewModel) this.target;
              CreateContestRepository.State state = (CreateContestRepository.State) result;
             if (state instanceof CreateContestRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof CreateContestRepository.State.Loaded) {
                 // Posted as received, with no error check and no local save.
-                viewModel.responseContestItem.k(((CreateContestRepository.State.Loaded) state).response);
+                viewModel.responseContestItem.setValue(((CreateContestRepository.State.Loaded) state).response);
             } else if (state instanceof CreateContestRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 CreateContestRepository.State.Failed state2 = (CreateContestRepository.State.Failed) state;
                 Throwable th = state2.throwable;
                 if (th instanceof HttpException) {
@@ -184,7 +184,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state2.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -193,14 +193,14 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
              // Kind 2 receives EventListItem values directly rather than a repository State. The
              // source feeding this observer must emit items, or the cast fails.
              EventListItem item = (EventListItem) result;
-            viewModel.selectedEvent.k(item);
+            viewModel.selectedEvent.setValue(item);
             return;
                 }
                 case 3: {
                     EventBannerViewModel viewModel = (EventBannerViewModel) this.target;
              EventBannerRepository.State state = (EventBannerRepository.State) result;
             if (state instanceof EventBannerRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof EventBannerRepository.State.Loaded) {
                 EventBannerRepository.State.Loaded state2 = (EventBannerRepository.State.Loaded) state;
                 // The local save runs only when the response carries no error. The response is
@@ -216,20 +216,20 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     EventBannerRepository useCase = viewModel.useCase;
                     // Stores the same data that was unwrapped above. When the response had no
                     // success block, the value passed here is null.
-                    useCase.localStore.saveEventBanner(eventBannerResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    useCase.localStore.saveEventBanner(eventBannerResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.bannerResponse.k(state2.response);
+                viewModel.bannerResponse.setValue(state2.response);
             } else if (state instanceof EventBannerRepository.State.Cached) {
                 // Cached data is wrapped in a fresh CommonResponse with only the success block
                 // set. Observers of bannerResponse then receive cached and network results as the
                 // same type.
-                CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<>();
                 Success<EventBannerResponse> success2 = new Success<>();
                 success2.setData(((EventBannerRepository.State.Cached) state).data);
                 commonResponse.setSuccess(success2);
-                viewModel.bannerResponse.k(commonResponse);
+                viewModel.bannerResponse.setValue(commonResponse);
             } else if (state instanceof EventBannerRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 EventBannerRepository.State.Failed state3 = (EventBannerRepository.State.Failed) state;
                 Throwable th = state3.throwable;
                 if (th instanceof HttpException) {
@@ -239,7 +239,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state3.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -247,7 +247,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     CreateQnAQuestionsViewModel viewModel = (CreateQnAQuestionsViewModel) this.target;
              CreateQnAQuestionRepository.State state = (CreateQnAQuestionRepository.State) result;
             if (state instanceof CreateQnAQuestionRepository.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof CreateQnAQuestionRepository.State.Loaded) {
                 CreateQnAQuestionRepository.State.Loaded state2 = (CreateQnAQuestionRepository.State.Loaded) state;
                 // Same rule as the banner branch: a save only for an error-free response, but a
@@ -262,21 +262,21 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     CreateQnAQuestionRepository createQnAQuestionRepository = viewModel.createQnAQuestionsUseCase;
                     // Stores the unwrapped question data, which is null when the success block was
                     // absent.
-                    createQnAQuestionRepository.localStore.saveQnAQuestion(createQnAQuestionResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    createQnAQuestionRepository.localStore.saveQnAQuestion(createQnAQuestionResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.createQnAQuestionResponse.k(state2.response);
+                viewModel.createQnAQuestionResponse.setValue(state2.response);
             } else if (state instanceof CreateQnAQuestionRepository.State.Cached) {
                 // Cached questions are wrapped like network ones so createQnAQuestionResponse has
                 // one shape for both.
-                CommonResponse<CreateQnAQuestionResponse> commonResponse2 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<CreateQnAQuestionResponse> commonResponse2 = new CommonResponse<>();
                 Success<CreateQnAQuestionResponse> success2 = new Success<>();
                 success2.setData(((CreateQnAQuestionRepository.State.Cached) state).data);
                 commonResponse2.setSuccess(success2);
-                viewModel.createQnAQuestionResponse.k(commonResponse2);
+                viewModel.createQnAQuestionResponse.setValue(commonResponse2);
             } else if (state instanceof CreateQnAQuestionRepository.State.Failed) {
                 // Failures for this kind only post TRUE to messageEvent. The throwable is not
                 // examined, so no code or message reaches the view model.
-                viewModel.messageEvent.m(Boolean.TRUE);
+                viewModel.messageEvent.postValue(Boolean.TRUE);
             }
             return;
                 }
@@ -284,14 +284,14 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     DeleteQnAQuestionsViewModel viewModel = (DeleteQnAQuestionsViewModel) this.target;
              DeleteQnAQuestionRepository.State state = (DeleteQnAQuestionRepository.State) result;
             if (state instanceof DeleteQnAQuestionRepository.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof DeleteQnAQuestionRepository.State.Loaded) {
                 // Delete results go out unchecked and unsaved, unlike create results, which are
                 // saved locally when error-free.
-                viewModel.deleteQnAQuestionResponse.k(((DeleteQnAQuestionRepository.State.Loaded) state).response);
+                viewModel.deleteQnAQuestionResponse.setValue(((DeleteQnAQuestionRepository.State.Loaded) state).response);
             } else if (state instanceof DeleteQnAQuestionRepository.State.Failed) {
                 // As with create, a failure is reduced to a TRUE on messageEvent.
-                viewModel.messageEvent.m(Boolean.TRUE);
+                viewModel.messageEvent.postValue(Boolean.TRUE);
             }
             return;
                 }
@@ -299,7 +299,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     ExhibitorListViewModel viewModel = (ExhibitorListViewModel) this.target;
              ExhibitorListRepository.State state = (ExhibitorListRepository.State) result;
             if (state instanceof ExhibitorListRepository.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof ExhibitorListRepository.State.Loaded) {
                 ExhibitorListRepository.State.Loaded state2 = (ExhibitorListRepository.State.Loaded) state;
                 if (state2.response.getError() == null) {
@@ -313,15 +313,15 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     // than a repository localStore as in the other kinds.
                     viewModel.saveExhibitors(exhibitorListResponse);
                 }
-                viewModel.exhibitorListPagedResponse.k(state2.response);
+                viewModel.exhibitorListPagedResponse.setValue(state2.response);
             } else if (state instanceof ExhibitorListRepository.State.Cached) {
-                CommonResponse<ExhibitorListResponse> commonResponse3 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<ExhibitorListResponse> commonResponse3 = new CommonResponse<>();
                 Success<ExhibitorListResponse> success2 = new Success<>();
                 success2.setData(((ExhibitorListRepository.State.Cached) state).data);
                 commonResponse3.setSuccess(success2);
-                viewModel.exhibitorListPagedResponse.k(commonResponse3);
+                viewModel.exhibitorListPagedResponse.setValue(commonResponse3);
             } else if (state instanceof ExhibitorListRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 ExhibitorListRepository.State.Failed state3 = (ExhibitorListRepository.State.Failed) state;
                 Throwable th = state3.throwable;
                 // The HTTP case posts and returns early. The outcome is the same single post to
@@ -329,7 +329,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                 if (th instanceof HttpException) {
                     error.setCode(String.valueOf(((HttpException) th).code()));
                     error.setMessage(((HttpException) state3.throwable).message());
-                    viewModel.errorResponse.k(error);
+                    viewModel.errorResponse.setValue(error);
                     return;
                 }
                 if (th instanceof Exception) {
@@ -338,7 +338,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                 }
                 // Reached for Exceptions that are not HTTP failures, and for other Throwables with
                 // the constructor's values.
-                viewModel.errorResponse.k(error);
+                viewModel.errorResponse.setValue(error);
             }
             return;
                 }
@@ -346,7 +346,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     ExhibitorProfileViewModel viewModel = (ExhibitorProfileViewModel) this.target;
              ExhibitorProfileRepository.State state = (ExhibitorProfileRepository.State) result;
             if (state instanceof ExhibitorProfileRepository.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof ExhibitorProfileRepository.State.Loaded) {
                 ExhibitorProfileRepository.State.Loaded state2 = (ExhibitorProfileRepository.State.Loaded) state;
                 if (state2.response.getError() == null) {
@@ -359,24 +359,24 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     ExhibitorProfileRepository exhibitorProfileRepository = viewModel.exhibitorProfileUseCase;
                     // Detail data is saved only for error-free responses, and
                     // exhibitorDetailResponse receives every Loaded response.
-                    exhibitorProfileRepository.localStore.saveExhibitorDetail(exhibitorDetailResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    exhibitorProfileRepository.localStore.saveExhibitorDetail(exhibitorDetailResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.exhibitorDetailResponse.k(state2.response);
+                viewModel.exhibitorDetailResponse.setValue(state2.response);
             } else if (state instanceof ExhibitorProfileRepository.State.Cached) {
-                CommonResponse<ExhibitorDetailResponse> commonResponse4 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<ExhibitorDetailResponse> commonResponse4 = new CommonResponse<>();
                 Success<ExhibitorDetailResponse> success2 = new Success<>();
                 success2.setData(((ExhibitorProfileRepository.State.Cached) state).data);
                 commonResponse4.setSuccess(success2);
-                viewModel.exhibitorDetailResponse.k(commonResponse4);
+                viewModel.exhibitorDetailResponse.setValue(commonResponse4);
             } else if (state instanceof ExhibitorProfileRepository.State.Failed) {
                 // Profile failures raise messageEvent and carry no error details.
-                viewModel.messageEvent.m(Boolean.TRUE);
+                viewModel.messageEvent.postValue(Boolean.TRUE);
             }
             return;
                 }
                 case 8: {
                     ExhibitorRatingViewModel viewModel = (ExhibitorRatingViewModel) this.target;
-             ExhibitorRatingRepository.State state = (ExhibitorRatingRepository.State) result;
+             ExhibitorRatingRepository.ExhibitorRatingState state = (ExhibitorRatingRepository.ExhibitorRatingState) result;
             // Kind 8 hands every state, including ones with no branch elsewhere, to
             // handleRatingState. All the branching for ratings lives there.
             viewModel.handleRatingState(state);
@@ -386,7 +386,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     ExhibitorTeamMemberViewModel viewModel = (ExhibitorTeamMemberViewModel) this.target;
              ExhibitorTeamMemberRepository.State state = (ExhibitorTeamMemberRepository.State) result;
             if (state instanceof ExhibitorTeamMemberRepository.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof ExhibitorTeamMemberRepository.State.Loaded) {
                 ExhibitorTeamMemberRepository.State.Loaded state2 = (ExhibitorTeamMemberRepository.State.Loaded) state;
                 // Team members are saved only when the response has no error; the post below
@@ -399,18 +399,18 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     }
                     Intrinsics.checkNotNull(exhibitorTeamMemberResponse);
                     ExhibitorTeamMemberRepository exhibitorTeamMemberRepository = viewModel.exhibitorTeamMemberUseCase;
-                    exhibitorTeamMemberRepository.localStore.saveTeamMembers(exhibitorTeamMemberResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    exhibitorTeamMemberRepository.localStore.saveTeamMembers(exhibitorTeamMemberResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.exhibitorTeamMemberResponse.k(state2.response);
+                viewModel.exhibitorTeamMemberResponse.setValue(state2.response);
             } else if (state instanceof ExhibitorTeamMemberRepository.State.Cached) {
-                CommonResponse<ExhibitorTeamMemberResponse> commonResponse5 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<ExhibitorTeamMemberResponse> commonResponse5 = new CommonResponse<>();
                 Success<ExhibitorTeamMemberResponse> success2 = new Success<>();
                 success2.setData(((ExhibitorTeamMemberRepository.State.Cached) state).data);
                 commonResponse5.setSuccess(success2);
-                viewModel.exhibitorTeamMemberResponse.k(commonResponse5);
+                viewModel.exhibitorTeamMemberResponse.setValue(commonResponse5);
             } else if (state instanceof ExhibitorTeamMemberRepository.State.Failed) {
                 // Team member failures only raise messageEvent.
-                viewModel.messageEvent.m(Boolean.TRUE);
+                viewModel.messageEvent.postValue(Boolean.TRUE);
             }
             return;
                 }
@@ -418,7 +418,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     SubmitVotePollViewModel viewModel = (SubmitVotePollViewModel) this.target;
              SubmitVotePollRepository.State state = (SubmitVotePollRepository.State) result;
             if (state instanceof SubmitVotePollRepository.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof SubmitVotePollRepository.State.Loaded) {
                 SubmitVotePollRepository.State.Loaded state2 = (SubmitVotePollRepository.State.Loaded) state;
                 // Votes are stored locally only for error-free responses.
@@ -430,15 +430,15 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     }
                     Intrinsics.checkNotNull(submitVoteResponse);
                     SubmitVotePollRepository submitVotePollRepository = viewModel.useCase;
-                    submitVotePollRepository.localStore.saveVote(submitVoteResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    submitVotePollRepository.localStore.saveVote(submitVoteResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.submitVoteResponse.k(state2.response);
+                viewModel.submitVoteResponse.setValue(state2.response);
             } else if (state instanceof SubmitVotePollRepository.State.Cached) {
-                CommonResponse<SubmitVoteResponse> commonResponse6 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<SubmitVoteResponse> commonResponse6 = new CommonResponse<>();
                 Success<SubmitVoteResponse> success2 = new Success<>();
                 success2.setData(((SubmitVotePollRepository.State.Cached) state).data);
                 commonResponse6.setSuccess(success2);
-                viewModel.submitVoteResponse.k(commonResponse6);
+                viewModel.submitVoteResponse.setValue(commonResponse6);
             } else if (state instanceof SubmitVotePollRepository.State.Failed) {
                 // Vote failures set requestThrottle to TRUE instead of building an Error, so no
                 // code or message is available to the view model.
@@ -450,12 +450,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     FeedPostViewModel viewModel = (FeedPostViewModel) this.target;
              FeedPostRepository.State state = (FeedPostRepository.State) result;
             if (state instanceof FeedPostRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof FeedPostRepository.State.Loaded) {
                 // Feed post responses are posted without an error check or a local save.
-                viewModel.feedPostResponse.k(((FeedPostRepository.State.Loaded) state).response);
+                viewModel.feedPostResponse.setValue(((FeedPostRepository.State.Loaded) state).response);
             } else if (state instanceof FeedPostRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 FeedPostRepository.State.Failed state2 = (FeedPostRepository.State.Failed) state;
                 Throwable th = state2.throwable;
                 if (th instanceof HttpException) {
@@ -465,7 +465,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state2.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -473,7 +473,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     LeaderBoardViewModel viewModel = (LeaderBoardViewModel) this.target;
              LeaderBoardRepository.State state = (LeaderBoardRepository.State) result;
             if (state instanceof LeaderBoardRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof LeaderBoardRepository.State.Loaded) {
                 LeaderBoardRepository.State.Loaded state2 = (LeaderBoardRepository.State.Loaded) state;
                 // Leaderboard data is saved only when getError is null, and leaderBoardResponse
@@ -486,19 +486,19 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     }
                     Intrinsics.checkNotNull(leaderBoardResponse);
                     LeaderBoardRepository leaderBoardRepository = viewModel.leaderBoardUseCase;
-                    leaderBoardRepository.localStore.saveLeaderBoard(leaderBoardResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    leaderBoardRepository.localStore.saveLeaderBoard(leaderBoardResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.leaderBoardResponse.k(state2.response);
+                viewModel.leaderBoardResponse.setValue(state2.response);
             } else if (state instanceof LeaderBoardRepository.State.Cached) {
                 // Cached leaderboard data is wrapped in a CommonResponse so both sources post the
                 // same type.
-                CommonResponse<LeaderBoardResponse> commonResponse7 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<LeaderBoardResponse> commonResponse7 = new CommonResponse<>();
                 Success<LeaderBoardResponse> success2 = new Success<>();
                 success2.setData(((LeaderBoardRepository.State.Cached) state).data);
                 commonResponse7.setSuccess(success2);
-                viewModel.leaderBoardResponse.k(commonResponse7);
+                viewModel.leaderBoardResponse.setValue(commonResponse7);
             } else if (state instanceof LeaderBoardRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 // This branch assumes the throwable is an HttpException. Any other type fails at
                 // the cast, and a null throwable fails at code(). The catch swallows either, and
                 // the error is still posted with code and message left as the constructor set
@@ -508,7 +508,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setMessage(((HttpException) ((LeaderBoardRepository.State.Failed) state).throwable).message());
                 } catch (Exception unused) {
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -516,7 +516,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     LoungeViewModel viewModel = (LoungeViewModel) this.target;
              LoungeRepository.State state = (LoungeRepository.State) result;
             if (state instanceof LoungeRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof LoungeRepository.State.PeopleLoaded) {
                 LoungeRepository.State.PeopleLoaded state2 = (LoungeRepository.State.PeopleLoaded) state;
                 if (state2.response.getError() == null) {
@@ -527,17 +527,17 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     }
                     Intrinsics.checkNotNull(loungePeopleResponse);
                     LoungeRepository loungeRepository = viewModel.loungeUseCase;
-                    loungeRepository.localStore.saveLoungePeople(loungePeopleResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    loungeRepository.localStore.saveLoungePeople(loungePeopleResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.peopleResponse.k(state2.response);
+                viewModel.peopleResponse.setValue(state2.response);
             } else if (state instanceof LoungeRepository.State.PeopleCached) {
-                CommonResponse<LoungePeopleResponse> commonResponse8 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<LoungePeopleResponse> commonResponse8 = new CommonResponse<>();
                 Success<LoungePeopleResponse> success2 = new Success<>();
                 success2.setData(((LoungeRepository.State.PeopleCached) state).data);
                 commonResponse8.setSuccess(success2);
-                viewModel.peopleResponse.k(commonResponse8);
+                viewModel.peopleResponse.setValue(commonResponse8);
             } else if (state instanceof LoungeRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 LoungeRepository.State.Failed state3 = (LoungeRepository.State.Failed) state;
                 Throwable th = state3.throwable;
                 if (th instanceof HttpException) {
@@ -548,7 +548,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setMessage(state3.throwable.getMessage());
                 }
                 // Lounge failures are reported on peopleError, not on a general error field.
-                viewModel.peopleError.k(error);
+                viewModel.peopleError.setValue(error);
             }
             return;
                 }
@@ -556,12 +556,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     MeetingInteractionViewModel viewModel = (MeetingInteractionViewModel) this.target;
              MeetingInteractionRepository.State state = (MeetingInteractionRepository.State) result;
             if (state instanceof MeetingInteractionRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof MeetingInteractionRepository.State.Loaded) {
                 // The meeting interaction response goes to checkLocationResponse as received.
-                viewModel.checkLocationResponse.k(((MeetingInteractionRepository.State.Loaded) state).response);
+                viewModel.checkLocationResponse.setValue(((MeetingInteractionRepository.State.Loaded) state).response);
             } else if (state instanceof MeetingInteractionRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 MeetingInteractionRepository.State.Failed state2 = (MeetingInteractionRepository.State.Failed) state;
                 Throwable th = state2.throwable;
                 if (th instanceof HttpException) {
@@ -572,7 +572,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setMessage(state2.throwable.getMessage());
                 }
                 // Interaction failures use interactionError.
-                viewModel.interactionError.k(error);
+                viewModel.interactionError.setValue(error);
             }
             return;
                 }
@@ -580,7 +580,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     MeetingJoinViewModel viewModel = (MeetingJoinViewModel) this.target;
              MeetingJoinRepository.State state = (MeetingJoinRepository.State) result;
             if (state instanceof MeetingJoinRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof MeetingJoinRepository.State.Loaded) {
                 MeetingJoinRepository.State.Loaded state2 = (MeetingJoinRepository.State.Loaded) state;
                 // The meeting join data is saved only for an error-free response, and joinResponse
@@ -593,17 +593,17 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     }
                     Intrinsics.checkNotNull(meetingJoinResponse);
                     MeetingJoinRepository meetingJoinRepository = viewModel.meetingsJoinUseCase;
-                    meetingJoinRepository.localStore.saveMeetingJoin(meetingJoinResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    meetingJoinRepository.localStore.saveMeetingJoin(meetingJoinResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.joinResponse.k(state2.response);
+                viewModel.joinResponse.setValue(state2.response);
             } else if (state instanceof MeetingJoinRepository.State.Cached) {
-                CommonResponse<MeetingJoinResponse> commonResponse9 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<MeetingJoinResponse> commonResponse9 = new CommonResponse<>();
                 Success<MeetingJoinResponse> success2 = new Success<>();
                 success2.setData(((MeetingJoinRepository.State.Cached) state).data);
                 commonResponse9.setSuccess(success2);
-                viewModel.joinResponse.k(commonResponse9);
+                viewModel.joinResponse.setValue(commonResponse9);
             } else if (state instanceof MeetingJoinRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 // Same pattern as the leaderboard branch. A throwable that is not an
                 // HttpException, or is null, is caught silently, and joinError still receives an
                 // Error with its constructor values.
@@ -612,7 +612,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setMessage(((HttpException) ((MeetingJoinRepository.State.Failed) state).throwable).message());
                 } catch (Exception unused2) {
                 }
-                viewModel.joinError.k(error);
+                viewModel.joinError.setValue(error);
             }
             return;
                 }
@@ -620,12 +620,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     LiveStatusViewModel viewModel = (LiveStatusViewModel) this.target;
              LiveStatusRepository.State state = (LiveStatusRepository.State) result;
             if (state instanceof LiveStatusRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof LiveStatusRepository.State.Loaded) {
                 // Live status responses are forwarded without an error check or a local save.
-                viewModel.liveStatusResult.k(((LiveStatusRepository.State.Loaded) state).response);
+                viewModel.liveStatusResult.setValue(((LiveStatusRepository.State.Loaded) state).response);
             } else if (state instanceof LiveStatusRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 LiveStatusRepository.State.Failed state2 = (LiveStatusRepository.State.Failed) state;
                 Throwable th = state2.throwable;
                 if (th instanceof HttpException) {
@@ -635,7 +635,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state2.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -643,15 +643,15 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     NavigationCallViewModel viewModel = (NavigationCallViewModel) this.target;
              NavigationCallRepository.State state = (NavigationCallRepository.State) result;
             if (state instanceof NavigationCallRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof NavigationCallRepository.State.Cached) {
                 // Navigation results reach navigateResult only through this Cached branch, wrapped
                 // like the other cached results.
-                CommonResponse<NavigateCallResponse> commonResponse10 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<NavigateCallResponse> commonResponse10 = new CommonResponse<>();
                 Success<NavigateCallResponse> success2 = new Success<>();
                 success2.setData(((NavigationCallRepository.State.Cached) state).data);
                 commonResponse10.setSuccess(success2);
-                viewModel.navigateResult.k(commonResponse10);
+                viewModel.navigateResult.setValue(commonResponse10);
             } else if (state instanceof NavigationCallRepository.State.Failed) {
                 // Navigation failures only set buffer to TRUE; no error details are kept.
                 viewModel.buffer.m(Boolean.TRUE);
@@ -662,12 +662,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     NotificationMarkReadViewModel viewModel = (NotificationMarkReadViewModel) this.target;
              NotificationMarkReadRepository.State state = (NotificationMarkReadRepository.State) result;
             if (state instanceof NotificationMarkReadRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof NotificationMarkReadRepository.State.Loaded) {
                 // The mark-read response goes to markReadResult unchanged.
-                viewModel.markReadResult.k(((NotificationMarkReadRepository.State.Loaded) state).response);
+                viewModel.markReadResult.setValue(((NotificationMarkReadRepository.State.Loaded) state).response);
             } else if (state instanceof NotificationMarkReadRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 NotificationMarkReadRepository.State.Failed state2 = (NotificationMarkReadRepository.State.Failed) state;
                 Throwable th = state2.throwable;
                 if (th instanceof HttpException) {
@@ -677,7 +677,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state2.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -685,7 +685,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     RecommendationViewModel viewModel = (RecommendationViewModel) this.target;
              RecommendationRepository.State state = (RecommendationRepository.State) result;
             if (state instanceof RecommendationRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof RecommendationRepository.State.Loaded) {
                 RecommendationRepository.State.Loaded state2 = (RecommendationRepository.State.Loaded) state;
                 if (state2.response.getError() == null) {
@@ -696,17 +696,17 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     }
                     Intrinsics.checkNotNull(recommendationResponse);
                     RecommendationRepository recommendationRepository = viewModel.recommendationUseCase;
-                    recommendationRepository.localStore.saveRecommendations(recommendationResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                    recommendationRepository.localStore.saveRecommendations(recommendationResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
-                viewModel.recommendationResult.k(state2.response);
+                viewModel.recommendationResult.setValue(state2.response);
             } else if (state instanceof RecommendationRepository.State.Cached) {
-                CommonResponse<RecommendationResponse> commonResponse11 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<RecommendationResponse> commonResponse11 = new CommonResponse<>();
                 Success<RecommendationResponse> success2 = new Success<>();
                 success2.setData(((RecommendationRepository.State.Cached) state).data);
                 commonResponse11.setSuccess(success2);
-                viewModel.recommendationResult.k(commonResponse11);
+                viewModel.recommendationResult.setValue(commonResponse11);
             } else if (state instanceof RecommendationRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 RecommendationRepository.State.Failed state3 = (RecommendationRepository.State.Failed) state;
                 Throwable th = state3.throwable;
                 if (th instanceof HttpException) {
@@ -716,7 +716,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state3.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -724,14 +724,14 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     BriefcaseFilesViewModel viewModel = (BriefcaseFilesViewModel) this.target;
              BriefcaseFilesRepository.State state = (BriefcaseFilesRepository.State) result;
             if (state instanceof BriefcaseFilesRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof BriefcaseFilesRepository.State.Loaded) {
                 MutableLiveData briefcaseFiles = viewModel.briefcaseFilesResult;
                 Success<BriefcaseFileResponse> success3 = ((BriefcaseFilesRepository.State.Loaded) state).response.getSuccess();
                 // Posts the file data, or null when the response has no success block.
-                briefcaseFiles.k(success3 != null ? success3.getData() : null);
+                briefcaseFiles.setValue(success3 != null ? success3.getData() : null);
             } else if (state instanceof BriefcaseFilesRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 BriefcaseFilesRepository.State.Failed state4 = (BriefcaseFilesRepository.State.Failed) state;
                 Throwable th = state4.throwable;
                 if (th instanceof HttpException) {
@@ -741,7 +741,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state4.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -751,11 +751,11 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
              // repository's.
              JoinRoomValidationUseCase.State state = (JoinRoomValidationUseCase.State) result;
             if (state instanceof JoinRoomValidationUseCase.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof JoinRoomValidationUseCase.State.Loaded) {
-                viewModel.joinRoomValidationResult.k(((JoinRoomValidationUseCase.State.Loaded) state).response);
+                viewModel.joinRoomValidationResult.setValue(((JoinRoomValidationUseCase.State.Loaded) state).response);
             } else if (state instanceof JoinRoomValidationUseCase.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 JoinRoomValidationUseCase.State.Failed state5 = (JoinRoomValidationUseCase.State.Failed) state;
                 Throwable th = state5.throwable;
                 if (th instanceof HttpException) {
@@ -766,7 +766,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setMessage(state5.throwable.getMessage());
                 }
                 // Room join failures are reported on roomFetchError.
-                viewModel.roomFetchError.k(error);
+                viewModel.roomFetchError.setValue(error);
             }
             return;
                 }
@@ -774,19 +774,19 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     SessionDetailViewModel viewModel = (SessionDetailViewModel) this.target;
              SessionDetailRepository.State state = (SessionDetailRepository.State) result;
              if (state instanceof SessionDetailRepository.State.Loading) {
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.setValue(Boolean.TRUE);
             } else if (state instanceof SessionDetailRepository.State.Loaded) {
                 // Session detail responses are posted without a local save.
-                viewModel.sessionDetailResult.k(((SessionDetailRepository.State.Loaded) state).response);
+                viewModel.sessionDetailResult.setValue(((SessionDetailRepository.State.Loaded) state).response);
             } else if (state instanceof SessionDetailRepository.State.Cached) {
-                CommonResponse<SessionDetailResponse> commonResponse12 = new CommonResponse<>(null, null, null, 7, null);
+                CommonResponse<SessionDetailResponse> commonResponse12 = new CommonResponse<>();
                 Success<SessionDetailResponse> success4 = new Success<>();
                 SessionDetailRepository.State.Cached state7 = (SessionDetailRepository.State.Cached) state;
                 success4.setData(null);
                 commonResponse12.setSuccess(success4);
-                viewModel.sessionDetailResult.k(commonResponse12);
+                viewModel.sessionDetailResult.setValue(commonResponse12);
             } else if (state instanceof SessionDetailRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 SessionDetailRepository.State.Failed state8 = (SessionDetailRepository.State.Failed) state;
                 Throwable th = state8.throwable;
                 if (th instanceof HttpException) {
@@ -797,7 +797,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setMessage(state8.throwable.getMessage());
                 }
                 // Session failures go to sessionDetailError, not a shared error field.
-                viewModel.sessionDetailError.k(error);
+                viewModel.sessionDetailError.setValue(error);
             }
             return;
                 }
@@ -805,12 +805,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     SurveyQuestionsViewModel viewModel = (SurveyQuestionsViewModel) this.target;
              SurveyQuestionsRepository.State state = (SurveyQuestionsRepository.State) result;
             if (state instanceof SurveyQuestionsRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof SurveyQuestionsRepository.State.Loaded) {
                 // Survey question responses go to saveResponse as received.
-                viewModel.saveResponse.k(((SurveyQuestionsRepository.State.Loaded) state).response);
+                viewModel.saveResponse.setValue(((SurveyQuestionsRepository.State.Loaded) state).response);
             } else if (state instanceof SurveyQuestionsRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 SurveyQuestionsRepository.State.Failed state9 = (SurveyQuestionsRepository.State.Failed) state;
                 Throwable th = state9.throwable;
                 if (th instanceof HttpException) {
@@ -820,7 +820,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state9.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -828,12 +828,12 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     SurveyViewModel viewModel = (SurveyViewModel) this.target;
              SurveyRepository.State state = (SurveyRepository.State) result;
             if (state instanceof SurveyRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof SurveyRepository.State.Loaded) {
                 // Survey responses are forwarded without an error check or a save.
-                viewModel.surveyResponse.k(((SurveyRepository.State.Loaded) state).response);
+                viewModel.surveyResponse.setValue(((SurveyRepository.State.Loaded) state).response);
             } else if (state instanceof SurveyRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 SurveyRepository.State.Failed state10 = (SurveyRepository.State.Failed) state;
                 Throwable th = state10.throwable;
                 if (th instanceof HttpException) {
@@ -843,7 +843,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state10.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }
@@ -853,13 +853,13 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     ProfileSettingViewModel viewModel = (ProfileSettingViewModel) this.target;
              ProfileSettingRepository.State state = (ProfileSettingRepository.State) result;
             if (state instanceof ProfileSettingRepository.State.Loading) {
-                viewModel.loading.k(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
             } else if (state instanceof ProfileSettingRepository.State.Loaded) {
                 // Profile responses are posted as received, and failures below use the common HTTP
                 // or non-HTTP error mapping.
-                viewModel.profileResponse.k(((ProfileSettingRepository.State.Loaded) state).response);
+                viewModel.profileResponse.setValue(((ProfileSettingRepository.State.Loaded) state).response);
             } else if (state instanceof ProfileSettingRepository.State.Failed) {
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 ProfileSettingRepository.State.Failed state11 = (ProfileSettingRepository.State.Failed) state;
                 Throwable th = state11.throwable;
                 if (th instanceof HttpException) {
@@ -869,7 +869,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                     error.setCode("");
                     error.setMessage(state11.throwable.getMessage());
                 }
-                viewModel.error.k(error);
+                viewModel.error.setValue(error);
             }
             return;
                 }

@@ -180,7 +180,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 if (usersState instanceof app.mapping.UsersResult.State.Loading) {
                     // Loading states pass only true to k. No branch in this class passes false, so
                     // Loaded and Failed leave the loading value untouched.
-                    usersViewModel.getLoading().k(true);
+                    usersViewModel.getLoading().setValue(true);
                 } else
                     if (usersState instanceof app.mapping.UsersResult.State.Loaded) {
                         androidx.lifecycle.MutableLiveData<com.torritra.models.chat.UsersResponse> users = usersViewModel.getUsers();
@@ -189,14 +189,14 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                         // whose data is null. Any error the result carries is dropped at this
                         // point.
                         com.torritra.models.common.Success<com.torritra.models.chat.UsersResponse> success = ((app.mapping.UsersResult.State.Loaded) (usersState)).getResult().getSuccess();
-                        users.k((success == null) ? null : success.getData());
+                        users.setValue((success == null) ? null : success.getData());
                     } else
                         if (usersState instanceof app.mapping.UsersResult.State.Failed) {
                             // The error is filled in only for exceptions. A Throwable that is not
                             // an Exception, such as an Error subclass, is still passed to
                             // getError, but with code and message left as the constructor call set
                             // them.
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((app.mapping.UsersResult.State.Failed) (usersState)).getThrowable();
                             // For HTTP failures the code is the status as a decimal string, so a
                             // 404 response gives "404". The message is HttpException.message(),
@@ -214,7 +214,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                     error.setMessage(((app.mapping.UsersResult.State.Failed) (usersState)).getThrowable().getMessage());
                                 }
 
-                            usersViewModel.getError().k(error);
+                            usersViewModel.getError().setValue(error);
                         }
 
 
@@ -223,19 +223,19 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.contest.CreateContestViewModel contestViewModel = (com.torritra.viewmodels.contest.CreateContestViewModel) viewModel;
                 app.mapping.CreateContestRepository.CreateContestState contestState = (app.mapping.CreateContestRepository.CreateContestState) it;
                 if (contestState instanceof app.mapping.CreateContestRepository.CreateContestState.Loading) {
-                    contestViewModel.getLoading().k(true);
+                    contestViewModel.getLoading().setValue(true);
                 } else
                     if (contestState instanceof app.mapping.CreateContestRepository.CreateContestState.Loaded) {
                         // Unlike case 0, the whole result is passed on, error part included. So a
                         // server-reported error reaches getCreateResponse and not getError, which
                         // only sees thrown failures.
-                        contestViewModel.getCreateResponse().k(((app.mapping.CreateContestRepository.CreateContestState.Loaded) (contestState)).getResult());
+                        contestViewModel.getCreateResponse().setValue(((app.mapping.CreateContestRepository.CreateContestState.Loaded) (contestState)).getResult());
                     } else
                         if (contestState instanceof app.mapping.CreateContestRepository.CreateContestState.Failed) {
                             // The failure mapping is the same as in case 0: an HTTP status code
                             // and reason text, or an empty code with the exception message, or
                             // neither for a non-Exception Throwable.
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((app.mapping.CreateContestRepository.CreateContestState.Failed) (contestState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -247,7 +247,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                     error.setMessage(((app.mapping.CreateContestRepository.CreateContestState.Failed) (contestState)).getThrowable().getMessage());
                                 }
 
-                            contestViewModel.getError().k(error);
+                            contestViewModel.getError().setValue(error);
                         }
 
 
@@ -258,13 +258,13 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 // has no loading or failure path, and each emitted list goes to getEventList
                 // unchanged.
                 java.util.List events = (java.util.List) it;
-                eventListViewModel.getEventList().k(events);
+                eventListViewModel.getEventList().setValue(events);
                 break;
             case 3:
                 com.torritra.viewmodels.exhibitor.ActionPollViewModel actionPollViewModel = (com.torritra.viewmodels.exhibitor.ActionPollViewModel) viewModel;
                 app.mapping.ActionPollResult.ActionPollState actionPollState = (app.mapping.ActionPollResult.ActionPollState) it;
                 if (actionPollState instanceof app.mapping.ActionPollResult.ActionPollState.Loading) {
-                    actionPollViewModel.isLoading().k(true);
+                    actionPollViewModel.isLoading().setValue(true);
                 } else
                     if (actionPollState instanceof app.mapping.ActionPollResult.ActionPollState.Loaded) {
                         com.torritra.models.common.Success<com.torritra.models.virtualBooth.ActionPollResponse> success;
@@ -280,27 +280,27 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                             // that emission.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.ActionPollResult actionPollUseCase = actionPollViewModel.getActionPollUseCase();
-                            actionPollUseCase.getRepository().save(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                            actionPollUseCase.getRepository().save(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
-                        actionPollViewModel.getActionPollResponse().k(((app.mapping.ActionPollResult.ActionPollState.Loaded) (actionPollState)).getResult());
+                        actionPollViewModel.getActionPollResponse().setValue(((app.mapping.ActionPollResult.ActionPollState.Loaded) (actionPollState)).getResult());
                     } else
                         if (actionPollState instanceof app.mapping.ActionPollResult.ActionPollState.Data) {
                             // A Data state carries a bare payload. It is wrapped in a new
                             // CommonResponse with only its success part set, so the same response
                             // field sees the same shape whether the value came as Loaded or as
                             // Data, and its error part is left as constructed.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.ActionPollResponse> actionPollResponse = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.ActionPollResponse> actionPollResponse = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.virtualBooth.ActionPollResponse> success = new com.torritra.models.common.Success<com.torritra.models.virtualBooth.ActionPollResponse>();
                             success.setData(((app.mapping.ActionPollResult.ActionPollState.Data) (actionPollState)).getValue());
                             actionPollResponse.setSuccess(success);
-                            actionPollViewModel.getActionPollResponse().k(actionPollResponse);
+                            actionPollViewModel.getActionPollResponse().setValue(actionPollResponse);
                         } else
                             if (actionPollState instanceof app.mapping.ActionPollResult.ActionPollState.Failed) {
                                 // No Error object is built for this kind. The view model only gets
                                 // m(true) on its message event, and the throwable's message goes
                                 // to standard output after the "Poll Action => " prefix. A null
                                 // message prints as "null".
-                                actionPollViewModel.getMessageEvent().m(true);
+                                actionPollViewModel.getMessageEvent().postValue(true);
                                 java.lang.String message = "Poll Action => " + ((app.mapping.ActionPollResult.ActionPollState.Failed) (actionPollState)).getThrowable().getMessage();
                                 java.lang.System.out.println(message);
                             }
@@ -311,7 +311,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel addBookmarkViewModel = (com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel) viewModel;
                 app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState addBookmarkState = (app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState) it;
                 if (addBookmarkState instanceof app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loading) {
-                    addBookmarkViewModel.isLoading().k(true);
+                    addBookmarkViewModel.isLoading().setValue(true);
                 } else
                     if (addBookmarkState instanceof app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loaded) {
                         com.torritra.models.common.Success<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse> success;
@@ -325,24 +325,24 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                             // below runs.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.ExhibitorAddBookMarkListUseCase exhibitorAddBookMarkListUseCase = addBookmarkViewModel.getExhibitorAddBookMarkListUseCase();
-                            exhibitorAddBookMarkListUseCase.getRepository().saveBookmark(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                            exhibitorAddBookMarkListUseCase.getRepository().saveBookmark(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
-                        addBookmarkViewModel.getExhibitorBookmarkResponse().k(((app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loaded) (addBookmarkState)).getResult());
+                        addBookmarkViewModel.getExhibitorBookmarkResponse().setValue(((app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loaded) (addBookmarkState)).getResult());
                     } else
                         if (addBookmarkState instanceof app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Data) {
                             // The Data payload is wrapped in a new CommonResponse with only
                             // success set, matching the shape that Loaded delivers to the same
                             // field.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse> exhibitorBookmarkResponse = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse> exhibitorBookmarkResponse = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse> success = new com.torritra.models.common.Success<com.torritra.models.virtualBooth.ExhibitorBookmarkResponse>();
                             success.setData(((app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Data) (addBookmarkState)).getValue());
                             exhibitorBookmarkResponse.setSuccess(success);
-                            addBookmarkViewModel.getExhibitorBookmarkResponse().k(exhibitorBookmarkResponse);
+                            addBookmarkViewModel.getExhibitorBookmarkResponse().setValue(exhibitorBookmarkResponse);
                         } else
                             if (addBookmarkState instanceof app.mapping.ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Failed) {
                                 // The throwable is dropped. The view model learns only that a
                                 // failure happened, through m(true) on its message event.
-                                addBookmarkViewModel.getMessageEvent().m(true);
+                                addBookmarkViewModel.getMessageEvent().postValue(true);
                             }
 
 
@@ -358,7 +358,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel removeBookmarkViewModel = (com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel) viewModel;
                 app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState removeBookmarkState = (app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState) it;
                 if (removeBookmarkState instanceof app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loading) {
-                    removeBookmarkViewModel.isLoading().k(true);
+                    removeBookmarkViewModel.isLoading().setValue(true);
                 } else
                     if (removeBookmarkState instanceof app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loaded) {
                         // An error-free removal clears the repository instead of saving to it.
@@ -367,21 +367,21 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                         if ((((app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loaded) (removeBookmarkState)).getResult().getError() == null))
                             removeBookmarkViewModel.getExhibitorRemoveBookMarkListUseCase().getRepository().clear();
 
-                        removeBookmarkViewModel.getExhibitorRemoveBookmarkResponse().k(((app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loaded) (removeBookmarkState)).getResult());
+                        removeBookmarkViewModel.getExhibitorRemoveBookmarkResponse().setValue(((app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loaded) (removeBookmarkState)).getResult());
                     } else
                         if (removeBookmarkState instanceof app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Data) {
                             // The Data payload is wrapped the same way as in the add path, so
                             // Loaded and Data share one response shape.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse> exhibitorRemoveBookmarkResponse = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse> exhibitorRemoveBookmarkResponse = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse> success = new com.torritra.models.common.Success<com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse>();
                             success.setData(((app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Data) (removeBookmarkState)).getValue());
                             exhibitorRemoveBookmarkResponse.setSuccess(success);
-                            removeBookmarkViewModel.getExhibitorRemoveBookmarkResponse().k(exhibitorRemoveBookmarkResponse);
+                            removeBookmarkViewModel.getExhibitorRemoveBookmarkResponse().setValue(exhibitorRemoveBookmarkResponse);
                         } else
                             if (removeBookmarkState instanceof app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Failed) {
                                 // The failure details are dropped here too, and only m(true)
                                 // reaches the message event.
-                                removeBookmarkViewModel.getMessageEvent().m(true);
+                                removeBookmarkViewModel.getMessageEvent().postValue(true);
                             }
 
 
@@ -390,7 +390,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.exhibitor.GetPollViewModel pollViewModel = (com.torritra.viewmodels.exhibitor.GetPollViewModel) viewModel;
                 app.mapping.GetPollResult.GetPollState pollState = (app.mapping.GetPollResult.GetPollState) it;
                 if (pollState instanceof app.mapping.GetPollResult.GetPollState.Loading) {
-                    pollViewModel.isLoading().k(true);
+                    pollViewModel.isLoading().setValue(true);
                 } else
                     if (pollState instanceof app.mapping.GetPollResult.GetPollState.Loaded) {
                         com.torritra.models.common.Success<com.torritra.models.virtualBooth.GetPollResponse> success;
@@ -404,23 +404,23 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                             // that emission.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.GetPollResult getPollUseCase = pollViewModel.getGetPollUseCase();
-                            getPollUseCase.getRepository().savePoll(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                            getPollUseCase.getRepository().savePoll(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
-                        pollViewModel.getGetPollResponse().k(((app.mapping.GetPollResult.GetPollState.Loaded) (pollState)).getResult());
+                        pollViewModel.getGetPollResponse().setValue(((app.mapping.GetPollResult.GetPollState.Loaded) (pollState)).getResult());
                     } else
                         if (pollState instanceof app.mapping.GetPollResult.GetPollState.Data) {
                             // The bare Data payload is wrapped in a new CommonResponse with only
                             // success set, the same shape as a Loaded result.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.GetPollResponse> getPollResponse = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.GetPollResponse> getPollResponse = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.virtualBooth.GetPollResponse> success = new com.torritra.models.common.Success<com.torritra.models.virtualBooth.GetPollResponse>();
                             success.setData(((app.mapping.GetPollResult.GetPollState.Data) (pollState)).getValue());
                             getPollResponse.setSuccess(success);
-                            pollViewModel.getGetPollResponse().k(getPollResponse);
+                            pollViewModel.getGetPollResponse().setValue(getPollResponse);
                         } else
                             if (pollState instanceof app.mapping.GetPollResult.GetPollState.Failed) {
                                 // This matches case 3 except for the printed prefix, "Poll error -
                                 // ". No Error object is built.
-                                pollViewModel.getMessageEvent().m(true);
+                                pollViewModel.getMessageEvent().postValue(true);
                                 java.lang.String message = "Poll error - " + ((app.mapping.GetPollResult.GetPollState.Failed) (pollState)).getThrowable().getMessage();
                                 java.lang.System.out.println(message);
                             }
@@ -431,7 +431,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel questionsViewModel = (com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel) viewModel;
                 app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState questionsState = (app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState) it;
                 if (questionsState instanceof app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Loading) {
-                    questionsViewModel.isLoading().k(true);
+                    questionsViewModel.isLoading().setValue(true);
                 } else
                     if (questionsState instanceof app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Loaded) {
                         com.torritra.models.common.Success<com.torritra.models.virtualBooth.GetQnAQuestionsResponse> success;
@@ -445,18 +445,18 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                             // below.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.GetQnAQuestionsResult useCase = questionsViewModel.getUseCase();
-                            useCase.getRepository().saveQuestions(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                            useCase.getRepository().saveQuestions(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
-                        questionsViewModel.getQuestionsResponse().k(((app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Loaded) (questionsState)).getResult());
+                        questionsViewModel.getQuestionsResponse().setValue(((app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Loaded) (questionsState)).getResult());
                     } else
                         if (questionsState instanceof app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Data) {
                             // The Data payload is wrapped so that getQuestionsResponse sees one
                             // shape for both Loaded and Data.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.GetQnAQuestionsResponse> questionsResponse = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.virtualBooth.GetQnAQuestionsResponse> questionsResponse = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.virtualBooth.GetQnAQuestionsResponse> success = new com.torritra.models.common.Success<com.torritra.models.virtualBooth.GetQnAQuestionsResponse>();
                             success.setData(((app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Data) (questionsState)).getValue());
                             questionsResponse.setSuccess(success);
-                            questionsViewModel.getQuestionsResponse().k(questionsResponse);
+                            questionsViewModel.getQuestionsResponse().setValue(questionsResponse);
                         } else
                             if (questionsState instanceof app.mapping.GetQnAQuestionsResult.GetQnAQuestionsState.Failed) {
                                 // Failures for this kind set getRequestThrottle rather than a
@@ -471,17 +471,17 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.feed.FeedPostViewModel feedPostViewModel = (com.torritra.viewmodels.feed.FeedPostViewModel) viewModel;
                 app.mapping.FeedPostRepository.FeedPostState feedPostState = (app.mapping.FeedPostRepository.FeedPostState) it;
                 if (feedPostState instanceof app.mapping.FeedPostRepository.FeedPostState.Loading) {
-                    feedPostViewModel.getLoading().k(true);
+                    feedPostViewModel.getLoading().setValue(true);
                 } else
                     if (feedPostState instanceof app.mapping.FeedPostRepository.FeedPostState.Loaded) {
                         // The whole Loaded result is passed on, so server-reported errors arrive
                         // in getFeedPostResult. getError only sees thrown failures.
-                        feedPostViewModel.getFeedPostResult().k(((app.mapping.FeedPostRepository.FeedPostState.Loaded) (feedPostState)).getResult());
+                        feedPostViewModel.getFeedPostResult().setValue(((app.mapping.FeedPostRepository.FeedPostState.Loaded) (feedPostState)).getResult());
                     } else
                         if (feedPostState instanceof app.mapping.FeedPostRepository.FeedPostState.Failed) {
                             // HTTP failures carry the status digits and reason text, and other
                             // exceptions carry an empty code with their own message.
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((app.mapping.FeedPostRepository.FeedPostState.Failed) (feedPostState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -493,7 +493,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                     error.setMessage(((app.mapping.FeedPostRepository.FeedPostState.Failed) (feedPostState)).getThrowable().getMessage());
                                 }
 
-                            feedPostViewModel.getError().k(error);
+                            feedPostViewModel.getError().setValue(error);
                         }
 
 
@@ -502,17 +502,17 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.image.SignedUrlViewModel signedUrlViewModel = (com.torritra.viewmodels.image.SignedUrlViewModel) viewModel;
                 mediausecases.SignedUrlResult.SignedUrlState signedUrlState = (mediausecases.SignedUrlResult.SignedUrlState) it;
                 if (signedUrlState instanceof mediausecases.SignedUrlResult.SignedUrlState.Loading) {
-                    signedUrlViewModel.getLoading().k(true);
+                    signedUrlViewModel.getLoading().setValue(true);
                 } else
                     if (signedUrlState instanceof mediausecases.SignedUrlResult.SignedUrlState.Loaded) {
                         // The whole result is passed to getSignedUrlResult, including any error
                         // part it holds.
-                        signedUrlViewModel.getSignedUrlResult().k(((mediausecases.SignedUrlResult.SignedUrlState.Loaded) (signedUrlState)).getResult());
+                        signedUrlViewModel.getSignedUrlResult().setValue(((mediausecases.SignedUrlResult.SignedUrlState.Loaded) (signedUrlState)).getResult());
                     } else
                         if (signedUrlState instanceof mediausecases.SignedUrlResult.SignedUrlState.Failed) {
                             // The same three-way mapping applies here: HTTP, other Exception, or a
                             // non-Exception Throwable that leaves the error unfilled.
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((mediausecases.SignedUrlResult.SignedUrlState.Failed) (signedUrlState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -524,7 +524,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                     error.setMessage(((mediausecases.SignedUrlResult.SignedUrlState.Failed) (signedUrlState)).getThrowable().getMessage());
                                 }
 
-                            signedUrlViewModel.getError().k(error);
+                            signedUrlViewModel.getError().setValue(error);
                         }
 
 
@@ -533,7 +533,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.lounge.LoungeViewModel loungeViewModel = (com.torritra.viewmodels.lounge.LoungeViewModel) viewModel;
                 app.mapping.LoungeRepository.LoungeState loungeState = (app.mapping.LoungeRepository.LoungeState) it;
                 if (loungeState instanceof app.mapping.LoungeRepository.LoungeState.Loading) {
-                    loungeViewModel.getLoading().k(true);
+                    loungeViewModel.getLoading().setValue(true);
                 } else
                     if (loungeState instanceof app.mapping.LoungeRepository.LoungeState.Loaded) {
                         com.torritra.models.common.Success<com.torritra.models.lounge.LoungeResponse> success;
@@ -547,23 +547,23 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                             // hand-off.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.LoungeRepository loungeUseCase = loungeViewModel.getLoungeUseCase();
-                            loungeUseCase.getRepository().saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                            loungeUseCase.getRepository().saveLounge(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
-                        loungeViewModel.getLoungeResponse().k(((app.mapping.LoungeRepository.LoungeState.Loaded) (loungeState)).getResult());
+                        loungeViewModel.getLoungeResponse().setValue(((app.mapping.LoungeRepository.LoungeState.Loaded) (loungeState)).getResult());
                     } else
                         if (loungeState instanceof app.mapping.LoungeRepository.LoungeState.Data) {
                             // The bare Data payload is wrapped in a new CommonResponse with only
                             // success set, the same shape as Loaded.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.lounge.LoungeResponse> loungeResponse = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.lounge.LoungeResponse> loungeResponse = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.lounge.LoungeResponse> success = new com.torritra.models.common.Success<com.torritra.models.lounge.LoungeResponse>();
                             success.setData(((app.mapping.LoungeRepository.LoungeState.Data) (loungeState)).getValue());
                             loungeResponse.setSuccess(success);
-                            loungeViewModel.getLoungeResponse().k(loungeResponse);
+                            loungeViewModel.getLoungeResponse().setValue(loungeResponse);
                         } else
                             if (loungeState instanceof app.mapping.LoungeRepository.LoungeState.Failed) {
                                 // Lounge failures go to getLoungeError, not a general error field.
                                 // The mapping is the same as in case 0.
-                                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                                 java.lang.Throwable th = ((app.mapping.LoungeRepository.LoungeState.Failed) (loungeState)).getThrowable();
                                 if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                     com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -575,7 +575,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                         error.setMessage(((app.mapping.LoungeRepository.LoungeState.Failed) (loungeState)).getThrowable().getMessage());
                                     }
 
-                                loungeViewModel.getLoungeError().k(error);
+                                loungeViewModel.getLoungeError().setValue(error);
                             }
 
 
@@ -584,7 +584,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.meeting.MeetingsViewModel meetingsViewModel = (com.torritra.viewmodels.meeting.MeetingsViewModel) viewModel;
                 app.mapping.MeetingResult.MeetingState meetingState = (app.mapping.MeetingResult.MeetingState) it;
                 if (meetingState instanceof app.mapping.MeetingResult.MeetingState.Loading) {
-                    meetingsViewModel.getLoading().k(true);
+                    meetingsViewModel.getLoading().setValue(true);
                 } else
                     if (meetingState instanceof app.mapping.MeetingResult.MeetingState.Loaded) {
                         com.torritra.models.common.Success<com.torritra.models.meeting.MeetingResponse> success;
@@ -597,24 +597,24 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                             // NullPointerException here, so nothing is saved or passed on for it.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.MeetingResult meetingsUseCase = meetingsViewModel.getMeetingsUseCase();
-                            meetingsUseCase.getRepository().saveMeetings(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                            meetingsUseCase.getRepository().saveMeetings(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
-                        meetingsViewModel.getMeetingsResponse().k(((app.mapping.MeetingResult.MeetingState.Loaded) (meetingState)).getResult());
+                        meetingsViewModel.getMeetingsResponse().setValue(((app.mapping.MeetingResult.MeetingState.Loaded) (meetingState)).getResult());
                     } else
                         if (meetingState instanceof app.mapping.MeetingResult.MeetingState.Data) {
                             // The Data payload is wrapped so getMeetingsResponse sees the same
                             // shape as for Loaded.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.meeting.MeetingResponse> meetingsResponse = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.meeting.MeetingResponse> meetingsResponse = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.meeting.MeetingResponse> success = new com.torritra.models.common.Success<com.torritra.models.meeting.MeetingResponse>();
                             success.setData(((app.mapping.MeetingResult.MeetingState.Data) (meetingState)).getValue());
                             meetingsResponse.setSuccess(success);
-                            meetingsViewModel.getMeetingsResponse().k(meetingsResponse);
+                            meetingsViewModel.getMeetingsResponse().setValue(meetingsResponse);
                         } else
                             if (meetingState instanceof app.mapping.MeetingResult.MeetingState.Failed) {
                                 // Meetings failures go to getMeetingsError. Unlike the other
                                 // kinds, a non-HTTP Exception does not get an empty code or its
                                 // own message.
-                                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                                 try {
                                     // The cast itself acts as the HTTP test: any other throwable
                                     // throws ClassCastException before setCode runs. A null
@@ -627,7 +627,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                 } catch (java.lang.Exception e) {
                                     // Failures that are not HTTP errors leave code and message unset.
                                 }
-                                meetingsViewModel.getMeetingsError().k(error);
+                                meetingsViewModel.getMeetingsError().setValue(error);
                             }
 
 
@@ -636,7 +636,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.navigation.NavigationCallViewModel navigationViewModel = (com.torritra.viewmodels.navigation.NavigationCallViewModel) viewModel;
                 app.mapping.NavigationCallRepository.NavigationCallState navigationState = (app.mapping.NavigationCallRepository.NavigationCallState) it;
                 if (navigationState instanceof app.mapping.NavigationCallRepository.NavigationCallState.Failed) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     java.lang.Throwable th = ((app.mapping.NavigationCallRepository.NavigationCallState.Failed) (navigationState)).getThrowable();
                     if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                         com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -650,10 +650,10 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
 
                 } else
                     if (navigationState instanceof app.mapping.NavigationCallRepository.NavigationCallState.Loading) {
-                        navigationViewModel.getLoading().k(true);
+                        navigationViewModel.getLoading().setValue(true);
                     } else
                         if (navigationState instanceof app.mapping.NavigationCallRepository.NavigationCallState.Loaded) {
-                            navigationViewModel.getTagSettingsResult().k(((app.mapping.NavigationCallRepository.NavigationCallState.Loaded) (navigationState)).getResult());
+                            navigationViewModel.getTagSettingsResult().setValue(((app.mapping.NavigationCallRepository.NavigationCallState.Loaded) (navigationState)).getResult());
                         }
 
 
@@ -662,7 +662,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.notification.NotificationViewModel notificationViewModel = (com.torritra.viewmodels.notification.NotificationViewModel) viewModel;
                 app.mapping.NotificationResult.NotificationState notificationState = (app.mapping.NotificationResult.NotificationState) it;
                 if (notificationState instanceof app.mapping.NotificationResult.NotificationState.Loading) {
-                    notificationViewModel.getLoading().k(true);
+                    notificationViewModel.getLoading().setValue(true);
                 } else
                     if (notificationState instanceof app.mapping.NotificationResult.NotificationState.Loaded) {
                         com.torritra.models.common.Success<com.torritra.models.notification.NotificationResponse> success;
@@ -675,23 +675,23 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                             // throw, so neither saveNotifications nor the hand-off below runs.
                             java.util.Objects.requireNonNull(data);
                             app.mapping.NotificationResult notificationUseCase = notificationViewModel.getNotificationUseCase();
-                            notificationUseCase.getRepository().saveNotifications(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                            notificationUseCase.getRepository().saveNotifications(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
-                        notificationViewModel.getNotificationResult().k(((app.mapping.NotificationResult.NotificationState.Loaded) (notificationState)).getResult());
+                        notificationViewModel.getNotificationResult().setValue(((app.mapping.NotificationResult.NotificationState.Loaded) (notificationState)).getResult());
                     } else
                         if (notificationState instanceof app.mapping.NotificationResult.NotificationState.Data) {
                             // The Data payload is wrapped in a new CommonResponse with only
                             // success set, matching the Loaded shape on the same field.
-                            com.torritra.models.common.CommonResponse<com.torritra.models.notification.NotificationResponse> notificationResult = new com.torritra.models.common.CommonResponse(null, null, null, 7, null);
+                            com.torritra.models.common.CommonResponse<com.torritra.models.notification.NotificationResponse> notificationResult = new com.torritra.models.common.CommonResponse();
                             com.torritra.models.common.Success<com.torritra.models.notification.NotificationResponse> success = new com.torritra.models.common.Success<com.torritra.models.notification.NotificationResponse>();
                             success.setData(((app.mapping.NotificationResult.NotificationState.Data) (notificationState)).getValue());
                             notificationResult.setSuccess(success);
-                            notificationViewModel.getNotificationResult().k(notificationResult);
+                            notificationViewModel.getNotificationResult().setValue(notificationResult);
                         } else
                             if (notificationState instanceof app.mapping.NotificationResult.NotificationState.Failed) {
                                 // HTTP failures carry the status digits and reason text, and other
                                 // exceptions carry an empty code and their own message.
-                                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                                 java.lang.Throwable th = ((app.mapping.NotificationResult.NotificationState.Failed) (notificationState)).getThrowable();
                                 if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                     com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -703,69 +703,69 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                         error.setMessage(((app.mapping.NotificationResult.NotificationState.Failed) (notificationState)).getThrowable().getMessage());
                                     }
 
-                                notificationViewModel.getError().k(error);
+                                notificationViewModel.getError().setValue(error);
                             }
 
 
                 break;
             case 15:
                 com.torritra.viewmodels.profile.BookmarksListViewModel bookmarksViewModel = (com.torritra.viewmodels.profile.BookmarksListViewModel) viewModel;
-                profileusecases.BookmarkListResult.State bookmarksState = (profileusecases.BookmarkListResult.State) it;
-                if (bookmarksState instanceof profileusecases.BookmarkListResult.State.Loading) {
-                    bookmarksViewModel.getLoading().k(true);
+                profileusecase.BookmarkListResult.State bookmarksState = (profileusecase.BookmarkListResult.State) it;
+                if (bookmarksState instanceof profileusecase.BookmarkListResult.State.Loading) {
+                    bookmarksViewModel.getLoading().setValue(true);
                 } else
-                    if (bookmarksState instanceof profileusecases.BookmarkListResult.State.Loaded) {
+                    if (bookmarksState instanceof profileusecase.BookmarkListResult.State.Loaded) {
                         androidx.lifecycle.MutableLiveData<com.torritra.models.profile.BookmarkListResponse> bookmarksListResult = bookmarksViewModel.getBookmarksListResult();
                         // Only the payload reaches getBookmarksListResult. An absent success part,
                         // or absent data, passes null, and any error in the result is dropped.
-                        com.torritra.models.common.Success<com.torritra.models.profile.BookmarkListResponse> success = ((profileusecases.BookmarkListResult.State.Loaded) (bookmarksState)).getResult().getSuccess();
-                        bookmarksListResult.k((success == null) ? null : success.getData());
+                        com.torritra.models.common.Success<com.torritra.models.profile.BookmarkListResponse> success = ((profileusecase.BookmarkListResult.State.Loaded) (bookmarksState)).getResult().getSuccess();
+                        bookmarksListResult.setValue((success == null) ? null : success.getData());
                     } else
-                        if (bookmarksState instanceof profileusecases.BookmarkListResult.State.Failed) {
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                            java.lang.Throwable th = ((profileusecases.BookmarkListResult.State.Failed) (bookmarksState)).getThrowable();
+                        if (bookmarksState instanceof profileusecase.BookmarkListResult.State.Failed) {
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                            java.lang.Throwable th = ((profileusecase.BookmarkListResult.State.Failed) (bookmarksState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
                                 error.setCode(java.lang.String.valueOf(httpException.code()));
-                                error.setMessage(((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (((profileusecases.BookmarkListResult.State.Failed) (bookmarksState)).getThrowable())).message());
+                                error.setMessage(((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (((profileusecase.BookmarkListResult.State.Failed) (bookmarksState)).getThrowable())).message());
                             } else
                                 if (th instanceof java.lang.Exception) {
                                     error.setCode("");
-                                    error.setMessage(((profileusecases.BookmarkListResult.State.Failed) (bookmarksState)).getThrowable().getMessage());
+                                    error.setMessage(((profileusecase.BookmarkListResult.State.Failed) (bookmarksState)).getThrowable().getMessage());
                                 }
 
-                            bookmarksViewModel.getError().k(error);
+                            bookmarksViewModel.getError().setValue(error);
                         }
 
 
                 break;
             case 16:
                 com.torritra.viewmodels.profile.BriefcaseNoteViewModel briefcaseNoteViewModel = (com.torritra.viewmodels.profile.BriefcaseNoteViewModel) viewModel;
-                profileusecases.BriefcaseNoteResult.BriefcaseNoteState briefcaseNoteState = (profileusecases.BriefcaseNoteResult.BriefcaseNoteState) it;
-                if (briefcaseNoteState instanceof profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Loading) {
-                    briefcaseNoteViewModel.getLoading().k(true);
+                profileusecase.BriefcaseNoteResult.BriefcaseNoteState briefcaseNoteState = (profileusecase.BriefcaseNoteResult.BriefcaseNoteState) it;
+                if (briefcaseNoteState instanceof profileusecase.BriefcaseNoteResult.BriefcaseNoteState.Loading) {
+                    briefcaseNoteViewModel.getLoading().setValue(true);
                 } else
-                    if (briefcaseNoteState instanceof profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Loaded) {
+                    if (briefcaseNoteState instanceof profileusecase.BriefcaseNoteResult.BriefcaseNoteState.Loaded) {
                         androidx.lifecycle.MutableLiveData<com.torritra.models.profile.BriefcaseNoteResponse> briefcaseNoteResult = briefcaseNoteViewModel.getBriefcaseNoteResult();
                         // Only the note payload is passed on. A missing success part gives null,
                         // and a server-reported error in the result is not forwarded anywhere.
-                        com.torritra.models.common.Success<com.torritra.models.profile.BriefcaseNoteResponse> success = ((profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Loaded) (briefcaseNoteState)).getResult().getSuccess();
-                        briefcaseNoteResult.k((success == null) ? null : success.getData());
+                        com.torritra.models.common.Success<com.torritra.models.profile.BriefcaseNoteResponse> success = ((profileusecase.BriefcaseNoteResult.BriefcaseNoteState.Loaded) (briefcaseNoteState)).getResult().getSuccess();
+                        briefcaseNoteResult.setValue((success == null) ? null : success.getData());
                     } else
-                        if (briefcaseNoteState instanceof profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Failed) {
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
-                            java.lang.Throwable th = ((profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Failed) (briefcaseNoteState)).getThrowable();
+                        if (briefcaseNoteState instanceof profileusecase.BriefcaseNoteResult.BriefcaseNoteState.Failed) {
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                            java.lang.Throwable th = ((profileusecase.BriefcaseNoteResult.BriefcaseNoteState.Failed) (briefcaseNoteState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
                                 error.setCode(java.lang.String.valueOf(httpException.code()));
-                                error.setMessage(((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (((profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Failed) (briefcaseNoteState)).getThrowable())).message());
+                                error.setMessage(((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (((profileusecase.BriefcaseNoteResult.BriefcaseNoteState.Failed) (briefcaseNoteState)).getThrowable())).message());
                             } else
                                 if (th instanceof java.lang.Exception) {
                                     error.setCode("");
-                                    error.setMessage(((profileusecases.BriefcaseNoteResult.BriefcaseNoteState.Failed) (briefcaseNoteState)).getThrowable().getMessage());
+                                    error.setMessage(((profileusecase.BriefcaseNoteResult.BriefcaseNoteState.Failed) (briefcaseNoteState)).getThrowable().getMessage());
                                 }
 
-                            briefcaseNoteViewModel.getError().k(error);
+                            briefcaseNoteViewModel.getError().setValue(error);
                         }
 
 
@@ -774,7 +774,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.room.RoomViewModel roomViewModel = (com.torritra.viewmodels.room.RoomViewModel) viewModel;
                 app.mapping.JoinRoomResult.RoomState roomState = (app.mapping.JoinRoomResult.RoomState) it;
                 if (roomState instanceof app.mapping.JoinRoomResult.RoomState.Loading) {
-                    roomViewModel.isLoading().k(true);
+                    roomViewModel.isLoading().setValue(true);
                 } else
                     if (roomState instanceof app.mapping.JoinRoomResult.RoomState.Loaded) {
                         // Joining a room saves through the view model's own saveJoinRoom rather
@@ -791,10 +791,10 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                         }
                         // The full result goes to getJoinRoomResultCopy, including results that
                         // carry an error and were therefore not saved.
-                        roomViewModel.getJoinRoomResultCopy().k(((app.mapping.JoinRoomResult.RoomState.Loaded) (roomState)).getResult());
+                        roomViewModel.getJoinRoomResultCopy().setValue(((app.mapping.JoinRoomResult.RoomState.Loaded) (roomState)).getResult());
                     } else
                         if (roomState instanceof app.mapping.JoinRoomResult.RoomState.Failed) {
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((app.mapping.JoinRoomResult.RoomState.Failed) (roomState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -808,7 +808,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
 
                             // Room failures go to getJoinRoomError, using the same mapping as case
                             // 0.
-                            roomViewModel.getJoinRoomError().k(error);
+                            roomViewModel.getJoinRoomError().setValue(error);
                         }
 
 
@@ -824,7 +824,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel sponsorAdViewModel = (com.torritra.viewmodels.sponsorAd.SponsorAdAnalyticsViewModel) viewModel;
                 app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState sponsorAdState = (app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState) it;
                 if (sponsorAdState instanceof app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState.Loading) {
-                    sponsorAdViewModel.getLoading().k(true);
+                    sponsorAdViewModel.getLoading().setValue(true);
                 } else
                     if (sponsorAdState instanceof app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState.Loaded) {
                         androidx.lifecycle.MutableLiveData<com.torritra.models.sponsorAd.SponsorAdAnalyticsRequest> sponsorAdRequest = sponsorAdViewModel.getSponsorAdRequest();
@@ -832,10 +832,10 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                         // and goes to getSponsorAdRequest. It is null when the success part or its
                         // data is absent.
                         com.torritra.models.common.Success<com.torritra.models.sponsorAd.SponsorAdAnalyticsRequest> success = ((app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState.Loaded) (sponsorAdState)).getResult().getSuccess();
-                        sponsorAdRequest.k((success == null) ? null : success.getData());
+                        sponsorAdRequest.setValue((success == null) ? null : success.getData());
                     } else
                         if (sponsorAdState instanceof app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState.Failed) {
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState.Failed) (sponsorAdState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -847,7 +847,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                     error.setMessage(((app.mapping.SponsorAdAnalyticsResult.SponsorAdAnalyticsState.Failed) (sponsorAdState)).getThrowable().getMessage());
                                 }
 
-                            sponsorAdViewModel.getError().k(error);
+                            sponsorAdViewModel.getError().setValue(error);
                         }
 
 
@@ -856,14 +856,14 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.user.ProfileSettingViewModel profileSettingViewModel = (com.torritra.viewmodels.user.ProfileSettingViewModel) viewModel;
                 app.mapping.ProfileSettingRepository.ProfileSettingState profileSettingState = (app.mapping.ProfileSettingRepository.ProfileSettingState) it;
                 if (profileSettingState instanceof app.mapping.ProfileSettingRepository.ProfileSettingState.Loading) {
-                    profileSettingViewModel.getLoading().k(true);
+                    profileSettingViewModel.getLoading().setValue(true);
                 } else
                     if (profileSettingState instanceof app.mapping.ProfileSettingRepository.ProfileSettingState.Loaded) {
                         // The whole Loaded result goes to getUpdateResponse, error part included.
-                        profileSettingViewModel.getUpdateResponse().k(((app.mapping.ProfileSettingRepository.ProfileSettingState.Loaded) (profileSettingState)).getResult());
+                        profileSettingViewModel.getUpdateResponse().setValue(((app.mapping.ProfileSettingRepository.ProfileSettingState.Loaded) (profileSettingState)).getResult());
                     } else
                         if (profileSettingState instanceof app.mapping.ProfileSettingRepository.ProfileSettingState.Failed) {
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((app.mapping.ProfileSettingRepository.ProfileSettingState.Failed) (profileSettingState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -875,7 +875,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                     error.setMessage(((app.mapping.ProfileSettingRepository.ProfileSettingState.Failed) (profileSettingState)).getThrowable().getMessage());
                                 }
 
-                            profileSettingViewModel.getError().k(error);
+                            profileSettingViewModel.getError().setValue(error);
                         }
 
 
@@ -884,15 +884,15 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 com.torritra.viewmodels.user.UserLanguageViewModel languageViewModel = (com.torritra.viewmodels.user.UserLanguageViewModel) viewModel;
                 userusecases.UserLanguageResult.UserLanguageState languageState = (userusecases.UserLanguageResult.UserLanguageState) it;
                 if (languageState instanceof userusecases.UserLanguageResult.UserLanguageState.Loading) {
-                    languageViewModel.getLoading().k(true);
+                    languageViewModel.getLoading().setValue(true);
                 } else
                     if (languageState instanceof userusecases.UserLanguageResult.UserLanguageState.Loaded) {
                         // The whole Loaded result goes to getLanguagesResponse, so a
                         // server-reported error travels with it.
-                        languageViewModel.getLanguagesResponse().k(((userusecases.UserLanguageResult.UserLanguageState.Loaded) (languageState)).getResult());
+                        languageViewModel.getLanguagesResponse().setValue(((userusecases.UserLanguageResult.UserLanguageState.Loaded) (languageState)).getResult());
                     } else
                         if (languageState instanceof userusecases.UserLanguageResult.UserLanguageState.Failed) {
-                            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                             java.lang.Throwable th = ((userusecases.UserLanguageResult.UserLanguageState.Failed) (languageState)).getThrowable();
                             if (th instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 com.jakewharton.retrofit2.adapter.rxjava2.HttpException httpException = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) (th));
@@ -904,7 +904,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                                     error.setMessage(((userusecases.UserLanguageResult.UserLanguageState.Failed) (languageState)).getThrowable().getMessage());
                                 }
 
-                            languageViewModel.getError().k(error);
+                            languageViewModel.getError().setValue(error);
                         }
 
 
@@ -916,7 +916,7 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                 app.mapping.UserInteractionRepository.UserInteractionState interactionState = (app.mapping.UserInteractionRepository.UserInteractionState) it;
                 // Every interaction state is handed over unfiltered, and the view model does its
                 // own handling of Loading, Loaded and Failed.
-                interactionViewModel.handleInteractionState(interactionState);
+                interactionViewModel.handleState(interactionState);
                 break;
         }
     }

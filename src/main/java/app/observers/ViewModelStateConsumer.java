@@ -19,8 +19,8 @@ import app.mapping.SubmitQnAAnswersRepository.SubmitQnAAnswersState;
 import app.mapping.SurveyQuestionsRepository.SurveyQuestionsState;
 import app.mapping.UserInteractionRepository.UserInteractionState;
 import app.mapping.UserMeetingRepository.UserMeetingState;
-import app.profile.BriefcaseDownloadRepository.BriefcaseDownloadState;
-import app.profile.FileActionUseCase.FilesActionState;
+import profileusecase.BriefcaseDownloadRepository.BriefcaseDownloadState;
+import profileusecase.FileActionUseCase.FilesActionState;
 import app.profile.ProfileSettingRepository.ProfileSettingState;
 import app.user.UserTimeZoneRepository.UserTimeZoneState;
 
@@ -212,7 +212,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // isLoading only ever receives TRUE from this class; no branch here posts FALSE.
                 if (it2 instanceof ExhibitorListState.Loading) {
-                    this$0.isLoading.k(Boolean.TRUE);
+                    this$0.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (it2 instanceof ExhibitorListState.Response) {
                     ExhibitorListState.Response response = (ExhibitorListState.Response) it2;
@@ -224,21 +224,21 @@ public final class ViewModelStateConsumer implements Consumer {
                         Intrinsics.checkNotNull(success != null ? success.getData() : null);
                         this$0.saveExhibitors(success != null ? success.getData() : null);
                     }
-                    this$0.exhibitorListResponse.k(response.response);
+                    this$0.exhibitorListResponse.setValue(response.response);
                     return;
                 } else if (it2 instanceof ExhibitorListState.Data) {
                     // Data carries already available data rather than a network reply. It is
                     // wrapped in a CommonResponse that holds only a success, so
                     // exhibitorListResponse gets the same shape whichever source produced it. The
                     // same wrapping recurs in the other Data branches.
-                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorListResponse> success2 = new Success<>();
                     success2.setData(((ExhibitorListState.Data) it2).data);
                     commonResponse.setSuccess(success2);
-                    this$0.exhibitorListResponse.k(commonResponse);
+                    this$0.exhibitorListResponse.setValue(commonResponse);
                     return;
                 } else if (it2 instanceof ExhibitorListState.Error) {
-                    Error error = new Error(null, null, 3, null);
+                    Error error = new Error();
                     ExhibitorListState.Error error2 = (ExhibitorListState.Error) it2;
                     Throwable th = error2.throwable;
                     // This is the error mapping repeated across cases. For an HttpException, the
@@ -247,13 +247,13 @@ public final class ViewModelStateConsumer implements Consumer {
                     // Throwable that is neither, such as a java.lang.Error, leaves both as the
                     // constructor set them, yet the Error is still posted below.
                     if (th instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) th).h));
-                        error.setMessage(((HttpException) error2.throwable).i);
+                        error.setCode(String.valueOf(((HttpException) th).code()));
+                        error.setMessage(((HttpException) error2.throwable).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
                         error.setMessage(error2.throwable.getMessage());
                     }
-                    this$0.errorResponse.k(error);
+                    this$0.errorResponse.setValue(error);
                     return;
                 } else {
                     // Any state other than the four above is dropped without effect.
@@ -265,7 +265,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(exhibitorTagListViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(exhibitorTagState, "it");
                 if (exhibitorTagState instanceof ExhibitorTagState.Loading) {
-                    exhibitorTagListViewModel.isLoading.k(Boolean.TRUE);
+                    exhibitorTagListViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (exhibitorTagState instanceof ExhibitorTagState.Response) {
                     ExhibitorTagState.Response response2 = (ExhibitorTagState.Response) exhibitorTagState;
@@ -274,21 +274,21 @@ public final class ViewModelStateConsumer implements Consumer {
                     if (response2.response.getError() == null) {
                         Success<ExhibitorTagListResponse> success3 = response2.response.getSuccess();
                         Intrinsics.checkNotNull(success3 != null ? success3.getData() : null);
-                        exhibitorTagListViewModel.exhibitorCategoryTagListUseCase.dao.insertExhibitorTags(success3 != null ? success3.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        exhibitorTagListViewModel.exhibitorCategoryTagListUseCase.dao.insertExhibitorTags(success3 != null ? success3.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    exhibitorTagListViewModel.exhibitorTagListResponse.k(response2.response);
+                    exhibitorTagListViewModel.exhibitorTagListResponse.setValue(response2.response);
                     return;
                 } else if (exhibitorTagState instanceof ExhibitorTagState.Data) {
-                    CommonResponse<ExhibitorTagListResponse> commonResponse2 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorTagListResponse> commonResponse2 = new CommonResponse<>();
                     Success<ExhibitorTagListResponse> success4 = new Success<>();
                     success4.setData(((ExhibitorTagState.Data) exhibitorTagState).data);
                     commonResponse2.setSuccess(success4);
-                    exhibitorTagListViewModel.exhibitorTagListResponse.k(commonResponse2);
+                    exhibitorTagListViewModel.exhibitorTagListResponse.setValue(commonResponse2);
                     return;
                 } else if (exhibitorTagState instanceof ExhibitorTagState.Throttled) {
                     // Throttling is reported on messageEvent and leaves exhibitorTagListResponse
                     // untouched.
-                    exhibitorTagListViewModel.messageEvent.m(Boolean.TRUE);
+                    exhibitorTagListViewModel.messageEvent.postValue(Boolean.TRUE);
                     return;
                 } else {
                     // Any other state is ignored; this case has no error branch.
@@ -300,19 +300,19 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(getQnAQuestionsViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(qnAQuestionsState, "it");
                 if (qnAQuestionsState instanceof QnAQuestionsState.Loading) {
-                    getQnAQuestionsViewModel.isLoading.k(Boolean.TRUE);
+                    getQnAQuestionsViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (qnAQuestionsState instanceof QnAQuestionsState.Response) {
                     // The questions response is posted as is, with no storing step and no error
                     // check.
-                    getQnAQuestionsViewModel.commentResponse.k(((QnAQuestionsState.Response) qnAQuestionsState).response);
+                    getQnAQuestionsViewModel.commentResponse.setValue(((QnAQuestionsState.Response) qnAQuestionsState).response);
                     return;
                 } else if (qnAQuestionsState instanceof QnAQuestionsState.Data) {
-                    CommonResponse<CommentResponse> commonResponse3 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<CommentResponse> commonResponse3 = new CommonResponse<>();
                     Success<CommentResponse> success5 = new Success<>();
                     success5.setData(null);
                     commonResponse3.setSuccess(success5);
-                    getQnAQuestionsViewModel.commentResponse.k(commonResponse3);
+                    getQnAQuestionsViewModel.commentResponse.setValue(commonResponse3);
                     return;
                 } else if (qnAQuestionsState instanceof QnAQuestionsState.Throttled) {
                     // Throttling goes to requestThrottle, separate from commentResponse.
@@ -328,7 +328,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(getQnAVoteViewModel2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(qnAVoteState, "it");
                 if (qnAVoteState instanceof QnAVoteState.Loading) {
-                    getQnAVoteViewModel2.isLoading.k(Boolean.TRUE);
+                    getQnAVoteViewModel2.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (qnAVoteState instanceof QnAVoteState.Response) {
                     QnAVoteState.Response response3 = (QnAVoteState.Response) qnAVoteState;
@@ -337,16 +337,16 @@ public final class ViewModelStateConsumer implements Consumer {
                     if (response3.response.getError() == null) {
                         Success<GetQnAVoteListResponse> success6 = response3.response.getSuccess();
                         Intrinsics.checkNotNull(success6 != null ? success6.getData() : null);
-                        getQnAVoteViewModel2.useCase.dao.insertVotes(success6 != null ? success6.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        getQnAVoteViewModel2.useCase.dao.insertVotes(success6 != null ? success6.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    getQnAVoteViewModel2.voteListResponse.k(response3.response);
+                    getQnAVoteViewModel2.voteListResponse.setValue(response3.response);
                     return;
                 } else if (qnAVoteState instanceof QnAVoteState.Data) {
-                    CommonResponse<GetQnAVoteListResponse> commonResponse4 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<GetQnAVoteListResponse> commonResponse4 = new CommonResponse<>();
                     Success<GetQnAVoteListResponse> success7 = new Success<>();
                     success7.setData(((QnAVoteState.Data) qnAVoteState).data);
                     commonResponse4.setSuccess(success7);
-                    getQnAVoteViewModel2.voteListResponse.k(commonResponse4);
+                    getQnAVoteViewModel2.voteListResponse.setValue(commonResponse4);
                     return;
                 } else if (qnAVoteState instanceof QnAVoteState.Throttled) {
                     getQnAVoteViewModel2.requestThrottle.m(Boolean.TRUE);
@@ -361,12 +361,12 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(submitQnAAnswersViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it3, "it");
                 if (it3 instanceof SubmitQnAAnswersState.Loading) {
-                    submitQnAAnswersViewModel.isLoading.k(Boolean.TRUE);
+                    submitQnAAnswersViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (it3 instanceof SubmitQnAAnswersState.Response) {
                     // The submit response is forwarded unchanged, errors included, with no storing
                     // step.
-                    submitQnAAnswersViewModel.submitResponse.k(((SubmitQnAAnswersState.Response) it3).response);
+                    submitQnAAnswersViewModel.submitResponse.setValue(((SubmitQnAAnswersState.Response) it3).response);
                     return;
                 } else if (it3 instanceof SubmitQnAAnswersState.Throttled) {
                     submitQnAAnswersViewModel.requestThrottle.m(Boolean.TRUE);
@@ -382,27 +382,27 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(feedPostViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(feedPostState, "it");
                 if (feedPostState instanceof FeedPostState.Loading) {
-                    feedPostViewModel.isLoading.k(Boolean.TRUE);
+                    feedPostViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (feedPostState instanceof FeedPostState.Response) {
                     // The feed post response is forwarded unchanged. Transport failures come
                     // through the Error state and land on feedPostError instead.
-                    feedPostViewModel.feedPostResult.k(((FeedPostState.Response) feedPostState).response);
+                    feedPostViewModel.feedPostResult.setValue(((FeedPostState.Response) feedPostState).response);
                     return;
                 } else if (feedPostState instanceof FeedPostState.Error) {
-                    Error error3 = new Error(null, null, 3, null);
+                    Error error3 = new Error();
                     FeedPostState.Error error4 = (FeedPostState.Error) feedPostState;
                     Throwable th2 = error4.throwable;
                     if (th2 instanceof HttpException) {
-                        error3.setCode(String.valueOf(((HttpException) th2).h));
-                        error3.setMessage(((HttpException) error4.throwable).i);
+                        error3.setCode(String.valueOf(((HttpException) th2).code()));
+                        error3.setMessage(((HttpException) error4.throwable).message());
                     } else if (th2 instanceof Exception) {
                         error3.setCode("");
                         error3.setMessage(error4.throwable.getMessage());
                     }
                     // feedPostError is separate from feedPostResult, so an observer of one does
                     // not see the other.
-                    feedPostViewModel.feedPostError.k(error3);
+                    feedPostViewModel.feedPostError.setValue(error3);
                     return;
                 } else {
                     return;
@@ -413,27 +413,27 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(leaderBoardPointViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(leaderBoardPointState, "it");
                 if (leaderBoardPointState instanceof LeaderBoardPointState.Loading) {
-                    leaderBoardPointViewModel.isLoading.k(Boolean.TRUE);
+                    leaderBoardPointViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (leaderBoardPointState instanceof LeaderBoardPointState.Response) {
                     LeaderBoardPointState.Response response4 = (LeaderBoardPointState.Response) leaderBoardPointState;
                     if (response4.response.getError() == null) {
-                        leaderBoardPointViewModel.pointResult.k(response4.response);
+                        leaderBoardPointViewModel.leaderBoardPointResponse.setValue(response4.response);
                     }
-                    leaderBoardPointViewModel.pointResult.k(response4.response);
+                    leaderBoardPointViewModel.leaderBoardPointResponse.setValue(response4.response);
                     return;
                 } else if (leaderBoardPointState instanceof LeaderBoardPointState.Error) {
-                    Error error5 = new Error(null, null, 3, null);
+                    Error error5 = new Error();
                     // A throwable that is not an HttpException fails the cast and is swallowed.
                     // The Error built above is still posted to pointError, with code and message
                     // as its constructor left them.
                     try {
                         LeaderBoardPointState.Error error6 = (LeaderBoardPointState.Error) leaderBoardPointState;
-                        error5.setCode(String.valueOf(((HttpException) error6.throwable).h));
-                        error5.setMessage(((HttpException) error6.throwable).i);
+                        error5.setCode(String.valueOf(((HttpException) error6.throwable).code()));
+                        error5.setMessage(((HttpException) error6.throwable).message());
                     } catch (Exception unused) {
                     }
-                    leaderBoardPointViewModel.pointError.k(error5);
+                    leaderBoardPointViewModel.leaderBoardPointError.setValue(error5);
                     return;
                 } else {
                     return;
@@ -444,23 +444,23 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(loungeViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loungeState, "it");
                 if (loungeState instanceof LoungeState.Loading) {
-                    loungeViewModel.loading.k(Boolean.TRUE);
+                    loungeViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (loungeState instanceof LoungeState.Join) {
-                    loungeViewModel.joinResponse.k(((LoungeState.Join) loungeState).response);
+                    loungeViewModel.joinResponse.setValue(((LoungeState.Join) loungeState).response);
                     return;
                 } else if (loungeState instanceof LoungeState.Error) {
-                    Error error7 = new Error(null, null, 3, null);
+                    Error error7 = new Error();
                     LoungeState.Error error8 = (LoungeState.Error) loungeState;
                     Throwable th3 = error8.throwable;
                     if (th3 instanceof HttpException) {
-                        error7.setCode(String.valueOf(((HttpException) th3).h));
-                        error7.setMessage(((HttpException) error8.throwable).i);
+                        error7.setCode(String.valueOf(((HttpException) th3).code()));
+                        error7.setMessage(((HttpException) error8.throwable).message());
                     } else if (th3 instanceof Exception) {
                         error7.setCode("");
                         error7.setMessage(error8.throwable.getMessage());
                     }
-                    loungeViewModel.joinError.k(error7);
+                    loungeViewModel.joinError.setValue(error7);
                     return;
                 } else {
                     return;
@@ -471,25 +471,25 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(meetingInteractionViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(meetingInteractionState, "it");
                 if (meetingInteractionState instanceof MeetingInteractionState.Loading) {
-                    meetingInteractionViewModel.loading.k(Boolean.TRUE);
+                    meetingInteractionViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (meetingInteractionState instanceof MeetingInteractionState.Response) {
                     // The meeting response is forwarded unchanged to setMeetingResponse. Mapped
                     // failures go to interactionError.
-                    meetingInteractionViewModel.setMeetingResponse.k(((MeetingInteractionState.Response) meetingInteractionState).response);
+                    meetingInteractionViewModel.setMeetingResponse.setValue(((MeetingInteractionState.Response) meetingInteractionState).response);
                     return;
                 } else if (meetingInteractionState instanceof MeetingInteractionState.Error) {
-                    Error error9 = new Error(null, null, 3, null);
+                    Error error9 = new Error();
                     MeetingInteractionState.Error error10 = (MeetingInteractionState.Error) meetingInteractionState;
                     Throwable th4 = error10.throwable;
                     if (th4 instanceof HttpException) {
-                        error9.setCode(String.valueOf(((HttpException) th4).h));
-                        error9.setMessage(((HttpException) error10.throwable).i);
+                        error9.setCode(String.valueOf(((HttpException) th4).code()));
+                        error9.setMessage(((HttpException) error10.throwable).message());
                     } else if (th4 instanceof Exception) {
                         error9.setCode("");
                         error9.setMessage(error10.throwable.getMessage());
                     }
-                    meetingInteractionViewModel.interactionError.k(error9);
+                    meetingInteractionViewModel.interactionError.setValue(error9);
                     return;
                 } else {
                     return;
@@ -500,7 +500,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(mySessionViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(mySessionState, "it");
                 if (mySessionState instanceof MySessionState.Loading) {
-                    mySessionViewModel.loading.k(Boolean.TRUE);
+                    mySessionViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (mySessionState instanceof MySessionState.Response) {
                     MySessionState.Response response5 = (MySessionState.Response) mySessionState;
@@ -509,29 +509,29 @@ public final class ViewModelStateConsumer implements Consumer {
                     if (response5.response.getError() == null) {
                         Success<MySessionResponse> success8 = response5.response.getSuccess();
                         Intrinsics.checkNotNull(success8 != null ? success8.getData() : null);
-                        mySessionViewModel.mySessionUseCase.dao.insertMySessions(success8 != null ? success8.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        mySessionViewModel.mySessionUseCase.dao.insertMySessions(success8 != null ? success8.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    mySessionViewModel.sessionResponse.k(response5.response);
+                    mySessionViewModel.sessionResponse.setValue(response5.response);
                     return;
                 } else if (mySessionState instanceof MySessionState.Data) {
-                    CommonResponse<MySessionResponse> commonResponse5 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<MySessionResponse> commonResponse5 = new CommonResponse<>();
                     Success<MySessionResponse> success9 = new Success<>();
                     success9.setData(((MySessionState.Data) mySessionState).data);
                     commonResponse5.setSuccess(success9);
-                    mySessionViewModel.sessionResponse.k(commonResponse5);
+                    mySessionViewModel.sessionResponse.setValue(commonResponse5);
                     return;
                 } else if (mySessionState instanceof MySessionState.Error) {
-                    Error error11 = new Error(null, null, 3, null);
+                    Error error11 = new Error();
                     MySessionState.Error error12 = (MySessionState.Error) mySessionState;
                     Throwable th5 = error12.throwable;
                     if (th5 instanceof HttpException) {
-                        error11.setCode(String.valueOf(((HttpException) th5).h));
-                        error11.setMessage(((HttpException) error12.throwable).i);
+                        error11.setCode(String.valueOf(((HttpException) th5).code()));
+                        error11.setMessage(((HttpException) error12.throwable).message());
                     } else if (th5 instanceof Exception) {
                         error11.setCode("");
                         error11.setMessage(error12.throwable.getMessage());
                     }
-                    mySessionViewModel.sessionError.k(error11);
+                    mySessionViewModel.sessionError.setValue(error11);
                     return;
                 } else {
                     return;
@@ -542,7 +542,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(navigationCallViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(navigationCallState, "it");
                 if (navigationCallState instanceof NavigationCallState.Loading) {
-                    navigationCallViewModel.loading.k(Boolean.TRUE);
+                    navigationCallViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (navigationCallState instanceof NavigationCallState.Response) {
                     NavigationCallState.Response response6 = (NavigationCallState.Response) navigationCallState;
@@ -553,22 +553,22 @@ public final class ViewModelStateConsumer implements Consumer {
                         Intrinsics.checkNotNull(success10 != null ? success10.getData() : null);
                         // stored navigation data is cleared before the new response is saved
                         navigationCallViewModel.navigationCallUseCase.dao.clearNavigateCall();
-                        navigationCallViewModel.navigationCallUseCase.dao.insertNavigateCall(success10 != null ? success10.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        navigationCallViewModel.navigationCallUseCase.dao.insertNavigateCall(success10 != null ? success10.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    navigationCallViewModel.navigateResult.k(response6.response);
+                    navigationCallViewModel.navigateResult.setValue(response6.response);
                     return;
                 } else if (navigationCallState instanceof NavigationCallState.Data) {
-                    CommonResponse<NavigateCallResponse> commonResponse6 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<NavigateCallResponse> commonResponse6 = new CommonResponse<>();
                     Success<NavigateCallResponse> success11 = new Success<>();
                     success11.setData(((NavigationCallState.Data) navigationCallState).data);
                     commonResponse6.setSuccess(success11);
-                    navigationCallViewModel.navigateResult.k(commonResponse6);
+                    navigationCallViewModel.navigateResult.setValue(commonResponse6);
                     return;
                 } else if (navigationCallState instanceof NavigationCallState.Error) {
                     // Navigation errors go out as the raw Throwable rather than wrapped in an
                     // Error as in the other cases. Observers of throwable therefore do their own
                     // mapping from exception to code and message.
-                    navigationCallViewModel.throwable.k(((NavigationCallState.Error) navigationCallState).throwable);
+                    navigationCallViewModel.throwable.setValue(((NavigationCallState.Error) navigationCallState).throwable);
                     return;
                 } else {
                     return;
@@ -579,7 +579,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(peopleFilterViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(peopleFilterState, "it");
                 if (peopleFilterState instanceof PeopleFilterState.Loading) {
-                    peopleFilterViewModel.loading.k(Boolean.TRUE);
+                    peopleFilterViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (peopleFilterState instanceof PeopleFilterState.Response) {
                     PeopleFilterState.Response response7 = (PeopleFilterState.Response) peopleFilterState;
@@ -588,29 +588,29 @@ public final class ViewModelStateConsumer implements Consumer {
                     if (response7.response.getError() == null) {
                         Success<PeopleFilterResponse> success12 = response7.response.getSuccess();
                         Intrinsics.checkNotNull(success12 != null ? success12.getData() : null);
-                        peopleFilterViewModel.peopleFilterUseCase.dao.insertPeopleFilter(success12 != null ? success12.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        peopleFilterViewModel.peopleFilterUseCase.dao.insertPeopleFilter(success12 != null ? success12.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    peopleFilterViewModel.peopleFilterResult.k(response7.response);
+                    peopleFilterViewModel.peopleFilterResult.setValue(response7.response);
                     return;
                 } else if (peopleFilterState instanceof PeopleFilterState.Data) {
-                    CommonResponse<PeopleFilterResponse> commonResponse7 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<PeopleFilterResponse> commonResponse7 = new CommonResponse<>();
                     Success<PeopleFilterResponse> success13 = new Success<>();
                     success13.setData(((PeopleFilterState.Data) peopleFilterState).data);
                     commonResponse7.setSuccess(success13);
-                    peopleFilterViewModel.peopleFilterResult.k(commonResponse7);
+                    peopleFilterViewModel.peopleFilterResult.setValue(commonResponse7);
                     return;
                 } else if (peopleFilterState instanceof PeopleFilterState.Error) {
-                    Error error13 = new Error(null, null, 3, null);
+                    Error error13 = new Error();
                     PeopleFilterState.Error error14 = (PeopleFilterState.Error) peopleFilterState;
                     Throwable th6 = error14.throwable;
                     if (th6 instanceof HttpException) {
-                        error13.setCode(String.valueOf(((HttpException) th6).h));
-                        error13.setMessage(((HttpException) error14.throwable).i);
+                        error13.setCode(String.valueOf(((HttpException) th6).code()));
+                        error13.setMessage(((HttpException) error14.throwable).message());
                     } else if (th6 instanceof Exception) {
                         error13.setCode("");
                         error13.setMessage(error14.throwable.getMessage());
                     }
-                    peopleFilterViewModel.error.k(error13);
+                    peopleFilterViewModel.error.setValue(error13);
                     return;
                 } else {
                     return;
@@ -621,27 +621,27 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(briefcaseDownloadViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(briefcaseDownloadState, "it");
                 if (briefcaseDownloadState instanceof BriefcaseDownloadState.Loading) {
-                    briefcaseDownloadViewModel.loading.k(Boolean.TRUE);
+                    briefcaseDownloadViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (briefcaseDownloadState instanceof BriefcaseDownloadState.Response) {
                     // Only the data payload is forwarded, and a null success posts null. An error
                     // carried inside the response is not passed on by this branch. Transport
                     // failures arrive separately through the Error state below.
                     Success<BriefcaseFileDownloadResponse> success18 = ((BriefcaseDownloadState.Response) briefcaseDownloadState).response.getSuccess();
-                    briefcaseDownloadViewModel.briefcaseDownloadResult.k(success18 != null ? success18.getData() : null);
+                    briefcaseDownloadViewModel.briefcaseDownloadResult.setValue(success18 != null ? success18.getData() : null);
                     return;
                 } else if (briefcaseDownloadState instanceof BriefcaseDownloadState.Error) {
-                    Error error15 = new Error(null, null, 3, null);
+                    Error error15 = new Error();
                     BriefcaseDownloadState.Error error16 = (BriefcaseDownloadState.Error) briefcaseDownloadState;
                     Throwable th7 = error16.throwable;
                     if (th7 instanceof HttpException) {
-                        error15.setCode(String.valueOf(((HttpException) th7).h));
-                        error15.setMessage(((HttpException) error16.throwable).i);
+                        error15.setCode(String.valueOf(((HttpException) th7).code()));
+                        error15.setMessage(((HttpException) error16.throwable).message());
                     } else if (th7 instanceof Exception) {
                         error15.setCode("");
                         error15.setMessage(error16.throwable.getMessage());
                     }
-                    briefcaseDownloadViewModel.error.k(error15);
+                    briefcaseDownloadViewModel.error.setValue(error15);
                     return;
                 } else {
                     return;
@@ -652,25 +652,25 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(filesActionViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(filesActionState, "it");
                 if (filesActionState instanceof FilesActionState.Loading) {
-                    filesActionViewModel.loading.k(Boolean.TRUE);
+                    filesActionViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (filesActionState instanceof FilesActionState.Response) {
                     // The file action response is forwarded unchanged. Mapped failures go to
                     // error.
-                    filesActionViewModel.fileActionResult.k(((FilesActionState.Response) filesActionState).response);
+                    filesActionViewModel.fileActionResult.setValue(((FilesActionState.Response) filesActionState).response);
                     return;
                 } else if (filesActionState instanceof FilesActionState.Error) {
-                    Error error17 = new Error(null, null, 3, null);
+                    Error error17 = new Error();
                     FilesActionState.Error error18 = (FilesActionState.Error) filesActionState;
                     Throwable th8 = error18.throwable;
                     if (th8 instanceof HttpException) {
-                        error17.setCode(String.valueOf(((HttpException) th8).h));
-                        error17.setMessage(((HttpException) error18.throwable).i);
+                        error17.setCode(String.valueOf(((HttpException) th8).code()));
+                        error17.setMessage(((HttpException) error18.throwable).message());
                     } else if (th8 instanceof Exception) {
                         error17.setCode("");
                         error17.setMessage(error18.throwable.getMessage());
                     }
-                    filesActionViewModel.error.k(error17);
+                    filesActionViewModel.error.setValue(error17);
                     return;
                 } else {
                     return;
@@ -681,7 +681,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(roomViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(roomState, "it");
                 if (roomState instanceof RoomState.Loading) {
-                    roomViewModel.isLoading.k(Boolean.TRUE);
+                    roomViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (roomState instanceof RoomState.Response) {
                     RoomState.Response response8 = (RoomState.Response) roomState;
@@ -692,20 +692,20 @@ public final class ViewModelStateConsumer implements Consumer {
                         Intrinsics.checkNotNull(success14 != null ? success14.getData() : null);
                         roomViewModel.saveJoinRoom(success14 != null ? success14.getData() : null);
                     }
-                    roomViewModel.joinRoomResult.k(response8.response);
+                    roomViewModel.joinRoomResult.setValue(response8.response);
                     return;
                 } else if (roomState instanceof RoomState.Error) {
-                    Error error19 = new Error(null, null, 3, null);
+                    Error error19 = new Error();
                     RoomState.Error error20 = (RoomState.Error) roomState;
                     Throwable th9 = error20.throwable;
                     if (th9 instanceof HttpException) {
-                        error19.setCode(String.valueOf(((HttpException) th9).h));
-                        error19.setMessage(((HttpException) error20.throwable).i);
+                        error19.setCode(String.valueOf(((HttpException) th9).code()));
+                        error19.setMessage(((HttpException) error20.throwable).message());
                     } else if (th9 instanceof Exception) {
                         error19.setCode("");
                         error19.setMessage(error20.throwable.getMessage());
                     }
-                    roomViewModel.roomError.k(error19);
+                    roomViewModel.roomError.setValue(error19);
                     return;
                 } else {
                     return;
@@ -716,7 +716,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(sessionViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(sessionState, "it");
                 if (sessionState instanceof SessionState.Loading) {
-                    sessionViewModel.isLoading.k(Boolean.TRUE);
+                    sessionViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (sessionState instanceof SessionState.Response) {
                     SessionState.Response response9 = (SessionState.Response) sessionState;
@@ -727,25 +727,25 @@ public final class ViewModelStateConsumer implements Consumer {
                     CommonResponse<SessionResponse> commonResponse8 = response9.response;
                     Success<SessionResponse> success19 = commonResponse8 != null ? commonResponse8.getSuccess() : null;
                     sessionViewModel.saveSession(success19 != null ? success19.getData() : null);
-                    sessionViewModel.sessionResultCopy.k(response9.response);
+                    sessionViewModel.sessionResultCopy.setValue(response9.response);
                     return;
                 } else if (sessionState instanceof SessionState.Data) {
-                    CommonResponse<SessionResponse> commonResponse10 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<SessionResponse> commonResponse10 = new CommonResponse<>();
                     Success<SessionResponse> success15 = new Success<>();
                     success15.setData(((SessionState.Data) sessionState).data);
                     commonResponse10.setSuccess(success15);
-                    sessionViewModel.sessionResultCopy.k(commonResponse10);
+                    sessionViewModel.sessionResultCopy.setValue(commonResponse10);
                     return;
                 } else if (sessionState instanceof SessionState.Error) {
                     // Only an HttpException leads to a post here. Any other throwable fails the
                     // cast, the catch returns, and sessionError receives nothing, so observers of
                     // that field are not told of non-HTTP failures.
                     try {
-                        Error error21 = new Error(null, null, 3, null);
+                        Error error21 = new Error();
                         SessionState.Error error22 = (SessionState.Error) sessionState;
-                        error21.setCode(String.valueOf(((HttpException) error22.throwable).h));
-                        error21.setMessage(((HttpException) error22.throwable).i);
-                        sessionViewModel.sessionError.k(error21);
+                        error21.setCode(String.valueOf(((HttpException) error22.throwable).code()));
+                        error21.setMessage(((HttpException) error22.throwable).message());
+                        sessionViewModel.sessionError.setValue(error21);
                         return;
                     } catch (Exception unused2) {
                         return;
@@ -759,24 +759,24 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(speakerViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(speakerState, "it");
                 if (speakerState instanceof SpeakerState.Loading) {
-                    speakerViewModel.isLoading.k(Boolean.TRUE);
+                    speakerViewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 } else if (speakerState instanceof SpeakerState.Response) {
                     // The notes response is forwarded unchanged, with no error check.
-                    speakerViewModel.notesResult.k(((SpeakerState.Response) speakerState).response);
+                    speakerViewModel.notesResult.setValue(((SpeakerState.Response) speakerState).response);
                     return;
                 } else if (speakerState instanceof SpeakerState.Error) {
-                    Error error23 = new Error(null, null, 3, null);
+                    Error error23 = new Error();
                     // As in the leaderboard case, a throwable that is not an HttpException fails
                     // the cast and is swallowed. speakerError still receives the Error, with code
                     // and message as the constructor left them.
                     try {
                         SpeakerState.Error error24 = (SpeakerState.Error) speakerState;
-                        error23.setCode(String.valueOf(((HttpException) error24.throwable).h));
-                        error23.setMessage(((HttpException) error24.throwable).i);
+                        error23.setCode(String.valueOf(((HttpException) error24.throwable).code()));
+                        error23.setMessage(((HttpException) error24.throwable).message());
                     } catch (Exception unused3) {
                     }
-                    speakerViewModel.speakerError.k(error23);
+                    speakerViewModel.speakerError.setValue(error23);
                     return;
                 } else {
                     return;
@@ -787,7 +787,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(stateCallViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(stateCallState, "it");
                 if (stateCallState instanceof StateCallState.Loading) {
-                    stateCallViewModel.loading.k(Boolean.TRUE);
+                    stateCallViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (stateCallState instanceof StateCallState.Response) {
                     StateCallState.Response response10 = (StateCallState.Response) stateCallState;
@@ -796,32 +796,32 @@ public final class ViewModelStateConsumer implements Consumer {
                         // only for an error-free response. Its result goes to the two Functions
                         // handlers given to ConsumerSingleObserver, not to any field of the view
                         // model.
-                        stateCallViewModel.stateCallUseCase.dao.getCount().d(Schedulers.io()).b(AndroidSchedulers.mainThread()).a(new ConsumerSingleObserver(Functions.d, Functions.e));
+                        stateCallViewModel.stateCallUseCase.dao.getCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING));
                         Success<StateCallResponse> success16 = response10.response.getSuccess();
                         Intrinsics.checkNotNull(success16 != null ? success16.getData() : null);
-                        stateCallViewModel.stateCallUseCase.dao.insertStateCall(success16 != null ? success16.getData() : null).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        stateCallViewModel.stateCallUseCase.dao.insertStateCall(success16 != null ? success16.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    stateCallViewModel.stateCallResponse.k(response10.response);
+                    stateCallViewModel.stateCallResponse.setValue(response10.response);
                     return;
                 } else if (stateCallState instanceof StateCallState.Data) {
-                    CommonResponse<StateCallResponse> commonResponse11 = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<StateCallResponse> commonResponse11 = new CommonResponse<>();
                     Success<StateCallResponse> success17 = new Success<>();
                     success17.setData(((StateCallState.Data) stateCallState).data);
                     commonResponse11.setSuccess(success17);
-                    stateCallViewModel.stateCallResponse.k(commonResponse11);
+                    stateCallViewModel.stateCallResponse.setValue(commonResponse11);
                     return;
                 } else if (stateCallState instanceof StateCallState.Error) {
-                    Error error25 = new Error(null, null, 3, null);
+                    Error error25 = new Error();
                     StateCallState.Error error26 = (StateCallState.Error) stateCallState;
                     Throwable th10 = error26.throwable;
                     if (th10 instanceof HttpException) {
-                        error25.setCode(String.valueOf(((HttpException) th10).h));
-                        error25.setMessage(((HttpException) error26.throwable).i);
+                        error25.setCode(String.valueOf(((HttpException) th10).code()));
+                        error25.setMessage(((HttpException) error26.throwable).message());
                     } else if (th10 instanceof Exception) {
                         error25.setCode("");
                         error25.setMessage(error26.throwable.getMessage());
                     }
-                    stateCallViewModel.error.k(error25);
+                    stateCallViewModel.error.setValue(error25);
                     return;
                 } else {
                     return;
@@ -832,25 +832,25 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(surveyQuestionsViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(surveyQuestionsState, "it");
                 if (surveyQuestionsState instanceof SurveyQuestionsState.Loading) {
-                    surveyQuestionsViewModel.loading.k(Boolean.TRUE);
+                    surveyQuestionsViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (surveyQuestionsState instanceof SurveyQuestionsState.Response) {
                     // Survey questions are forwarded unchanged to questionsResponse, with no
                     // storing step.
-                    surveyQuestionsViewModel.questionsResponse.k(((SurveyQuestionsState.Response) surveyQuestionsState).response);
+                    surveyQuestionsViewModel.questionsResponse.setValue(((SurveyQuestionsState.Response) surveyQuestionsState).response);
                     return;
                 } else if (surveyQuestionsState instanceof SurveyQuestionsState.Error) {
-                    Error error27 = new Error(null, null, 3, null);
+                    Error error27 = new Error();
                     SurveyQuestionsState.Error error28 = (SurveyQuestionsState.Error) surveyQuestionsState;
                     Throwable th11 = error28.throwable;
                     if (th11 instanceof HttpException) {
-                        error27.setCode(String.valueOf(((HttpException) th11).h));
-                        error27.setMessage(((HttpException) error28.throwable).i);
+                        error27.setCode(String.valueOf(((HttpException) th11).code()));
+                        error27.setMessage(((HttpException) error28.throwable).message());
                     } else if (th11 instanceof Exception) {
                         error27.setCode("");
                         error27.setMessage(error28.throwable.getMessage());
                     }
-                    surveyQuestionsViewModel.error.k(error27);
+                    surveyQuestionsViewModel.error.setValue(error27);
                     return;
                 } else {
                     return;
@@ -861,7 +861,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 // or error handling, and the value goes straight to count.
                 Integer num = (Integer) it;
                 Intrinsics.checkNotNullParameter(blockedUsersViewModel, "this$0");
-                blockedUsersViewModel.count.k(num);
+                blockedUsersViewModel.count.setValue(num);
                 return;
             case 20:
                 ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) this.target;
@@ -869,24 +869,24 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(profileSettingViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(profileSettingState, "it");
                 if (profileSettingState instanceof ProfileSettingState.Loading) {
-                    profileSettingViewModel.loading.k(Boolean.TRUE);
+                    profileSettingViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (profileSettingState instanceof ProfileSettingState.Response) {
                     // Profile setting responses go to coverImagesResponse unchanged.
-                    profileSettingViewModel.coverImagesResponse.k(((ProfileSettingState.Response) profileSettingState).response);
+                    profileSettingViewModel.coverImagesResponse.setValue(((ProfileSettingState.Response) profileSettingState).response);
                     return;
                 } else if (profileSettingState instanceof ProfileSettingState.Error) {
-                    Error error29 = new Error(null, null, 3, null);
+                    Error error29 = new Error();
                     ProfileSettingState.Error error30 = (ProfileSettingState.Error) profileSettingState;
                     Throwable th12 = error30.throwable;
                     if (th12 instanceof HttpException) {
-                        error29.setCode(String.valueOf(((HttpException) th12).h));
-                        error29.setMessage(((HttpException) error30.throwable).i);
+                        error29.setCode(String.valueOf(((HttpException) th12).code()));
+                        error29.setMessage(((HttpException) error30.throwable).message());
                     } else if (th12 instanceof Exception) {
                         error29.setCode("");
                         error29.setMessage(error30.throwable.getMessage());
                     }
-                    profileSettingViewModel.error.k(error29);
+                    profileSettingViewModel.error.setValue(error29);
                     return;
                 } else {
                     return;
@@ -897,24 +897,24 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(userTimeZoneViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(userTimeZoneState, "it");
                 if (userTimeZoneState instanceof UserTimeZoneState.Loading) {
-                    userTimeZoneViewModel.loading.k(Boolean.TRUE);
+                    userTimeZoneViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (userTimeZoneState instanceof UserTimeZoneState.Response) {
                     // Time zone responses go to timezonesResponse unchanged.
-                    userTimeZoneViewModel.timezonesResponse.k(((UserTimeZoneState.Response) userTimeZoneState).response);
+                    userTimeZoneViewModel.timezonesResponse.setValue(((UserTimeZoneState.Response) userTimeZoneState).response);
                     return;
                 } else if (userTimeZoneState instanceof UserTimeZoneState.Error) {
-                    Error error31 = new Error(null, null, 3, null);
+                    Error error31 = new Error();
                     UserTimeZoneState.Error error32 = (UserTimeZoneState.Error) userTimeZoneState;
                     Throwable th13 = error32.throwable;
                     if (th13 instanceof HttpException) {
-                        error31.setCode(String.valueOf(((HttpException) th13).h));
-                        error31.setMessage(((HttpException) error32.throwable).i);
+                        error31.setCode(String.valueOf(((HttpException) th13).code()));
+                        error31.setMessage(((HttpException) error32.throwable).message());
                     } else if (th13 instanceof Exception) {
                         error31.setCode("");
                         error31.setMessage(error32.throwable.getMessage());
                     }
-                    userTimeZoneViewModel.error.k(error31);
+                    userTimeZoneViewModel.error.setValue(error31);
                     return;
                 } else {
                     return;
@@ -937,25 +937,25 @@ public final class ViewModelStateConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(userMeetingViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(userMeetingState, "it");
                 if (userMeetingState instanceof UserMeetingState.Loading) {
-                    userMeetingViewModel.loading.k(Boolean.TRUE);
+                    userMeetingViewModel.loading.setValue(Boolean.TRUE);
                     return;
                 } else if (userMeetingState instanceof UserMeetingState.Response) {
                     // User meeting responses go to userMeetingResponse unchanged. Mapped failures
                     // go to error below.
-                    userMeetingViewModel.userMeetingResponse.k(((UserMeetingState.Response) userMeetingState).response);
+                    userMeetingViewModel.userMeetingResponse.setValue(((UserMeetingState.Response) userMeetingState).response);
                     return;
                 } else if (userMeetingState instanceof UserMeetingState.Error) {
-                    Error error33 = new Error(null, null, 3, null);
+                    Error error33 = new Error();
                     UserMeetingState.Error error34 = (UserMeetingState.Error) userMeetingState;
                     Throwable th14 = error34.throwable;
                     if (th14 instanceof HttpException) {
-                        error33.setCode(String.valueOf(((HttpException) th14).h));
-                        error33.setMessage(((HttpException) error34.throwable).i);
+                        error33.setCode(String.valueOf(((HttpException) th14).code()));
+                        error33.setMessage(((HttpException) error34.throwable).message());
                     } else if (th14 instanceof Exception) {
                         error33.setCode("");
                         error33.setMessage(error34.throwable.getMessage());
                     }
-                    userMeetingViewModel.error.k(error33);
+                    userMeetingViewModel.error.setValue(error33);
                     return;
                 } else {
                     return;

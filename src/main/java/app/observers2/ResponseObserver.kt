@@ -2,7 +2,7 @@ package app.observers2
 
 import adapters.FeedAdapter
 import adapters.TeamMemberAdapter
-import analytics.AnalyticsTracker
+import analytics.AnalyticsEventBuilder
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -39,7 +39,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import config.AppConfig
 import contest.ContestCommentFragment
-import events.TimezoneChangeEvent
+import events.MessageEvent
 import exhibitor.ExhibitorDocumentsFragment
 import exhibitor.ExhibitorEditFragment
 import exhibitor.ExhibitorEngagementFragment
@@ -68,7 +68,7 @@ import app.profile.TicketInvoicesFragment
 import app.profile.WebSettingsFragment
 import schedule.CalendarFragment
 import schedule.MeetingErrorFragment
-import schedule.MeetingsFragment
+import meetings.MeetingsFragment
 import team.ExhibitorTeamAdapter
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
@@ -130,7 +130,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 // response with no page info does not end the load-more indicator.
                 if (usersResponse.totalPages != 0) {
                     if (fragment.isLoading) {
-                        fragment.fragmentBinding.rvUsers.p0()
+                        fragment.fragmentBinding.rvUsers.hideShimmerAdapter()
                         fragment.isLoading = false
                     }
                     fragment.totalPages = usersResponse.totalPages
@@ -170,7 +170,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             1 -> {
                 val fragment = target as ContestCommentFragment
 
-                val contestResponse = value as CommonResponse
+                val contestResponse = value as CommonResponse<*>
                 // A success with a null body, or with data that is not a CreateResponseContest,
                 // produces no UI change.
                 if (contestResponse.error == null) {
@@ -217,7 +217,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             2 -> {
                 val fragment = target as FeedFragment
 
-                val feedResponse = value as CommonResponse
+                val feedResponse = value as CommonResponse<*>
                 // Nothing is touched while the fragment is detached, not even isLoading, because
                 // requireContext and requireActivity would throw.
                 if (fragment.isAdded) {
@@ -420,7 +420,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             5 -> {
                 val fragment = target as ExhibitorEditFragment
 
-                val followingsResponse = value as CommonResponse
+                val followingsResponse = value as CommonResponse<*>
                 if (followingsResponse.error == null) {
                     // The pending exhibitor text and value are cleared before returning to page 1
                     // of exhibitor central. The cast requires the host to be an
@@ -446,7 +446,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             6 -> {
                 val fragment = target as ExhibitorFormFragment
 
-                val followingsResponse = value as CommonResponse
+                val followingsResponse = value as CommonResponse<*>
                 if (followingsResponse.error == null) {
                     // The success message must be non-null, or the !! throws. The form runnable is
                     // posted 200 ms after the snackbar is shown.
@@ -470,7 +470,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             7 -> {
                 val fragment = target as ExhibitorInfoFragment
 
-                val followingsResponse = value as CommonResponse
+                val followingsResponse = value as CommonResponse<*>
                 if (followingsResponse.error == null) {
                     val exhibitorResponse = followingsResponse.success?.data as ExhibitorResponse?
                     fragment.exhibitorResponse = exhibitorResponse!!
@@ -487,7 +487,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             8 -> {
                 val fragment = target as ExhibitorEngagementFragment
 
-                val followingsResponse = value as CommonResponse
+                val followingsResponse = value as CommonResponse<*>
                 if (followingsResponse.error == null) {
                     if (followingsResponse.success?.data as ExhibitorResponse? != null) {
                         val exhibitorResponse =
@@ -554,7 +554,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             12 -> {
                 val fragment = target as ExhibitorTeamFragment
 
-                val feedResponse: CommonResponse = value as CommonResponse
+                val feedResponse: CommonResponse<*> = value as CommonResponse<*>
                 fragment.isLoading = false
 
                 if (feedResponse.error == null) {
@@ -610,7 +610,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             13 -> {
                 val fragment = target as MeetingsFragment
 
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     if (response.success != null) {
                         if (response.success?.data as MeetingResponse? != null) {
@@ -726,7 +726,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             15 -> {
                 val fragment = target as CalendarFragment
 
-                val commonResponse = value as CommonResponse
+                val commonResponse = value as CommonResponse<*>
 
                 // The progress indicator is hidden before the error check, so it clears on both
                 // success and failure.
@@ -742,7 +742,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         val obj = JSONObject()
                         obj.put("type", "pdf file")
 
-                        AnalyticsTracker(11).trackEvent(
+                        AnalyticsEventBuilder(11).logEvent(
                             fragment.requireActivity(),
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "download calendar",
@@ -768,7 +768,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
                 val bookmarkListResponse: BookmarkListResponse? = value as BookmarkListResponse?
                 if (fragment.isFirstLoad) {
-                    fragment.binding.rvBookmarks.p0()
+                    fragment.binding.rvBookmarks.hideShimmerAdapter()
                 }
                 fragment.binding.swipeRefresh.isRefreshing = false
 
@@ -789,7 +789,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
                 val error = value as com.torritra.models.error.Error?
                 fragment.binding.swipeRefresh.isRefreshing = false
-                fragment.binding.rvList.p0()
+                fragment.binding.rvList.hideShimmerAdapter()
                 // Errors are shown only for the SPEAKER user type. Refresh and loading views are
                 // reset whether or not there is an error.
                 if (error != null && (fragment.userType == "SPEAKER")) {
@@ -846,7 +846,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         print("Change timezone = ${fragment.selectedTimezone?.name}")
 
                         EventBus.getDefault()
-                            .post(TimezoneChangeEvent("CHANGE_IN_TIMEZONE_FORMAT", true))
+                            .post(MessageEvent("CHANGE_IN_TIMEZONE_FORMAT", true))
                     }
                     fragment.requireActivity().startActivity(
                         Intent(
@@ -864,7 +864,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
                 // A null response only stops the button's loading state. A non-null one also shows
                 // the success snackbar, without checking its error.
-                val commonResponse: CommonResponse? = value as CommonResponse?
+                val commonResponse: CommonResponse<*>? = value as CommonResponse<*>?
                 fragment.setButtonLoading(fragment.binding.btnSave, false)
                 if (commonResponse != null) {
                     AppUtils.showSnackbar(
@@ -890,7 +890,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 val fragment = target as ProfileHomeFragment
 
                 val profileSettingsResponse =
-                    value as CommonResponse
+                    value as CommonResponse<*>
                 // The profile header is updated and the profile reloaded only when the host is a
                 // BaseActivity and the data is a ProfileSettingResponse. Null fields are passed as
                 // empty strings.
@@ -922,7 +922,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             23 -> {
                 val fragment = target as AccountSettingsFragment
 
-                val commonResponse: CommonResponse? = value as CommonResponse?
+                val commonResponse: CommonResponse<*>? = value as CommonResponse<*>?
 
                 if (commonResponse?.error == null) {
                     if (fragment.activity is ProfileActivity) (fragment.activity as ProfileActivity).hideLoader()
@@ -954,7 +954,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             25 -> {
                 val fragment = target as TicketInvoicesFragment
 
-                val commonResponse: CommonResponse? = value as CommonResponse?
+                val commonResponse: CommonResponse<*>? = value as CommonResponse<*>?
                 fragment.setButtonLoading(fragment.binding.btnSave, false)
                 if (commonResponse != null) {
                     AppUtils.showSnackbar(
@@ -978,7 +978,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             else -> {
                 val fragment = target as TeamMemberFragment
 
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 // While the fragment is detached, nothing changes, including isLoading.
                 if (fragment.isAdded) {
                     fragment.isLoading = false

@@ -7,7 +7,7 @@ class BookmarkActionListener(
     private val fragment: BookmarksBoothTabFragment,
     private val exhibitor: ExhibitorItem?
 ) : ItemClickListener {
-    override fun onValueChanged(action: Any?) {
+    override fun onItemClick(action: Any?) {
         // Only these two action strings change the list. Any other value, including null, is
         // ignored.
         if (action == "BOOKMARK_ADDED") {

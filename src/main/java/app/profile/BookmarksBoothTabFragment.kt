@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BookmarkRecyclerAdapter
 import app.callbacks2.ErrorObserver
 import databinding.FragmentBookmarksBoothTabBinding
-import app.details.SpeakerDetailFragment
+import booth.SpeakerDetailFragment
 import app.observers2.ResponseObserver
 import app.ui.RefreshListener
 import app.ui2.LiveDataObserver
@@ -80,10 +80,10 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
             // Adding appends to the end, so the search above only matters for removal.
             if (add) {
                 fragment.bookmarkedExhibitors.add(exhibitor)
-                fragment.binding.bookmarksRecycler.adapter?.h?.b()
+                fragment.binding.bookmarksRecycler.adapter?.notifyDataSetChanged()
             } else {
                 fragment.bookmarkedExhibitors.removeAt(idx)
-                fragment.binding.bookmarksRecycler.adapter?.k(idx)
+                fragment.binding.bookmarksRecycler.adapter?.notifyItemRemoved(idx)
             }
         }
     }
@@ -135,7 +135,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
         binding.bookmarksRecycler.visibility = View.VISIBLE
 
         if (showShimmer) {
-            binding.bookmarksRecycler.r0()
+            binding.bookmarksRecycler.showShimmerAdapter()
         }
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -232,11 +232,11 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger the next page.
                 if (dy > 0) {
-                    visibleCount = binding.bookmarksRecycler.layoutManager!!.J()
-                    totalItemCount = binding.bookmarksRecycler.layoutManager!!.T()
+                    visibleCount = binding.bookmarksRecycler.layoutManager!!.childCount
+                    totalItemCount = binding.bookmarksRecycler.layoutManager!!.itemCount
                     firstVisibleItem =
                             (binding.bookmarksRecycler.layoutManager as LinearLayoutManager)
-                                .i1()
+                                .findFirstVisibleItemPosition()
                     // This triggers within two items of the end. For example, 6 visible + first 12
                     // >= 20 - 2.
                     if (!loadingNextPage && visibleCount + firstVisibleItem >= totalItemCount - 2) {

@@ -1,10 +1,10 @@
 package app.profile
 
-import app.listener.ItemClickListener
+import app.listeners.ItemClickListener
 import com.torritra.models.onboarding.CoverImage
 
 class CoverImageCallback(val owner: PersonalInfoFragment) : ItemClickListener {
-    override fun onSelected(selectedItem: Any?) {
+    override fun onItemClick(selectedItem: Any?) {
         // A null or non-CoverImage item makes this cast throw.
         val coverImage = selectedItem as CoverImage
         owner.profileSettings?.setCoverImage(coverImage.name)

@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.ui2.ProductFilesFragment;
+
 /**
  * Declares injection into a ProductFilesFragment; callers pass exactly that type.
  */

@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.ui2.ProductFilesFragment;
+
 import android.widget.CompoundButton;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -58,7 +58,7 @@ class ImagePreviewBottomSheet : BaseBottomSheetFragment(), View.OnClickListener 
         bottomSheetBehavior.peekHeight = screenHeight
         layoutBottomSheetBinding.root.minimumHeight = screenHeight
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        bottomSheetBehavior.E = false
+        bottomSheetBehavior.isDraggable = false
 
         layoutBottomSheetBinding.ivClose.setOnClickListener(this)
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import config.AppConfig
 import databinding.FragmentLanguageandtimezoneBinding
 import app.dispatch.ActivityRef
-import app.listener.ItemClickListener
+import app.listeners.ItemClickListener
 import app.ui.sheet.LanguageSelectionDialog
 import app.ui.sheet.TimezoneSelectionDialog
 import app.ui3.AppUtils
@@ -101,7 +101,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
             val fragmentActivity = activity as FragmentActivity
             timezoneDialog.show(fragmentActivity.supportFragmentManager, TimezoneSelectionDialog.TAG)
             timezoneDialog.itemClickListener = object : ItemClickListener {
-                override fun onSelected(selectedItem: Any?) {
+                override fun onItemClick(selectedItem: Any?) {
                     // The choice is kept for save; a null selection clears the shown text.
                     selectedTimezone = selectedItem as Timezone?
                     (binding).selectedTimezoneTextviewSettingsLt.text = selectedTimezone?.description
@@ -116,7 +116,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
             newInstance.arguments = arguments
             newInstance.show(fragmentActivity.supportFragmentManager, LanguageSelectionDialog.TAG)
             newInstance.setItemClickListener(object : ItemClickListener {
-                override fun onSelected(selectedItem: Any?) {
+                override fun onItemClick(selectedItem: Any?) {
                     // The choice is kept for save, shown by native name, and the dialog is closed
                     // here.
                     selectedLanguage = selectedItem as Language?

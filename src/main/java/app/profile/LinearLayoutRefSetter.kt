@@ -7,6 +7,6 @@ class LinearLayoutRefSetter(
 ) : (Any?) -> Unit {
     override fun invoke(layout: Any?) {
         // The cast throws if the argument is null or not a LinearLayout.
-        layoutRef.h = layout as LinearLayout
+        layoutRef.element = layout as LinearLayout
     }
 }

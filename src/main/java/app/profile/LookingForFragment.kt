@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import app.callbacks.ItemClickListener
+import app.listeners.ItemClickListener
 import config.AppConfig
 import databinding.FragmentLookingForBinding
 import app.dispatch.IndustryListObserver

@@ -9,12 +9,12 @@ import com.torritra.models.image.UrlListsItem
  * Image upload callback for URL receipt and user feedback.
  */
 class PersonalInfoCallback(private val fragment: PersonalInfoFragment) : MessageCallback {
-    override fun showMessage(message: String) {
+    override fun onMessage(message: String) {
         // requireActivity throws if the fragment is detached.
         AppUtils.showError(fragment.requireActivity(), null, message, true)
     }
 
-    override fun onUrlReceived(urlData: UrlListsItem) {
+    override fun onImageUploaded(urlData: UrlListsItem) {
         // URLs that arrive after the view is destroyed are dropped; runOnUiThread runs at once on
         // the main thread, otherwise it posts.
         if (!fragment.isViewDestroyed) {

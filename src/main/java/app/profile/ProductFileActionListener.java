@@ -1,5 +1,7 @@
 package app.profile;
 
+import app.ui2.ProductFilesFragment;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -70,7 +72,7 @@ public final class ProductFileActionListener implements View.OnClickListener {
                     String negativeText = productFilesFragment.getString(R.string.CANCEL);
                     Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.CANCEL)");
                     DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(productFilesFragment, productFilesModel);
-                    ConfirmDialogFragment companion = ConfirmDialogFragment.COMPANION;
+                    ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                     Bundle bundle = new Bundle();
                     bundle.putString("dialog_title", title);
                     bundle.putString("dialog_message", message);
@@ -79,7 +81,7 @@ public final class ProductFileActionListener implements View.OnClickListener {
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     confirmDialogFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    ConfirmDialogFragment companion2 = ConfirmDialogFragment.COMPANION;
+                    ConfirmDialogFragment.Companion companion2 = ConfirmDialogFragment.Companion;
                     confirmDialogFragment.show(supportFragmentManager, ConfirmDialogFragment.TAG);
                     // Set after show(). The show transaction commits asynchronously, so the
                     // listener is in place before the dialog can be clicked.

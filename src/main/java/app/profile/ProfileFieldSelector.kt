@@ -15,7 +15,7 @@ class ProfileFieldSelector(
     private val otherInput: EditText
 ) : ItemClickListener {
 
-    override fun onValueChanged(value: Any?) {
+    override fun onItemClick(value: Any?) {
         valueInput.setText(value.toString())
         fieldItem?.fieldValue = value.toString()
         errorView.visibility = View.GONE

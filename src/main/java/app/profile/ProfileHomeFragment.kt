@@ -31,14 +31,13 @@ import app.callbacks.ConfirmCallback
 import config.AppConfig
 import databinding.FragmentProfileHomeBinding as ProfileHomeBinding
 import app.dispatch.ActivityRef
-import app.listeners.IntentFactory
 import app.listeners.PopupDecorViewApi23
 import app.listeners.PopupDecorViewLegacy
 import app.listeners.PopupWindowHelper
 import app.observers2.ConfirmDialogFragment
 import app.observers2.ResponseObserver
 import app.permissions.PermissionHelper
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.ui.ProfileSwitchListener
 import app.ui.sheet.BindingInflater
 import app.ui2.ActionRunnable
@@ -316,7 +315,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
                 val positiveText = getString(R.string.LOGOUT)
                 val negativeText = getString(R.string.CANCEL)
                 val callback = object : ConfirmCallback {
-                    override fun onPositiveClick() {
+                    override fun onConfirm() {
                         // Logout runs only when the host is ProfileActivity, but the section
                         // request below is submitted for any host.
                         if (activity is ProfileActivity) {
@@ -325,7 +324,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
                         profileViewModel.submitProfileSection(Request())
                     }
 
-                    override fun onNegativeClick() {
+                    override fun onCancel() {
 
                     }
                 }
@@ -339,7 +338,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
                 // show commits the transaction asynchronously, so a listener assigned on the next
                 // line is still in place before any button can be pressed.
                 confirmDialog.show(hostActivity.supportFragmentManager, ConfirmDialogFragment.TAG)
-                confirmDialog.optionsItemClickListener = callback
+                confirmDialog.listener = callback
             }
 
             binding.btnSaveQr.id -> {
@@ -451,9 +450,9 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
                         resources.getString(R.string.CANCEL),
                         object : ConfirmCallback {
 
-                            override fun onPositiveClick() {
+                            override fun onConfirm() {
                                 val intent =
-                                    IntentFactory.create(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                 // A "package" URI for this app opens its own details page, where
                                 // the user can grant storage access by hand.
                                 val uri = Uri.fromParts(
@@ -465,7 +464,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
                                 startActivity(intent)
                             }
 
-                            override fun onNegativeClick() {}
+                            override fun onCancel() {}
                         }
                     )
                 }
@@ -555,7 +554,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
         binding.ivQrCode.setOnClickListener(this)
 
         binding.rootLayout.rootView.setBackgroundColor(
-            ThemeColors.resolveColor(
+            ThemeColors.getColor(
                 requireContext(),
                 getString(R.string.MAIN_BACKGROUND_COLOR)
             )

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.listeners.ConfirmCallback
+import app.callbacks.ConfirmCallback
 import app.network.ErrorMappers
 import app.network.ResponseMappers
 import app.repository.ProfileSectionsRepository
@@ -16,18 +16,18 @@ class RefreshCallback(
      * Requests the profile settings again and passes the results to ProfileSectionsConsumer along
      * with this view model.
      */
-    override fun onRefresh() {
+    override fun onConfirm() {
         val model = fragment.viewModel
         val request = Request<Any>()
         val repository = model.repository
         model.disposables.add(
-            repository.apiService.fetchProfileSetting(request).e()
-                .b(ResponseMappers.success)
-                .d(ErrorMappers.failure)
-                .e(ProfileSectionsRepository.Result.Loading)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ProfileSectionsConsumer(model, 1))
+            repository.apiService.fetchProfileSetting(request).toObservable()
+                .map(ResponseMappers.success)
+                .onErrorReturn(ErrorMappers.failure)
+                .startWith(ProfileSectionsRepository.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileSectionsConsumer(model, 1))
         )
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import app.callbacks2.ResponseObserver
 import databinding.FragmentSettingsGeneralTabBinding
 import app.dispatch.ErrorObserver
@@ -19,7 +19,7 @@ import app.observers2.DeleteAccountObserver
 import app.ui2.LiveDataObserver
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
-import app.usecase.ProfileSectionsUseCase
+import profileusecase.ProfileSectionsUseCase
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -60,9 +60,9 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
         // The chain is passed along with the view model's disposables, so its lifetime follows the
         // view model and not this fragment.
         model.disposables.add(
-            useCase.apiService.saveWebSettings(request).e().b(MultiResponseMapper.webSettingsMapper)
-                .d(ApiResponseMapper.webSettingsErrorHandler).e(ProfileSectionsUseCase.State.Pending)
-                .h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ProfileSettingsConsumer(model, 0))
+            useCase.apiService.saveWebSettings(request).toObservable().map(MultiResponseMapper.webSettingsMapper)
+                .onErrorReturn(ApiResponseMapper.webSettingsErrorHandler).startWith(ProfileSectionsUseCase.State.Pending)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSettingsConsumer(model, 0))
         )
     }
 
@@ -124,7 +124,7 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
                 val dialog = ConfirmDialogFragment()
                 dialog.arguments = dialogArguments
                 dialog.show(activity.supportFragmentManager, ConfirmDialogFragment.TAG)
-                dialog.optionsItemClickListener = callback
+                dialog.listener = callback
             }
         }
     }
@@ -184,17 +184,17 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
 
         // Observers are bound to viewLifecycleOwner so they stop once the view is destroyed. They
         // are registered before the settings request below is started.
-        viewModel.webSettingsSaveResult.e(viewLifecycleOwner, LiveDataObserver)
-        viewModel.webSettingsUpdateResult.e(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.error.e(viewLifecycleOwner, ErrorObserver(this))
-        viewModel.deleteResult.e(viewLifecycleOwner, DeleteAccountObserver(this))
+        viewModel.webSettingsSaveResult.observe(viewLifecycleOwner, LiveDataObserver)
+        viewModel.webSettingsUpdateResult.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel.deleteResult.observe(viewLifecycleOwner, DeleteAccountObserver(this))
         val model = viewModel
         val request = Request<Any>()
         val useCase = model.useCase
         model.disposables.add(
-            useCase.apiService.getSettingMainData(request).e().b(SettingsDataMapper.mainDataMapper)
-                .d(MultiResponseMapper.settingsErrorHandler).e(ProfileSectionsUseCase.State.Pending)
-                .h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ProfileSectionsConsumer(model, 0))
+            useCase.apiService.getSettingMainData(request).toObservable().map(SettingsDataMapper.mainDataMapper)
+                .onErrorReturn(MultiResponseMapper.settingsErrorHandler).startWith(ProfileSectionsUseCase.State.Pending)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsConsumer(model, 0))
         )
         binding.settingsOption.setOnClickListener(this)
         binding.help.setOnClickListener(this)

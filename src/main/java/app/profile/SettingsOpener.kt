@@ -3,11 +3,11 @@ package app.profile
 import android.net.Uri
 import android.provider.Settings
 import app.callbacks.ConfirmCallback
-import app.listeners.IntentFactory
+import android.content.Intent
 
 class SettingsOpener(private val fragment: PersonalInfoFragment) : ConfirmCallback {
-    override fun openAppSettings() {
-        val intent = IntentFactory.create(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    override fun onConfirm() {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The "package" scheme with this app's package name opens this app's own settings details
         // screen.
         val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
@@ -15,5 +15,5 @@ class SettingsOpener(private val fragment: PersonalInfoFragment) : ConfirmCallba
         fragment.startActivity(intent)
     }
 
-    override fun onDismiss() = Unit
+    override fun onCancel() = Unit
 }

@@ -7,6 +7,6 @@ class TextViewRefSetter(
 ) : (Any?) -> Unit {
     override fun invoke(button: Any?) {
         // The cast throws if the argument is null or not a TextView.
-        textViewRef.h = button as TextView
+        textViewRef.element = button as TextView
     }
 }

@@ -25,6 +25,49 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.tagging.TagSettingsResponse
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeResponse
+import com.torritra.models.meeting.MeetingRequest
+import com.torritra.models.meeting.MeetingResponse
+import com.torritra.models.meeting.MeetingJoinRequest
+import com.torritra.models.meeting.MeetingJoinResponse
+import com.torritra.models.meeting.MeetingInteractionRequest
+import com.torritra.models.meeting.SetMeetingResponse
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.roomresponse.RoomResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.session.SessionDetailResponse
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import com.torritra.models.virtualBooth.ExhibitorListResponse
+import com.torritra.models.virtualBooth.ExhibitorBookmarkResponse
+import com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse
+import com.torritra.models.virtualBooth.ExhibitorRatingResponse
+import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse
+import com.torritra.models.virtualBooth.QnARequest
+import com.torritra.models.virtualBooth.GetQnAQuestionsResponse
+import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
+import com.torritra.models.tagging.TagSuggestionRequest
+import com.torritra.models.tagging.TagSuggestionsResponse
+import com.torritra.models.tagging.HoverRequest
+import com.torritra.models.tagging.EntityHoverResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
+import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedLikeResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.chat.SendMessageRequest
+import com.torritra.models.chat.SendMessageResponse
+import com.torritra.models.leaderboard.LeaderBoardRequest
+import com.torritra.models.leaderboard.LeaderBoardResponse
 
 /** The server's endpoints, relative to Store.baseUrl. */
 interface ApiService {
@@ -78,4 +121,100 @@ interface ApiService {
 
     @POST("events/{eventId}/state")
     fun stateCall(@Path("eventId") eventId: String, @Body request: Request<StateCallRequest>): Single<CommonResponse<StateCallResponse>>
+
+    @GET("navigation/call")
+    fun navigateCall(): Single<CommonResponse<NavigateCallResponse>>
+
+    @GET("tagging/settings")
+    fun tagSettings(): Single<CommonResponse<TagSettingsResponse>>
+
+    @POST("lounge")
+    fun loadLounge(@Body request: Request<LoungeRequest>?): Single<CommonResponse<LoungeResponse>>
+
+    @POST("meetings")
+    fun loadMeetings(@Body request: Request<MeetingRequest>?): Single<CommonResponse<MeetingResponse>>
+
+    @POST("meetings/{meetingId}/join")
+    fun setUserVote(@Body request: Request<MeetingJoinRequest>?, @Path("meetingId") meetingId: String?): Single<CommonResponse<MeetingJoinResponse>>
+
+    @POST("meetings/interaction")
+    fun setMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<SetMeetingResponse>>
+
+    @POST("meetings/schedule")
+    fun sendMeetingInteraction(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
+
+    @POST("rooms")
+    fun fetchRooms(@Body request: Request<RoomRequest>): Single<CommonResponse<RoomResponse>>
+
+    @POST("sessions")
+    fun fetchSessions(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
+
+    @POST("sessions/detail")
+    fun fetchSessionDetail(@Body request: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>>
+
+    @POST("exhibitors")
+    fun exhibitorList(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorListResponse>>
+
+    @POST("exhibitors/bookmarks/add")
+    fun addExhibitorBookmark(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorBookmarkResponse>>
+
+    @POST("exhibitors/bookmarks/remove")
+    fun removeExhibitorBookmark(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRemoveBookmarkResponse>>
+
+    @POST("exhibitors/ratings")
+    fun exhibitorRatings(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorRatingResponse>>
+
+    @POST("exhibitors/team-members")
+    fun exhibitorTeamMembers(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTeamMemberResponse>>
+
+    @POST("qna/questions")
+    fun qnaQuestions(@Body request: Request<QnARequest>): Single<CommonResponse<GetQnAQuestionsResponse>>
+
+    @POST("qna/questions/{quesId}/answers")
+    fun submitAnswer(@Body request: Request<QnARequest>, @Path("quesId") quesId: Int): Single<CommonResponse<SubmitQnAAnswerResponse>>
+
+    @POST("comments")
+    fun comments(@Body request: Any): Single<CommonResponse<CommentResponse>>
+
+    @POST("group-chat/{id}/pin")
+    fun pinMessage(@Body request: Any, @Path("id") id: Int): Single<CommonResponse<GroupChatPinUnpinResponse>>
+
+    @POST("tagging/suggestions")
+    fun tagSuggestions(@Body request: Request<TagSuggestionRequest>): Single<CommonResponse<TagSuggestionsResponse>>
+
+    @POST("tagging/hover")
+    fun entityHover(@Body request: Request<HoverRequest>): Single<CommonResponse<EntityHoverResponse>>
+
+    @GET("exhibitor-central/analytics")
+    fun exhibitorAnalytics(): Single<CommonResponse<ExhibitorAnalyticsResponse>>
+
+    @POST("exhibitor-central/analytics/active-users")
+    fun activeUserAnalytics(@Body request: Any): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>
+
+    @POST("exhibitor-central/analytics/downloads")
+    fun analyticsDownloads(@Body request: Any): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>>
+
+    @POST("exhibitor-central/exhibitors")
+    fun centralExhibitors(@Body request: Any): Single<CommonResponse<ExhibitorResponse>>
+
+    @POST("feeds/like")
+    fun likeFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
+
+    @POST("contests/{action}")
+    fun contestAction(@Body request: Request<ContestRequest>, @Path("action") action: String): Single<CommonResponse<Any>>
+
+    @POST("chat/messages")
+    fun sendMessage(@Body request: Request<SendMessageRequest>?): Single<CommonResponse<SendMessageResponse>>
+
+    @POST("feeds/interest")
+    fun markInterested(@Body request: Request<com.torritra.models.feeds.FeedRequest>): Single<CommonResponse<Any>>
+
+    @POST("user")
+    fun getUser(@Body request: Request<com.torritra.models.login.UserRequest>): Single<CommonResponse<Any>>
+
+    @POST("app/update")
+    fun checkAppUpdate(@Body request: Request<com.torritra.models.appupdate.AppUpdateRequest>): Single<CommonResponse<com.torritra.models.appupdate.AppUpdateResponse>>
+
+    @POST("leaderboard")
+    fun getLeaderBoard(@Body request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>>
 }

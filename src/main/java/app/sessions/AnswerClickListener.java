@@ -19,7 +19,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 import java.util.ArrayList;
 
 import databinding.LayoutAskQuestionItemBinding;
-import fragments.AnswerDialogFragment;
+import booth.AnswerDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

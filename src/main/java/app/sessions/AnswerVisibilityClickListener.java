@@ -11,7 +11,6 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.CheckedSizeKt;
 
 /**
  * Sets the answer views for the Q&A item at position. Whether an answer exists, the owner and
@@ -62,7 +61,7 @@ public final class AnswerVisibilityClickListener implements View.OnClickListener
         RelativeLayout bottom = this.footer;
         // The click acts only when checkedSize(...) is above position and position is not
         // negative.
-        if (CheckedSizeKt.checkedSize(list, "$sessionQnAList", owner, "this$0") > pos && pos >= 0) {
+        if (list.size() > pos && pos >= 0) {
             // The answer input stays non-focusable while this state shows.
             if (input != null) {
                 input.setFocusable(false);

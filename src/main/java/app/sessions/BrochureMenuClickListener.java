@@ -7,19 +7,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
+import com.torritra.analytics.AnalyticsEnum;
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsActionEnum;
+import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsTypeEnum;
 import com.torritra.di.Store;
 
 import org.json.JSONObject;
 
 import app.ui3.AppUtils;
 import config.AppConfig;
-import fragments.SpeakerDetailFragment;
+import booth.SpeakerDetailFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import tracking.AnalyticsEventBuilder;
+import analytics.AnalyticsEventBuilder;
 
 /**
  * Popup menu actions for one brochure. Mode 0 logs a download and opens the file through the
@@ -41,8 +42,8 @@ public final class BrochureMenuClickListener
                 int n = this.position;
                 PopupWindow popupWindow = this.popupWindow;
                 Bundle bundle = new Bundle();
-                bundle.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
-                bundle.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.SPEAKER.toString());
+                bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
+                bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER.toString());
                 bundle.putString("TYPE_ID", brochureAdapter.typeId);
                 // The analytics event is sent before the file name is checked, so it is logged
                 // even when nothing opens. position must be a valid index into brochures, because
@@ -50,7 +51,7 @@ public final class BrochureMenuClickListener
                 bundle.putString("DOWNLOAD_FILE", brochureAdapter.brochures.get(n).getFileName());
 
                 JSONObject jsonObject = new JSONObject();
-                new AnalyticsEventBuilder(11).send(brochureAdapter.context, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle, jsonObject);
+                new AnalyticsEventBuilder(11).logEvent(brochureAdapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle, jsonObject);
 
                 if (brochureAdapter.brochures.get(n).getFileName() != null) {
                     String string2 = brochureAdapter.brochures.get(n).getFileName();
@@ -101,13 +102,13 @@ public final class BrochureMenuClickListener
                 PopupWindow popupWindow = this.popupWindow;
 
                 Bundle bundle = new Bundle();
-                bundle.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
-                bundle.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.SPEAKER.toString());
+                bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
+                bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER.toString());
                 bundle.putString("TYPE_ID", brochureAdapter.typeId);
                 bundle.putString("DOWNLOAD_FILE", brochureAdapter.brochures.get(n).getFileName());
 
                 JSONObject jsonObject = new JSONObject();
-                new AnalyticsEventBuilder(11).send(brochureAdapter.context, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle, jsonObject);
+                new AnalyticsEventBuilder(11).logEvent(brochureAdapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle, jsonObject);
 
                 if (brochureAdapter.brochures.get(n).getFileName() != null) {
                     String string2 = brochureAdapter.brochures.get(n).getFileName();

@@ -90,8 +90,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(qnaList, "$sessionQnAList");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Nothing happens unless holder.e() is an index inside the list.
-                if (qnaList.size() > holder.e() && holder.e() >= 0) {
+                // Nothing happens unless holder.getLayoutPosition() is an index inside the list.
+                if (qnaList.size() > holder.getLayoutPosition() && holder.getLayoutPosition() >= 0) {
                     if (answerInput != null) {
                         CharSequence text = answerInput.getText();
                         if (text != null && text.length() > 0) {
@@ -106,11 +106,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         FeedAdapter.QnaListener listener = owner.qnaListener;
                         if (listener != null) {
-                            String id = ((CommentsItem) qnaList.get(holder.e())).getId();
+                            String id = ((CommentsItem) qnaList.get(holder.getLayoutPosition())).getId();
                             // Action code 3 sends the answer text. A null question id is sent as
                             // an empty string.
                             listener.onQnaAction(3, "", id == null ? "" : id,
-                                    StringsKt.trim(String.valueOf(answerInput.getText())).toString(), holder.e());
+                                    StringsKt.trim(String.valueOf(answerInput.getText())).toString(), holder.getLayoutPosition());
                         }
                     }
                 }
@@ -130,10 +130,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 String target;
                 // When StringsKt.equals(...) is false, the profile shown is the entry's target. Otherwise
-                // it is the entry's requestedBy. Both are read from the list entry at holder.e(),
+                // it is the entry's requestedBy. Both are read from the list entry at holder.getLayoutPosition(),
                 // not from schedule. A null entry or a null id gives "".
                 if (!StringsKt.equals(schedule.getTarget(), userId, true)) {
-                    ListSchedule item = (ListSchedule) meetingList.get(holder.e());
+                    ListSchedule item = (ListSchedule) meetingList.get(holder.getLayoutPosition());
                     if (item != null) {
                         target = item.getTarget();
                         if (target == null) {
@@ -143,7 +143,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         target = "";
                     }
                 } else {
-                    ListSchedule item = (ListSchedule) meetingList.get(holder.e());
+                    ListSchedule item = (ListSchedule) meetingList.get(holder.getLayoutPosition());
                     if (item != null) {
                         target = item.getRequestedBy();
                         if (target == null) {

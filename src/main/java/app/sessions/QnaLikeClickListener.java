@@ -60,9 +60,9 @@ public final class QnaLikeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(list, "$sessionQnAList");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // The like toggles only while holder.f() is an index inside the list and the
+                // The like toggles only while holder.getAdapterPosition() is an index inside the list and the
                 // adapter's isActive is false.
-                if (list.size() > viewHolder.f() && viewHolder.f() >= 0 && !owner.isActive) {
+                if (list.size() > viewHolder.getAdapterPosition() && viewHolder.getAdapterPosition() >= 0 && !owner.isActive) {
                     // Liked is stored as the text "YES" or "NO". Any other value, null included,
                     // counts as not liked.
                     boolean liked = Intrinsics.areEqual(((CommentsItem) list.get(pos)).isLiked(), "YES");
@@ -75,10 +75,10 @@ public final class QnaLikeClickListener implements View.OnClickListener {
                         String colorName = context.getString(R.string.PRIMARY_FONT_COLOR);
                         Intrinsics.checkNotNullExpressionValue(colorName,
                                 "context.getString(R.string.PRIMARY_FONT_COLOR)");
-                        icon.setColorFilter(ThemeColors.getColor$default(colors, context, colorName, 0, null, 12));
-                        ((CommentsItem) list.get(viewHolder.f())).setLiked("NO");
-                        CommentsItem item = (CommentsItem) list.get(viewHolder.f());
-                        Integer likes = ((CommentsItem) list.get(viewHolder.f())).getLikes();
+                        icon.setColorFilter(ThemeColors.getColor(context, colorName));
+                        ((CommentsItem) list.get(viewHolder.getAdapterPosition())).setLiked("NO");
+                        CommentsItem item = (CommentsItem) list.get(viewHolder.getAdapterPosition());
+                        Integer likes = ((CommentsItem) list.get(viewHolder.getAdapterPosition())).getLikes();
                         item.setLikes(likes != null ? Integer.valueOf(likes.intValue() - 1) : noLikes);
                         FeedAdapter.QnaListener listener = owner.qnaListener;
                         if (listener != null) {
@@ -88,23 +88,23 @@ public final class QnaLikeClickListener implements View.OnClickListener {
                             listener.onQnaAction(4, "NO", id == null ? "" : id, "", pos);
                         }
                         // Redraws the item so the changed count shows.
-                        owner.refreshItem(viewHolder.f());
+                        owner.refreshItem(viewHolder.getAdapterPosition());
                     } else {
-                        ((CommentsItem) list.get(viewHolder.f())).setLiked("YES");
-                        CommentsItem item = (CommentsItem) list.get(viewHolder.f());
-                        Integer likes = ((CommentsItem) list.get(viewHolder.f())).getLikes();
+                        ((CommentsItem) list.get(viewHolder.getAdapterPosition())).setLiked("YES");
+                        CommentsItem item = (CommentsItem) list.get(viewHolder.getAdapterPosition());
+                        Integer likes = ((CommentsItem) list.get(viewHolder.getAdapterPosition())).getLikes();
                         item.setLikes(likes != null ? Integer.valueOf(likes.intValue() + 1) : noLikes);
                         ThemeColors colors = ThemeColors.INSTANCE;
                         Context context = owner.context;
                         String colorName = context.getString(R.string.ACCENT_COLOR);
                         Intrinsics.checkNotNullExpressionValue(colorName, "context.getString(R.string.ACCENT_COLOR)");
-                        icon.setColorFilter(ThemeColors.getColor$default(colors, context, colorName, 0, null, 12));
+                        icon.setColorFilter(ThemeColors.getColor(context, colorName));
                         FeedAdapter.QnaListener listener = owner.qnaListener;
                         if (listener != null) {
                             String id = ((CommentsItem) list.get(pos)).getId();
                             listener.onQnaAction(4, "YES", id == null ? "" : id, "", pos);
                         }
-                        owner.refreshItem(viewHolder.f());
+                        owner.refreshItem(viewHolder.getAdapterPosition());
                     }
                 }
                 return;

@@ -43,7 +43,7 @@ public final class SpeakerEventConsumer implements Consumer {
                     {
                         // Starts with an empty error; the branch matching the throwable fills code
                         // and message.
-                        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                         SpeakerRepository.SpeakerResult.Failure failure = (SpeakerRepository.SpeakerResult.Failure) it;
                         failure.throwable.printStackTrace();
                         Throwable throwable = failure.throwable;
@@ -80,7 +80,7 @@ public final class SpeakerEventConsumer implements Consumer {
                     }
                     else if (it instanceof SpeakerRepository.SimilarResult.Failure)
                     {
-                        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                         // Only an HttpException fills the error; any other throwable fails the
                         // cast, the exception is swallowed, and an empty error is posted.
                         try

@@ -71,7 +71,7 @@ public final class SpeakerResponseConsumer implements Consumer {
                     {
                         // Wraps the data in a CommonResponse with only success set, the same type
                         // the SpeakerListResponse branch posts, so observers handle both alike.
-                        CommonResponse<SpeakerResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                        CommonResponse<SpeakerResponse> commonResponse = new CommonResponse<>();
                         Success<SpeakerResponse> success = new Success<>();
                         success.setData(((SpeakerRepository.SpeakersViewState.SpeakerListData) it).data);
                         commonResponse.setSuccess(success);
@@ -79,7 +79,7 @@ public final class SpeakerResponseConsumer implements Consumer {
                     }
                     else if (it instanceof SpeakerRepository.SpeakersViewState.Error)
                     {
-                        com.torritra.models.error.Error e = new com.torritra.models.error.Error(null, null, 3, null);
+                        com.torritra.models.error.Error e = new com.torritra.models.error.Error();
                         // A non-HTTP throwable fails the cast and is swallowed, so speakerError
                         // gets an error without code or message.
                         try
@@ -114,7 +114,7 @@ public final class SpeakerResponseConsumer implements Consumer {
                     }
                     else if (it instanceof SpeakerErrorState)
                     {
-                        com.torritra.models.error.Error e = new com.torritra.models.error.Error(null, null, 3, null);
+                        com.torritra.models.error.Error e = new com.torritra.models.error.Error();
                         SpeakerErrorState errorState = (SpeakerErrorState) it;
                         errorState.throwable.printStackTrace();
                         Throwable throwable = errorState.throwable;

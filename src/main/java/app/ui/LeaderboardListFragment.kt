@@ -39,7 +39,7 @@ import app.ui.sheet.ContestDialogFragment
 import events.HideBottomBarEvent
 import java.util.Timer
 import listeners.ScrollStateCallback
-import network.HeaderProvider
+import network.NetworkUtils
 import sponsor.SponsorBannerLoader
 import utils.CommonUtils
 import org.greenrobot.eventbus.EventBus
@@ -124,7 +124,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
         binding.linFourthUser.setOnClickListener(this)
 
         binding.leaderboardRecyclerView.setDemoLayoutReference(R.layout.leaderboard_list_item_shimmer_placeholder)
-        binding.leaderboardRecyclerView.r0()
+        binding.leaderboardRecyclerView.showShimmerAdapter()
 
         val orientation = resources.configuration.orientation
 
@@ -267,7 +267,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
         })
 
         val leaderBoardRequest = Request(payload)
-        viewModel.fetchLeaderBoard(HeaderProvider.getHeaders(requireActivity()), leaderBoardRequest)
+        viewModel.fetchLeaderBoard(NetworkUtils.isNetworkAvailable(requireActivity()), leaderBoardRequest)
 
         // The response observer is registered once per view, so one response is not delivered to
         // several observers. onCreateView clears the flag, so each new view binds its own observer
@@ -281,7 +281,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             println("Error")
         }
 
-        viewModel.errorResponse.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             onErrorResponse()
         }
 
@@ -441,14 +441,14 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
                                 adapter = LeaderboardAdapter(emptyList(), LeaderboardListFragment::class.java.simpleName,requireActivity())
                                 binding.leaderboardRecyclerView.adapter = adapter
                                 adapter?.setUsers(users, leaderboard.currentUser)
-                                binding.leaderboardRecyclerView.p0()
+                                binding.leaderboardRecyclerView.hideShimmerAdapter()
 
                             } else {
                                 // Later pages hand the whole page to the adapter with no podium
                                 // split and no current user.
                                 adapter?.setUsers(list, null)
                                 adapter?.let {
-                                    adapter?.j(it.e(), list.size)
+                                    adapter?.notifyItemRangeChanged(it.itemCount, list.size)
                                 }
                                 // The spinner shown by the scroll listener is hidden only after a
                                 // later-page response.

@@ -87,7 +87,7 @@ public final class RefreshListTask
                         }
                         RecyclerView.ItemAnimator currentAnimator = fragment.getBinding().recyclerView.getItemAnimator();
                         if (currentAnimator != null) {
-                            currentAnimator.f = 0L;
+                            currentAnimator.setChangeDuration(0L);
                         }
                         fragment.getBinding().emptyView.setVisibility(8);
                         // The profile image loads only while the fragment is added. The question
@@ -193,7 +193,7 @@ public final class RefreshListTask
                         } else {
                             fragment.loadQuestions();
                         }
-                        io.socket.client.i_2 socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
+                        io.socket.client.Socket socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
                         String source = fragment.source;
                         SocketEventHandler handler;
                         // "ROOMS" joins "room" and "SessionDetailActivity" joins "session". Any

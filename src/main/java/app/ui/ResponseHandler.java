@@ -23,7 +23,7 @@ public final class ResponseHandler implements Observer {
                 FeedFragment fragment = this.owner;
                 int position = this.position;
                 // On success only the row at position is rebound; on error the error message goes
-                // to z8.a_2.l and no row is touched.
+                // to Intrinsics.checkNotNull and no row is touched.
                 CommonResponse commonResponse = (CommonResponse) obj;
                 if (commonResponse.getError() == null) {
                     EventFeedsFragLayoutBinding feedBinding = fragment.binding;

@@ -129,7 +129,7 @@ public final class ResponseObserver2 implements Observer {
                             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                             String simpleName2 = ChatFragment.class.getSimpleName();
                             SpeakerItemCallback speakerCallback = new SpeakerItemCallback(chatFragment2);
-                            AgendaItemItem agendaItemItem = new AgendaItemItem(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                            AgendaItemItem agendaItemItem = new AgendaItemItem();
                             String str = "";
                             int i4 = 0;
                             AgendaItemItem agendaItemItem2 = agendaItemItem;

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
-import common.PlaybackTime;
+import kotlin.jvm.internal.Ref;
 import imaging.ImageBuffer;
 
 /**
@@ -58,10 +58,10 @@ public final class ActionRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 ProductFilesFragment this$0 = (ProductFilesFragment) this.this$0;
-                PlaybackTime $filePath = (PlaybackTime) this.$productFileModel;
+                Ref.ObjectRef $filePath = (Ref.ObjectRef) this.$productFileModel;
                 int unused = ProductFilesFragment.INIT_MARKER;
 
-                final String path = $filePath.value.toString();
+                final String path = $filePath.element.toString();
                 // Only the last path segment is kept, e.g. /storage/docs/deck.ppt gives deck.ppt.
                 this$0.selectedFileName = new File(path).getName();
                 String str = MediaUploadType.BROCHURE.toString();
@@ -82,7 +82,7 @@ public final class ActionRunnable implements Runnable {
                 RecyclerView.Adapter<?> adapter = this$0.adapter;
                 // With no adapter attached, only the backing list changes.
                 if (adapter != null) {
-                    adapter.h(this$0.productFiles.size() - 1);
+                    adapter.notifyItemChanged(this$0.productFiles.size() - 1);
                 }
                 return;
             }
@@ -290,7 +290,7 @@ public final class ActionRunnable implements Runnable {
         this.$productFileModel = productFileModel;
     }
 
-    public ActionRunnable(ProductFilesFragment this$0, PlaybackTime filePath) {
+    public ActionRunnable(ProductFilesFragment this$0, Ref.ObjectRef filePath) {
         this.mode = 0;
         this.this$0 = this$0;
         this.$productFileModel = filePath;

@@ -54,7 +54,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             0 ->
                 {
                     val b = target as SnackbarHelper
-                    val commonResponse = `object` as CommonResponse
+                    val commonResponse = `object` as CommonResponse<*>
                     if (commonResponse.error == null) {
                         val bundle = Bundle()
                         bundle.putInt("EC_NAVIGATION_PAGE", 4)
@@ -84,7 +84,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             2 ->
                 {
                     val b = target as ExhibitorCentralFragment
-                    val commonResponse = `object` as CommonResponse
+                    val commonResponse = `object` as CommonResponse<*>
                     if (commonResponse.error == null) {
                         // Unsaved texts are cleared only after a successful response. An error
                         // leaves them in place.
@@ -124,7 +124,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             6 ->
                 {
                     val b = target as ScheduleFragment
-                    val commonResponse2 = `object` as CommonResponse
+                    val commonResponse2 = `object` as CommonResponse<*>
                     // The progress view is hidden before any checks, so it disappears on success,
                     // on error and when the fragment is detached.
                     b.progressBinding().progressView.hide()
@@ -206,7 +206,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                 {
                     val b = target as BookmarksBoothTabFragment
                     // A null response or one carrying an error is ignored without any message.
-                    val response = `object` as CommonResponse?
+                    val response = `object` as CommonResponse<*>?
                     if (response?.error == null && response?.success != null) {
                         val data = response.success?.data as ExhibitorRemoveBookmarkResponse?
                         for ((index, value) in b.bookmarkedExhibitors.withIndex()) {
@@ -214,7 +214,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                             // "null" and matches nothing non-null.
                             if (value?.id.toString() == data?.moduleId) {
                                 b.bookmarkedExhibitors.removeAt(index)
-                                b.binding().rvBookmarks?.adapter?.k(index)
+                                b.binding().rvBookmarks?.adapter?.notifyItemRemoved(index)
                                 b.showEmptyState()
                                 break
                             }
@@ -231,7 +231,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                     // gives 0.
                     if (b.mode == 1) {
                         b.totalPagesValue = response1?.totalPages ?: 0
-                        b.binding().rvBookmarks.p0()
+                        b.binding().rvBookmarks.hideShimmerAdapter()
                     }
                     // type selects which list receives the items, and items are appended, so these
                     // lists grow across responses. Any other type adds nothing, but the adapter is
@@ -256,7 +256,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             10 ->
                 {
                     val b = target as InterestsFragment
-                    val o = `object` as CommonResponse?
+                    val o = `object` as CommonResponse<*>?
                     b.setSaveButtonLoading(b.binding().btnSave, false)
                     // The save button stops loading in every case, but the success snackbar needs
                     // a non-null response.
@@ -271,7 +271,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             11 ->
                 {
                     val b = target as LookingForFragment
-                    val response = `object` as CommonResponse
+                    val response = `object` as CommonResponse<*>
                     b.binding().contentLayout.visibility = View.VISIBLE
                     if (response.error == null) {
                         // On success the stored settings are replaced even when data is null. In
@@ -293,7 +293,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                 {
                     val b = target as SelectionFragment
                     val o = `object` as BriefcaseNoteResponse?
-                    b.binding().rvNotes.p0()
+                    b.binding().rvNotes.hideShimmerAdapter()
                     b.binding().swipeRefreshLayout.isRefreshing = false
                     // Notes are appended. The empty state is decided from all notes held, not just
                     // this response.
@@ -416,7 +416,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             16 ->
                 {
                     val b = target as ExhibitorListFragment
-                    val response = `object` as CommonResponse?
+                    val response = `object` as CommonResponse<*>?
                     b.loading = false
                     if (response?.error == null) {
                         // exhibitorItems is cleared on every response without an error, whether or
@@ -436,7 +436,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                                 // On page 0 the adapter's items are replaced outright. On later
                                 // pages they are appended and only the new range is reported.
                                 if (b.pageNumber == 0) {
-                                    b.fragmentVirtualBoothBinding.rvExhibitors.p0()
+                                    b.fragmentVirtualBoothBinding.rvExhibitors.hideShimmerAdapter()
 
                                     b.exhibitors?.clear()
                                     b.exhibitors?.addAll(success.exhibitors as ArrayList<ExhibitorsItem>)
@@ -490,7 +490,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                                         // The arguments are the index where the new block starts
                                         // and the new size. For example, 20 existing items plus 10
                                         // new ones gives 20 and 30.
-                                        adapter.j(
+                                        adapter.notifyItemRangeChanged(
                                             adapter.items.size - mAdapter.size,
                                             adapter.items.size
                                         )
@@ -522,7 +522,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
             17 ->
                 {
                     val b = target as ExhibitorProductsFragment
-                    val commonResponse = `object` as CommonResponse
+                    val commonResponse = `object` as CommonResponse<*>
                     if (b.isAdded && commonResponse.error != null) {
                         // This assumes the error carries a message, since a null message throws
                         // here. Errors are shown only while the fragment is attached.

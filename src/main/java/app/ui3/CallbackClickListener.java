@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.DialogInterface;
 
-import callbacks.ConfirmCallback;
+import app.callbacks.ConfirmCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,6 +21,6 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         ConfirmCallback callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$alertDialogClickCallBack");
-        callback.onPositiveClick();
+        callback.onConfirm();
     }
 }

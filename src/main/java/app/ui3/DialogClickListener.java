@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.DialogInterface;
 
-import callbacks.ConfirmCallback;
+import app.callbacks.ConfirmCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ConfirmCallback callback = (ConfirmCallback) target;
                 Intrinsics.checkNotNullParameter(callback, "$alertDialogClickCallBack");
                 // Mode 0 handles the negative button only.
-                callback.onNegativeClick();
+                callback.onCancel();
                 return;
             }
             // Every mode other than 0 takes this branch and finishes the scanner's activity.

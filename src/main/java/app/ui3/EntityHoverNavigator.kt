@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.ui.InfoDialogFragment
-import app.ui.TwoButtonDialogFragment
 import app.ui.sheet.ContestDialogFragment
 import app.ui.sheet.SpeakerSheetFragment
 import app.observers2.ConfirmDialogFragment
@@ -21,9 +20,9 @@ import com.torritra.models.tagging.EntityHoverRoomResponse
 import com.torritra.models.tagging.EntityHoverSessionResponse
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
-import app.booth.SpeakerDetailFragment
+import booth.SpeakerDetailFragment
 import app.callbacks.ConfirmCallback
-import app.analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import java.util.Date
 
 /**
@@ -36,7 +35,7 @@ object EntityHoverNavigator {
         val bundle = Bundle()
         // Attached as event properties, separate from the empty bundle.
         val props = JsonPairFactory.createJsonObjectWithPairs("entity", entity, "source", source)
-        AnalyticsEventBuilder(11).send(
+        AnalyticsEventBuilder(11).logEvent(
             activity,
             AnalyticsModeEnum.AMPLITUDE.toString(),
             "click tag",
@@ -79,7 +78,7 @@ object EntityHoverNavigator {
                 val responseData = entityResponse?.success?.data
 
                 val loungeResponse = try {
-                    Gson().run { fromJson(g(responseData), EntityHoverLoungeResponse::class.java) }
+                    Gson().run { fromJson(toJson(responseData), EntityHoverLoungeResponse::class.java) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -106,7 +105,7 @@ object EntityHoverNavigator {
                 val responseData = entityResponse?.success?.data
 
                 val boothResponse = try {
-                    Gson().run { fromJson(g(responseData), EntityHoverBoothResponse::class.java) }
+                    Gson().run { fromJson(toJson(responseData), EntityHoverBoothResponse::class.java) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -136,7 +135,7 @@ object EntityHoverNavigator {
                 val responseData = entityResponse?.success?.data
 
                 val roomResponse = try {
-                    Gson().run { fromJson(g(responseData), EntityHoverRoomResponse::class.java) }
+                    Gson().run { fromJson(toJson(responseData), EntityHoverRoomResponse::class.java) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -172,7 +171,7 @@ object EntityHoverNavigator {
                 val responseData = entityResponse?.success?.data
 
                 val sessionResponse = try {
-                    Gson().run { fromJson(g(responseData), EntityHoverSessionResponse::class.java) }
+                    Gson().run { fromJson(toJson(responseData), EntityHoverSessionResponse::class.java) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -218,7 +217,7 @@ object EntityHoverNavigator {
                 val responseData = entityResponse?.success?.data
 
                 val peopleResponse = try {
-                    Gson().run { fromJson(g(responseData), EntityHoverPeopleResponse::class.java) }
+                    Gson().run { fromJson(toJson(responseData), EntityHoverPeopleResponse::class.java) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -511,13 +510,13 @@ object EntityHoverNavigator {
         bundle.putString("dialog_message", desc)
         bundle.putString("dialog_positive_button_text", leaveBtnText)
         bundle.putString("dialog_negative_button_text", cancelBtnText)
-        val actionDialog = TwoButtonDialogFragment()
+        val actionDialog = ConfirmDialogFragment()
         actionDialog.arguments = bundle
         val supportFragmentManager =
             (context as FragmentActivity).supportFragmentManager
         actionDialog.show(supportFragmentManager, ConfirmDialogFragment.TAG)
 
-        actionDialog.callback = object : ConfirmCallback {
+        actionDialog.listener = object : ConfirmCallback {
             override fun onConfirm() {
                 onLeave()
             }

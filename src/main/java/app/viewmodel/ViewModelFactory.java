@@ -26,9 +26,9 @@ import app.mapping.StateCallRepository;
 import app.mapping.SubmitQnAAnswersRepository;
 import app.mapping.SurveyQuestionsRepository;
 import app.mapping.UserMeetingRepository;
-import app.profile.BriefcaseDownloadRepository;
-import app.profile.FileActionUseCase;
-import app.profile.ProfileSectionsUseCase;
+import profileusecase.BriefcaseDownloadRepository;
+import profileusecase.FileActionUseCase;
+import profileusecase.ProfileSectionsUseCase;
 import app.user.UserTimeZoneRepository;
 
 import com.torritra.viewmodels.ChatUsersViewModel;

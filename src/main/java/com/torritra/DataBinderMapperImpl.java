@@ -373,7 +373,7 @@ import databinding.ViewProfileChatMessageItemBinding;
 import databinding.VirtualBoothListItemShimmerPlaceholderBinding;
 import databinding.VirtualBoothProductDetailBottomLayoutBinding;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -1627,7 +1627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // A tag that does not match throws instead of returning null. A view tagged for a
               // different layout therefore fails loudly under this id. Only a non-null tag can
               // reach this line.
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_blocked_users is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_blocked_users is invalid. Received: ", tag));
             }
             // Id 2. From here to id 50, each case checks the tag for its own layout name only.
             case  LAYOUT_ACTIVITYCONTESTNAVIGATION: {
@@ -1636,31 +1636,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // that casts the result for this layout must cast to that type.
                 return new CalendarOffsetUtils(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_contest_navigation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_contest_navigation is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYCREATECONTEST: {
               if ("layout/activity_create_contest_0".equals(tag)) {
                 return new ActivityCreateContestBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_create_contest is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_create_contest is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYCREATEFEED: {
               if ("layout/activity_create_feed_0".equals(tag)) {
                 return new ActivityCreateFeedBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_create_feed is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_create_feed is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYEVENTLIST: {
               if ("layout/activity_event_list_0".equals(tag)) {
                 return new ActivityEventListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_event_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_event_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYEXHIBITORCENTRAL: {
               if ("layout/activity_exhibitor_central_0".equals(tag)) {
                 return new ActivityExhibitorCentralBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_exhibitor_central is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_exhibitor_central is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYFEEDDETAIL: {
               if ("layout/activity_feed_detail_0".equals(tag)) {
@@ -1668,37 +1668,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // a binding for this layout receive that type.
                 return new SnackbarHelper(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_feed_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_feed_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYGENERALSURVEY: {
               if ("layout/activity_general_survey_0".equals(tag)) {
                 return new ActivityGeneralSurveyBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_general_survey is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_general_survey is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYMAIN: {
               if ("layout/activity_main_0".equals(tag)) {
                 return new ActivityMainBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYMESSAGELIST: {
               if ("layout/activity_message_list_0".equals(tag)) {
                 return new ActivityMessageListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_message_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_message_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYNEWCHAT: {
               if ("layout/activity_new_chat_0".equals(tag)) {
                 return new ActivityNewChatBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_new_chat is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_new_chat is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYPRODUCTVIDEO: {
               if ("layout/activity_product_video_0".equals(tag)) {
                 return new ActivityProductVideoBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_product_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product_video is invalid. Received: ", tag));
             }
             // activity_profile (13) and activity_profile_sections (14) have separate tags. A view
             // tagged for one fails the check of the other.
@@ -1708,79 +1708,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // activity_profile_sections, the next case, builds a different type.
                 return new EventActivity(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_profile is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYPROFILESECTIONS: {
               if ("layout/activity_profile_sections_0".equals(tag)) {
                 return new ActivityProfileSectionsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_profile_sections is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_profile_sections is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSCANLEAD: {
               if ("layout/activity_scan_lead_0".equals(tag)) {
                 return new ActivityScanLeadBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_scan_lead is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_scan_lead is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSEARCH: {
               if ("layout/activity_search_0".equals(tag)) {
                 return new ActivitySearchBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSESSIONLISTDETAIL: {
               if ("layout/activity_session_list_detail_0".equals(tag)) {
                 return new ActivitySessionListDetailBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_session_list_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_session_list_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSETPASSWORD: {
               if ("layout/activity_set_password_0".equals(tag)) {
                 return new ActivitySetPasswordBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_set_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_set_password is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYSURVEYQUESTION: {
               if ("layout/activity_survey_question_0".equals(tag)) {
                 return new ActivitySurveyQuestionBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_survey_question is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_survey_question is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYVIDEOCALL: {
               if ("layout/activity_video_call_0".equals(tag)) {
                 return new ActivityVideoCallBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_video_call is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_video_call is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYVIEWALLNAVIGATION: {
               if ("layout/activity_view_all_navigation_0".equals(tag)) {
                 return new ActivityViewAllNavigationBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_view_all_navigation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_view_all_navigation is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYWEBVIEW: {
               if ("layout/activity_web_view_0".equals(tag)) {
                 return new ActivityWebViewBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_web_view is invalid. Received: ", tag));
             }
             case  LAYOUT_ACTIVITYWELCOMEVIDEO: {
               if ("layout/activity_welcome_video_0".equals(tag)) {
                 return new ActivityWelcomeVideoBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for activity_welcome_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_welcome_video is invalid. Received: ", tag));
             }
             case  LAYOUT_ADDIMAGEROWITEM: {
               if ("layout/add_image_row_item_0".equals(tag)) {
                 return new AddImageRowItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for add_image_row_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for add_image_row_item is invalid. Received: ", tag));
             }
             case  LAYOUT_ADDNOTESBOTTOMSHEETLAYOUT: {
               if ("layout/add_notes_bottom_sheet_layout_0".equals(tag)) {
                 return new AddNotesBottomSheetLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for add_notes_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for add_notes_bottom_sheet_layout is invalid. Received: ", tag));
             }
             // base_activity is matched only by the tag "layout/base_activity_0". Another
             // activity's tag under this id throws below.
@@ -1788,43 +1788,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/base_activity_0".equals(tag)) {
                 return new BaseActivityBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for base_activity is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for base_activity is invalid. Received: ", tag));
             }
             case  LAYOUT_BOTTOMSHEETATTENDEEREPORTOPTIONS: {
               if ("layout/bottom_sheet_attendee_report_options_0".equals(tag)) {
                 return new BottomSheetAttendeeReportOptionsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_attendee_report_options is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_attendee_report_options is invalid. Received: ", tag));
             }
             case  LAYOUT_BOTTOMSHEETNAVMENUITEM: {
               if ("layout/bottom_sheet_nav_menu_item_0".equals(tag)) {
                 return new BottomSheetNavMenuItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_nav_menu_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_nav_menu_item is invalid. Received: ", tag));
             }
             case  LAYOUT_BOTTOMSHEETSINGLEDEVICEALERT: {
               if ("layout/bottom_sheet_single_device_alert_0".equals(tag)) {
                 return new BottomSheetSingleDeviceAlertBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for bottom_sheet_single_device_alert is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_single_device_alert is invalid. Received: ", tag));
             }
             case  LAYOUT_CATEGORYCONTESTSLIST: {
               if ("layout/category_contests_list_0".equals(tag)) {
                 return new CategoryContestsListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for category_contests_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for category_contests_list is invalid. Received: ", tag));
             }
             case  LAYOUT_CHATEDITTEXTLAYOUT: {
               if ("layout/chat_edit_text_layout_0".equals(tag)) {
                 return new ChatEditTextLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for chat_edit_text_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for chat_edit_text_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CHATMESSAGEITEM: {
               if ("layout/chat_message_item_0".equals(tag)) {
                 return new ChatMessageItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for chat_message_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for chat_message_item is invalid. Received: ", tag));
             }
             // chat_message_item_shimmer has its own id (33), separate from chat_message_item (32),
             // so its views need their own tag.
@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // type built for chat_message_item.
                 return new SpeakerErrorState(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for chat_message_item_shimmer is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for chat_message_item_shimmer is invalid. Received: ", tag));
             }
             // comment_delete_popup_layout (34) lies between chat_message_item_shimmer and
             // comment_row_layout in name order.
@@ -1844,43 +1844,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // result for this layout must be treated as that type.
                 return new ProductListFragment(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for comment_delete_popup_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for comment_delete_popup_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_COMMENTROWLAYOUT: {
               if ("layout/comment_row_layout_0".equals(tag)) {
                 return new CommentRowLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for comment_row_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for comment_row_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_COMMONNOENTITYFOUNDDIALOG: {
               if ("layout/common_no_entity_found_dialog_0".equals(tag)) {
                 return new CommonNoEntityFoundDialogBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for common_no_entity_found_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for common_no_entity_found_dialog is invalid. Received: ", tag));
             }
             case  LAYOUT_COMMONYESNODIALOG: {
               if ("layout/common_yes_no_dialog_0".equals(tag)) {
                 return new CommonYesNoDialogBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for common_yes_no_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for common_yes_no_dialog is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTCOMMENT: {
               if ("layout/contest_comment_0".equals(tag)) {
                 return new ContestCommentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_comment is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_comment is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTDETAILFRAGMENT: {
               if ("layout/contest_detail_fragment_0".equals(tag)) {
                 return new ContestDetailFragmentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_detail_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_detail_fragment is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTFILTERROWLAYOUT: {
               if ("layout/contest_filter_row_layout_0".equals(tag)) {
                 return new ContestFilterRowLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_filter_row_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_filter_row_layout is invalid. Received: ", tag));
             }
             // The three contest_fragment_ layouts (41 to 43) are consecutive ids, all in block 0.
             case  LAYOUT_CONTESTFRAGMENTLAYOUT: {
@@ -1888,14 +1888,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // For contest_fragment_layout the binding built is a RoomFilterFragment.
                 return new RoomFilterFragment(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_fragment_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_fragment_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTFRAGMENTROWITEM: {
               if ("layout/contest_fragment_row_item_0".equals(tag)) {
                 // For contest_fragment_row_item the binding built is a RoomFilterResetListener.
                 return new RoomFilterResetListener(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_fragment_row_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_fragment_row_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTFRAGMENTROWITEMSHIMMER: {
               if ("layout/contest_fragment_row_item_shimmer_0".equals(tag)) {
@@ -1904,43 +1904,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // two cases above.
                 return new RoomFilterSelectListener(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_fragment_row_item_shimmer is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_fragment_row_item_shimmer is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTINFOBOTTOMSHEETLAYOUT: {
               if ("layout/contest_info_bottom_sheet_layout_0".equals(tag)) {
                 return new ContestInfoBottomSheetLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_info_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_info_bottom_sheet_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTJOINROWITEM: {
               if ("layout/contest_join_row_item_0".equals(tag)) {
                 return new ContestJoinRowItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_join_row_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_join_row_item is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTLIKECOUNTLAYOUT: {
               if ("layout/contest_like_count_layout_0".equals(tag)) {
                 return new ContestLikeCountLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_like_count_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_like_count_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTPOSTIMAGE: {
               if ("layout/contest_post_image_0".equals(tag)) {
                 return new ContestPostImageBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_post_image is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_image is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTPOSTNAMETITLE: {
               if ("layout/contest_post_name_title_0".equals(tag)) {
                 return new ContestPostNameTitleBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_post_name_title is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_name_title is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTPOSTTEXT: {
               if ("layout/contest_post_text_0".equals(tag)) {
                 return new ContestPostTextBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_post_text is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_text is invalid. Received: ", tag));
             }
             // Id 50 is the highest case in block 0. Id 51 is handled under case 1 of the dispatch
             // switch.
@@ -1948,7 +1948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/contest_post_video_0".equals(tag)) {
                 return new ContestPostVideoBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_post_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_post_video is invalid. Received: ", tag));
             }
           }
           // Ids 1 to 50 all have cases above. This break is reached only if a number in that range
@@ -1964,169 +1964,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/contest_row_header_0".equals(tag)) {
                 return new ContestRowHeaderBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_row_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_row_header is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTTEXTLIKECOUNTLAYOUT: {
               if ("layout/contest_text_like_count_layout_0".equals(tag)) {
                 return new ContestTextLikeCountLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_text_like_count_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_text_like_count_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CONTESTVIEWPAGERFRAGMENTLAYOUT: {
               if ("layout/contest_viewpager_fragment_layout_0".equals(tag)) {
                 return new ContestViewpagerFragmentLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for contest_viewpager_fragment_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for contest_viewpager_fragment_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_COUNTRYBOTTOMSHEETLAYOUT: {
               if ("layout/country_bottom_sheet_layout_0".equals(tag)) {
                 return new CountryBottomSheetLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for country_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for country_bottom_sheet_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CREATEFEEDPOLLLAYOUT: {
               if ("layout/create_feed_poll_layout_0".equals(tag)) {
                 return new CreateFeedPollLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for create_feed_poll_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for create_feed_poll_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_CUSTOMBOTTOMMENU: {
               if ("layout/custom_bottom_menu_0".equals(tag)) {
                 return new CustomBottomMenuBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for custom_bottom_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_bottom_menu is invalid. Received: ", tag));
             }
             case  LAYOUT_CUSTOMFILEINPUT: {
               if ("layout/custom_file_input_0".equals(tag)) {
                 return new CustomFileInputBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for custom_file_input is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_file_input is invalid. Received: ", tag));
             }
             case  LAYOUT_DELEGATESLISTITEM: {
               if ("layout/delegates_list_item_0".equals(tag)) {
                 return new DelegatesListItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for delegates_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for delegates_list_item is invalid. Received: ", tag));
             }
             case  LAYOUT_DELEGATESLISTITEMSHIMPLACEHOLDER: {
               if ("layout/delegates_list_item_shim_placeholder_0".equals(tag)) {
                 return new DelegatesListItemShimPlaceholderBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for delegates_list_item_shim_placeholder is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for delegates_list_item_shim_placeholder is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGCONFIRMATION: {
               if ("layout/dialog_confirmation_0".equals(tag)) {
                 return new DialogConfirmationBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for dialog_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_confirmation is invalid. Received: ", tag));
             }
             case  LAYOUT_DROPDOWNLISTITEM: {
               if ("layout/dropdown_list_item_0".equals(tag)) {
                 return new DropdownListItemBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for dropdown_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dropdown_list_item is invalid. Received: ", tag));
             }
             case  LAYOUT_EMPTYCONTESTLIST: {
               if ("layout/empty_contest_list_0".equals(tag)) {
                 return new EmptyContestListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for empty_contest_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for empty_contest_list is invalid. Received: ", tag));
             }
             case  LAYOUT_ERRORINFOBOTTOMSHEETLAYOUT: {
               if ("layout/error_info_bottom_sheet_layout_0".equals(tag)) {
                 return new ErrorInfoBottomSheetLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for error_info_bottom_sheet_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for error_info_bottom_sheet_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_ERRORTOASTLAYOUT: {
               if ("layout/error_toast_layout_0".equals(tag)) {
                 return new ErrorToastLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for error_toast_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for error_toast_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_EVENTFEEDSFRAGLAYOUT: {
               if ("layout/event_feeds_frag_layout_0".equals(tag)) {
                 return new EventFeedsFragLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for event_feeds_frag_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for event_feeds_frag_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDCOMMENT: {
               if ("layout/feed_comment_0".equals(tag)) {
                 return new FeedCommentBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_comment is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_comment is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDEMPTY: {
               if ("layout/feed_empty_0".equals(tag)) {
                 return new FeedEmptyBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_empty is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_empty is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDFILTERROWLAYOUT: {
               if ("layout/feed_filter_row_layout_0".equals(tag)) {
                 return new FeedFilterRowLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_filter_row_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_filter_row_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDHEADER: {
               if ("layout/feed_header_0".equals(tag)) {
                 return new FeedHeaderBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_header is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDIMAGE: {
               if ("layout/feed_image_0".equals(tag)) {
                 return new FeedImageBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_image is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_image is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDINTRODUCTION: {
               if ("layout/feed_introduction_0".equals(tag)) {
                 return new FeedIntroductionBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_introduction is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_introduction is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDLIKECOUNTLAYOUT: {
               if ("layout/feed_like_count_layout_0".equals(tag)) {
                 return new FeedLikeCountLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_like_count_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_like_count_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDLINK: {
               if ("layout/feed_link_0".equals(tag)) {
                 return new FeedLinkBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_link is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_link is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDNAMETITLE: {
               if ("layout/feed_name_title_0".equals(tag)) {
                 return new FeedNameTitleBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_name_title is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_name_title is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDPOLL: {
               if ("layout/feed_poll_0".equals(tag)) {
                 return new FeedPollBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_poll is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_poll is invalid. Received: ", tag));
             }
             case  LAYOUT_FEEDTEXT: {
               if ("layout/feed_text_0".equals(tag)) {
                 return new FeedTextBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for feed_text is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for feed_text is invalid. Received: ", tag));
             }
             case  LAYOUT_FILESANDDOCUMENTPOPUPLAYOUT: {
               if ("layout/files_and_document_popup_layout_0".equals(tag)) {
                 return new FilesAndDocumentPopupLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for files_and_document_popup_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for files_and_document_popup_layout is invalid. Received: ", tag));
             }
             case  LAYOUT_FILTERFRAGMENTLAYOUT: {
               if ("layout/filter_fragment_layout_0".equals(tag)) {
                 return new FilterFragmentLayoutBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for filter_fragment_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for filter_fragment_layout is invalid. Received: ", tag));
             }
             // fragment_app_update (79) and fragment_app_update_multi_event (80) need different
             // tags. Exact matching prevents the shorter name from accepting the longer one's tag.
@@ -2134,49 +2134,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_app_update_0".equals(tag)) {
                 return new FragmentAppUpdateBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_app_update is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_app_update is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTAPPUPDATEMULTIEVENT: {
               if ("layout/fragment_app_update_multi_event_0".equals(tag)) {
                 return new FragmentAppUpdateMultiEventBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_app_update_multi_event is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_app_update_multi_event is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTASKQUESTIONSTATUS: {
               if ("layout/fragment_ask_question_status_0".equals(tag)) {
                 return new FragmentAskQuestionStatusBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_ask_question_status is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ask_question_status is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBOOKMARKS: {
               if ("layout/fragment_bookmarks_0".equals(tag)) {
                 return new FragmentBookmarksBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_bookmarks is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bookmarks is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBOOKMARKSBOOTHTAB: {
               if ("layout/fragment_bookmarks_booth_tab_0".equals(tag)) {
                 return new FragmentBookmarksBoothTabBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_bookmarks_booth_tab is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bookmarks_booth_tab is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBOOKMARKSSPEAKERDELEGATE: {
               if ("layout/fragment_bookmarks_speaker_delegate_0".equals(tag)) {
                 return new FragmentBookmarksSpeakerDelegateBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_bookmarks_speaker_delegate is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bookmarks_speaker_delegate is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTBRIEFCASE: {
               if ("layout/fragment_briefcase_0".equals(tag)) {
                 return new FragmentBriefcaseBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_briefcase is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_briefcase is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCATEGORYCONTESTSLIST: {
               if ("layout/fragment_category_contests_list_0".equals(tag)) {
                 return new FragmentCategoryContestsListBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_category_contests_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_category_contests_list is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCHATCOVERSATION: {
               // The tag spells the layout fragment_chat_coversation, as do the constant and the
@@ -2184,31 +2184,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_chat_coversation_0".equals(tag)) {
                 return new FragmentChatCoversationBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_chat_coversation is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_chat_coversation is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCONTEST: {
               if ("layout/fragment_contest_0".equals(tag)) {
                 return new FragmentContestBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_contest is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_contest is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTCONTESTDETAIL: {
               if ("layout/fragment_contest_detail_0".equals(tag)) {
                 return new FragmentContestDetailBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_contest_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_contest_detail is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTECBANNERIMAGES: {
               if ("layout/fragment_ec_banner_images_0".equals(tag)) {
                 return new FragmentEcBannerImagesBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_ec_banner_images is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ec_banner_images is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEDITPROFILE: {
               if ("layout/fragment_edit_profile_0".equals(tag)) {
                 return new FragmentEditProfileBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_profile is invalid. Received: ", tag));
             }
             // fragment_exhibitor_central (92) begins a run of fragment_exhibitor_central_ layouts
             // that continues into block 2 at id 101.
@@ -2216,7 +2216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_exhibitor_central_0".equals(tag)) {
                 return new FragmentExhibitorCentralBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central is invalid. Received: ", tag));
             }
             // Ids 93 to 100 stay in block 1. The rest of this run, from information (101) on, is
             // handled by internalGetViewDataBinderLayout2.
@@ -2224,19 +2224,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_exhibitor_central_add_product_0".equals(tag)) {
                 return new FragmentExhibitorCentralAddProductBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_add_product is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_add_product is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALADDVIDEO: {
               if ("layout/fragment_exhibitor_central_add_video_0".equals(tag)) {
                 return new FragmentExhibitorCentralAddVideoBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_add_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_add_video is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALANALYTICS: {
               if ("layout/fragment_exhibitor_central_analytics_0".equals(tag)) {
                 return new FragmentExhibitorCentralAnalyticsBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_analytics is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_analytics is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALBROUCHER: {
               // The tag spells the layout fragment_exhibitor_central_broucher, matching the
@@ -2244,13 +2244,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_exhibitor_central_broucher_0".equals(tag)) {
                 return new FragmentExhibitorCentralBroucherBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_broucher is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_broucher is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALCUSTOMCTA: {
               if ("layout/fragment_exhibitor_central_custom_cta_0".equals(tag)) {
                 return new FragmentExhibitorCentralCustomCtaBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_custom_cta is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_custom_cta is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALDELETEPRODUCTBOOTMSHEET: {
               // The tag spells the layout fragment_exhibitor_central_delete_product_bootm_sheet
@@ -2258,13 +2258,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_exhibitor_central_delete_product_bootm_sheet_0".equals(tag)) {
                 return new FragmentExhibitorCentralDeleteProductBootmSheetBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_delete_product_bootm_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_delete_product_bootm_sheet is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALEDITPROFILE: {
               if ("layout/fragment_exhibitor_central_edit_profile_0".equals(tag)) {
                 return new FragmentExhibitorCentralEditProfileBinding(bindingComponent, view);
               }
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_edit_profile is invalid. Received: ", tag));
             }
             case  LAYOUT_FRAGMENTEXHIBITORCENTRALENGAGEMENT: {
               if ("layout/fragment_exhibitor_central_engagement_0".equals(tag)) {
@@ -2272,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Id 100 is the highest case in block 1. The next id, 101, belongs to
               // internalGetViewDataBinderLayout2.
-              throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_engagement is invalid. Received: ", tag));
+              throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_engagement is invalid. Received: ", tag));
             }
           }
           // Ids 51 to 100 all have cases above. This break is reached only if one of them loses
@@ -2346,79 +2346,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A non-matching tag throws, so for ids 101 to 150 this method returns either a binding or
         // an exception, never null.
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_information is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALPRODUCTANDSERVICE: {
         if ("layout/fragment_exhibitor_central_product_and_service_0".equals(tag)) {
           return new FragmentExhibitorCentralProductAndServiceBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_product_and_service is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_product_and_service is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALPRODUCTVIDEOS: {
         if ("layout/fragment_exhibitor_central_product_videos_0".equals(tag)) {
           return new FragmentExhibitorCentralProductVideosBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_product_videos is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_product_videos is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALSOCIALLINKS: {
         if ("layout/fragment_exhibitor_central_social_links_0".equals(tag)) {
           return new FragmentExhibitorCentralSocialLinksBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_social_links is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_social_links is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALTEAMMEMBER: {
         if ("layout/fragment_exhibitor_central_team_member_0".equals(tag)) {
           return new FragmentExhibitorCentralTeamMemberBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_team_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_team_member is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTEXHIBITORCENTRALVIDEOSELECTIONBOTTOMSHEET: {
         if ("layout/fragment_exhibitor_central_video_selection_bottom_sheet_0".equals(tag)) {
           return new FragmentExhibitorCentralVideoSelectionBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_exhibitor_central_video_selection_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exhibitor_central_video_selection_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFEEDMORE: {
         if ("layout/fragment_feed_more_0".equals(tag)) {
           return new FragmentFeedMoreBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_feed_more is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_feed_more is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFILEPICKEROPTIONSBOTTOMSHEET: {
         if ("layout/fragment_file_picker_options_bottom_sheet_0".equals(tag)) {
           return new FragmentFilePickerOptionsBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_file_picker_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_file_picker_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFILESANDDOCUMENTS: {
         if ("layout/fragment_files_and_documents_0".equals(tag)) {
           return new FragmentFilesAndDocumentsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_files_and_documents is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_files_and_documents is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFILTER: {
         if ("layout/fragment_filter_0".equals(tag)) {
           return new FragmentFilterBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_filter is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFULLSCREENIMAGEPREVIEW: {
         if ("layout/fragment_full_screen_image_preview_0".equals(tag)) {
           return new FragmentFullScreenImagePreviewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_full_screen_image_preview is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_full_screen_image_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTINTERESTS: {
         if ("layout/fragment_interests_0".equals(tag)) {
           return new FragmentInterestsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_interests is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_interests is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLANGUAGEANDTIMEZONE: {
         if ("layout/fragment_languageandtimezone_0".equals(tag)) {
           return new FragmentLanguageandtimezoneBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_languageandtimezone is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_languageandtimezone is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLAYOUT: {
         // Exact equality keeps fragment_layout apart from fragment_layout_lounge_viewpager, whose
@@ -2426,37 +2426,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_layout_0".equals(tag)) {
           return new FragmentLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLAYOUTLOUNGEVIEWPAGER: {
         if ("layout/fragment_layout_lounge_viewpager_0".equals(tag)) {
           return new FragmentLayoutLoungeViewpagerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_layout_lounge_viewpager is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_layout_lounge_viewpager is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLIKES: {
         if ("layout/fragment_likes_0".equals(tag)) {
           return new FragmentLikesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_likes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_likes is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLOOKINGFOR: {
         if ("layout/fragment_looking_for_0".equals(tag)) {
           return new FragmentLookingForBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_looking_for is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_looking_for is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMESSAGESLISTBOTTOMSHEET: {
         if ("layout/fragment_messages_list_bottom_sheet_0".equals(tag)) {
           return new FragmentMessagesListBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_messages_list_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_messages_list_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMESSAGESLISTOPTIONSBOTTOMSHEET: {
         if ("layout/fragment_messages_list_options_bottom_sheet_0".equals(tag)) {
           return new FragmentMessagesListOptionsBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_messages_list_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_messages_list_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMYSCHEDULEMEETINGBOTTMSHEET: {
         // The tag spells the layout fragment_my_schedule_meeting_bottm_sheet exactly as the
@@ -2464,190 +2464,190 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_my_schedule_meeting_bottm_sheet_0".equals(tag)) {
           return new FragmentMyScheduleMeetingBottmSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_schedule_meeting_bottm_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_schedule_meeting_bottm_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMYSCHEDULEMEETINGS: {
         if ("layout/fragment_my_schedule_meetings_0".equals(tag)) {
           return new FragmentMyScheduleMeetingsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_schedule_meetings is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_schedule_meetings is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMYSCHEDULESESSION: {
         if ("layout/fragment_my_schedule_session_0".equals(tag)) {
           return new FragmentMyScheduleSessionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_schedule_session is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_schedule_session is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNEWCHAT: {
         if ("layout/fragment_new_chat_0".equals(tag)) {
           return new FragmentNewChatBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_new_chat is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_new_chat is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTES: {
         if ("layout/fragment_notes_0".equals(tag)) {
           return new FragmentNotesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_notes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_notes is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONLISTBOTTOMSHEET: {
         if ("layout/fragment_notification_list_bottom_sheet_0".equals(tag)) {
           return new FragmentNotificationListBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_notification_list_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_notification_list_bottom_sheet is invalid. Received: ", tag));
       }
       // fragment_one is matched only by the exact tag "layout/fragment_one_0".
       case  LAYOUT_FRAGMENTONE: {
         if ("layout/fragment_one_0".equals(tag)) {
           return new FragmentOneBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_one is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_one is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPERSONALINFO: {
         if ("layout/fragment_personal_info_0".equals(tag)) {
           return new FragmentPersonalInfoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_personal_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_personal_info is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILEHOME: {
         if ("layout/fragment_profile_home_0".equals(tag)) {
           return new FragmentProfileHomeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_profile_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_home is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILESECTIONSEARCH: {
         if ("layout/fragment_profile_section_search_0".equals(tag)) {
           return new FragmentProfileSectionSearchBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_profile_section_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_section_search is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSCANLEADDELEGATEPROFILEBOTTOMSHEET: {
         if ("layout/fragment_scan_lead_delegate_profile_bottomsheet_0".equals(tag)) {
           return new FragmentScanLeadDelegateProfileBottomsheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_scan_lead_delegate_profile_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_scan_lead_delegate_profile_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSESSIONHISTORY: {
         if ("layout/fragment_session_history_0".equals(tag)) {
           return new FragmentSessionHistoryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_session_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_session_history is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new FragmentSettingsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSETTINGSGENERALTAB: {
         if ("layout/fragment_settings_general_tab_0".equals(tag)) {
           return new FragmentSettingsGeneralTabBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings_general_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings_general_tab is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSETTINGSNOTIFICATIONSTAB: {
         if ("layout/fragment_settings_notifications_tab_0".equals(tag)) {
           return new FragmentSettingsNotificationsTabBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings_notifications_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings_notifications_tab is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSOCIALLINKS: {
         if ("layout/fragment_social_links_0".equals(tag)) {
           return new FragmentSocialLinksBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_social_links is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_social_links is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSWITCHEVENTALERTBOTTOMSHEET: {
         if ("layout/fragment_switch_event_alert_bottom_sheet_0".equals(tag)) {
           return new FragmentSwitchEventAlertBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_switch_event_alert_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_switch_event_alert_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTTICKETANDINVOICES: {
         if ("layout/fragment_ticket_and_invoices_0".equals(tag)) {
           return new FragmentTicketAndInvoicesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_ticket_and_invoices is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ticket_and_invoices is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTH: {
         if ("layout/fragment_virtual_booth_0".equals(tag)) {
           return new FragmentVirtualBoothBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHPRODUCTDETAIL: {
         if ("layout/fragment_virtual_booth_product_detail_0".equals(tag)) {
           return new FragmentVirtualBoothProductDetailBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_virtual_booth_product_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_product_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHUSERMEET: {
         if ("layout/fragment_virtual_booth_user_meet_0".equals(tag)) {
           return new FragmentVirtualBoothUserMeetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_virtual_booth_user_meet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_user_meet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHUSERUPVOTE: {
         if ("layout/fragment_virtual_booth_user_up_vote_0".equals(tag)) {
           return new FragmentVirtualBoothUserUpVoteBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_virtual_booth_user_up_vote is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_user_up_vote is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHVIEWMORE: {
         if ("layout/fragment_virtual_booth_view_more_0".equals(tag)) {
           return new FragmentVirtualBoothViewMoreBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_virtual_booth_view_more is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_view_more is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHVIEWPROFILE: {
         if ("layout/fragment_virtual_booth_view_profile_0".equals(tag)) {
           return new FragmentVirtualBoothViewProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_virtual_booth_view_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_view_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIRTUALBOOTHVIEWPROFILETEAMMEMBER: {
         if ("layout/fragment_virtual_booth_view_profile_team_member_0".equals(tag)) {
           return new FragmentVirtualBoothViewProfileTeamMemberBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_virtual_booth_view_profile_team_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_virtual_booth_view_profile_team_member is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTWEBVIEW: {
         if ("layout/fragment_web_view_0".equals(tag)) {
           return new FragmentWebViewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_web_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_web_view is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTYESNOBOTTOMSHEET: {
         if ("layout/fragment_yes_no_bottom_sheet_0".equals(tag)) {
           return new FragmentYesNoBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_yes_no_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_yes_no_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FULLVIDEOFRAGMENT: {
         if ("layout/full_video_fragment_0".equals(tag)) {
           return new FullVideoFragmentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for full_video_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for full_video_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_HAPPENINGNOWFRAGLAYOUT: {
         if ("layout/happening_now_frag_layout_0".equals(tag)) {
           return new HappeningNowFragLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for happening_now_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for happening_now_frag_layout is invalid. Received: ", tag));
       }
       // interactive_chat_message_item (149) and interactive_layout (150) close block 2.
       case  LAYOUT_INTERACTIVECHATMESSAGEITEM: {
         if ("layout/interactive_chat_message_item_0".equals(tag)) {
           return new InteractiveChatMessageItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for interactive_chat_message_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for interactive_chat_message_item is invalid. Received: ", tag));
       }
       // Id 150 is the highest case in this method.
       case  LAYOUT_INTERACTIVELAYOUT: {
         if ("layout/interactive_layout_0".equals(tag)) {
           return new InteractiveLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for interactive_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for interactive_layout is invalid. Received: ", tag));
       }
     }
     // Reached for any id outside 101 to 150. A wrong block gives null here, not an exception.
@@ -2667,13 +2667,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A non-matching tag throws, so for ids 151 to 200 the result is a binding or an
         // exception, never null.
-        throw new IllegalArgumentException(Strings.concat("The tag for introduction_image_thumb_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for introduction_image_thumb_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMALLEVENTS: {
         if ("layout/item_all_events_0".equals(tag)) {
           return new ItemAllEventsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_all_events is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_all_events is invalid. Received: ", tag));
       }
       // item_all_events_demo (153) has its own tag. A view tagged item_all_events under this id
       // throws.
@@ -2681,205 +2681,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_all_events_demo_0".equals(tag)) {
           return new ItemAllEventsDemoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_all_events_demo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_all_events_demo is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMATTENDEELIST: {
         if ("layout/item_attendee_list_0".equals(tag)) {
           return new ItemAttendeeListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_attendee_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_attendee_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBLOCKEDUSER: {
         if ("layout/item_blocked_user_0".equals(tag)) {
           return new ItemBlockedUserBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_blocked_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_blocked_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBOOKMARKBOOTH: {
         if ("layout/item_bookmark_booth_0".equals(tag)) {
           return new ItemBookmarkBoothBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_bookmark_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_bookmark_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBOOKMARKBOOTHSHIMMER: {
         if ("layout/item_bookmark_booth_shimmer_0".equals(tag)) {
           return new ItemBookmarkBoothShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_bookmark_booth_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_bookmark_booth_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONDOCUMENT: {
         if ("layout/item_chat_conversation_document_0".equals(tag)) {
           return new ItemChatConversationDocumentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_conversation_document is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_document is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONIMAGE: {
         if ("layout/item_chat_conversation_image_0".equals(tag)) {
           return new ItemChatConversationImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_conversation_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_image is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONSHIMMER: {
         if ("layout/item_chat_conversation_shimmer_0".equals(tag)) {
           return new ItemChatConversationShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_conversation_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONTEXT: {
         if ("layout/item_chat_conversation_text_0".equals(tag)) {
           return new ItemChatConversationTextBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_conversation_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_text is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATCONVERSATIONVIDEO: {
         if ("layout/item_chat_conversation_video_0".equals(tag)) {
           return new ItemChatConversationVideoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_conversation_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_conversation_video is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATMESSAGESLIST: {
         if ("layout/item_chat_messages_list_0".equals(tag)) {
           return new ItemChatMessagesListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_messages_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_messages_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATMESSAGESLISTSHIMMER: {
         if ("layout/item_chat_messages_list_shimmer_0".equals(tag)) {
           return new ItemChatMessagesListShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_messages_list_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_messages_list_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATREPLYTAG: {
         if ("layout/item_chat_reply_tag_0".equals(tag)) {
           return new ItemChatReplyTagBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_chat_reply_tag is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_chat_reply_tag is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCOUNTRYLAYOUT: {
         if ("layout/item_country_layout_0".equals(tag)) {
           return new ItemCountryLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_country_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_country_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEMOJI: {
         if ("layout/item_emoji_0".equals(tag)) {
           return new ItemEmojiBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_emoji is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_emoji is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALACTIVEUSER: {
         if ("layout/item_exhibitor_central_active_user_0".equals(tag)) {
           return new ItemExhibitorCentralActiveUserBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_exhibitor_central_active_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_active_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALANALYTICS: {
         if ("layout/item_exhibitor_central_analytics_0".equals(tag)) {
           return new ItemExhibitorCentralAnalyticsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_exhibitor_central_analytics is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_analytics is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALBROUCHER: {
         if ("layout/item_exhibitor_central_broucher_0".equals(tag)) {
           return new ItemExhibitorCentralBroucherBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_exhibitor_central_broucher is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_broucher is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALBROUCHERPROGRESS: {
         if ("layout/item_exhibitor_central_broucher_progress_0".equals(tag)) {
           return new ItemExhibitorCentralBroucherProgressBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_exhibitor_central_broucher_progress is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_broucher_progress is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALENGAGEUSER: {
         if ("layout/item_exhibitor_central_engage_user_0".equals(tag)) {
           return new ItemExhibitorCentralEngageUserBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_exhibitor_central_engage_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_engage_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALPRODUCTANDSERVICES: {
         if ("layout/item_exhibitor_central_product_and_services_0".equals(tag)) {
           return new ItemExhibitorCentralProductAndServicesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_exhibitor_central_product_and_services is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_product_and_services is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMEXHIBITORCENTRALPRODUCTVIDEO: {
         if ("layout/item_exhibitor_central_product_video_0".equals(tag)) {
           return new ItemExhibitorCentralProductVideoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_exhibitor_central_product_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exhibitor_central_product_video is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGENDERLIST: {
         if ("layout/item_gender_list_0".equals(tag)) {
           return new ItemGenderListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_gender_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_gender_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLANGUAGELAYOUT: {
         if ("layout/item_language_layout_0".equals(tag)) {
           return new ItemLanguageLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_language_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_language_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLANGUAGELAYOUTSHIMMER: {
         if ("layout/item_language_layout_shimmer_0".equals(tag)) {
           return new ItemLanguageLayoutShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_language_layout_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_language_layout_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLARGEVIRTUALBOOTH: {
         if ("layout/item_large_virtual_booth_0".equals(tag)) {
           return new ItemLargeVirtualBoothBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_large_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_large_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLOGGEDINEVENT: {
         if ("layout/item_logged_in_event_0".equals(tag)) {
           return new ItemLoggedInEventBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_logged_in_event is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_logged_in_event is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEDIUMVIRTUALBOOTH: {
         if ("layout/item_medium_virtual_booth_0".equals(tag)) {
           return new ItemMediumVirtualBoothBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_medium_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_medium_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMULTICHOICE: {
         if ("layout/item_multi_choice_0".equals(tag)) {
           return new ItemMultiChoiceBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_multi_choice is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_multi_choice is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMYSCHEDULEMEETINGDATE: {
         if ("layout/item_my_schedule_meeting_date_0".equals(tag)) {
           return new ItemMyScheduleMeetingDateBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_my_schedule_meeting_date is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_my_schedule_meeting_date is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMYSCHEDULEMEETINGLIST: {
         if ("layout/item_my_schedule_meeting_list_0".equals(tag)) {
           return new ItemMyScheduleMeetingListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_my_schedule_meeting_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_my_schedule_meeting_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMYSCHEDULESESSIONSLIST: {
         if ("layout/item_my_schedule_sessions_list_0".equals(tag)) {
           return new ItemMyScheduleSessionsListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_my_schedule_sessions_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_my_schedule_sessions_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWCHATCONTACTLIST: {
         if ("layout/item_new_chat_contact_list_0".equals(tag)) {
           return new ItemNewChatContactListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_new_chat_contact_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_new_chat_contact_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWCHATCONTACTLISTSHIMMER: {
         if ("layout/item_new_chat_contact_list_shimmer_0".equals(tag)) {
           return new ItemNewChatContactListShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_new_chat_contact_list_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_new_chat_contact_list_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNOTES: {
         // Exact equality keeps item_notes apart from item_notes_shimmer, which has its own id and
@@ -2887,88 +2887,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_notes_0".equals(tag)) {
           return new ItemNotesBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_notes is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_notes is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNOTESSHIMMER: {
         if ("layout/item_notes_shimmer_0".equals(tag)) {
           return new ItemNotesShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_notes_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_notes_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMONGOINGEVENT: {
         if ("layout/item_ongoing_event_0".equals(tag)) {
           return new ItemOngoingEventBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_ongoing_event is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_ongoing_event is invalid. Received: ", tag));
       }
       // item_ongoing_event_demo (190) has its own tag, separate from item_ongoing_event (189).
       case  LAYOUT_ITEMONGOINGEVENTDEMO: {
         if ("layout/item_ongoing_event_demo_0".equals(tag)) {
           return new ItemOngoingEventDemoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_ongoing_event_demo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_ongoing_event_demo is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREACTIONEMOJIWITHCOUNT: {
         if ("layout/item_reaction_emoji_with_count_0".equals(tag)) {
           return new ItemReactionEmojiWithCountBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_reaction_emoji_with_count is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_reaction_emoji_with_count is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPORTOPTION: {
         if ("layout/item_report_option_0".equals(tag)) {
           return new ItemReportOptionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_report_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_report_option is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSMALLVIRTUALBOOTH: {
         if ("layout/item_small_virtual_booth_0".equals(tag)) {
           return new ItemSmallVirtualBoothBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_small_virtual_booth is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_small_virtual_booth is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYCHECKBOXRADIO: {
         if ("layout/item_survey_checkbox_radio_0".equals(tag)) {
           return new ItemSurveyCheckboxRadioBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_survey_checkbox_radio is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_checkbox_radio is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYLIST: {
         if ("layout/item_survey_list_0".equals(tag)) {
           return new ItemSurveyListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_survey_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYQUESTION: {
         if ("layout/item_survey_question_0".equals(tag)) {
           return new ItemSurveyQuestionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_survey_question is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_question is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYQUESTIONRATINGBAR: {
         if ("layout/item_survey_question_ratingbar_0".equals(tag)) {
           return new ItemSurveyQuestionRatingbarBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_survey_question_ratingbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_question_ratingbar is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSURVEYSHIMMER: {
         if ("layout/item_survey_shimmer_0".equals(tag)) {
           return new ItemSurveyShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_survey_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_survey_shimmer is invalid. Received: ", tag));
       }
       // item_user_consent (199) is the second-last id in block 3.
       case  LAYOUT_ITEMUSERCONSENT: {
         if ("layout/item_user_consent_0".equals(tag)) {
           return new ItemUserConsentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_user_consent is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_user_consent is invalid. Received: ", tag));
       }
       // Id 200 is the highest case in this method.
       case  LAYOUT_ITEMVIRTUALBOOTHSEARCHCATEGORY: {
         if ("layout/item_virtual_booth_search_category_0".equals(tag)) {
           return new ItemVirtualBoothSearchCategoryBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_virtual_booth_search_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_search_category is invalid. Received: ", tag));
       }
     }
     // Reached for any id outside 151 to 200.
@@ -2988,50 +2988,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A non-matching tag throws, so for ids 201 to 250 the result is a binding or an
         // exception, never null.
-        throw new IllegalArgumentException(Strings.concat("The tag for item_virtual_booth_search_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_search_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHSEARCHLISTALL: {
         if ("layout/item_virtual_booth_search_list_all_0".equals(tag)) {
           return new ItemVirtualBoothSearchListAllBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_virtual_booth_search_list_all is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_search_list_all is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHUSERMEET: {
         if ("layout/item_virtual_booth_user_meet_0".equals(tag)) {
           return new ItemVirtualBoothUserMeetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_virtual_booth_user_meet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_user_meet is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHUSERUPVOTE: {
         if ("layout/item_virtual_booth_user_up_vote_0".equals(tag)) {
           return new ItemVirtualBoothUserUpVoteBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_virtual_booth_user_up_vote is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_user_up_vote is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHVIEWPROFILEPRODUCT: {
         if ("layout/item_virtual_booth_view_profile_product_0".equals(tag)) {
           return new ItemVirtualBoothViewProfileProductBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_virtual_booth_view_profile_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_view_profile_product is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIRTUALBOOTHVIEWPROFILEVIDEO: {
         if ("layout/item_virtual_booth_view_profile_video_0".equals(tag)) {
           return new ItemVirtualBoothViewProfileVideoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for item_virtual_booth_view_profile_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_virtual_booth_view_profile_video is invalid. Received: ", tag));
       }
       // join_session_bottom_layout (207) follows the item_ layouts in name order within block 4.
       case  LAYOUT_JOINSESSIONBOTTOMLAYOUT: {
         if ("layout/join_session_bottom_layout_0".equals(tag)) {
           return new JoinSessionBottomLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for join_session_bottom_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for join_session_bottom_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LANGUAGETIMEZONEBOTTOMSHEETLAYOUT: {
         if ("layout/language_timezone_bottom_sheet_layout_0".equals(tag)) {
           return new LanguageTimezoneBottomSheetLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for language_timezone_bottom_sheet_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for language_timezone_bottom_sheet_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTADDTOCELENDARBOTTOMSHEET: {
         // The tag spells the layout layout_add_to_celendar_bottom_sheet exactly as the R.layout
@@ -3039,151 +3039,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_add_to_celendar_bottom_sheet_0".equals(tag)) {
           return new LayoutAddToCelendarBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_add_to_celendar_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_add_to_celendar_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTASKQUESTIONITEM: {
         if ("layout/layout_ask_question_item_0".equals(tag)) {
           return new LayoutAskQuestionItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_ask_question_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_ask_question_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTBANNERVIEWPAGERITEM: {
         if ("layout/layout_banner_viewpager_item_0".equals(tag)) {
           return new LayoutBannerViewpagerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_banner_viewpager_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_banner_viewpager_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTBOTTOMLOADER: {
         if ("layout/layout_bottom_loader_0".equals(tag)) {
           return new LayoutBottomLoaderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_bottom_loader is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_bottom_loader is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCANCELREASONBOTTOMSHEET: {
         if ("layout/layout_cancel_reason_bottom_sheet_0".equals(tag)) {
           return new LayoutCancelReasonBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_cancel_reason_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_cancel_reason_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCHANGEPASSWORD: {
         if ("layout/layout_change_password_0".equals(tag)) {
           return new LayoutChangePasswordBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_change_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_change_password is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCHATOPTIONSBOTTOMSHEET: {
         if ("layout/layout_chat_options_bottom_sheet_0".equals(tag)) {
           return new LayoutChatOptionsBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_chat_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_chat_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCONTESTEMPTYSCREEN: {
         if ("layout/layout_contest_empty_screen_0".equals(tag)) {
           return new LayoutContestEmptyScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_contest_empty_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_contest_empty_screen is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTCOVERIMAGEITEM: {
         if ("layout/layout_cover_image_item_0".equals(tag)) {
           return new LayoutCoverImageItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_cover_image_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_cover_image_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTDELEGATEPROFILE: {
         if ("layout/layout_delegate_profile_0".equals(tag)) {
           return new LayoutDelegateProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_delegate_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_delegate_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTDIALOGLOADING: {
         if ("layout/layout_dialog_loading_0".equals(tag)) {
           return new LayoutDialogLoadingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_dialog_loading is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_dialog_loading is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTEDITCOVERIMAGE: {
         if ("layout/layout_edit_cover_image_0".equals(tag)) {
           return new LayoutEditCoverImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_edit_cover_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_edit_cover_image is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTEMPTYSCREEN: {
         if ("layout/layout_empty_screen_0".equals(tag)) {
           return new LayoutEmptyScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_empty_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_empty_screen is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTEXHIBITORCENTRALAPPBAR: {
         if ("layout/layout_exhibitor_central_app_bar_0".equals(tag)) {
           return new LayoutExhibitorCentralAppBarBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_exhibitor_central_app_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_exhibitor_central_app_bar is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFEEDBACKBOTTOMSHEET: {
         if ("layout/layout_feed_back_bottom_sheet_0".equals(tag)) {
           return new LayoutFeedBackBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_feed_back_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_feed_back_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILESBROUCHERITEM: {
         if ("layout/layout_files_broucher_item_0".equals(tag)) {
           return new LayoutFilesBroucherItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_files_broucher_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_files_broucher_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILESBROUCHERITEMSHIMMER: {
         if ("layout/layout_files_broucher_item_shimmer_0".equals(tag)) {
           return new LayoutFilesBroucherItemShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_files_broucher_item_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_files_broucher_item_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILTERBOTTOMBUTTON: {
         if ("layout/layout_filter_bottom_button_0".equals(tag)) {
           return new LayoutFilterBottomButtonBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_filter_bottom_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_filter_bottom_button is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILTERBOTTOMSHEET: {
         if ("layout/layout_filter_bottom_sheet_0".equals(tag)) {
           return new LayoutFilterBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_filter_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_filter_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFILTERITEM: {
         if ("layout/layout_filter_item_0".equals(tag)) {
           return new LayoutFilterItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_filter_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_filter_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFORGOTPASSWORD: {
         if ("layout/layout_forgot_password_0".equals(tag)) {
           return new LayoutForgotPasswordBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_forgot_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_forgot_password is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTHEADERCOMMONUI: {
         if ("layout/layout_header_common_ui_0".equals(tag)) {
           return new LayoutHeaderCommonUiBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_header_common_ui is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_header_common_ui is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTINTERESTLISTITEM: {
         if ("layout/layout_interest_list_item_0".equals(tag)) {
           return new LayoutInterestListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_interest_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_interest_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLANGUAGESELECTIONOPTION: {
         if ("layout/layout_language_selection_option_0".equals(tag)) {
           return new LayoutLanguageSelectionOptionBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_language_selection_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_language_selection_option is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLEADERBOARDPOINTS: {
         if ("layout/layout_leaderboard_points_0".equals(tag)) {
           return new LayoutLeaderboardPointsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_leaderboard_points is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_leaderboard_points is invalid. Received: ", tag));
       }
       // layout_login (234) and layout_login_with_code (235) need different tags. Exact matching
       // keeps the shorter name from accepting the longer one's tag.
@@ -3191,104 +3191,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_login_0".equals(tag)) {
           return new LayoutLoginBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_login is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLOGINWITHCODE: {
         if ("layout/layout_login_with_code_0".equals(tag)) {
           return new LayoutLoginWithCodeBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_login_with_code is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_login_with_code is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLOUNGECHATPARTICIPATE: {
         if ("layout/layout_lounge_chat_participate_0".equals(tag)) {
           return new LayoutLoungeChatParticipateBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_lounge_chat_participate is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_lounge_chat_participate is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTLOUNGEJOIN: {
         if ("layout/layout_lounge_join_0".equals(tag)) {
           return new LayoutLoungeJoinBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_lounge_join is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_lounge_join is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTMAINBOTTOMSHEETLOGO: {
         if ("layout/layout_main_bottom_sheet_logo_0".equals(tag)) {
           return new LayoutMainBottomSheetLogoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_main_bottom_sheet_logo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_main_bottom_sheet_logo is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTMEETINGDATEWITHDAY: {
         if ("layout/layout_meeting_date_with_day_0".equals(tag)) {
           return new LayoutMeetingDateWithDayBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_meeting_date_with_day is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_meeting_date_with_day is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTMOREUSERACTIONBOTTOMSHEET: {
         if ("layout/layout_more_user_action_bottom_sheet_0".equals(tag)) {
           return new LayoutMoreUserActionBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_more_user_action_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_more_user_action_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTNOTIFICATIONITEMLIST: {
         if ("layout/layout_notification_item_list_0".equals(tag)) {
           return new LayoutNotificationItemListBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_notification_item_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_notification_item_list is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTONBOARDING: {
         if ("layout/layout_onboarding_0".equals(tag)) {
           return new LayoutOnboardingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_onboarding is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_onboarding is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTOPTIONSBOTTOMSHEET: {
         if ("layout/layout_options_bottom_sheet_0".equals(tag)) {
           return new LayoutOptionsBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_options_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPARTICIPATELISTITEM: {
         if ("layout/layout_participate_list_item_0".equals(tag)) {
           return new LayoutParticipateListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_participate_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_participate_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPARTICIPATELISTITEMSHIMMERITEM: {
         if ("layout/layout_participate_list_item_shimmer_item_0".equals(tag)) {
           return new LayoutParticipateListItemShimmerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_participate_list_item_shimmer_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_participate_list_item_shimmer_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPEOPLEPROFILE: {
         if ("layout/layout_people_profile_0".equals(tag)) {
           return new LayoutPeopleProfileBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_people_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_people_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPEOPLEPROFILESHIMPLACEHOLDER: {
         if ("layout/layout_people_profile_shim_placeholder_0".equals(tag)) {
           return new LayoutPeopleProfileShimPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_people_profile_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_people_profile_shim_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPHONECODEBOTTOMSHEET: {
         if ("layout/layout_phone_code_bottom_sheet_0".equals(tag)) {
           return new LayoutPhoneCodeBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_phone_code_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_phone_code_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPINNEDCHAT: {
         if ("layout/layout_pinned_chat_0".equals(tag)) {
           return new LayoutPinnedChatBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_pinned_chat is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_pinned_chat is invalid. Received: ", tag));
       }
       // Id 250 is the highest case in this method.
       case  LAYOUT_LAYOUTPOLLITEM: {
         if ("layout/layout_poll_item_0".equals(tag)) {
           return new LayoutPollItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_poll_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_poll_item is invalid. Received: ", tag));
       }
     }
     // Reached for any id outside 201 to 250.
@@ -3308,68 +3308,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A non-matching tag throws, so for ids 251 to 300 the result is a binding or an
         // exception, never null.
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_popup_edit_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_popup_edit_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPOWEREDBY: {
         if ("layout/layout_powered_by_0".equals(tag)) {
           return new LayoutPoweredByBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_powered_by is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_powered_by is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPRIVATEROOMSINGLEITEM: {
         if ("layout/layout_private_room_single_item_0".equals(tag)) {
           return new LayoutPrivateRoomSingleItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_private_room_single_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_private_room_single_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTQUESTIONDATEBOTTOMSHEET: {
         if ("layout/layout_question_date_bottom_sheet_0".equals(tag)) {
           return new LayoutQuestionDateBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_question_date_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_question_date_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTREACTIONEMOJISCROLLVIEW: {
         if ("layout/layout_reaction_emoji_scrollview_0".equals(tag)) {
           return new LayoutReactionEmojiScrollviewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reaction_emoji_scrollview is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reaction_emoji_scrollview is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONEVENTBANNER: {
         if ("layout/layout_reception_eventbanner_0".equals(tag)) {
           return new LayoutReceptionEventbannerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reception_eventbanner is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_eventbanner is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONEXHIBITORSPONSORROW: {
         if ("layout/layout_reception_exhibitor_sponsor_row_0".equals(tag)) {
           return new LayoutReceptionExhibitorSponsorRowBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reception_exhibitor_sponsor_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_exhibitor_sponsor_row is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONFEATUREDSESSIONROW: {
         if ("layout/layout_reception_featured_session_row_0".equals(tag)) {
           return new LayoutReceptionFeaturedSessionRowBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reception_featured_session_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_featured_session_row is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONFEATUREDSESSIONSPEAKERROW: {
         if ("layout/layout_reception_featured_session_speaker_row_0".equals(tag)) {
           return new LayoutReceptionFeaturedSessionSpeakerRowBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reception_featured_session_speaker_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_featured_session_speaker_row is invalid. Received: ", tag));
       }
       // layout_reception_main (260) is one of seven consecutive layout_reception_ ids, 256 to 262.
       case  LAYOUT_LAYOUTRECEPTIONMAIN: {
         if ("layout/layout_reception_main_0".equals(tag)) {
           return new LayoutReceptionMainBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reception_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_main is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONROOMSROW: {
         if ("layout/layout_reception_rooms_row_0".equals(tag)) {
           return new LayoutReceptionRoomsRowBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reception_rooms_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_rooms_row is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRECEPTIONROOMSROWSHIMER: {
         // The tag spells the layout layout_reception_rooms_row_shimer exactly as the R.layout name
@@ -3377,122 +3377,122 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_reception_rooms_row_shimer_0".equals(tag)) {
           return new LayoutReceptionRoomsRowShimerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reception_rooms_row_shimer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reception_rooms_row_shimer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTRESETPASSWORD: {
         if ("layout/layout_reset_password_0".equals(tag)) {
           return new LayoutResetPasswordBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_reset_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_reset_password is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMDETAILHOST: {
         if ("layout/layout_room_detail_host_0".equals(tag)) {
           return new LayoutRoomDetailHostBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_detail_host is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_detail_host is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMJOIN: {
         if ("layout/layout_room_join_0".equals(tag)) {
           return new LayoutRoomJoinBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_join is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_join is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMLEAVEBOTTOMSHEET: {
         if ("layout/layout_room_leave_bottom_sheet_0".equals(tag)) {
           return new LayoutRoomLeaveBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_leave_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_leave_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMMODERATORJOINBOTTOM: {
         if ("layout/layout_room_moderator_join_bottom_0".equals(tag)) {
           return new LayoutRoomModeratorJoinBottomBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_moderator_join_bottom is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_moderator_join_bottom is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMPARTICIPANTS: {
         if ("layout/layout_room_participants_0".equals(tag)) {
           return new LayoutRoomParticipantsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_participants is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_participants is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMPARTICIPANTSBOTTOMSHEET: {
         if ("layout/layout_room_participants_bottom_sheet_0".equals(tag)) {
           return new LayoutRoomParticipantsBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_participants_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_participants_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMSHIMMER: {
         if ("layout/layout_room_shimmer_0".equals(tag)) {
           return new LayoutRoomShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMSINGLEITEM: {
         if ("layout/layout_room_single_item_0".equals(tag)) {
           return new LayoutRoomSingleItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_single_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_single_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTROOMVIEWPAGERITEM: {
         if ("layout/layout_room_viewpager_item_0".equals(tag)) {
           return new LayoutRoomViewpagerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_room_viewpager_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_room_viewpager_item is invalid. Received: ", tag));
       }
       // layout_rooms_main (273) follows layout_room_viewpager_item (272) in name order.
       case  LAYOUT_LAYOUTROOMSMAIN: {
         if ("layout/layout_rooms_main_0".equals(tag)) {
           return new LayoutRoomsMainBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_rooms_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_rooms_main is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSCHEDULEMEETING: {
         if ("layout/layout_schedule_meeting_0".equals(tag)) {
           return new LayoutScheduleMeetingBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_schedule_meeting is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_schedule_meeting is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSEARCHEMPTYSCREEN: {
         if ("layout/layout_search_empty_screen_0".equals(tag)) {
           return new LayoutSearchEmptyScreenBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_search_empty_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_search_empty_screen is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONATTENDEEITEM: {
         if ("layout/layout_session_attendee_item_0".equals(tag)) {
           return new LayoutSessionAttendeeItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_session_attendee_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_attendee_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONBOTTOMTABS: {
         if ("layout/layout_session_bottom_tabs_0".equals(tag)) {
           return new LayoutSessionBottomTabsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_session_bottom_tabs is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_bottom_tabs is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONLISTDETAILBOTTOMSHEET: {
         if ("layout/layout_session_list_detail_bottom_sheet_0".equals(tag)) {
           return new LayoutSessionListDetailBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_session_list_detail_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_list_detail_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONLISTDETAILBOTTOMSHEETSHIMMER: {
         if ("layout/layout_session_list_detail_bottom_sheet_shimmer_0".equals(tag)) {
           return new LayoutSessionListDetailBottomSheetShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_session_list_detail_bottom_sheet_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_list_detail_bottom_sheet_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONSPEAKERITEM: {
         if ("layout/layout_session_speaker_item_0".equals(tag)) {
           return new LayoutSessionSpeakerItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_session_speaker_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_speaker_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSESSIONSPONSORSITEM: {
         if ("layout/layout_session_sponsors_item_0".equals(tag)) {
           return new LayoutSessionSponsorsItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_session_sponsors_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_session_sponsors_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSIGNUP: {
         // The tag spells this layout layout_sign_up, while the next case uses
@@ -3500,79 +3500,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_sign_up_0".equals(tag)) {
           return new LayoutSignUpBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_sign_up is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_sign_up is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSIGNUPHEADER: {
         if ("layout/layout_signup_header_0".equals(tag)) {
           return new LayoutSignupHeaderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_signup_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_signup_header is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSORTBOTTOMSHEET: {
         if ("layout/layout_sort_bottom_sheet_0".equals(tag)) {
           return new LayoutSortBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_sort_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_sort_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSPECTATORPHOTO: {
         if ("layout/layout_spectator_photo_0".equals(tag)) {
           return new LayoutSpectatorPhotoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_spectator_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_spectator_photo is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSPONSORADVIEWPAGER: {
         if ("layout/layout_sponsor_ad_viewpager_0".equals(tag)) {
           return new LayoutSponsorAdViewpagerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_sponsor_ad_viewpager is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_sponsor_ad_viewpager is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSURVEYQUESTIONBOTTOMSHEET: {
         if ("layout/layout_survey_question_bottom_sheet_0".equals(tag)) {
           return new LayoutSurveyQuestionBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_survey_question_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_survey_question_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABEXHIBITORCENTRALBOTTOMSHEET: {
         if ("layout/layout_tab_exhibitor_central_bottomsheet_0".equals(tag)) {
           return new LayoutTabExhibitorCentralBottomsheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_tab_exhibitor_central_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_exhibitor_central_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABLOUNGEBOTTOMSHEET: {
         if ("layout/layout_tab_lounge_bottomsheet_0".equals(tag)) {
           return new LayoutTabLoungeBottomsheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_tab_lounge_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_lounge_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABSESSIONBOTTOMSHEET: {
         if ("layout/layout_tab_session_bottomsheet_0".equals(tag)) {
           return new LayoutTabSessionBottomsheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_tab_session_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_session_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTABSESSIONSTATUSBOTTOMSHEET: {
         if ("layout/layout_tab_session_status_bottomsheet_0".equals(tag)) {
           return new LayoutTabSessionStatusBottomsheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_tab_session_status_bottomsheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tab_session_status_bottomsheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTAKEANOTEBOTTOMSHEET: {
         if ("layout/layout_take_a_note_bottom_sheet_0".equals(tag)) {
           return new LayoutTakeANoteBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_take_a_note_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_take_a_note_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTIMEDATESELECTIONFRAGMENT: {
         if ("layout/layout_time_date_selection_fragment_0".equals(tag)) {
           return new LayoutTimeDateSelectionFragmentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_time_date_selection_fragment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_time_date_selection_fragment is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTTIMESELECTIONBOTTOMSHEET: {
         if ("layout/layout_time_selection_bottom_sheet_0".equals(tag)) {
           return new LayoutTimeSelectionBottomSheetBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_time_selection_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_time_selection_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTUPCOMMINGSESSIONITEM: {
         // The tag spells the layout layout_upcomming_session_item exactly as the R.layout name
@@ -3580,7 +3580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_upcomming_session_item_0".equals(tag)) {
           return new LayoutUpcommingSessionItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_upcomming_session_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_upcomming_session_item is invalid. Received: ", tag));
       }
       // layout_user_blocked (296) is separate from item_blocked_user (155) and
       // activity_blocked_users (1), each with its own tag.
@@ -3588,32 +3588,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_user_blocked_0".equals(tag)) {
           return new LayoutUserBlockedBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_user_blocked is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_user_blocked is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTVIDEOCALLITEM: {
         if ("layout/layout_video_call_item_0".equals(tag)) {
           return new LayoutVideoCallItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_video_call_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_video_call_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTVIDEOSCREENBOTTOMSHEETCONTENT: {
         if ("layout/layout_video_screen_bottomsheet_content_0".equals(tag)) {
           return new LayoutVideoScreenBottomsheetContentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_video_screen_bottomsheet_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_video_screen_bottomsheet_content is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTVIDEOSCREENCONTENTMAIN: {
         if ("layout/layout_video_screen_content_main_0".equals(tag)) {
           return new LayoutVideoScreenContentMainBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_video_screen_content_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_video_screen_content_main is invalid. Received: ", tag));
       }
       // Id 300 is the highest case in this method.
       case  LAYOUT_LAYOUTVIRTUALBOOTHVIEWPROFILESHIMMERPLACEHOLDER: {
         if ("layout/layout_virtual_booth_view_profile_shimmer_placeholder_0".equals(tag)) {
           return new LayoutVirtualBoothViewProfileShimmerPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for layout_virtual_booth_view_profile_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_virtual_booth_view_profile_shimmer_placeholder is invalid. Received: ", tag));
       }
     }
     // Reached for any id outside 251 to 300.
@@ -3633,31 +3633,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A non-matching tag throws, so for ids 301 to 350 the result is a binding or an
         // exception, never null.
-        throw new IllegalArgumentException(Strings.concat("The tag for leaderboard_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDLISTITEM: {
         if ("layout/leaderboard_list_item_0".equals(tag)) {
           return new LeaderboardListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for leaderboard_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDLISTITEMSHIMMERPLACEHOLDER: {
         if ("layout/leaderboard_list_item_shimmer_placeholder_0".equals(tag)) {
           return new LeaderboardListItemShimmerPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for leaderboard_list_item_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_list_item_shimmer_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDLISTPOINTITEMSHIMMERPLACEHOLDER: {
         if ("layout/leaderboard_list_point_item_shimmer_placeholder_0".equals(tag)) {
           return new LeaderboardListPointItemShimmerPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for leaderboard_list_point_item_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_list_point_item_shimmer_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_LEADERBOARDPOINTLISTITEM: {
         if ("layout/leaderboard_point_list_item_0".equals(tag)) {
           return new LeaderboardPointListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for leaderboard_point_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for leaderboard_point_list_item is invalid. Received: ", tag));
       }
       // likes_row_item (306) and shimar_likes_row_item (346) are handled in the same method, each
       // under its own tag.
@@ -3665,133 +3665,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/likes_row_item_0".equals(tag)) {
           return new LikesRowItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for likes_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for likes_row_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGEFRAGLAYOUT: {
         if ("layout/lounge_frag_layout_0".equals(tag)) {
           return new LoungeFragLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for lounge_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGELISTITEM: {
         if ("layout/lounge_list_item_0".equals(tag)) {
           return new LoungeListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for lounge_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGELISTITEMSHIMMER: {
         if ("layout/lounge_list_item_shimmer_0".equals(tag)) {
           return new LoungeListItemShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for lounge_list_item_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_list_item_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGELISTPARTICIPATEIMAGE: {
         if ("layout/lounge_list_participate_image_0".equals(tag)) {
           return new LoungeListParticipateImageBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for lounge_list_participate_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_list_participate_image is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGEROOMINFO: {
         if ("layout/lounge_room_info_0".equals(tag)) {
           return new LoungeRoomInfoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for lounge_room_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_room_info is invalid. Received: ", tag));
       }
       case  LAYOUT_LOUNGETABLEINFO: {
         if ("layout/lounge_table_info_0".equals(tag)) {
           return new LoungeTableInfoBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for lounge_table_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for lounge_table_info is invalid. Received: ", tag));
       }
       case  LAYOUT_MAINSTAGEPOLL: {
         if ("layout/mainstage_poll_0".equals(tag)) {
           return new MainstagePollBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for mainstage_poll is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for mainstage_poll is invalid. Received: ", tag));
       }
       case  LAYOUT_MAINSTAGEQNA: {
         if ("layout/mainstage_qna_0".equals(tag)) {
           return new MainstageQnaBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for mainstage_qna is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for mainstage_qna is invalid. Received: ", tag));
       }
       case  LAYOUT_OPTIONSPROFILEONLINESTATUS: {
         if ("layout/options_profile_online_status_0".equals(tag)) {
           return new OptionsProfileOnlineStatusBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for options_profile_online_status is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for options_profile_online_status is invalid. Received: ", tag));
       }
       case  LAYOUT_PARTICIPANTPOPUPLAYOUT: {
         if ("layout/participant_pop_up_layout_0".equals(tag)) {
           return new ParticipantPopUpLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for participant_pop_up_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for participant_pop_up_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEDELEGATEFRAGLAYOUT: {
         if ("layout/people_delegate_frag_layout_0".equals(tag)) {
           return new PeopleDelegateFragLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for people_delegate_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_delegate_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEDELEGATESEARCHLISTITEM: {
         if ("layout/people_delegate_search_list_item_0".equals(tag)) {
           return new PeopleDelegateSearchListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for people_delegate_search_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_delegate_search_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLELISTITEM: {
         if ("layout/people_list_item_0".equals(tag)) {
           return new PeopleListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for people_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLELISTITEMSHIMPLACEHOLDER: {
         if ("layout/people_list_item_shim_placeholder_0".equals(tag)) {
           return new PeopleListItemShimPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for people_list_item_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_list_item_shim_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEPROFILESESSIONITEM: {
         if ("layout/people_profile_session_item_0".equals(tag)) {
           return new PeopleProfileSessionItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for people_profile_session_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_profile_session_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PEOPLEPROFILESESSIONITEMSHIMPLACEHOLDER: {
         if ("layout/people_profile_session_item_shim_placeholder_0".equals(tag)) {
           return new PeopleProfileSessionItemShimPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for people_profile_session_item_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for people_profile_session_item_shim_placeholder is invalid. Received: ", tag));
       }
       case  LAYOUT_PHONECODETEXTVIEW: {
         if ("layout/phone_code_text_view_0".equals(tag)) {
           return new PhoneCodeTextViewBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for phone_code_text_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for phone_code_text_view is invalid. Received: ", tag));
       }
       case  LAYOUT_POLLPARTICIPATEROWITEM: {
         if ("layout/poll_participate_row_item_0".equals(tag)) {
           return new PollParticipateRowItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for poll_participate_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for poll_participate_row_item is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPMENULAYOUT: {
         if ("layout/popup_menu_layout_0".equals(tag)) {
           return new PopupMenuLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for popup_menu_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for popup_menu_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_PROFILEMEETINGSLOTITEM: {
         if ("layout/profile_meeting_slot_item_0".equals(tag)) {
           return new ProfileMeetingSlotItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for profile_meeting_slot_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for profile_meeting_slot_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PROFILEMEETINGSLOTITEMSHIMPLACEHOLDER: {
         if ("layout/profile_meeting_slot_item_shim_placeholder_0".equals(tag)) {
           return new ProfileMeetingSlotItemShimPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for profile_meeting_slot_item_shim_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for profile_meeting_slot_item_shim_placeholder is invalid. Received: ", tag));
       }
       // profile_section_navigation_drawer is matched only by its exact tag. A view carrying
       // another layout's tag throws below.
@@ -3799,49 +3799,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/profile_section_navigation_drawer_0".equals(tag)) {
           return new ProfileSectionNavigationDrawerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for profile_section_navigation_drawer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for profile_section_navigation_drawer is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZCONTESTFINISH: {
         if ("layout/quiz_contest_finish_0".equals(tag)) {
           return new QuizContestFinishBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for quiz_contest_finish is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_contest_finish is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZCONTESTLAYOUT: {
         if ("layout/quiz_contest_layout_0".equals(tag)) {
           return new QuizContestLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for quiz_contest_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_contest_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZOPTIONROWITEM: {
         if ("layout/quiz_option_row_item_0".equals(tag)) {
           return new QuizOptionRowItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for quiz_option_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_option_row_item is invalid. Received: ", tag));
       }
       case  LAYOUT_QUIZWINNERSITEM: {
         if ("layout/quiz_winners_item_0".equals(tag)) {
           return new QuizWinnersItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for quiz_winners_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for quiz_winners_item is invalid. Received: ", tag));
       }
       case  LAYOUT_REPORTOPTIONS: {
         if ("layout/report_options_0".equals(tag)) {
           return new ReportOptionsBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for report_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for report_options is invalid. Received: ", tag));
       }
       case  LAYOUT_ROWITEMFILEATTACHMENT: {
         if ("layout/row_item_file_attachment_0".equals(tag)) {
           return new RowItemFileAttachmentBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for row_item_file_attachment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_item_file_attachment is invalid. Received: ", tag));
       }
       case  LAYOUT_ROWITEMINTEREST: {
         if ("layout/row_item_interest_0".equals(tag)) {
           return new RowItemInterestBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for row_item_interest is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for row_item_interest is invalid. Received: ", tag));
       }
       case  LAYOUT_SEARCHLAYOUT: {
         // Exact equality keeps search_layout apart from search_layout_with_back, whose tag begins
@@ -3849,49 +3849,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/search_layout_0".equals(tag)) {
           return new SearchLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for search_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for search_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SEARCHLAYOUTWITHBACK: {
         if ("layout/search_layout_with_back_0".equals(tag)) {
           return new SearchLayoutWithBackBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for search_layout_with_back is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for search_layout_with_back is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONFRAGMENTLAYOUT: {
         if ("layout/session_fragment_layout_0".equals(tag)) {
           return new SessionFragmentLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for session_fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_fragment_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONHAPPENINGNOWFRAGLAYOUT: {
         if ("layout/session_happening_now_frag_layout_0".equals(tag)) {
           return new SessionHappeningNowFragLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for session_happening_now_frag_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_happening_now_frag_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONINNERLISTITEM: {
         if ("layout/session_inner_list_item_0".equals(tag)) {
           return new SessionInnerListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for session_inner_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_inner_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONINNERLISTITEMSHIMMER: {
         if ("layout/session_inner_list_item_shimmer_0".equals(tag)) {
           return new SessionInnerListItemShimmerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for session_inner_list_item_shimmer is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_inner_list_item_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONLISTITEM: {
         if ("layout/session_list_item_0".equals(tag)) {
           return new SessionListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for session_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_list_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SESSIONVIEWPAGERFRAGMENTLAYOUT: {
         if ("layout/session_viewpager_fragment_layout_0".equals(tag)) {
           return new SessionViewpagerFragmentLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for session_viewpager_fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for session_viewpager_fragment_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SHIMARCOMMENTROWLAYOUT: {
         // The tag spells the layout shimar_comment_row_layout, as do the two other shimar_ layouts
@@ -3899,25 +3899,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/shimar_comment_row_layout_0".equals(tag)) {
           return new ShimarCommentRowLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for shimar_comment_row_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for shimar_comment_row_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SHIMARFEED: {
         if ("layout/shimar_feed_0".equals(tag)) {
           return new ShimarFeedBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for shimar_feed is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for shimar_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_SHIMARLIKESROWITEM: {
         if ("layout/shimar_likes_row_item_0".equals(tag)) {
           return new ShimarLikesRowItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for shimar_likes_row_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for shimar_likes_row_item is invalid. Received: ", tag));
       }
       case  LAYOUT_SPINNERLISTITEM: {
         if ("layout/spinner_list_item_0".equals(tag)) {
           return new SpinnerListItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for spinner_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for spinner_list_item is invalid. Received: ", tag));
       }
       // splash_activity (348) falls in block 6 with the other s- layouts up to
       // survey_question_datepicker (350).
@@ -3925,20 +3925,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/splash_activity_0".equals(tag)) {
           return new SplashActivityBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for splash_activity is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for splash_activity is invalid. Received: ", tag));
       }
       case  LAYOUT_SURVEYCOMPLETEDDIALOG: {
         if ("layout/survey_completed_dialog_0".equals(tag)) {
           return new SurveyCompletedDialogBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for survey_completed_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_completed_dialog is invalid. Received: ", tag));
       }
       // Id 350 is the highest case in this method.
       case  LAYOUT_SURVEYQUESTIONDATEPICKER: {
         if ("layout/survey_question_datepicker_0".equals(tag)) {
           return new SurveyQuestionDatepickerBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for survey_question_datepicker is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_question_datepicker is invalid. Received: ", tag));
       }
     }
     // Reached for any id outside 301 to 350.
@@ -3958,37 +3958,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // A non-matching tag throws, so for ids 351 to 360 the result is a binding or an
         // exception, never null.
-        throw new IllegalArgumentException(Strings.concat("The tag for survey_question_dropdown is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_question_dropdown is invalid. Received: ", tag));
       }
       case  LAYOUT_SURVEYQUESTIONEDITTEXT: {
         if ("layout/survey_question_edittext_0".equals(tag)) {
           return new SurveyQuestionEdittextBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for survey_question_edittext is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for survey_question_edittext is invalid. Received: ", tag));
       }
       case  LAYOUT_TAGSUGGESTIONITEM: {
         if ("layout/tag_suggestion_item_0".equals(tag)) {
           return new TagSuggestionItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for tag_suggestion_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for tag_suggestion_item is invalid. Received: ", tag));
       }
       case  LAYOUT_TEXTCONTESTLAYOUT: {
         if ("layout/text_contest_layout_0".equals(tag)) {
           return new TextContestLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for text_contest_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for text_contest_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_TEXTCONTESTPOSTNAMETITLE: {
         if ("layout/text_contest_post_name_title_0".equals(tag)) {
           return new TextContestPostNameTitleBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for text_contest_post_name_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for text_contest_post_name_title is invalid. Received: ", tag));
       }
       case  LAYOUT_TIMEZONERECOMMENDEDLAYOUT: {
         if ("layout/timezone_recommended_layout_0".equals(tag)) {
           return new TimezoneRecommendedLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for timezone_recommended_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for timezone_recommended_layout is invalid. Received: ", tag));
       }
       // toast_layout (357) and error_toast_layout (64) are different layouts in different blocks,
       // each with its own tag.
@@ -3996,26 +3996,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/toast_layout_0".equals(tag)) {
           return new ToastLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for toast_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for toast_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPROFILECHATMESSAGEITEM: {
         if ("layout/view_profile_chat_message_item_0".equals(tag)) {
           return new ViewProfileChatMessageItemBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for view_profile_chat_message_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_profile_chat_message_item is invalid. Received: ", tag));
       }
       case  LAYOUT_VIRTUALBOOTHLISTITEMSHIMMERPLACEHOLDER: {
         if ("layout/virtual_booth_list_item_shimmer_placeholder_0".equals(tag)) {
           return new VirtualBoothListItemShimmerPlaceholderBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for virtual_booth_list_item_shimmer_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for virtual_booth_list_item_shimmer_placeholder is invalid. Received: ", tag));
       }
       // Id 360 is the highest number in the whole table.
       case  LAYOUT_VIRTUALBOOTHPRODUCTDETAILBOTTOMLAYOUT: {
         if ("layout/virtual_booth_product_detail_bottom_layout_0".equals(tag)) {
           return new VirtualBoothProductDetailBottomLayoutBinding(bindingComponent, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for virtual_booth_product_detail_bottom_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for virtual_booth_product_detail_bottom_layout is invalid. Received: ", tag));
       }
     }
     // Reached for any id outside 351 to 360.

@@ -31,7 +31,7 @@ class EventSwitchHandler(
                     it.id ?: 0
                 )
                 // Throws ClassCastException if hostActivity is not a FragmentActivity.
-                val fragmentActivity = activity.hostActivity as FragmentActivity
+                val fragmentActivity = activity.activity as FragmentActivity
                 activity.navigationDrawer?.show(
                     fragmentActivity.supportFragmentManager,
                     ConfirmDialogFragment.TAG

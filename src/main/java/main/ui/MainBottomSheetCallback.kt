@@ -49,7 +49,7 @@ class MainBottomSheetCallback(
             BottomSheetBehavior.STATE_EXPANDED -> {
                 val window = activity.window
 
-                val baseColor = ThemeColors.primaryColor(activity)
+                val baseColor = ThemeColors.getPrimaryColor(activity)
                 // Halves each RGB channel and keeps alpha; e.g. 0xFF3366CC becomes 0xFF193366,
                 // since 0x33/2 truncates to 0x19.
                 val darkerColor = Color.argb(
@@ -58,7 +58,7 @@ class MainBottomSheetCallback(
                     maxOf((Color.green(baseColor) * 0.5f).toInt(), 0),
                     maxOf((Color.blue(baseColor) * 0.5f).toInt(), 0)
                 )
-                val normalColor = ThemeColors.primaryColor(activity)
+                val normalColor = ThemeColors.getPrimaryColor(activity)
 
                 // Expanded and hidden pass darkerColor first and the primary colour second;
                 // collapsed passes them in reverse order.
@@ -88,9 +88,9 @@ class MainBottomSheetCallback(
                 // cleared here, so the next collapse animates again.
                 if (!activity.suppressNextReset) {
                     val window = activity.window
-                    val normalColor = ThemeColors.primaryColor(activity)
+                    val normalColor = ThemeColors.getPrimaryColor(activity)
 
-                    val baseColor = ThemeColors.primaryColor(activity)
+                    val baseColor = ThemeColors.getPrimaryColor(activity)
                     val darkerColor = Color.argb(
                         Color.alpha(baseColor),
                         maxOf((Color.red(baseColor) * 0.5f).toInt(), 0),
@@ -127,14 +127,14 @@ class MainBottomSheetCallback(
                 activity.binding.contentLayout.navigationLayout.bottomTabs.visibility = View.GONE
 
                 val window = activity.window
-                val baseColor = ThemeColors.primaryColor(activity)
+                val baseColor = ThemeColors.getPrimaryColor(activity)
                 val darkerColor = Color.argb(
                     Color.alpha(baseColor),
                     maxOf((Color.red(baseColor) * 0.5f).toInt(), 0),
                     maxOf((Color.green(baseColor) * 0.5f).toInt(), 0),
                     maxOf((Color.blue(baseColor) * 0.5f).toInt(), 0)
                 )
-                val darkReset = ThemeColors.primaryColor(activity)
+                val darkReset = ThemeColors.getPrimaryColor(activity)
                 ValueAnimator.ofFloat(0f, 1f).apply {
                     addUpdateListener(
                         ArgbColorUpdateListener(

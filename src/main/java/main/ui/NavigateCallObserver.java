@@ -42,13 +42,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import jc.AppState;
-import mc.HomeBinding;
-import r1.AnalyticsEventBuilder;
+import config.AppState;
+import analytics.AnalyticsEventBuilder;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.ui3.AppUtils;
 import app.ui3.PreferenceStore;
-import ya.CollectionUtils;
+import app.util.CollectionUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,13 +77,13 @@ public final class NavigateCallObserver implements Observer {
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                MainActivity.handleObservedResponse(this.sourceActivity, this.value, (CommonResponse) value);
+                this.sourceActivity.onStateCallResult(this.value, (CommonResponse) value);
                 return;
             default:
                 MainActivity mainActivity = this.sourceActivity;
                 boolean isRefresh = this.value;
                 CommonResponse response = (CommonResponse) value;
-                int serialVersionId = MainActivity.serialVersionId;
+                int serialVersionId = MainActivity.DEFAULT_INDEX;
                 // A response carrying an error skips every preference write and UI change and only
                 // shows a snackbar. The success path returns before reaching that code.
                 if (response.getError() == null) {
@@ -181,7 +180,7 @@ public final class NavigateCallObserver implements Observer {
                             // This fallback only matters if profile were null. The result is
                             // serialised as an all-null Profile.
                             if (profile == null) {
-                                profile = new Profile(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+                                profile = new Profile();
                             }
                             String profileJson = new Gson().toJson(profile);
                             profileDataPrefs.putString(profileKey, profileJson);
@@ -315,11 +314,11 @@ public final class NavigateCallObserver implements Observer {
                             }
                             timeZoneDescription.element = defaultDescription;
                             appUtils.saveTimezone(mainActivity, timeZoneName.element, defaultDescription);
-                            // Bottom tabs are shown at most once per activity. isNavigating
+                            // Bottom tabs are shown at most once per activity. isNavigationApiCalled
                             // becomes true just before updateBottomTabs, so later responses skip
                             // this step. While the state call response has no mobile tabs, the
                             // flag stays false and a later response can still show them.
-                            if (!mainActivity.isNavigating) {
+                            if (!mainActivity.isNavigationApiCalled) {
                                 StateCallResponse stateCallResponse5 = mainActivity.stateCallResponse;
                                 Collection mobileTabs = null;
                                 if (stateCallResponse5 != null) {
@@ -327,7 +326,7 @@ public final class NavigateCallObserver implements Observer {
                                 }
                                 boolean noTabs = mobileTabs == null || mobileTabs.isEmpty();
                                 if (!noTabs) {
-                                    mainActivity.isNavigating = true;
+                                    mainActivity.isNavigationApiCalled = true;
                                     mainActivity.updateBottomTabs();
                                     mainActivity.setBottomBarVisibility(true);
                                 }
@@ -338,7 +337,7 @@ public final class NavigateCallObserver implements Observer {
                             // tabs are not touched on this path.
                             mainActivity.runOnReady(new TimezoneSelectionTask(timeZoneDescription, mainActivity, timeZoneName));
                         }
-                    } else if (!mainActivity.isNavigating) {
+                    } else if (!mainActivity.isNavigationApiCalled) {
                         StateCallResponse stateCallResponse6 = mainActivity.stateCallResponse;
                         Collection mobileTabs = null;
                         if (stateCallResponse6 != null) {
@@ -346,7 +345,7 @@ public final class NavigateCallObserver implements Observer {
                         }
                         boolean noTabs = mobileTabs == null || mobileTabs.isEmpty();
                         if (!noTabs) {
-                            mainActivity.isNavigating = true;
+                            mainActivity.isNavigationApiCalled = true;
                             mainActivity.updateBottomTabs();
                             mainActivity.setBottomBarVisibility(true);
                         }
@@ -454,9 +453,9 @@ public final class NavigateCallObserver implements Observer {
                         Profile profile17 = navigateCallResponse28 == null ? null : navigateCallResponse28.getProfile();
                         hourFormatPrefs.putBoolean(hourFormatKey, Intrinsics.areEqual(profile17 == null ? null : profile17.getTimeFormat(), 24));
                     }
-                    CustomThemeImageView onBtn = ((HomeBinding) mainActivity.getBinding()).ivGeneralSurvey;
-                    CustomThemeTextView offBtn = ((HomeBinding) mainActivity.getBinding()).tvGeneralSurvey;
-                    CustomThemeLinearLayout generalCardLayout = ((HomeBinding) mainActivity.getBinding()).llGeneralSurvey;
+                    CustomThemeImageView onBtn = mainActivity.getBinding().ivGeneralSurvey;
+                    CustomThemeTextView offBtn = mainActivity.getBinding().tvGeneralSurvey;
+                    CustomThemeLinearLayout generalCardLayout = mainActivity.getBinding().llGeneralSurvey;
                     NavigateCallResponse navigateCallResponse29 = mainActivity.navigateCallResponse;
                     // The survey card is set to View.VISIBLE (0) only when isGeneralSurveyVisible
                     // is Boolean.TRUE. Both null and false set it to View.GONE (8).
@@ -488,7 +487,7 @@ public final class NavigateCallObserver implements Observer {
                             // contain "NO". For example, "YES" skips it, while "NO" or a missing
                             // status go on to the showOnboarding check. Even then it starts only
                             // when showOnboarding is exactly Boolean.TRUE.
-                            if (!StringsKt.contains(onboardingStatus, "NO", false, 2)) {
+                            if (!StringsKt.contains(onboardingStatus, "NO", false)) {
                                 NavigateCallResponse navigateCallResponse31 = mainActivity.navigateCallResponse;
                                 Profile profile19 = navigateCallResponse31 == null ? null : navigateCallResponse31.getProfile();
                                 if ((profile19 == null ? null : profile19.getOnboardingDone()) != null) {
@@ -528,7 +527,7 @@ public final class NavigateCallObserver implements Observer {
                                     // For the MULTI event type the request carries no event id;
                                     // for every other type it carries AppConfig's event id.
                                     boolean areEqual = Intrinsics.areEqual(Store.eventType, Store.EventType.MULTI.name());
-                                    AppUpdateRequest appUpdateRequest = new AppUpdateRequest(null, null, null, null, null, 31, null);
+                                    AppUpdateRequest appUpdateRequest = new AppUpdateRequest();
                                     appUpdateRequest.setAppVersion("1.0.0");
                                     appUpdateRequest.setDeviceType("ANDROID");
                                     if (!areEqual) {

@@ -22,11 +22,11 @@ class TimezoneListCallback(
         // description.
         PreferenceStore.getInstance(activity)?.putString("TimeZoneName_" + AppConfig.eventId, timezoneName.element)
         PreferenceStore.getInstance(activity)?.putString("TimeZoneDesc_" + AppConfig.eventId, timezoneDesc.element)
-        // isNavigating is set only when tabs exist, so the bottom bar is rebuilt at most once.
-        if (!activity.isNavigating) {
+        // isNavigationApiCalled is set only when tabs exist, so the bottom bar is rebuilt at most once.
+        if (!activity.isNavigationApiCalled) {
             activity.stateCallResponse?.mobileTab?.let { mobileTabs ->
                 if (mobileTabs.isNotEmpty()) {
-                    activity.isNavigating = true
+                    activity.isNavigationApiCalled = true
                     activity.updateBottomTabs()
                     activity.setBottomBarVisibility(true)
                 }

@@ -1,6 +1,6 @@
 package androidx.appcompat.app
 
-import network.ApiService
+import app.service.ApiService
 
 /**
  * Holds the app's Retrofit [ApiService] for the api and repository classes, which read it from [i].

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.PersonalInfoFragment;
 import app.profile.ProfileFieldAddListener;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -70,10 +70,10 @@ public final class AddFieldClickListener implements View.OnClickListener {
                 int $childCountLimit = this.childCountLimit;
                 TextView $buttonView = this.buttonView;
                 int $index = this.index;
-                Checks.checkNotNullParameter($errorView, "$errorView");
-                Checks.checkNotNullParameter($containerLayout, "$containerLayout");
-                Checks.checkNotNullParameter(this$0, "this$0");
-                Checks.checkNotNullParameter($buttonView, "$buttonView");
+                Intrinsics.checkNotNullParameter($errorView, "$errorView");
+                Intrinsics.checkNotNullParameter($containerLayout, "$containerLayout");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($buttonView, "$buttonView");
                 $errorView.setVisibility(View.GONE);
                 // The new group is numbered one past the current child count; with 2 children it
                 // gets 3. It starts with an empty value list.
@@ -95,10 +95,10 @@ public final class AddFieldClickListener implements View.OnClickListener {
                 int $childCountLimit = this.childCountLimit;
                 TextView $buttonView = this.buttonView;
                 int $index = this.index;
-                Checks.checkNotNullParameter($errorView, "$errorView");
-                Checks.checkNotNullParameter($containerLayout, "$containerLayout");
-                Checks.checkNotNullParameter(this$0, "this$0");
-                Checks.checkNotNullParameter($buttonView, "$buttonView");
+                Intrinsics.checkNotNullParameter($errorView, "$errorView");
+                Intrinsics.checkNotNullParameter($containerLayout, "$containerLayout");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($buttonView, "$buttonView");
                 $errorView.setVisibility(View.GONE);
                 // Same steps as the fragment branch. Only the owner and the listener passed to the
                 // new group differ.

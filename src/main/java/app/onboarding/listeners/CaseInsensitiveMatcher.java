@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final  class CaseInsensitiveMatcher {
     /**
      * Lowercases with the given locale, then requires a full match, not find. Pattern must cover
-     * the whole lowercased string. The regex argument is only passed to z8.a_2.r.
+     * the whole lowercased string. The regex argument is only passed to Intrinsics.checkNotNullExpressionValue.
      */
     public static boolean matchesIgnoreCase(
             String $this$lowercase,

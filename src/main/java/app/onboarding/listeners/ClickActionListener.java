@@ -14,7 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum;
 import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.models.speakers.SpeakersItem;
@@ -31,7 +32,7 @@ import analytics.AnalyticsEventBuilder;
 
 import answers.AnswerMap;
 
-import common.PlaybackTime;
+import kotlin.jvm.internal.Ref;
 
 import databinding.PeopleListItemBinding;
 
@@ -43,7 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import profile.PersonalInfoDateListener;
 import app.profile.PersonalInfoFragment;
 
 import app.ui.sheet.CountryPickerDialog;
@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
         this.fourth = textView;
     }
 
-    public ClickActionListener(PlaybackTime playbackTime, PlaybackTime playbackTime2, SurveyQuestionsListItem surveyQuestionsListItem, SurveyQuestionActivity surveyQuestionActivity) {
+    public ClickActionListener(Ref.ObjectRef playbackTime, Ref.ObjectRef playbackTime2, SurveyQuestionsListItem surveyQuestionsListItem, SurveyQuestionActivity surveyQuestionActivity) {
         this.type = 2;
         this.first = playbackTime;
         this.second = playbackTime2;
@@ -145,9 +145,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The picker opens on today's date. Calendar fields 5, 2 and 1 are
                     // DAY_OF_MONTH, MONTH (zero-based, January = 0) and YEAR. The chosen date goes
                     // to OnBoardingDateListener together with the input, field and error views.
-                    DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false, 2);
+                    DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity);
                     Calendar instance = Calendar.getInstance();
-                    datePickerHelper.show(instance.get(5), instance.get(2), instance.get(1), new OnBoardingDateListener(customEditTextWithCounter, userProfileFieldsItem, textView));
+                    datePickerHelper.showDatePicker(instance.get(5), instance.get(2), instance.get(1), new OnBoardingDateListener(customEditTextWithCounter, userProfileFieldsItem, textView));
                     return;
                 }
                 case 1: {
@@ -191,8 +191,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
                 case 2:
-                    PlaybackTime playbackTime = (PlaybackTime) this.first;
-                    PlaybackTime playbackTime2 = (PlaybackTime) this.second;
+                    Ref.ObjectRef playbackTime = (Ref.ObjectRef) this.first;
+                    Ref.ObjectRef playbackTime2 = (Ref.ObjectRef) this.second;
                     SurveyQuestionsListItem surveyQuestionsListItem = (SurveyQuestionsListItem) this.third;
                     SurveyQuestionActivity surveyQuestionActivity = (SurveyQuestionActivity) this.fourth;
                     int i = SurveyQuestionActivity.REQUEST_CODE;
@@ -202,11 +202,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(surveyQuestionActivity, "this$0");
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the upload area is shown
                     // and the file-name row hidden. Layouts that are null are skipped.
-                    LinearLayout linearLayout = (LinearLayout) playbackTime.layout;
+                    LinearLayout linearLayout = (LinearLayout) playbackTime.element;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(0);
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) playbackTime2.layout;
+                    LinearLayout linearLayout2 = (LinearLayout) playbackTime2.element;
                     if (linearLayout2 != null) {
                         linearLayout2.setVisibility(8);
                     }
@@ -232,12 +232,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(listPagingFragment, "this$0");
                     Intrinsics.checkNotNullParameter(str4, "$action");
                     Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                    // No item is looked up when f() returns -1, and the popup is dismissed in
+                    // No item is looked up when getAdapterPosition() returns -1, and the popup is dismissed in
                     // every path. A null item id reaches onAction as "".
-                    if (viewHolder.f() != -1) {
+                    if (viewHolder.getAdapterPosition() != -1) {
                         ItemActionListener actionListener = listPagingFragment.actionListener;
                         if (actionListener != null) {
-                            String id = listPagingFragment.list.get(viewHolder.f()).getId();
+                            String id = listPagingFragment.list.get(viewHolder.getAdapterPosition()).getId();
                             if (id == null) {
                                 str = "";
                             } else {
@@ -264,7 +264,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(speakersItem.isBookmark(), Boolean.TRUE)) {
                         // Without a speaker id neither branch changes anything, not even the icon.
                         if (speakersItem.getSpeakerId() != null) {
-                            peopleAdapter.bookmarkRepository.updateBookmark(true, speakersItem.getSpeakerId(), peopleViewHolder.e());
+                            peopleAdapter.bookmarkRepository.updateBookmark(true, speakersItem.getSpeakerId(), peopleViewHolder.getLayoutPosition());
                             itemSpeakerBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
                             speakersItem.setBookmark(Boolean.FALSE);
                             return;
@@ -293,8 +293,8 @@ public final class ClickActionListener implements View.OnClickListener {
                             str3 = "people";
                         }
                         jSONObject.put("source", str3);
-                        new AnalyticsEventBuilder(11).track(peopleAdapter.context, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "bookmark people", PeopleAdapter.class.getSimpleName(), analyticsBundle, jSONObject);
-                        peopleAdapter.bookmarkRepository.updateBookmark(false, speakersItem.getSpeakerId(), peopleViewHolder.e());
+                        new AnalyticsEventBuilder(11).logEvent(peopleAdapter.context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "bookmark people", PeopleAdapter.class.getSimpleName(), analyticsBundle, jSONObject);
+                        peopleAdapter.bookmarkRepository.updateBookmark(false, speakersItem.getSpeakerId(), peopleViewHolder.getLayoutPosition());
                         itemSpeakerBinding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_selected);
                         speakersItem.setBookmark(Boolean.TRUE);
                         return;
@@ -355,11 +355,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     // attached, so the tap fails before any picker is built.
                     Context requireContext = personalInfoFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    DatePickerHelper datePickerHelper = new DatePickerHelper(requireContext, false, 2);
+                    DatePickerHelper datePickerHelper = new DatePickerHelper(requireContext);
                     Calendar instance = Calendar.getInstance();
                     // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, zero-based MONTH and YEAR, so
                     // the picker starts on today.
-                    datePickerHelper.show(instance.get(5), instance.get(2), instance.get(1), new PersonalInfoDateListener(customEditTextWithCounter, userProfileFieldsItem2, textView2));
+                    datePickerHelper.showDatePicker(instance.get(5), instance.get(2), instance.get(1), new OnBoardingDateListener(customEditTextWithCounter, userProfileFieldsItem2, textView2));
                     return;
             }
         } catch (Throwable throwable) {

@@ -77,7 +77,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(input, "$input");
 
-                DatePickerHelper datePickerHelper = new DatePickerHelper((Context)activity, false, 2);
+                DatePickerHelper datePickerHelper = new DatePickerHelper((Context)activity);
                 Calendar date = Calendar.getInstance();
                 // Calendar constants 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is
                 // zero-based, so January is 0.
@@ -89,7 +89,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 // The picker opens on today's date. The chosen date goes to GroupDateListener with
                 // the same input, field, id and index.
-                datePickerHelper.showDatePicker(day, month, year, new GroupDateListener(input, fieldItem, fieldId, index));
+                datePickerHelper.showDatePicker(day, month, year, new DateFieldListener(input, fieldItem, fieldId, index));
                 return;
             }
             case 1: {
@@ -243,7 +243,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is detached when clicked.
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                DatePickerHelper datePickerHelper = new DatePickerHelper(context, false, 2);
+                DatePickerHelper datePickerHelper = new DatePickerHelper(context);
                 Calendar date = Calendar.getInstance();
                 // Same today-based picker as kind 0, but the result goes to DateFieldListener.
                 datePickerHelper.showDatePicker(date.get(5), date.get(2), date.get(1), new DateFieldListener(input, fieldItem, fieldId, index));

@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.PlaybackTime;
-import app.lang.Checks;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.PersonalInfoFragment;
 import app.profile.ProfileSocialFragment;
-import app.text.IntParser;
-import app.text.StringSearch;
-import app.text.StringTools;
+import kotlin.text.StringsKt;
 import app.ui3.AppUtils;
 import com.torritra.models.onboarding.GroupOption;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
@@ -56,7 +54,7 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
      * Kind 0 is a group option on the onboarding activity. The holder's value must be the
      * EditText, and the activity supplies the strings.
      */
-    public FieldFocusValidator(GroupOption it, PlaybackTime input, TextView errorView, OnBoardingActivity owner) {
+    public FieldFocusValidator(GroupOption it, Ref.ObjectRef input, TextView errorView, OnBoardingActivity owner) {
         this.kind = 0;
         this.item = it;
         this.input = input;
@@ -67,7 +65,7 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
     /**
      * Kind 2 behaves like kind 0, but the fragment supplies the strings.
      */
-    public FieldFocusValidator(GroupOption it, PlaybackTime input, TextView errorView, PersonalInfoFragment owner) {
+    public FieldFocusValidator(GroupOption it, Ref.ObjectRef input, TextView errorView, PersonalInfoFragment owner) {
         this.kind = 2;
         this.item = it;
         this.input = input;
@@ -79,7 +77,7 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
      * Kind 1 stores values in different slots. The fragment goes into errorView and the field name
      * goes into owner. The casts in onFocusChange depend on this layout.
      */
-    public FieldFocusValidator(UserProfileFieldsItem item, PersonalInfoFragment owner, PlaybackTime input, String fieldNameLang) {
+    public FieldFocusValidator(UserProfileFieldsItem item, PersonalInfoFragment owner, Ref.ObjectRef input, String fieldNameLang) {
         this.kind = 1;
         this.item = item;
         this.errorView = owner;
@@ -106,12 +104,12 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
         switch (kind) {
             case 0: {
                 GroupOption it = (GroupOption) item;
-                PlaybackTime input = (PlaybackTime) this.input;
+                Ref.ObjectRef input = (Ref.ObjectRef) this.input;
                 TextView errorView = (TextView) this.errorView;
                 OnBoardingActivity owner = (OnBoardingActivity) this.owner;
                 if (!hasFocus) {
-                    if (Checks.areEqual(it.isRequired(), "YES")) {
-                        EditText editText = (EditText) input.value;
+                    if (Intrinsics.areEqual(it.isRequired(), "YES")) {
+                        EditText editText = (EditText) input.element;
                         Editable editable;
                         String content;
                         // A null EditText or null text counts as not empty, so a missing view
@@ -130,13 +128,13 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
                     Integer fieldType = it.getFieldType();
                     // The type is compared as a string, so a null type skips the email check. Type
                     // 9 gets an email-format check.
-                    if (Checks.areEqual(fieldType == null ? null : String.valueOf(fieldType), "9")) {
-                        EditText editText = (EditText) input.value;
+                    if (Intrinsics.areEqual(fieldType == null ? null : String.valueOf(fieldType), "9")) {
+                        EditText editText = (EditText) input.element;
                         Editable editable;
                         String content;
                         boolean hasText = editText != null && (editable = editText.getText()) != null && (content = editable.toString()) != null && content.length() > 0;
                         if (hasText) {
-                            String email = ((EditText) input.value).getText().toString();
+                            String email = ((EditText) input.element).getText().toString();
                             if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email.toString()).matches()) {
                                 errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
                                 errorView.setVisibility(View.VISIBLE);
@@ -157,25 +155,25 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
             case 1: {
                 UserProfileFieldsItem item = (UserProfileFieldsItem) this.item;
                 PersonalInfoFragment owner = (PersonalInfoFragment) errorView;
-                PlaybackTime isCharOrNumber = (PlaybackTime) input;
+                Ref.ObjectRef isCharOrNumber = (Ref.ObjectRef) input;
                 String fieldNameLang = (String) this.owner;
                 if (!hasFocus) {
                     // getProperties().getLength() must not be null. A null min or max, or a null
                     // parse result, falls back to 3 and 10.
                     String min = item.getProperties().getLength().getMin();
-                    Integer minValue = min == null ? null : IntParser.parseInt(min);
+                    Integer minValue = min == null ? null : StringsKt.toIntOrNull(min);
                     int characterLimitMin = minValue == null ? 3 : minValue.intValue();
                     String max = item.getProperties().getLength().getMax();
-                    Integer maxValue = max == null ? null : IntParser.parseInt(max);
+                    Integer maxValue = max == null ? null : StringsKt.toIntOrNull(max);
                     int characterLimitMax = maxValue == null ? 10 : maxValue.intValue();
                     // Length comes from the fragment's edtPhone binding, not from v, and is
                     // measured after trimming. For example, "  ab " counts as 2.
-                    int lengthEnter = StringTools.trim(String.valueOf(owner.getBinding().edtPhone.getText())).toString().length();
+                    int lengthEnter = StringsKt.trim(String.valueOf(owner.getBinding().edtPhone.getText())).toString().length();
                     // Only the maximum and the required rule decide the error here.
                     // characterLimitMin feeds only the message.
-                    if (lengthEnter > characterLimitMax || (lengthEnter == 0 && Checks.areEqual(item.isRequired(), "YES"))) {
+                    if (lengthEnter > characterLimitMax || (lengthEnter == 0 && Intrinsics.areEqual(item.isRequired(), "YES"))) {
                         AppUtils.INSTANCE.setFieldState(owner.requireContext(), owner.getBinding().edtPhone, 2);
-                        owner.getBinding().tvPhoneError.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, item.getFieldName(), AppUtils.INSTANCE.formatCount(characterLimitMin), isCharOrNumber.value));
+                        owner.getBinding().tvPhoneError.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, item.getFieldName(), AppUtils.INSTANCE.formatCount(characterLimitMin), isCharOrNumber.element));
                         owner.getBinding().tvPhoneError.setVisibility(View.VISIBLE);
                     } else {
                         AppUtils.INSTANCE.setFieldState(owner.requireContext(), owner.getBinding().edtPhone, 1);
@@ -185,7 +183,7 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
                     // Any type id containing "9" takes the email check. A format error replaces
                     // the length message set above. A well-formed address leaves that result in
                     // place.
-                    boolean isEmailField = StringSearch.contains$default(item.getFieldTypeId(), "9", false, 2);
+                    boolean isEmailField = StringsKt.contains(item.getFieldTypeId(), "9", false);
                     if (isEmailField) {
                         Editable text = owner.getBinding().edtPhone.getText();
                         boolean isTextNotEmpty = text != null && text.length() > 0;
@@ -205,12 +203,12 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
             }
             case 2: {
                 GroupOption option = (GroupOption) item;
-                PlaybackTime input = (PlaybackTime) this.input;
+                Ref.ObjectRef input = (Ref.ObjectRef) this.input;
                 TextView errorView = (TextView) this.errorView;
                 PersonalInfoFragment owner = (PersonalInfoFragment) this.owner;
                 if (!hasFocus) {
-                    if (Checks.areEqual(option.isRequired(), "YES")) {
-                        EditText editText = (EditText) input.value;
+                    if (Intrinsics.areEqual(option.isRequired(), "YES")) {
+                        EditText editText = (EditText) input.element;
                         Editable editable;
                         String content;
                         boolean isEmpty = editText != null && (editable = editText.getText()) != null && (content = editable.toString()) != null && content.length() == 0;
@@ -222,13 +220,13 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
                         errorView.setVisibility(View.GONE);
                     }
                     Integer fieldType = option.getFieldType();
-                    if (Checks.areEqual(fieldType == null ? null : String.valueOf(fieldType), "9")) {
-                        EditText editText = (EditText) input.value;
+                    if (Intrinsics.areEqual(fieldType == null ? null : String.valueOf(fieldType), "9")) {
+                        EditText editText = (EditText) input.element;
                         Editable editable;
                         String content;
                         boolean hasText = editText != null && (editable = editText.getText()) != null && (content = editable.toString()) != null && content.length() > 0;
                         if (hasText) {
-                            String email = ((EditText) input.value).getText().toString();
+                            String email = ((EditText) input.element).getText().toString();
                             if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email.toString()).matches()) {
                                 errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
                                 errorView.setVisibility(View.VISIBLE);
@@ -254,28 +252,28 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
                     // of visibility, and the message names both limits.
                     int characterLimitMin = 3;
                     String min = field.getProperties().getLength().getMin();
-                    Integer minValue = min == null ? null : IntParser.parseInt(min);
+                    Integer minValue = min == null ? null : StringsKt.toIntOrNull(min);
                     if (minValue != null) {
                         characterLimitMin = minValue.intValue();
                     }
                     String max = field.getProperties().getLength().getMax();
-                    Integer maxValue = max == null ? null : IntParser.parseInt(max);
+                    Integer maxValue = max == null ? null : StringsKt.toIntOrNull(max);
                     int characterLimitMax = maxValue == null ? 10 : maxValue.intValue();
-                    int lengthEnter = StringTools.trim(inputView.getText().toString()).toString().length();
+                    int lengthEnter = StringsKt.trim(inputView.getText().toString()).toString().length();
                     // Valid means at most max characters, and either non-empty or not required.
                     // With max 10, an 11-character entry fails and an empty optional field passes.
-                    if (lengthEnter <= characterLimitMax && (lengthEnter != 0 || !Checks.areEqual(field.isRequired(), "YES"))) {
+                    if (lengthEnter <= characterLimitMax && (lengthEnter != 0 || !Intrinsics.areEqual(field.isRequired(), "YES"))) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         // requireContext throws if the fragment is no longer attached.
                         Context requireContext = owner.requireContext();
-                        Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         appUtils.setFieldState(requireContext, inputView, 1);
                         errorView.setError(null);
                         break;
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         Context requireContext = owner.requireContext();
-                        Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         appUtils.setFieldState(requireContext, inputView, 2);
                         errorView.setError(owner.getString(R.string.CHAR_VALIDATION, appUtils.formatCount(characterLimitMin), appUtils.formatCount(characterLimitMax)));
                         break;

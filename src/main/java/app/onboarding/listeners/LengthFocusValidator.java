@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.PlaybackTime;
-import app.lang.Checks;
-import app.text.StringTools;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui3.AppUtils;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.smartpack.R;
@@ -29,9 +29,9 @@ public final class LengthFocusValidator implements View.OnFocusChangeListener {
 
     private final int displayMaxLength;
 
-    private final PlaybackTime validator;
+    private final Ref.ObjectRef validator;
 
-    public LengthFocusValidator(EditText inputView, int maxLength, UserProfileFieldsItem profileField, OnBoardingActivity activity, TextView errorView, int displayMaxLength, PlaybackTime validator) {
+    public LengthFocusValidator(EditText inputView, int maxLength, UserProfileFieldsItem profileField, OnBoardingActivity activity, TextView errorView, int displayMaxLength, Ref.ObjectRef validator) {
         this.inputView = inputView;
         this.maxLength = maxLength;
         this.profileField = profileField;
@@ -49,23 +49,23 @@ public final class LengthFocusValidator implements View.OnFocusChangeListener {
         OnBoardingActivity this$0 = this.activity;
         TextView $errorView = this.errorView;
         int $displayMaxLength = this.displayMaxLength;
-        PlaybackTime $isCharOrNumber = this.validator;
+        Ref.ObjectRef $isCharOrNumber = this.validator;
         // These checks run on every focus change, including gaining focus.
-        Checks.checkNotNullParameter($inputView, "$inputView");
-        Checks.checkNotNullParameter($isCharOrNumber, "$isCharOrNumber");
+        Intrinsics.checkNotNullParameter($inputView, "$inputView");
+        Intrinsics.checkNotNullParameter($isCharOrNumber, "$isCharOrNumber");
         if (!hasFocus) {
-            String text = StringTools.trim($inputView.getText().toString()).toString();
+            String text = StringsKt.trim($inputView.getText().toString()).toString();
             int lengthEnter = text.length();
             // With maxLength 5, "  abcdef " (6 after trimming) fails. An empty entry passes unless
             // the field is required.
-            if (lengthEnter <= $maxLength && (lengthEnter != 0 || !Checks.areEqual($profileField.isRequired(), "YES"))) {
+            if (lengthEnter <= $maxLength && (lengthEnter != 0 || !Intrinsics.areEqual($profileField.isRequired(), "YES"))) {
                 AppUtils.INSTANCE.setFieldState(this$0, $inputView, 1);
                 $errorView.setError(null);
                 return;
             } else {
                 AppUtils.INSTANCE.setFieldState(this$0, $inputView, 2);
                 // The holder's value fills the last slot of the message.
-                $errorView.setError(this$0.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, $profileField.getFieldName(), AppUtils.INSTANCE.formatCount($displayMaxLength), $isCharOrNumber.value));
+                $errorView.setError(this$0.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, $profileField.getFieldName(), AppUtils.INSTANCE.formatCount($displayMaxLength), $isCharOrNumber.element));
             }
             return;
         }

@@ -250,7 +250,7 @@ public final class OnBoardingObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.stepIndicator.o(33);
+                        binding.stepIndicator.fullScroll(33);
                     } else if (StringsKt.equals(screenName, "Social Networking", true)) {
                         String title = activity.getResources().getString(R.string.SOCIAL_PROFILE_CONNECTIONS);
                         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.SOCIAL_PROFILE_CONNECTIONS)");
@@ -274,7 +274,7 @@ public final class OnBoardingObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.stepIndicator.o(33);
+                        binding.stepIndicator.fullScroll(33);
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -486,7 +486,7 @@ public final class OnBoardingObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.stepIndicator.o(33);
+                        binding.stepIndicator.fullScroll(33);
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -536,7 +536,7 @@ public final class OnBoardingObserver implements Observer {
                             throw null;
                         }
                         binding.lookingLayout.setVisibility(0);
-                        new UserRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+                        new UserRequest();
                         activity.getViewModel().lookingLiveData.observe(activity, new OnBoardingObserver2(activity, 2));
                         if (activity.lastStepIndex == step) {
                             activity.cachedUrl = "Looking";
@@ -556,7 +556,7 @@ public final class OnBoardingObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.stepIndicator.o(33);
+                        binding.stepIndicator.fullScroll(33);
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -623,12 +623,12 @@ public final class OnBoardingObserver implements Observer {
                         binding.interestLayout.setVisibility(0);
                         // The interests list is requested for the current config id each time this
                         // step is shown.
-                        activity.getViewModel().fetchData(new Request<>(new Payload(null, 1, null)), String.valueOf(AppConfig.eventId), "INTERESTS_LIST");
+                        activity.getViewModel().fetchIndustryList(new Request<>(new Payload()), String.valueOf(AppConfig.eventId), "INTERESTS_LIST");
                         // hasPendingChanges ensures the industries observer is registered only
                         // once, however many times this step is rebuilt.
                         if (!activity.hasPendingChanges) {
                             activity.hasPendingChanges = true;
-                            activity.getViewModel().industriesLiveData.observe(activity, new OnBoardingObserver2(activity, 1));
+                            activity.getViewModel().industryListAlt.observe(activity, new OnBoardingObserver2(activity, 1));
                         }
                         activity.cachedUrl = "Interest";
                     }
@@ -668,7 +668,7 @@ public final class OnBoardingObserver implements Observer {
                             throw sneakyThrow(e);
                         }
                         // The bundle is sent empty; all event details travel in the JSON object.
-                        new AnalyticsEventBuilder(11).send(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jsonObject);
+                        new AnalyticsEventBuilder(11).logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jsonObject);
                         // -1 is Activity.RESULT_OK. It is set before finish() so the caller
                         // receives the result together with the original intent.
                         activity.setResult(-1, activity.getIntent());

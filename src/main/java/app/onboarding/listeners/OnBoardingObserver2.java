@@ -2,7 +2,7 @@ package app.onboarding.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sessions.InterestsAdapter;
 import app.ui3.AppUtils;
 import com.torritra.models.common.CommonResponse;
@@ -40,7 +40,7 @@ public final class OnBoardingObserver2 implements Observer {
             case 0: {
                 OnBoardingActivity this$0 = this.owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) it;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loader is dismissed first. A null error or null message shows with an empty
                 // message string.
                 this$0.dismissLoader();
@@ -66,7 +66,7 @@ public final class OnBoardingObserver2 implements Observer {
             case 1: {
                 OnBoardingActivity this$0 = this.owner;
                 CommonResponse response = (CommonResponse) it;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clear then add replaces the list. A null at any level of the response gives an
                 // empty list, which clears what was shown.
                 this$0.industries.clear();
@@ -96,7 +96,7 @@ public final class OnBoardingObserver2 implements Observer {
                 }
                 InterestsAdapter interestsAdapter = this$0.getInterestsAdapter();
                 ArrayList<IndustryItem> interestList = $this$dataAsCommonResponse2;
-                Checks.checkNotNullParameter(interestList, "interestList");
+                Intrinsics.checkNotNullParameter(interestList, "interestList");
                 // The adapter's items are replaced with the contents of industries.
                 interestsAdapter.items.clear();
                 interestsAdapter.items.addAll(interestList);
@@ -107,7 +107,7 @@ public final class OnBoardingObserver2 implements Observer {
         // Any kind other than 0 and 1 falls through to here.
         OnBoardingActivity this$0 = this.owner;
         CommonResponse response = (CommonResponse) it;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Both lists are cleared before the null check, so a missing looking-for list leaves them
         // empty.
         this$0.genders.clear();

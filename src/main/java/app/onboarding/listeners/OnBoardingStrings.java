@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final  class OnBoardingStrings {
 
     /**
-     * resId must exist or getString throws NotFoundException; expression goes to z8.a_2.r.
+     * resId must exist or getString throws NotFoundException; expression goes to Intrinsics.checkNotNullExpressionValue.
      */
     public static String getStringResource(OnBoardingActivity $this$getStringResource, int resId, String expression) {
         String string = $this$getStringResource.getResources().getString(resId);

@@ -3,7 +3,7 @@ package app.onboarding.listeners;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables a view when its popup is dismissed. Every kind has the same effect.
@@ -24,19 +24,19 @@ public final class PopupDismissEnabler implements PopupWindow.OnDismissListener 
             case 0: {
                 View $v = this.view;
                 // Runs before re-enabling, so a null view fails here.
-                Checks.checkNotNullParameter($v, "$v");
+                Intrinsics.checkNotNullParameter($v, "$v");
                 $v.setEnabled(true);
                 return;
             }
             case 1: {
                 View $v = this.view;
-                Checks.checkNotNullParameter($v, "$v");
+                Intrinsics.checkNotNullParameter($v, "$v");
                 $v.setEnabled(true);
                 return;
             }
             default: {
                 View $v = this.view;
-                Checks.checkNotNullParameter($v, "$v");
+                Intrinsics.checkNotNullParameter($v, "$v");
                 $v.setEnabled(true);
                 return;
             }

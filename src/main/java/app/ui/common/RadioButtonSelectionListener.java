@@ -124,7 +124,7 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
 
                         CharSequence text = radio.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "radio.text");
-                        // Both times come from the button text with "-" passed to yi.n_2.o0. The
+                        // Both times come from the button text with "-" passed to StringsKt.split. The
                         // get(1) below throws IndexOutOfBoundsException if that result has fewer
                         // than two elements.
                         meetingSlotsFragment.startTime = (String) StringsKt.split(text, new String[]{"-"}, false, 0).get(0);
@@ -191,7 +191,7 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                                         if (NetworkUtils.isNetworkAvailable(meetingSlotsFragment.requireContext())) {
                                             // Only the start and end times c and c2 are set on the
                                             // object sent as payload.
-                                            SetMeetingResponse setMeetingResponse = new SetMeetingResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+                                            SetMeetingResponse setMeetingResponse = new SetMeetingResponse();
                                             setMeetingResponse.setMeetingEndTime(c2);
                                             setMeetingResponse.setMeetingStartTime(c);
                                             Request request = new Request(new Payload(setMeetingResponse));
@@ -204,16 +204,16 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                                             // reaches a ResultObserver bound to vm. The
                                             // subscription is added to
                                             // vm.compositeDisposable.
-                                            io.reactivex.Observable observable = repo.api.setMeeting(request).e();
+                                            io.reactivex.Observable observable = repo.api.setMeeting(request).toObservable();
                                             SessionResponseMapper sessionResponseMapper = SessionResponseMapper.INSTANCE;
                                             Objects.requireNonNull(observable);
                                             io.reactivex.internal.operators.observable.ObservableMap observable2 = new io.reactivex.internal.operators.observable.ObservableMap<>(observable, sessionResponseMapper);
                                             BoothResponseMapper boothResponseMapper = BoothResponseMapper.INSTANCE;
                                             vm.compositeDisposable.add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(observable2, boothResponseMapper)
-                                                    .e(MeetingInteractionRepository.Transformers.ErrorFallback.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ResultObserver(vm)));
+                                                    .startWith(MeetingInteractionRepository.Transformers.ErrorFallback.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(vm)));
                                             // The result observer is registered, with the fragment
                                             // as owner, each time a request is sent.
-                                            meetingSlotsFragment.getViewModel().setMeetingResult.e(meetingSlotsFragment, new ResponseDispatcher(meetingSlotsFragment));
+                                            meetingSlotsFragment.getViewModel().setMeetingResult.observe(meetingSlotsFragment, new ResponseDispatcher(meetingSlotsFragment));
                                         } else {
                                             AppUtils appUtils = AppUtils.INSTANCE;
                                             FragmentActivity requireActivity = meetingSlotsFragment.requireActivity();
@@ -240,7 +240,7 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
-                // Every null read of layoutBottomSheetBinding ends in z8.a_2.P with the field
+                // Every null read of layoutBottomSheetBinding ends in Intrinsics.throwUninitializedPropertyAccessException with the field
                 // name, followed by throw null, so no step runs with a null binding.
                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
@@ -282,7 +282,7 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                     // least 3 categories.
                     if (feedFragment.categories.size() > i) {
                         String name = feedFragment.categories.get(i).getName();
-                        // When the chosen entry has a non-empty name and z8.a_2.f holds against
+                        // When the chosen entry has a non-empty name and Intrinsics.areEqual holds against
                         // the ALL string, every category with a non-empty id is selected. This
                         // includes the ALL entry's own id, if it has one.
                         if (!(name == null || name.length() == 0) && Intrinsics.areEqual(feedFragment.categories.get(i).getName(), feedFragment.getString(R.string.ALL))) {

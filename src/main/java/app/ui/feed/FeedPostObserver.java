@@ -39,7 +39,7 @@ public final class FeedPostObserver implements Observer {
                     if (fragment.requireActivity() instanceof ActivityRef) {
                         // An empty module name means the module is not accessible to the user
                         if (Intrinsics.areEqual(
-                                (Object)((response.getLinkItem().metaBlocks == null || response.getLinkItem().metaBlocks.getMeta() == null) ? null : response.getLinkItem().metaBlocks.getMeta().getC()),
+                                (Object)((response.getLinkItem().getResponse() == null || response.getLinkItem().getResponse().getMeta() == null) ? null : response.getLinkItem().getResponse().getMeta().getC()),
                                 "AGENDA"
                         )) {
                             int n = ((ActivityRef)fragment.requireActivity()).getModuleName("AGENDA").length() != 0 ? 0 : 1;
@@ -52,7 +52,7 @@ public final class FeedPostObserver implements Observer {
                                         .requireActivity(),response,"feed post","");
                             }
                         } else if (Intrinsics.areEqual(
-                                (Object)((response.getLinkItem().metaBlocks == null || response.getLinkItem().metaBlocks.getMeta() == null) ? null : response.getLinkItem().metaBlocks.getMeta().getC()),
+                                (Object)((response.getLinkItem().getResponse() == null || response.getLinkItem().getResponse().getMeta() == null) ? null : response.getLinkItem().getResponse().getMeta().getC()),
                                 "ROOM"
                         )) {
                             // The ROOM type is checked against the module named ROOMS, while the
@@ -67,7 +67,7 @@ public final class FeedPostObserver implements Observer {
                                         .requireActivity(),response,"feed post","");
                             }
                         } else if (Intrinsics.areEqual(
-                                (response.getLinkItem().metaBlocks == null || response.getLinkItem().metaBlocks.getMeta() == null) ? null : response.getLinkItem().metaBlocks.getMeta().getC(),
+                                (response.getLinkItem().getResponse() == null || response.getLinkItem().getResponse().getMeta() == null) ? null : response.getLinkItem().getResponse().getMeta().getC(),
                                 "LOUNGE"
                         )) {
                             int n = ((ActivityRef)fragment.requireActivity()).getModuleName("LOUNGE").length() != 0 ? 0 : 1;

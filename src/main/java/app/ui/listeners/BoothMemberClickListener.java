@@ -75,8 +75,8 @@ public final class BoothMemberClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(holderVirtualBoothUser, "$holderVirtualBoothUser");
                     Bundle bundle = new Bundle();
-                    bundle.putString("AttendeeId", this$0.attendees.get(holderVirtualBoothUser.f()).getUserId());
-                    ContestDialogFragment newInstance = ContestDialogFragment.newInstance(index, FeedAdapter.class.getSimpleName(), "", String.valueOf(this$0.attendees.get(holderVirtualBoothUser.f()).getUserId()));
+                    bundle.putString("AttendeeId", this$0.attendees.get(holderVirtualBoothUser.getAdapterPosition()).getUserId());
+                    ContestDialogFragment newInstance = ContestDialogFragment.newInstance(index, FeedAdapter.class.getSimpleName(), "", String.valueOf(this$0.attendees.get(holderVirtualBoothUser.getAdapterPosition()).getUserId()));
                     newInstance.dismissListener = new ContestDismissListener();
                     // The adapter's host must be a FragmentActivity, or this cast throws
                     // ClassCastException.
@@ -106,10 +106,10 @@ public final class BoothMemberClickListener implements View.OnClickListener {
                     jSONObject.put("attendee name", chatAdapter.attendees.get(chatPosition).getUserName());
                     // The analytics event is sent before the chat screen starts, so the click is
                     // recorded even if starting the activity throws.
-                    new AnalyticsEventBuilder(11).track(chatAdapter.host, AnalyticsModeEnum.AMPLITUDE.toString(), "click chat with booth member", BoothMembersAdapter.class.getSimpleName(), bundle2, jSONObject);
+                    new AnalyticsEventBuilder(11).logEvent(chatAdapter.host, AnalyticsModeEnum.AMPLITUDE.toString(), "click chat with booth member", BoothMembersAdapter.class.getSimpleName(), bundle2, jSONObject);
                     // The chat name joins first and last name with one space. For example, "Ana"
                     // and "Lee" give "Ana Lee".
-                    String chatName = chatAdapter.attendees.get(chatHolder.e()).getFirstName() + " " + chatAdapter.attendees.get(chatHolder.e()).getLastName();
+                    String chatName = chatAdapter.attendees.get(chatHolder.getLayoutPosition()).getFirstName() + " " + chatAdapter.attendees.get(chatHolder.getLayoutPosition()).getLastName();
                     Intent intent = new Intent(chatAdapter.context, NewChatActivity.class);
                     intent.putExtra("IsFromChatMessages", true);
                     intent.putExtra("CHAT_ID", "");

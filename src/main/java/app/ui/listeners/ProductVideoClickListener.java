@@ -54,7 +54,7 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 JSONObject jSONObject = new JSONObject();
                 // Tracking happens before the activity starts, so the view is recorded even if the
                 // launch throws.
-                new AnalyticsEventBuilder(11).track(this$0.context, AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle, jSONObject);
+                new AnalyticsEventBuilder(11).logEvent(this$0.context, AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle, jSONObject);
                 if (Intrinsics.areEqual(this$0.videos.get(index).getType(), SessionLiveStreamVideoType.YOUTUBE.toString())) {
                     // The video type and link are passed on as SESSION_VIDEO_TYPE and
                     // SESSION_VIDEO_ID.
@@ -80,7 +80,7 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 bundle2.putString("TYPE_ID", String.valueOf(videosAdapter.typeId));
                 bundle2.putString("PRODUCT_VIDEO", videosAdapter.videos.get(videoIndex).getYoutube_link());
                 JSONObject jSONObject2 = new JSONObject();
-                new AnalyticsEventBuilder(11).track(videosAdapter.context, AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle2, jSONObject2);
+                new AnalyticsEventBuilder(11).logEvent(videosAdapter.context, AnalyticsModeEnum.TORRITRA.toString(), "", SpeakerDetailFragment.class.getSimpleName(), bundle2, jSONObject2);
                 return;
         }
     }

@@ -131,7 +131,7 @@ public final class ViewActionRunner implements Runnable {
                 String userId = userProfileFragment.userId;
                 // Only the user id slot of the request is filled and every other field is left
                 // null. The user id itself may also be null.
-                UserRequest userRequest = new UserRequest(null, null, null, null, null, null, null, null, null, null, userId, null, null, null, null, null, null, null, null, 523263, null);
+                UserRequest userRequest = new UserRequest(userId);
                 Payload payload = new Payload<>(userRequest);
                 Request request = new Request<>(payload);
                 // requireNonNull makes a missing view model or use case fail here instead of
@@ -139,7 +139,7 @@ public final class ViewActionRunner implements Runnable {
                 Objects.requireNonNull(userViewModel);
                 UserUseCase userUseCase = userViewModel.userUseCase;
                 Objects.requireNonNull(userUseCase);
-                Observable apiObservable = userUseCase.repository.getUser(request).e();
+                Observable apiObservable = userUseCase.repository.getUser(request).toObservable();
                 UserResponseMapper userResponseMapper = UserResponseMapper.INSTANCE;
                 Objects.requireNonNull(apiObservable);
                 io.reactivex.internal.operators.observable.ObservableMap mappedObservable = new io.reactivex.internal.operators.observable.ObservableMap<>(apiObservable,
@@ -148,7 +148,7 @@ public final class ViewActionRunner implements Runnable {
                 // Results go to a UserResultConsumer bound to the same view model. The resulting
                 // subscription is passed together with that view model's compositeDisposable.
                 userViewModel.compositeDisposable.add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(mappedObservable, userErrorMapper)
-                        .e(UserUseCase.Result.Loading.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new UserResultConsumer(userViewModel, 2)));
+                        .startWith(UserUseCase.Result.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserResultConsumer(userViewModel, 2)));
                 return;
             case 7:
                 VirtualBoothViewMoreFragment virtualBoothViewMoreFragment = (VirtualBoothViewMoreFragment) this.target;
@@ -197,7 +197,7 @@ public final class ViewActionRunner implements Runnable {
                 PollFragment pollFragment = (PollFragment) this.target;
                 Intrinsics.checkNotNullParameter(pollFragment, "this$0");
                 pollFragment.getBinding().shimmerList.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item);
-                pollFragment.getBinding().shimmerList.r0();
+                pollFragment.getBinding().shimmerList.showShimmerAdapter();
                 // The spectators view becomes VISIBLE (0) only when the filter equals "Spectators"
                 // and spectators exist. Otherwise it is GONE (8). areEqual treats a null filter as
                 // no match.
@@ -256,7 +256,7 @@ public final class ViewActionRunner implements Runnable {
                 // A null binding makes this case a no-op instead of an error.
                 NestedScrollView nestedScrollView = layoutScrollBinding == null ? null : layoutScrollBinding.scrollView;
                 if (nestedScrollView != null) {
-                    nestedScrollView.o(33);
+                    nestedScrollView.fullScroll(33);
                     return;
                 }
                 return;

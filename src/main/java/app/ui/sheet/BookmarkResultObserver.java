@@ -17,9 +17,9 @@ import com.torritra.models.people.UserInfo;
 import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity;
 
 import databinding.LayoutBottomSheetBinding;
-import exhibitor.ExhibitorListFragment;
+import app.virtualbooth.ExhibitorListFragment;
 import io.agora.rtc.R;
-import listeners.ItemClickListener;
+import app.listeners.ItemClickListener;
 import navigation.ExhibitorCentralNavigator;
 import sessions.SessionsAdapter;
 import app.ui3.AppUtils;
@@ -184,11 +184,11 @@ public final class BookmarkResultObserver implements Observer<Object> {
                     // The adapter field is read again before each call, so each read is
                     // null-checked separately.
                     if (adapter != null) {
-                        adapter.h.f(position, 1);
+                        adapter.notifyItemRangeRemoved(position, 1);
                     }
                     RecyclerView.Adapter adapter2 = exhibitorListFragment.adapter;
                     if (adapter2 != null) {
-                        adapter2.h.b();
+                        adapter2.notifyDataSetChanged();
                     }
                 } else {
                     Bundle bundle = new Bundle();

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import databinding.LayoutCancelReasonBottomSheetBinding
 import app.listeners.CancelListener
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.ui3.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -84,9 +84,9 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
         var borderColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
         // The host activity must be a BaseActivity, or this cast throws.
         if ((activity as BaseActivity<*>).isCustomTheme()) {
-            bgColor = ThemeColors.accentColor(requireContext())
-            textColor = ThemeColors.textColor(requireContext())
-            borderColor = ThemeColors.borderColor(requireContext(), 0)
+            bgColor = ThemeColors.getAccentColor(requireContext())
+            textColor = ThemeColors.getTextColor(requireContext())
+            borderColor = ThemeColors.getBorderColor(requireContext(), 0)
         }
          AppUtils.tintView(layoutBinding.headerBg,bgColor)
          AppUtils.tintView(layoutBinding.footerBg,bgColor)

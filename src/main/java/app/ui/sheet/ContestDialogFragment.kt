@@ -3,7 +3,7 @@ package app.ui.sheet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
-import qc.OnDismissCallback
+import android.widget.PopupWindow
 
 class ContestDialogFragment {
     /**
@@ -30,7 +30,7 @@ class ContestDialogFragment {
     class OnDismissListener(
         private val instance: ContestDialogFragment,
         private val fixedPage: String
-    ) : OnDismissCallback {
+    ) : PopupWindow.OnDismissListener {
         override fun onDismiss() {
             println("OnDismiss - adpter")
             // The page captured at construction is passed back, not any later value.

@@ -35,7 +35,7 @@ import databinding.ContestInfoBottomSheetLayoutBinding as LayoutBottomSheetBindi
 import app.events.ContestDeleteEvent
 import app.events.ContestLikeEvent
 import app.callbacks2.ContestFragment
-import app.resources.ThemeColors
+import theme.ThemeColors
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -196,7 +196,7 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
             if (contest?.isWinnerDeclared == 1) {
                 // Completed Contest
                 layoutBottomSheetBinding.tvTimerHeader.text = context?.getString(R.string.CONTEST_COMPLETED)
-                val strokeColor = ThemeColors.colorWithAlpha(
+                val strokeColor = ThemeColors.getColor(
                     requireContext(),
                     getString(R.string.PRIMARY_FONT_COLOR),
                     50
@@ -214,7 +214,7 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
             } else if (contest?.isWinnerDeclared == 0 && diff < 0) {
                 // Contest ended. Winner has to be declared.
                 layoutBottomSheetBinding.tvTimerHeader.text = context?.getString(R.string.CONTEST_ENDED)
-                val strokeColor = ThemeColors.colorWithAlpha(
+                val strokeColor = ThemeColors.getColor(
                     requireContext(),
                     getString(R.string.PRIMARY_FONT_COLOR),
                     50

@@ -49,7 +49,7 @@ import fragments.UnifyOneFragment
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import listeners.ResponseFilterCallback
-import network.HeaderUtils
+import network.NetworkUtils
 import session.AppSession
 
 /**
@@ -1020,7 +1020,7 @@ class FilterBottomSheetFragment(
     // Fetches the industry list. The observer is registered once per flag reset and is bound to
     // the fragment's lifecycle, not the view's.
     fun requestIndustries() {
-        profileViewModel.updateProfileFields(
+        profileViewModel.fetchIndustryList(
             Request(
                 Payload()
             ), AppSession.getEventId().toString(), "INDUSTRY_LIST"
@@ -1036,7 +1036,7 @@ class FilterBottomSheetFragment(
 
     // Interest results arrive through industryListAlt.
     fun requestInterests() {
-        profileViewModel.updateProfileFields(
+        profileViewModel.fetchIndustryList(
             Request(
                 Payload()
             ), AppSession.getEventId().toString(), "INTERESTS_LIST"
@@ -1077,7 +1077,7 @@ class FilterBottomSheetFragment(
         val payload = Payload(filterRequest)
         val request = Request(payload)
 
-        peopleViewModel.filterPeople(HeaderUtils.getHeaders(requireContext()), request)
+        peopleViewModel.filterPeople(NetworkUtils.isNetworkAvailable(requireContext()), request)
         // These observers follow the view lifecycle, so onCreateView resets the flag for each new
         // view.
         if (!isObservingFilters) {
@@ -1652,16 +1652,16 @@ class FilterBottomSheetFragment(
         apply.text = capitalizedWords
 
         tagsLayoutManager = FlexboxLayoutManager(activity).apply {
-            t1(0)
+            setFlexDirection(0)
         }
-        tagsLayoutManager?.v1(0)
-        tagsLayoutManager?.s1(0)
+        tagsLayoutManager?.setJustifyContent(0)
+        tagsLayoutManager?.setAlignItems(0)
 
         sortLayoutManager = FlexboxLayoutManager(activity).apply {
-            t1(0)
+            setFlexDirection(0)
         }
-        sortLayoutManager?.v1(0)
-        sortLayoutManager?.s1(0)
+        sortLayoutManager?.setJustifyContent(0)
+        sortLayoutManager?.setAlignItems(0)
 
         apply.setOnClickListener(FilterClickListener(this, 0))
 

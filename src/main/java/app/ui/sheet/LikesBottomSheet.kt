@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import ag.ContestLikesConsumer
-import be.ThemeColors
+import theme.ThemeColors
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.models.common.Payload
@@ -30,7 +30,7 @@ import app.dispatch.ResponseDispatcher
 import app.dispatch.ResponseObserver
 import dg.FeedLikesConsumer
 import app.callbacks.ResponseHandler
-import mc.FragmentLikesBinding
+import databinding.FragmentLikesBinding
 import app.mapping.ContestRepository
 import app.mapping.ErrorHandlers
 import app.mapping.FeedRepository
@@ -208,13 +208,13 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         val viewModel = feedViewModel
         ContextUtils.attach(requireContext())
         viewModel.disposables.add(
-            viewModel.repository.api.getLikes(request).e()
-                .b(ResponseMappers.feedLikes)
-                .d(ErrorHandlers.feedLikes)
-                .e(FeedRepository.LikesState.Loading)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(FeedLikesConsumer(viewModel, 1))
+            viewModel.repository.api.getLikes(request).toObservable()
+                .map(ResponseMappers.feedLikes)
+                .onErrorReturn(ErrorHandlers.feedLikes)
+                .startWith(FeedRepository.LikesState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedLikesConsumer(viewModel, 1))
         )
         if (!isLoadingStarted) {
             isLoadingStarted = true
@@ -239,15 +239,15 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         val request = Request(payload)
 
         val viewModel = contestOptionsViewModel
-        val likes = viewModel.repository.api.getFeedLikes(request).e()
+        val likes = viewModel.repository.api.getFeedLikes(request).toObservable()
         viewModel.disposables.add(
             io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                 io.reactivex.internal.operators.observable.ObservableMap(likes, ContestLikesFunctions.feedLikesMapper),
                 ContestErrorFunctions.feedLikesFallback
-            ).e(ContestRepository.LikesState.Loading)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ContestLikesConsumer(viewModel, 0))
+            ).startWith(ContestRepository.LikesState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestLikesConsumer(viewModel, 0))
         )
         if (!isLoadingStarted) {
             isLoadingStarted = true
@@ -273,15 +273,15 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         val request = Request(payload)
 
         val viewModel = contestOptionsViewModel
-        val likes = viewModel.repository.api.getCommentLikes(request).e()
+        val likes = viewModel.repository.api.getCommentLikes(request).toObservable()
         viewModel.disposables.add(
             io.reactivex.internal.operators.observable.ObservableOnErrorReturn(
                 io.reactivex.internal.operators.observable.ObservableMap(likes, ContestResponseFunctions.commentLikesMapper),
                 ContestLikesFunctions.commentLikesFallback
-            ).e(ContestRepository.LikesState.Loading)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ContestLikesConsumer(viewModel, 1))
+            ).startWith(ContestRepository.LikesState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestLikesConsumer(viewModel, 1))
         )
         if (!isLoadingStarted) {
             isLoadingStarted = true
@@ -301,7 +301,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        feedViewModel.disposables.c()
-        contestOptionsViewModel.disposables.c()
+        feedViewModel.disposables.clear()
+        contestOptionsViewModel.disposables.clear()
     }
 }

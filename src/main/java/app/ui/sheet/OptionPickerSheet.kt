@@ -166,7 +166,7 @@ class OptionPickerSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
             requireActivity(),
             requireContext(), layoutBinding.relEmptyScreen
         ) {
-            this.selectionListener?.onSelected(it)
+            this.selectionListener?.onItemClick(it)
             dismiss()
         }
         AppUtils.showEmptyState(
@@ -178,7 +178,7 @@ class OptionPickerSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
 
 
         layoutBinding.rvOptions.adapter = optionsListAdapter
-        layoutBinding.rvOptions.p0()
+        layoutBinding.rvOptions.hideShimmerAdapter()
         val list = genderList
 
         val name = optionName

@@ -15,7 +15,7 @@ import com.torritra.smartpack.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsEventBuilder;
+import analytics.AnalyticsEventBuilder;
 
 /**
  * Listener for popup menu actions
@@ -49,7 +49,7 @@ public final class PopupActionListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     JSONObject it = new JSONObject();
                     it.put("people type", fragment.peopleType);
-                    new AnalyticsEventBuilder(11).track(fragment.requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", ContestDialogFragment.class.getSimpleName(), bundle, it);
+                    new AnalyticsEventBuilder(11).logEvent(fragment.requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", ContestDialogFragment.class.getSimpleName(), bundle, it);
                     ReportUserDialog reportUserDialog = new ReportUserDialog();
                     reportUserDialog.attendeeTargetId = fragment.attendeeTargetId;
                     FragmentManager fragmentManager = fragment.getFragmentManager();
@@ -66,7 +66,7 @@ public final class PopupActionListener implements View.OnClickListener {
                     Bundle bundle2 = new Bundle();
                     JSONObject it2 = new JSONObject();
                     it2.put("people type", fragment.peopleType);
-                    new AnalyticsEventBuilder(11).track(fragment.requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", ContestDialogFragment.class.getSimpleName(), bundle2, it2);
+                    new AnalyticsEventBuilder(11).logEvent(fragment.requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", ContestDialogFragment.class.getSimpleName(), bundle2, it2);
                     StringBuilder sb = new StringBuilder();
                     String string = fragment.getString(R.string.BLOCK_UPPERCASE);
                     PeopleDetailResponse peopleDetailResponse = fragment.peopleDetail;

@@ -47,9 +47,9 @@ public final class AppViewModelComponent implements ViewModelComponent, HiltView
         put(map, com.torritra.viewmodels.mysession.MySessionViewModel.class, () -> new ViewModelFactory((app.mapping.MySessionRepository::new), 14).create(handle));
         put(map, com.torritra.viewmodels.navigation.NavigationCallViewModel.class, () -> new ViewModelFactory((app.mapping.NavigationCallRepository::new), 15).create(handle));
         put(map, com.torritra.viewmodels.people.PeopleFilterViewModel.class, () -> new ViewModelFactory((app.mapping.PeopleFilterRepository::new), 16).create(handle));
-        put(map, com.torritra.viewmodels.profile.BriefcaseDownloadViewModel.class, () -> new ViewModelFactory((app.profile.BriefcaseDownloadRepository::new), 17).create(handle));
-        put(map, com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new ViewModelFactory((app.profile.FileActionUseCase::new), 18).create(handle));
-        put(map, com.torritra.viewmodels.profile.ProfileSectionsViewModel.class, () -> new ViewModelFactory((app.profile.ProfileSectionsUseCase::new), 19).create(handle));
+        put(map, com.torritra.viewmodels.profile.BriefcaseDownloadViewModel.class, () -> new ViewModelFactory((profileusecase.BriefcaseDownloadRepository::new), 17).create(handle));
+        put(map, com.torritra.viewmodels.profile.FilesActionViewModel.class, () -> new ViewModelFactory((profileusecase.FileActionUseCase::new), 18).create(handle));
+        put(map, com.torritra.viewmodels.profile.ProfileSectionsViewModel.class, () -> new ViewModelFactory((profileusecase.ProfileSectionsUseCase::new), 19).create(handle));
         put(map, com.torritra.viewmodels.session.SessionFilterViewModel.class, () -> new ViewModelFactory((app.mapping.SessionFilterUseCase::new), 20).create(handle));
         put(map, com.torritra.viewmodels.statecall.StateCallViewModel.class, () -> new ViewModelFactory((app.mapping.StateCallRepository::new), 21).create(handle));
         put(map, com.torritra.viewmodels.survey.SurveyQuestionsViewModel.class, () -> new ViewModelFactory((app.mapping.SurveyQuestionsRepository::new), 22).create(handle));
@@ -87,6 +87,11 @@ public final class AppViewModelComponent implements ViewModelComponent, HiltView
         put(map, com.torritra.viewmodels.profile.BriefcaseNoteViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseNoteViewModel(new profileusecase.BriefcaseNoteResult()));
         put(map, com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(new app.mapping.RoomUseCase(), new app.mapping.JoinRoomValidationUseCase(), new app.mapping.JoinRoomResult()));
         put(map, com.torritra.viewmodels.session.SessionViewModel.class, () -> new com.torritra.viewmodels.session.SessionViewModel(new app.mapping.SessionRepository()));
+        put(map, com.torritra.viewmodels.feed.FeedViewModel.class, () -> new com.torritra.viewmodels.feed.FeedViewModel(new app.mapping.FeedRepository()));
+        put(map, com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class, () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(new app.mapping.LeaderBoardRepository()));
+        put(map, com.torritra.viewmodels.survey.SurveyViewModel.class, () -> new com.torritra.viewmodels.survey.SurveyViewModel(new app.mapping.SurveyRepository()));
+        put(map, com.torritra.viewmodels.user.ProfileSettingViewModel.class, () -> new com.torritra.viewmodels.user.ProfileSettingViewModel(new app.mapping.ProfileSettingRepository()));
+        put(map, com.torritra.viewmodels.user.UserViewModel.class, () -> new com.torritra.viewmodels.user.UserViewModel(new usecase.UserUseCase()));
         return map;
     }
 

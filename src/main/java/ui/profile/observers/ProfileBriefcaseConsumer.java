@@ -8,9 +8,9 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import io.reactivex.functions.Consumer;
 
-import usecase.ProfileSectionsUseCase.BriefcaseResult;
-import usecase.ProfileSectionsUseCase.DeleteResult;
-import usecase.ProfileSectionsUseCase.WebSettingsResult;
+import profileusecase.ProfileSectionsUseCase.BriefcaseResult;
+import profileusecase.ProfileSectionsUseCase.DeleteResult;
+import profileusecase.ProfileSectionsUseCase.WebSettingsResult;
 
 /**
  * kind 0 handles WebSettingsResult and kind 1 DeleteResult. Any other kind handles
@@ -34,25 +34,25 @@ public final class ProfileBriefcaseConsumer implements Consumer {
                 WebSettingsResult it = (WebSettingsResult) value;
                 if (it instanceof WebSettingsResult.Loading) {
                     // Loading sets the flag to true only; nothing in this class resets it.
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof WebSettingsResult.Loaded) {
                     Success<WebSettings> success = ((WebSettingsResult.Loaded) it).response.getSuccess();
                     // Null is published when the success part is absent.
-                    viewModel.webSettingsResult.k(success != null ? success.getData() : null);
+                    viewModel.webSettingsResult.setValue(success != null ? success.getData() : null);
                 } else if (it instanceof WebSettingsResult.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     WebSettingsResult.Failure failure = (WebSettingsResult.Failure) it;
                     Throwable throwable = failure.throwable;
                     // HttpException supplies its status code; other Exceptions get an empty code.
                     // A non-Exception Throwable leaves both fields unset.
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).code));
-                        error.setMessage(((HttpException) failure.throwable).message);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
             }
             return;
@@ -60,23 +60,23 @@ public final class ProfileBriefcaseConsumer implements Consumer {
                 ProfileSectionsViewModel viewModel = this.viewModel;
                 DeleteResult it = (DeleteResult) value;
                 if (it instanceof DeleteResult.Loading) {
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof DeleteResult.Loaded) {
                     // The Loaded value is forwarded as is, with no success-part check, unlike the
                     // other branches.
-                    viewModel.deleteResult.k(((DeleteResult.Loaded) it).value);
+                    viewModel.deleteResult.setValue(((DeleteResult.Loaded) it).value);
                 } else if (it instanceof DeleteResult.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     DeleteResult.Failure failure = (DeleteResult.Failure) it;
                     Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).code));
-                        error.setMessage(((HttpException) failure.throwable).message);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
             }
             return;
@@ -86,22 +86,22 @@ public final class ProfileBriefcaseConsumer implements Consumer {
         // Unmatched result subtypes are ignored; every branch's failures go to the same error
         // stream.
         if (it instanceof BriefcaseResult.Loading) {
-            viewModel.loading.k(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
         } else if (it instanceof BriefcaseResult.Loaded) {
             Success<BriefcaseFileDownloadResponse> success = ((BriefcaseResult.Loaded) it).response.getSuccess();
-            viewModel.briefcaseFileDownload.k(success != null ? success.getData() : null);
+            viewModel.briefcaseFileDownload.setValue(success != null ? success.getData() : null);
         } else if (it instanceof BriefcaseResult.Failure) {
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
             BriefcaseResult.Failure failure = (BriefcaseResult.Failure) it;
             Throwable throwable = failure.throwable;
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).code));
-                error.setMessage(((HttpException) failure.throwable).message);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) failure.throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(failure.throwable.getMessage());
             }
-            viewModel.error.k(error);
+            viewModel.error.setValue(error);
         }
     }
 

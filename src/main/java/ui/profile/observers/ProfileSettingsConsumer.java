@@ -8,8 +8,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import io.reactivex.functions.Consumer;
 
-import usecase.ProfileSectionsUseCase.TicketInvoiceResult;
-import usecase.ProfileSectionsUseCase.WebSettingsResult;
+import profileusecase.ProfileSectionsUseCase.TicketInvoiceResult;
+import profileusecase.ProfileSectionsUseCase.WebSettingsResult;
 
 /**
  * kind 0 publishes to updatedWebSettings and kind 1 to savedWebSettings. Any other kind treats the
@@ -33,26 +33,26 @@ public final class ProfileSettingsConsumer implements Consumer {
                 WebSettingsResult it = (WebSettingsResult) value;
                 if (it instanceof WebSettingsResult.Loading) {
                     // Loading only sets the flag to true; no branch here sets it back to false.
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof WebSettingsResult.Loaded) {
                     Success<WebSettings> success = ((WebSettingsResult.Loaded) it).response.getSuccess();
                     // Null is published when the response has no success part, so observers must
                     // accept null.
-                    viewModel.updatedWebSettings.k(success != null ? success.getData() : null);
+                    viewModel.updatedWebSettings.setValue(success != null ? success.getData() : null);
                 } else if (it instanceof WebSettingsResult.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     WebSettingsResult.Failure failure = (WebSettingsResult.Failure) it;
                     Throwable throwable = failure.throwable;
                     // Status code only for HttpException; other Exceptions get an empty code. A
                     // non-Exception Throwable leaves code and message unset.
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).code));
-                        error.setMessage(((HttpException) failure.throwable).message);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
             }
             return;
@@ -60,24 +60,24 @@ public final class ProfileSettingsConsumer implements Consumer {
                 ProfileSectionsViewModel viewModel = this.viewModel;
                 WebSettingsResult it = (WebSettingsResult) value;
                 if (it instanceof WebSettingsResult.Loading) {
-                    viewModel.loading.k(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                 } else if (it instanceof WebSettingsResult.Loaded) {
                     Success<WebSettings> success = ((WebSettingsResult.Loaded) it).response.getSuccess();
                     // Identical to kind 0 except that the target is savedWebSettings; keep the two
                     // branches in step.
-                    viewModel.savedWebSettings.k(success != null ? success.getData() : null);
+                    viewModel.savedWebSettings.setValue(success != null ? success.getData() : null);
                 } else if (it instanceof WebSettingsResult.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     WebSettingsResult.Failure failure = (WebSettingsResult.Failure) it;
                     Throwable throwable = failure.throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).code));
-                        error.setMessage(((HttpException) failure.throwable).message);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) failure.throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(failure.throwable.getMessage());
                     }
-                    viewModel.error.k(error);
+                    viewModel.error.setValue(error);
                 }
             }
             return;
@@ -86,24 +86,24 @@ public final class ProfileSettingsConsumer implements Consumer {
         TicketInvoiceResult it = (TicketInvoiceResult) value;
         // Result subtypes other than Loading, Loaded and Failure are silently ignored.
         if (it instanceof TicketInvoiceResult.Loading) {
-            viewModel.loading.k(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
         } else if (it instanceof TicketInvoiceResult.Loaded) {
             Success<TicketInvoiceResponse> success = ((TicketInvoiceResult.Loaded) it).response.getSuccess();
-            viewModel.ticketInvoice.k(success != null ? success.getData() : null);
+            viewModel.ticketInvoice.setValue(success != null ? success.getData() : null);
         } else if (it instanceof TicketInvoiceResult.Failure) {
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
             TicketInvoiceResult.Failure failure = (TicketInvoiceResult.Failure) it;
             Throwable throwable = failure.throwable;
             // Same failure mapping as the web settings branches; all of them publish to the shared
             // error stream.
             if (throwable instanceof HttpException) {
-                error.setCode(String.valueOf(((HttpException) throwable).code));
-                error.setMessage(((HttpException) failure.throwable).message);
+                error.setCode(String.valueOf(((HttpException) throwable).code()));
+                error.setMessage(((HttpException) failure.throwable).message());
             } else if (throwable instanceof Exception) {
                 error.setCode("");
                 error.setMessage(failure.throwable.getMessage());
             }
-            viewModel.error.k(error);
+            viewModel.error.setValue(error);
         }
     }
 

@@ -2,4 +2,4 @@ package com.torritra.models.common
 
 import com.torritra.models.error.Error
 
-class CommonArrayResponse<T>(var success: SuccessArray<T>? = null, var error: Error? = null)
+class CommonArrayResponse<T>(var success: SuccessArray<T>? = null, val error: Error? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.login
 
-class UserRequest
+class UserRequest(var userId: String? = null)

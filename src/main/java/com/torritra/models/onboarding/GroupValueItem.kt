@@ -1,3 +1,3 @@
 package com.torritra.models.onboarding
 
-class GroupValueItem(var id: Int? = null, var team: Int? = null, var fieldValue: String? = null)
+class GroupValueItem(var id: String? = null, var team: Int? = null, var fieldValue: String? = null)

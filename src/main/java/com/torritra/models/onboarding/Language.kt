@@ -4,5 +4,5 @@ class Language(
     var id: String? = null,
     var nativeName: String? = null,
     var shortCode: String? = null,
-    var isBase: Boolean? = null
+    var isBase: Int? = null
 )

@@ -5,7 +5,7 @@ class UserInfo(
     var lastName: String? = null,
     var designation: String? = null,
     var organisationName: String? = null,
-    var groups: List<Any>? = null,
+    var groups: List<String>? = null,
     var isBookmark: Boolean? = null,
     var profilePictures: ProfilePictures? = null,
     var coverImage: String? = null

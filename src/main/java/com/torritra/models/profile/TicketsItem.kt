@@ -1,3 +1,3 @@
 package com.torritra.models.profile
 
-class TicketsItem(var price: String? = null)
+class TicketsItem(var price: Int? = null)

@@ -1,7 +1,12 @@
 package com.torritra.models.survey
 
+import android.view.View
+
 class SurveyQuestionsListItem(
     var options: ArrayList<String>? = null,
     var answerDetails: AnswerDetails? = null,
     var error: Boolean? = null
-)
+) {
+    @Transient
+    var errorView: View? = null
+}

@@ -12,12 +12,12 @@ import android.view.LayoutInflater
 import android.widget.MultiAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
 import androidx.core.widget.TextViewCompat
-import colors.ThemeColors
+import theme.ThemeColors
 import com.torritra.R
 import com.torritra.models.tagging.DataX
 import com.torritra.models.virtualBooth.Meta
 import com.torritra.models.virtualBooth.MetaBlocks
-import crash.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import mention.ItemClickListener
@@ -150,7 +150,7 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                         // Text that is already coloured is a completed mention
                         if (myStyleSpans.isNotEmpty()) return
                     } catch (mentionSubString: Exception) {
-                        ErrorReporter.getInstance().recordException(mentionSubString)
+                        FirebaseCrashlytics.getInstance().recordException(mentionSubString)
                     }
 
                     val matcher = mentionPattern?.matcher(newStr)
@@ -236,8 +236,8 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
 
         if (!primaryColorCode.isNullOrEmpty()) {
             setBackgroundColor(
-                ThemeColors.parseColor(
-                    context = context, colorCode = primaryColorCode, defaultColorCode = "#FFFFFF"
+                ThemeColors.getColor(
+                    context, primaryColorCode, defaultColor = "#FFFFFF"
                 )
             )
         }
@@ -247,12 +247,12 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         // colour.
         if (!primaryTextColorCode.isNullOrEmpty()) {
             setTextColor(
-                ThemeColors.parseColor(
-                    context = context, colorCode = primaryTextColorCode, defaultColorCode = "#000000"
+                ThemeColors.getColor(
+                    context, primaryTextColorCode, defaultColor = "#000000"
                 )
             )
             setHintTextColor(
-                ThemeColors.parseColorWithAlpha(
+                ThemeColors.getColor(
                     context, primaryTextColorCode, 60, "#000000"
                 )
             )
@@ -260,7 +260,7 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                 TextViewCompat.setCompoundDrawableTintList(
                     this,
                     ColorStateList.valueOf(
-                        ThemeColors.parseColorWithAlpha(
+                        ThemeColors.getColor(
                             context,
                             if (!editTextUnderLineColorCode.isNullOrEmpty()) editTextUnderLineColorCode else primaryTextColorCode,
                             80,

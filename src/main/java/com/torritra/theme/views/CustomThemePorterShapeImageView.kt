@@ -3,7 +3,7 @@ package com.torritra.theme.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import colors.ThemeColors
+import theme.ThemeColors
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView
 import com.torritra.R
 
@@ -25,8 +25,8 @@ internal class CustomThemePorterShapeImageView @JvmOverloads constructor(
         if (!mainColor.isNullOrEmpty()) {
             // "#FFFFFF" is passed to parseColor as the default colour code.
             setBackgroundColor(
-                ThemeColors.parseColor(
-                    context = context, colorCode = mainColor, defaultColorCode = "#FFFFFF"
+                ThemeColors.getColor(
+                    context, mainColor, defaultColor = "#FFFFFF"
                 )
             )
         }

@@ -18,14 +18,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.a0_2
 import androidx.core.widget.TextViewCompat
-import colors.ThemeColors
+import theme.ThemeColors
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.models.virtualBooth.MetaBlocksResponse
 import com.torritra.smartpack.R
 import config.AppConfig
 import mention.MentionSpan
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import java.util.Locale
@@ -355,7 +355,7 @@ class MentionTextView : androidx.appcompat.widget.AppCompatTextView {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            ErrorReporter.instance().report(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }

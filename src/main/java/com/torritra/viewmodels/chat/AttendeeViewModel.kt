@@ -14,7 +14,7 @@ import handlers.ResultMappers
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
-import workers.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewModel() {
 
@@ -37,7 +37,7 @@ internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewMod
         // starts with the loading item, works in the background and delivers on the main thread
         disposables.add(ObservableOnErrorReturn(ObservableMap(source, ResultMappers.attendeeResponseMapper), ErrorMappers.attendeeErrorMapper)
                 .startWith(AttendeeUseCase.Result.Loading)
-                .subscribeOn(WorkerSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionDispatcher(this)))
     }

@@ -8,13 +8,13 @@ import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
 import domain.DeleteChatDataUseCase
 import domain.DeleteChatUseCase
-import app.dispatch3.ActionDispatcher
+import app.dispatch3.CallbackDispatcher
 import handlers.DeleteChatMappers
 import handlers.ResultMappers
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
-import workers.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 
 internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val deleteChatDataUseCase: DeleteChatDataUseCase) : ViewModel() {
 
@@ -29,7 +29,7 @@ internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val
      * disposables without cancelling earlier ones.
      */
     fun deleteChat(body: Request<DeleteChatRequest>?) {
-        // Loading is prepended after both mappers, so it reaches ActionDispatcher unmapped, before
+        // Loading is prepended after both mappers, so it reaches CallbackDispatcher unmapped, before
         // the mapped delete result.
         val source = deleteChatUseCase
                 .api
@@ -40,8 +40,8 @@ internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val
         // starts with the loading item, works in the background and delivers on the main thread
         disposables.add(ObservableOnErrorReturn(ObservableMap(source, DeleteChatMappers.deleteChatRequestRxTransformer), ResultMappers.deleteChatResponseMapper)
                 .startWith(DeleteChatUseCase.Result.Loading)
-                .subscribeOn(WorkerSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ActionDispatcher(this)))
+                .subscribe(CallbackDispatcher(this)))
     }
 }

@@ -14,7 +14,7 @@ import app.mapping.SpeakerDetailMapper
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
-import workers.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Observers read loading state, the send message response and errors from these LiveData fields.
@@ -38,11 +38,11 @@ internal class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResult)
                 .run {
                     this.sendMessage(body)
                 }
-                .toStream()
+                .toObservable()
         // starts with the loading item, works in the background and delivers on the main thread
         disposables.add(ObservableOnErrorReturn(ObservableMap(source, SpeakerDetailMapper.mapper), MultiResponseMapper.CASE_1)
                 .startWith(SendMessageResult.Result.Loading)
-                .subscribeOn(WorkerSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallbackDispatcher(this)))
     }

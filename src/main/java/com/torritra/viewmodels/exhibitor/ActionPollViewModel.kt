@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.ActionPollResponse
-import events.MessageEvent
+import app.ui3.EventLiveData
 import app.mapping.ActionPollResult
 import io.reactivex.disposables.CompositeDisposable
 
@@ -17,7 +17,7 @@ class ActionPollViewModel (private val actionPollUseCase: ActionPollResult): Vie
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val actionPollResponse = MutableLiveData<CommonResponse<ActionPollResponse>>()
-    val messageEvent: MessageEvent<Any> = MessageEvent()
+    val messageEvent: EventLiveData<Any> = EventLiveData()
 
 
     override fun onCleared() {

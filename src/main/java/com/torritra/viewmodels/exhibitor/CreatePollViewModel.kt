@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.CreatePollResponse
-import events.MessageEvent
+import app.ui3.EventLiveData
 import app.mapping.CreatePollRepository
 import io.reactivex.disposables.CompositeDisposable
 
@@ -17,7 +17,7 @@ class CreatePollViewModel (private val createPollUseCase: CreatePollRepository):
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val createPollResponse = MutableLiveData<CommonResponse<CreatePollResponse>>()
-    val messageEvent: MessageEvent<Any> = MessageEvent()
+    val messageEvent: EventLiveData<Any> = EventLiveData()
 
 
     override fun onCleared() {

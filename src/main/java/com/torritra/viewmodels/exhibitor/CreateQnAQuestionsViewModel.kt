@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.CreateQnAQuestionResponse
-import events.MessageEvent
+import app.ui3.EventLiveData
 import app.mapping.CreateQnAQuestionRepository
 import io.reactivex.disposables.CompositeDisposable
 
@@ -18,7 +18,7 @@ class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQ
     val isLoading = MutableLiveData<Boolean>()
     val createQnAQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
     val qnaCommonResponse = MutableLiveData<CommonResponse<Any>>()
-    val messageEvent: MessageEvent<Any> = MessageEvent()
+    val messageEvent: EventLiveData<Any> = EventLiveData()
 
 
     override fun onCleared() {

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.ExhibitorBookmarkResponse
 import com.torritra.models.virtualBooth.ExhibitorListRequest
-import events.MessageEvent
+import app.ui3.EventLiveData
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -21,27 +21,27 @@ class ExhibitorAddBookMarkViewModel(private val exhibitorAddBookMarkListUseCase:
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorBookmarkResponse = MutableLiveData<CommonResponse<ExhibitorBookmarkResponse>>()
-    val messageEvent: MessageEvent<Any> = MessageEvent()
+    val messageEvent: EventLiveData<Any> = EventLiveData()
 
     // Emits Loading first, then either the server result (refresh) or the stored data.
     fun loadBookmarks(refresh: Boolean, request: Request<ExhibitorListRequest>) {
         // The request is used only when refresh is true. A server result is wrapped as
         // State.Response and a stored result as State.Bookmark. No stored data is deleted before
         // the fetch.
-        val o: Observable<ExhibitorAddBookMarkListUseCase.State> = when (refresh) {
+        val o: Observable<ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState> = when (refresh) {
             true -> ObservableOnErrorReturn(
-                ObservableMap(exhibitorAddBookMarkListUseCase.repository.fetch(request).e()) { ExhibitorAddBookMarkListUseCase.State.Response(it) },
-                { ExhibitorAddBookMarkListUseCase.State.Error }
-            ).e(ExhibitorAddBookMarkListUseCase.State.Loading)
+                ObservableMap(exhibitorAddBookMarkListUseCase.repository.fetch(request).toObservable()) { ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loaded(it) },
+                { ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Failed(it) }
+            ).startWith(ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loading)
             else -> ObservableOnErrorReturn(
-                ObservableMap(exhibitorAddBookMarkListUseCase.repository.load().g()) { ExhibitorAddBookMarkListUseCase.State.Bookmark(it) },
-                { ExhibitorAddBookMarkListUseCase.State.Error }
-            ).e(ExhibitorAddBookMarkListUseCase.State.Loading)
+                ObservableMap(exhibitorAddBookMarkListUseCase.repository.load().toObservable()) { ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Data(it) },
+                { ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Failed(it) }
+            ).startWith(ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkState.Loading)
         }
 
         // Every state goes to a ViewModelObserver built with this ViewModel, and the subscription
         // is passed along with disposables.
-        disposables.add(o.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelObserver(this)))
+        disposables.add(o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewModelObserver(this)))
 
     }
 

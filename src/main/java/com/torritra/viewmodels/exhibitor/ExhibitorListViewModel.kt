@@ -33,9 +33,9 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
     fun loadExhibitors(refresh: Boolean, request: Request<ExhibitorListRequest>) {
         disposables.add(
             exhibitorListUseCase.execute(refresh, request)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ResultObserver(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this))
         )
     }
 
@@ -47,7 +47,7 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
     @SuppressLint("CheckResult")
     fun saveExhibitors(response: ExhibitorListResponse) {
         exhibitorListUseCase.repository.save(response)
-            .f(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 

@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.common.Success
 import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.virtualBooth.ExhibitorRatingResponse
-import events.MessageEvent
+import app.ui3.EventLiveData
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -22,29 +22,29 @@ class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRati
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorRatingResponse = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
-    val ratingEvent: MessageEvent<Any> = MessageEvent()
+    val ratingEvent: EventLiveData<Any> = EventLiveData()
 
 
     // Emits Loading first; a refresh clears stored data and fetches from the server, otherwise stored data is used.
     fun loadRatings(refresh: Boolean, request: Request<ExhibitorListRequest>) {
-        val o: Observable<ExhibitorRatingRepository.State> = when (refresh) {
+        val o: Observable<ExhibitorRatingRepository.ExhibitorRatingState> = when (refresh) {
             true -> {
 
                 // delete() is invoked when loadRatings is called, before the stream below is built
                 // or subscribed. The request is used only on this refresh path.
                 exhibitorRatingUseCase.repository.delete()
                 ObservableOnErrorReturn(
-                    ObservableMap(exhibitorRatingUseCase.repository.fetchRatings(request).e()) { ExhibitorRatingRepository.State.Response(it) },
-                    { ExhibitorRatingRepository.State.Error }
-                ).e(ExhibitorRatingRepository.State.Loading)
+                    ObservableMap(exhibitorRatingUseCase.repository.fetchRatings(request).toObservable()) { ExhibitorRatingRepository.ExhibitorRatingState.Response(it) },
+                    { ExhibitorRatingRepository.ExhibitorRatingState.Error }
+                ).startWith(ExhibitorRatingRepository.ExhibitorRatingState.Loading)
             }
             else -> ObservableOnErrorReturn(
-                ObservableMap(exhibitorRatingUseCase.repository.loadRatings().g()) { ExhibitorRatingRepository.State.Rating(it) },
-                { ExhibitorRatingRepository.State.Error }
-            ).e(ExhibitorRatingRepository.State.Loading)
+                ObservableMap(exhibitorRatingUseCase.repository.loadRatings().toObservable()) { ExhibitorRatingRepository.ExhibitorRatingState.Rating(it) },
+                { ExhibitorRatingRepository.ExhibitorRatingState.Error }
+            ).startWith(ExhibitorRatingRepository.ExhibitorRatingState.Loading)
         }
 
-        disposables.add(o.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelObserver(this)))
+        disposables.add(o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewModelObserver(this)))
 
     }
 
@@ -52,11 +52,11 @@ class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRati
      * Maps each state to an output. Loading sets isLoading to true. Error sends true on
      * ratingEvent. Rating and Response both end in exhibitorRatingResponse.
      */
-    fun handleRatingState(state: ExhibitorRatingRepository.State) {
+    fun handleRatingState(state: ExhibitorRatingRepository.ExhibitorRatingState) {
         when (state) {
-            is ExhibitorRatingRepository.State.Loading -> isLoading.k(true)
-            is ExhibitorRatingRepository.State.Error -> ratingEvent.postValue(true)
-            is ExhibitorRatingRepository.State.Rating -> {
+            is ExhibitorRatingRepository.ExhibitorRatingState.Loading -> isLoading.setValue(true)
+            is ExhibitorRatingRepository.ExhibitorRatingState.Error -> ratingEvent.postValue(true)
+            is ExhibitorRatingRepository.ExhibitorRatingState.Rating -> {
                 // Stored ratings arrive without the server envelope, so they are wrapped into a
                 // CommonResponse with success.data. This lets observers read both paths the same
                 // way.
@@ -65,20 +65,20 @@ class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRati
                 val success = Success<ExhibitorRatingResponse>()
                 success.data = state.rating
                 response.success = success
-                exhibitorRatingResponse.k(response)
+                exhibitorRatingResponse.setValue(response)
             }
-            is ExhibitorRatingRepository.State.Response -> {
+            is ExhibitorRatingRepository.ExhibitorRatingState.Response -> {
                 if(state.response.error == null) {
                     // Store the fresh result locally
                     val response: ExhibitorRatingResponse = state.response.success?.data!!
                     exhibitorRatingUseCase.repository.save(response)
-                        .f(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe()
 
                 }
                 // Posted whether or not an error came back; only an error-free response is saved
                 // above.
-                exhibitorRatingResponse.k(state.response)
+                exhibitorRatingResponse.setValue(state.response)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse
-import events.MessageEvent
+import app.ui3.EventLiveData
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -25,30 +25,30 @@ class ExhibitorRemoveBookMarkViewModel(private val ExhibitorRemoveBookMarkListUs
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorRemoveBookmarkResponse = MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>()
-    val messageEvent: MessageEvent<Any> = MessageEvent()
+    val messageEvent: EventLiveData<Any> = EventLiveData()
 
     // Emits Loading first; a refresh clears stored data and fetches from the server, otherwise stored data is used.
     fun removeBookmarks(refresh: Boolean, request: Request<ExhibitorListRequest>) {
-        val o: Observable<ExhibitorRemoveBookMarkListUseCase.State> = when (refresh) {
+        val o: Observable<ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState> = when (refresh) {
             true -> {
                 // Stored data is deleted at call time, before the fetch stream is built. The
                 // request is used only on this refresh path.
                 this.ExhibitorRemoveBookMarkListUseCase.repository.delete()
                 ObservableOnErrorReturn(
-                    ObservableMap(this.ExhibitorRemoveBookMarkListUseCase.repository.fetch(request).e()) { app.mapping.ExhibitorRemoveBookMarkListUseCase.State.Response(it) },
-                    { app.mapping.ExhibitorRemoveBookMarkListUseCase.State.Error }
-                ).e(app.mapping.ExhibitorRemoveBookMarkListUseCase.State.Loading)
+                    ObservableMap(this.ExhibitorRemoveBookMarkListUseCase.repository.fetch(request).toObservable()) { app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loaded(it) },
+                    { app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Failed(it) }
+                ).startWith(app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loading)
             }
 
             else -> ObservableOnErrorReturn(
-                ObservableMap(this.ExhibitorRemoveBookMarkListUseCase.repository.load().g()) { app.mapping.ExhibitorRemoveBookMarkListUseCase.State.Bookmark(it) },
-                { app.mapping.ExhibitorRemoveBookMarkListUseCase.State.Error }
-            ).e(app.mapping.ExhibitorRemoveBookMarkListUseCase.State.Loading)
+                ObservableMap(this.ExhibitorRemoveBookMarkListUseCase.repository.load().toObservable()) { app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Data(it) },
+                { app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Failed(it) }
+            ).startWith(app.mapping.ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkState.Loading)
         }
 
         // States go to a ViewModelObserver built with this ViewModel, and the subscription is
         // passed along with disposables.
-        disposables.add(o.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelObserver(this)))
+        disposables.add(o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewModelObserver(this)))
 
     }
 

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse
-import events.MessageEvent
+import app.ui3.EventLiveData
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -21,7 +21,7 @@ class ExhibitorTeamMemberViewModel(private val exhibitorTeamMemberUseCase: Exhib
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val exhibitorTeamMemberResponse = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
-    val messageEvent: MessageEvent<Any> = MessageEvent()
+    val messageEvent: EventLiveData<Any> = EventLiveData()
 
     // Emits Loading first; a refresh clears stored data and fetches from the server, otherwise stored data is used.
     fun loadTeamMembers(refresh: Boolean, request: Request<ExhibitorListRequest>) {
@@ -32,19 +32,19 @@ class ExhibitorTeamMemberViewModel(private val exhibitorTeamMemberUseCase: Exhib
                 // The request is used only when refresh is true.
                 exhibitorTeamMemberUseCase.repository.delete()
                 ObservableOnErrorReturn(
-                    ObservableMap(exhibitorTeamMemberUseCase.repository.fetch(request).e()) { ExhibitorTeamMemberRepository.State.Response(it) },
-                    { ExhibitorTeamMemberRepository.State.Error }
-                ).e(ExhibitorTeamMemberRepository.State.Loading)
+                    ObservableMap(exhibitorTeamMemberUseCase.repository.fetch(request).toObservable()) { ExhibitorTeamMemberRepository.State.Loaded(it) },
+                    { ExhibitorTeamMemberRepository.State.Failed(it) }
+                ).startWith(ExhibitorTeamMemberRepository.State.Loading)
             }
             else -> ObservableOnErrorReturn(
-                ObservableMap(exhibitorTeamMemberUseCase.repository.loadTeamMembers().g()) { ExhibitorTeamMemberRepository.State.TeamMember(it) },
-                { ExhibitorTeamMemberRepository.State.Error }
-            ).e(ExhibitorTeamMemberRepository.State.Loading)
+                ObservableMap(exhibitorTeamMemberUseCase.repository.loadTeamMembers().toObservable()) { ExhibitorTeamMemberRepository.State.Cached(it) },
+                { ExhibitorTeamMemberRepository.State.Failed(it) }
+            ).startWith(ExhibitorTeamMemberRepository.State.Loading)
         }
 
         // Unlike the rating and bookmark models, states here go to a ResultObserver rather than a
         // ViewModelObserver. The subscription is passed along with disposables.
-        disposables.add(o.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ResultObserver(this)))
+        disposables.add(o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(this)))
 
     }
 

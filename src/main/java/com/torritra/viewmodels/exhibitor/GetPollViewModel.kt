@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetPollResponse
-import events.MessageEvent
+import app.ui3.EventLiveData
 import app.mapping.GetPollResult
 import io.reactivex.disposables.CompositeDisposable
 
@@ -17,7 +17,7 @@ class GetPollViewModel (private val getPollUseCase: GetPollResult): ViewModel() 
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val getPollResponse = MutableLiveData<CommonResponse<GetPollResponse>>()
-    val messageEvent: MessageEvent<Any> = MessageEvent()
+    val messageEvent: EventLiveData<Any> = EventLiveData()
 
 
     override fun onCleared() {

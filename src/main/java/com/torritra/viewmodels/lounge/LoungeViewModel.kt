@@ -44,12 +44,12 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
 
         // Emits Loading first, then the mapped response or the failure
         val observable = if (!cache) {
-            val cached = loungeUseCase.repository.loadCachedLounge().asObservable()
+            val cached = loungeUseCase.repository.loadCachedLounge().toObservable()
             ObservableOnErrorReturn(
                 ObservableMap<CommonResponse<LoungeResponse>, LoungeRepository.LoungeState>(cached) {
-                    LoungeRepository.LoungeState.Success(it)
+                    LoungeRepository.LoungeState.Loaded(it)
                 }
-            ) { LoungeRepository.LoungeState.Failure(it) }
+            ) { LoungeRepository.LoungeState.Failed(it) }
                 .startWith(LoungeRepository.LoungeState.Loading)
         } else {
             // Called directly on the calling thread before the remote call is built, not on the IO
@@ -58,9 +58,9 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
             val remote = loungeUseCase.repository.loadLounge(loungeRequest).toObservable()
             ObservableOnErrorReturn(
                 ObservableMap<CommonResponse<LoungeResponse>, LoungeRepository.LoungeState>(remote) {
-                    LoungeRepository.LoungeState.Success(it)
+                    LoungeRepository.LoungeState.Loaded(it)
                 }
-            ) { LoungeRepository.LoungeState.Failure(it) }
+            ) { LoungeRepository.LoungeState.Failed(it) }
                 .startWith(LoungeRepository.LoungeState.Loading)
         }
 

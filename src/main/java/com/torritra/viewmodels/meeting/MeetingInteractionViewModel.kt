@@ -91,7 +91,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
         // A null state matches no branch and is ignored.
         when (t) {
             is MeetingInteractionRepository.MeetingInteractionState.Loading -> {
-                loading.k(true)
+                loading.setValue(true)
             }
 
             is MeetingInteractionRepository.MeetingInteractionState.Success -> {
@@ -104,7 +104,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
                 }
 
                 // Posted even when response.error is set, so observers must check it themselves.
-                listScheduleResponse.k(t.response)
+                listScheduleResponse.setValue(t.response)
             }
 
             is MeetingInteractionRepository.MeetingInteractionState.Failure -> {
@@ -126,7 +126,7 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
                     }
                 }
 
-                interactionError.k(errorResp)
+                interactionError.setValue(errorResp)
             }
 
         }

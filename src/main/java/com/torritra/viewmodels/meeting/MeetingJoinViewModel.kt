@@ -35,23 +35,23 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : Vie
 
         // Emits Loading first, then the mapped response or the failure
         val observable = if (!cache) {
-            val cached = meetingsJoinUseCase.repository.loadCachedMeetingScheduleById().asObservable()
+            val cached = meetingsJoinUseCase.repository.loadCachedMeetingScheduleById().toObservable()
             ObservableOnErrorReturn(
-                ObservableMap<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.MeetingJoinState>(cached) {
-                    MeetingJoinRepository.MeetingJoinState.Success(it)
+                ObservableMap<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.State>(cached) {
+                    MeetingJoinRepository.State.Loaded(it)
                 }
-            ) { MeetingJoinRepository.MeetingJoinState.Failure(it) }
-                .startWith(MeetingJoinRepository.MeetingJoinState.Loading)
+            ) { MeetingJoinRepository.State.Failed(it) }
+                .startWith(MeetingJoinRepository.State.Loading)
         } else {
             // Clearing runs on the calling thread, before subscribeOn takes effect.
             meetingsJoinUseCase.repository.clearCachedMeetingScheduleById()
             val remote = meetingsJoinUseCase.repository.setUserVote(joinMeetingRequest, meetingId).toObservable()
             ObservableOnErrorReturn(
-                ObservableMap<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.MeetingJoinState>(remote) {
-                    MeetingJoinRepository.MeetingJoinState.Success(it)
+                ObservableMap<CommonResponse<MeetingJoinResponse>, MeetingJoinRepository.State>(remote) {
+                    MeetingJoinRepository.State.Loaded(it)
                 }
-            ) { MeetingJoinRepository.MeetingJoinState.Failure(it) }
-                .startWith(MeetingJoinRepository.MeetingJoinState.Loading)
+            ) { MeetingJoinRepository.State.Failed(it) }
+                .startWith(MeetingJoinRepository.State.Loading)
         }
 
         // Work runs on IO; ResultObserver receives the states on the main thread.

@@ -35,12 +35,12 @@ class MeetingsViewModel(val meetingsUseCase: MeetingResult) : ViewModel() {
 
         // Emits Loading first, then the mapped response or the failure
         val observable = if (!cache) {
-            val cached = meetingsUseCase.repository.getCachedMeetings().asObservable()
+            val cached = meetingsUseCase.repository.getCachedMeetings().toObservable()
             ObservableOnErrorReturn(
                 ObservableMap<CommonResponse<MeetingResponse>, MeetingResult.MeetingState>(cached) {
-                    MeetingResult.MeetingState.Success(it)
+                    MeetingResult.MeetingState.Loaded(it)
                 }
-            ) { MeetingResult.MeetingState.Failure(it) }
+            ) { MeetingResult.MeetingState.Failed(it) }
                 .startWith(MeetingResult.MeetingState.Loading)
         } else {
             // Clearing runs synchronously on the caller's thread, ahead of the IO subscription.
@@ -48,9 +48,9 @@ class MeetingsViewModel(val meetingsUseCase: MeetingResult) : ViewModel() {
             val remote = meetingsUseCase.repository.loadMeetings(meetingRequest).toObservable()
             ObservableOnErrorReturn(
                 ObservableMap<CommonResponse<MeetingResponse>, MeetingResult.MeetingState>(remote) {
-                    MeetingResult.MeetingState.Success(it)
+                    MeetingResult.MeetingState.Loaded(it)
                 }
-            ) { MeetingResult.MeetingState.Failure(it) }
+            ) { MeetingResult.MeetingState.Failed(it) }
                 .startWith(MeetingResult.MeetingState.Loading)
         }
 

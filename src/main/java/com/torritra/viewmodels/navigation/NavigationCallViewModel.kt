@@ -60,13 +60,13 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      */
     private fun doInitWork() {
         disposables.add(
-            navigationCallUseCase.repository.navigateCall().e()
-                .b(CallResponseMapper.NAVIGATE_CALL)
-                .d(SessionResponseMapper.MAPPER_27)
-                .e(NavigationCallRepository.NavigateCall.Transformer)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ViewModelObserver(this))
+            navigationCallUseCase.repository.navigateCall().toObservable()
+                .map(CallResponseMapper.NAVIGATE_CALL)
+                .onErrorReturn(SessionResponseMapper.MAPPER_27)
+                .startWith(NavigationCallRepository.NavigateCall.Transformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
         )
     }
 
@@ -76,13 +76,13 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      */
     fun fetchTagSettings() {
         disposables.add(
-            navigationCallUseCase.repository.tagSettings().g()
-                .b(BoothResponseMapper.MAPPER_28)
-                .d(SurveyMapper.TAG_SETTINGS_ERROR)
-                .e(NavigationCallRepository.TagSettings.Transformer)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ResultObserver(this))
+            navigationCallUseCase.repository.tagSettings().toObservable()
+                .map(BoothResponseMapper.MAPPER_28)
+                .onErrorReturn(SurveyMapper.TAG_SETTINGS_ERROR)
+                .startWith(NavigationCallRepository.TagSettings.Transformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultObserver(this))
         )
     }
 }

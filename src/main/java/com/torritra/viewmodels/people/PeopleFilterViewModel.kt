@@ -38,25 +38,25 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : V
     fun filterPeople(isOffline: Boolean, request: Request<FilterRequest>) {
         // The request is only sent when isOffline is set; the repository is reset before it.
         val peopleFlow = if (!isOffline) {
-            val localSource = peopleFilterUseCase.repository.cachedPeopleFilter().g()
+            val localSource = peopleFilterUseCase.repository.cachedPeopleFilter().toObservable()
             val mapped = ObservableMap(localSource, ApiResponseMapper.LOCAL_PEOPLE_FILTER)
-            ObservableOnErrorReturn(mapped, CallResponseMapper.LOCAL_PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
+            ObservableOnErrorReturn(mapped, CallResponseMapper.LOCAL_PEOPLE_FILTER_ERROR).startWith(PeopleFilterRepository.Filter.Transformer)
         } else {
             // The reset happens right away, when this branch runs and before the remote source is
             // created. It does not wait for the request to finish.
             peopleFilterUseCase.repository.resetPeopleFilter()
-            val remoteSource = peopleFilterUseCase.repository.peopleFilter(request).e()
+            val remoteSource = peopleFilterUseCase.repository.peopleFilter(request).toObservable()
             val mapped = ObservableMap(remoteSource, RoomJoinMapper.PEOPLE_FILTER)
-            ObservableOnErrorReturn(mapped, SpeakerDetailMapper.PEOPLE_FILTER_ERROR).e(PeopleFilterRepository.Filter.Transformer)
+            ObservableOnErrorReturn(mapped, SpeakerDetailMapper.PEOPLE_FILTER_ERROR).startWith(PeopleFilterRepository.Filter.Transformer)
         }
 
         // This tail is shared by the cached and remote sources. The consumer receives this view
         // model, not the request.
         disposables.add(
             peopleFlow
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ViewModelStateConsumer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelStateConsumer(this))
         )
     }
 

@@ -40,14 +40,14 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListResult
      * calls issue two requests.
      */
     fun fetchBookmarks(request: Request<BookmarkListRequest>) {
-        val source = bookmarksListUseCase.repository.bookmarkList(request).e()
+        val source = bookmarksListUseCase.repository.bookmarkList(request).toObservable()
         val mapped = ObservableMap(source, MultiResponseMapper.CASE_12)
         disposables.add(
             ObservableOnErrorReturn(mapped, ApiResponseMapper.MAPPER_18)
-                .e(BookmarkListResult.Bookmarks.Transformer)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ViewModelObserver(this))
+                .startWith(BookmarkListResult.Bookmarks.Transformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))
         )
     }
 }

@@ -37,14 +37,14 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase
      * twice issues two actions.
      */
     fun performFileAction(request: Request<BriefcaseActionRequest>) {
-        val source = fileActionUseCase.repository.briefcaseAction(request).e()
+        val source = fileActionUseCase.repository.briefcaseAction(request).toObservable()
         val mapped = ObservableMap(source, MultiResponseMapper.CASE_14)
         disposables.add(
             ObservableOnErrorReturn(mapped, ApiResponseMapper.MAPPER_20)
-                .e(FileActionUseCase.Action.Transformer)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ViewModelStateConsumer(this))
+                .startWith(FileActionUseCase.Action.Transformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelStateConsumer(this))
         )
     }
 }

@@ -66,14 +66,14 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
      * along with this view model.
      */
     fun fetchWebSettings(request: Request<WebSettings>) {
-        val source = profileSectionsUseCase.repository.fetchPaidProfileData(request).e()
+        val source = profileSectionsUseCase.repository.fetchPaidProfileData(request).toObservable()
         val mapped = ObservableMap(source, SpeakerVoteMapper.CASE_14)
         disposables.add(
             ObservableOnErrorReturn(mapped, RoomJoinMapper.WEB_SETTINGS_ERROR)
-                .e(ProfileSectionsUseCase.Settings.Transformer)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ProfileSettingsConsumer(this, 1))
+                .startWith(ProfileSectionsUseCase.Settings.Transformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileSettingsConsumer(this, 1))
         )
     }
 
@@ -82,14 +82,14 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
      * for as long as that consumer can run.
      */
     fun submitWebSettings(button: ProgressButton, request: Request<WebSettings>) {
-        val source = profileSectionsUseCase.repository.updatePaidProfileData(request).e()
+        val source = profileSectionsUseCase.repository.updatePaidProfileData(request).toObservable()
         val mapped = ObservableMap(source, RoomJoinMapper.WEB_SETTINGS_UPDATE)
         disposables.add(
             ObservableOnErrorReturn(mapped, SpeakerDetailMapper.WEB_SETTINGS_UPDATE_ERROR)
-                .e(ProfileSectionsUseCase.Settings.Transformer)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(DispatchConsumer(this, button))
+                .startWith(ProfileSectionsUseCase.Settings.Transformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DispatchConsumer(this, button))
         )
     }
 
@@ -98,14 +98,14 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
      * The result goes to ProfileBriefcaseConsumer.
      */
     fun submitProfileSection(request: Request<Any>) {
-        val source = profileSectionsUseCase.repository.updatePaidProfile(request).e()
+        val source = profileSectionsUseCase.repository.updatePaidProfile(request).toObservable()
         val mapped = ObservableMap(source, ApiResponseMapper.MAPPER_21)
         disposables.add(
             ObservableOnErrorReturn(mapped, SpeakerVoteMapper.CASE_15)
-                .e(ProfileSectionsUseCase.Section.Transformer)
-                .h(Schedulers.io())
-                .c(AndroidSchedulers.mainThread())
-                .f(ProfileBriefcaseConsumer(this, 1))
+                .startWith(ProfileSectionsUseCase.Section.Transformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileBriefcaseConsumer(this, 1))
         )
     }
 }

@@ -44,12 +44,12 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
      */
     fun handleSessionState(sessionState: SessionState?) {
         when (sessionState) {
-            is SessionState.Loading -> isLoading.k(true)
+            is SessionState.Loading -> isLoading.setValue(true)
             is SessionState.Response -> {
                 // Fresh data is saved before it is published. saveSession skips null data, but the
                 // response is still posted.
                 saveSession(sessionState.sessionResponse?.success?.data)
-                sessionResult.k(sessionState.sessionResponse)
+                sessionResult.setValue(sessionState.sessionResponse)
             }
             is SessionState.Data -> {
                 // A cached state carries a bare SessionResponse. It is wrapped in Success and
@@ -58,7 +58,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
                 val success = Success<SessionResponse>()
                 success.data = sessionState.sessionResponse
                 data.success = success
-                sessionResult.k(data)
+                sessionResult.setValue(data)
             }
             is SessionState.Failure -> {
                 // A Throwable that is neither an HttpException nor an Exception leaves code and
@@ -71,7 +71,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
                     error.code = ""
                     error.message = sessionState.error.message
                 }
-                sessionError.k(error)
+                sessionError.setValue(error)
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleFactory {
     /**
-     * Passes all four param/name pairs to z8.a_2.v first. Only the keyB and keyC pairs go into the
+     * Passes all four param/name pairs to Intrinsics.checkNotNullParameter first. Only the keyB and keyC pairs go into the
      * bundle.
      */
     public static Bundle createValidatedBundle(String paramA, String nameA, String paramB, String nameB, String paramC, String nameC, String paramD, String nameD, String keyB, String valueB, String keyC, String valueC) {

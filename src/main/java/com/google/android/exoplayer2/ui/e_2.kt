@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import app.ui3.WebViewAnimationListener
-import chat.ChatFragment
+import app.ui.ChatFragment
 import chat.ChatOptionClickListener
 import chat.ResponseContestObserver
 import com.torritra.analytics.AnalyticsEnum
@@ -65,7 +65,7 @@ import observers.CreateContestSubscriber
 import observers.ResponseContestSubscriber
 import org.json.JSONObject
 import profile.DetailsBottomSheet
-import profile.SpeakerDetailFragment
+import booth.SpeakerDetailFragment
 import app.mapping.CreateContestRepository
 import settings.SettingsStore
 import app.ui.sheet.CancelReasonSheet
@@ -240,14 +240,14 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
 
                         // Post the response: a loading state is emitted first, results arrive on the main thread
                         val model = fragment.viewModel()
-                        val source = model.repository.apiService.createResponseContest(request).e()
+                        val source = model.repository.apiService.createResponseContest(request).toObservable()
                         val mapped = io.reactivex.internal.operators.observable.ObservableMap(source, ResponseContestMapper)
                         model.disposables.add(
                             io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, ResponseContestErrorMapper)
-                                .e(CreateContestRepository.ResponseContestState.Loading)
-                                .h(Schedulers.io())
-                                .c(AndroidSchedulers.mainThread())
-                                .f(ResponseContestSubscriber(model))
+                                .startWith(CreateContestRepository.ResponseContestState.Loading)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(ResponseContestSubscriber(model))
                         )
 
                         fragment.viewModel().createResponse.observe(
@@ -282,14 +282,14 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
 
                         // Post the entry: a loading state is emitted first, results arrive on the main thread
                         val model = fragment.viewModel()
-                        val source = model.repository.apiService.createContestEntry(contestRequest).e()
+                        val source = model.repository.apiService.createContestEntry(contestRequest).toObservable()
                         val mapped = io.reactivex.internal.operators.observable.ObservableMap(source, CreateContestMapper)
                         model.disposables.add(
                             io.reactivex.internal.operators.observable.ObservableOnErrorReturn(mapped, CreateContestErrorMapper)
-                                .e(CreateContestRepository.CreateContestState.Loading)
-                                .h(Schedulers.io())
-                                .c(AndroidSchedulers.mainThread())
-                                .f(CreateContestSubscriber(model))
+                                .startWith(CreateContestRepository.CreateContestState.Loading)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(CreateContestSubscriber(model))
                         )
 
                         fragment.viewModel().loading.observe(

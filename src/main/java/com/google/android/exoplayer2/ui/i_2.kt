@@ -30,13 +30,13 @@ import eventlist.SessionListAdapter
 import exhibitor.ExhibitorListAdapter
 import exhibitor.ProductAdapter
 import filter.FilterListAdapter
-import fragments.ChatFragment
+import app.ui.ChatFragment
 import app.ui.PeopleFragment
-import fragments.PollsFragment
-import fragments.QnaFragment
+import app.ui.PollFragment
+import app.ui.QnAFragment
 import survey.OptionAdapter
 import tasks.SessionDetailTask
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import org.json.JSONObject
 
 /**
@@ -231,7 +231,7 @@ class i_2 : View.OnClickListener {
                                         if (fromActivity.binding.contentLayout.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
                                             val fragment = (fromActivity.binding.contentLayout.viewPager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                                             fromActivity.isPollsOpened = true
-                                            if (fragment is PollsFragment) {
+                                            if (fragment is PollFragment) {
                                                 fragment.onTabReselected()
                                             }
                                         }
@@ -256,7 +256,7 @@ class i_2 : View.OnClickListener {
                                         if (fromActivity.binding.contentLayout.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
                                             val fragment = (fromActivity.binding.contentLayout.viewPager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(index)
                                             fromActivity.isQnaOpened = true
-                                            if (fragment is QnaFragment) {
+                                            if (fragment is QnAFragment) {
                                                 fragment.onTabReselected()
                                             }
                                         }

@@ -29,10 +29,10 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import config.AppConfig
 import config.AppState
-import contest.ContestDetailFragment
+import app.callbacks2.ContestDetailFragment
 import contest.ContestStatusHost
 import contest.PostContestFragment
-import contest.PostContestListFragment
+import app.callbacks2.ContestFragment as PostContestListFragment
 import app.observers2.ConfirmDialogFragment
 import dialogs.GifPickerHost
 import dialogs.GifPickerListener

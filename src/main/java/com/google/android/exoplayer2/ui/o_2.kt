@@ -85,7 +85,7 @@ import contestadapters.ReportTagsAdapter
 import app.contest.ResponseContestAdapter
 import contestadapters.ResponseProfileCallback
 import contestfragments.ContestsFragment
-import contestfragments.PostContestFragment
+import contest.PostContestFragment
 import databinding.ActivitySurveyQuestionBinding
 import databinding.ProductListFragment as PopupChatOptionsBinding
 import dialogs.AttendeeProfileDialog
@@ -104,7 +104,7 @@ import observers.ErrorObserver
 import observers.ResponseObserver
 import org.json.JSONObject
 import surveyadapters.SurveyOptionsAdapter
-import tracking.AnalyticsTracker
+import analytics.AnalyticsEventBuilder
 import utils.FileUtils
 import app.ui3.PreferenceStore
 import utils.XAppExtensionsUtil
@@ -355,7 +355,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 // The holder must be a FeedViewHolder, or the cast throws.
                 intent.putExtra(
                     "FeedsItem",
-                    feeds.feeds[(holder as FeedsAdapter.FeedViewHolder).e()]
+                    feeds.feeds[(holder as FeedsAdapter.FeedViewHolder).layoutPosition]
                 )
                 intent.putExtra("type", 4)
                 feeds.context.startActivity(intent)
@@ -386,7 +386,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
             9 -> {
                 val holder = target as GroupChatAdapter
                 val viewHolder = argument as GroupChatAdapter.MessageViewHolder
-                val groupChatModel = holder.messages[viewHolder.e()]
+                val groupChatModel = holder.messages[viewHolder.layoutPosition]
                 if (groupChatModel != null) {
                     val action = groupChatModel.action
                     // Messages with a null or empty action open no menu.
@@ -577,7 +577,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 if (timeSlotAdapter.selectedPosition != -1) {
                     timeSlotAdapter.timeSlots[timeSlotAdapter.selectedPosition].isSelected = false
                 }
-                timeSlotAdapter.selectedPosition = holder.e()
+                timeSlotAdapter.selectedPosition = holder.layoutPosition
                 timeSlotAdapter.timeSlots[timeSlotAdapter.selectedPosition].isSelected = true
                 val slotListener = timeSlotAdapter.slotListener
                 if (slotListener != null) {
@@ -596,27 +596,27 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 // UpcomingSessionAdapter uses upcomingSpeakers, and anything else uses speakers
                 // with its speakerId. A missing id or name becomes the text "null".
                 val speakerId: String = if (holder.cameFrom == AgendaAdapter::class.java.simpleName) {
-                    holder.sessionSpeakers[viewHolder.f()]?.id.toString()
+                    holder.sessionSpeakers[viewHolder.adapterPosition]?.id.toString()
                 } else if (holder.cameFrom == UpcomingSessionAdapter::class.java.simpleName) {
-                    holder.upcomingSpeakers[viewHolder.f()]?.id.toString()
+                    holder.upcomingSpeakers[viewHolder.adapterPosition]?.id.toString()
                 } else {
-                    holder.speakers[viewHolder.f()]?.speakerId.toString()
+                    holder.speakers[viewHolder.adapterPosition]?.speakerId.toString()
                 }
 
                 val speakerName: String = if (holder.cameFrom == AgendaAdapter::class.java.simpleName) {
-                    holder.sessionSpeakers[viewHolder.f()]?.name.toString()
+                    holder.sessionSpeakers[viewHolder.adapterPosition]?.name.toString()
                 } else if (holder.cameFrom == UpcomingSessionAdapter::class.java.simpleName) {
-                    holder.upcomingSpeakers[viewHolder.f()]?.name.toString()
+                    holder.upcomingSpeakers[viewHolder.adapterPosition]?.name.toString()
                 } else {
-                    holder.speakers[viewHolder.f()]?.name.toString()
+                    holder.speakers[viewHolder.adapterPosition]?.name.toString()
                 }
                 val sdkObj = Bundle()
                 val jsonObject = JSONObject()
                 jsonObject.put("recipient attendee id", speakerId)
                 jsonObject.put("attendee name", speakerName)
                 jsonObject.put("source", "people")
-                AnalyticsTracker(11)
-                    .trackEvent(
+                AnalyticsEventBuilder(11)
+                    .logEvent(
                         holder.context,
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "view people profile",
@@ -649,7 +649,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 } else {
                     val popUpDialog = SpeakerProfileDialog.newInstance(
                         speakerId, holder.cameFrom,
-                        viewHolder.f()
+                        viewHolder.adapterPosition
                     )
                     popUpDialog.listener = PeopleProfileCallback(
                         holder
@@ -689,11 +689,11 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 // Rooms shown from BoothDialog are identified by roomId, and all others by id. A
                 // null id is passed on as an empty string.
                 val publicRoomId: String? = if (holder.cameFrom == BoothDialog::class.java.simpleName) {
-                    holder.rooms[viewHolder.e()]?.roomId
+                    holder.rooms[viewHolder.layoutPosition]?.roomId
                 } else {
-                    holder.rooms[viewHolder.e()]?.id
+                    holder.rooms[viewHolder.layoutPosition]?.id
                 }
-                val popUpRoomDialog = RoomDetailsDialog.newInstance(holder.rooms[viewHolder.e()], publicRoomId ?: "")
+                val popUpRoomDialog = RoomDetailsDialog.newInstance(holder.rooms[viewHolder.layoutPosition], publicRoomId ?: "")
 
                 popUpRoomDialog.show(
                     (holder.context as FragmentActivity?)!!.supportFragmentManager,
@@ -747,10 +747,10 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 val viewHolder = argument as AgendaAdapter.ViewHolder
                 // The row must hold an AgendaItemItem with a non-null agendaId, or the cast or !!
                 // throws.
-                val agendaId: Int = (holder.agendaItems[viewHolder.f()]!! as AgendaItemItem).agendaId!!
+                val agendaId: Int = (holder.agendaItems[viewHolder.adapterPosition]!! as AgendaItemItem).agendaId!!
                 val popupCall = SessionDetailDialog.newInstance(
                     agendaId,
-                    holder.agendaItems[viewHolder.f()]!! as AgendaItemItem,
+                    holder.agendaItems[viewHolder.adapterPosition]!! as AgendaItemItem,
                     holder.cameFrom
                 )
 
@@ -765,7 +765,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 // Only rows opened from SessionDetailDialog send the analytics event. That branch
                 // reads speakers, and the other branch reads speakerDetails.
                 val speakerId: String? = if (holder.cameFrom == SessionDetailDialog::class.java.simpleName) {
-                    val sessionId = holder.speakers[viewHolder.e()]?.id
+                    val sessionId = holder.speakers[viewHolder.layoutPosition]?.id
                     val sdkObj = Bundle()
                     val jsonObject = JSONObject()
                     // sourceScreen selects the source label. Anything unrecognised is reported as
@@ -781,9 +781,9 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                     }
 
                     jsonObject.put("session id", sessionId)
-                    jsonObject.put("session name", holder.speakers[viewHolder.e()]?.name)
-                    AnalyticsTracker(11)
-                        .trackEvent(
+                    jsonObject.put("session name", holder.speakers[viewHolder.layoutPosition]?.name)
+                    AnalyticsEventBuilder(11)
+                        .logEvent(
                             holder.context,
                             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "view speaker profile",
@@ -793,14 +793,14 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                         )
                     sessionId
                 } else {
-                    val speakerId = holder.speakerDetails[viewHolder.e()]?.id
+                    val speakerId = holder.speakerDetails[viewHolder.layoutPosition]?.id
                     // A missing id becomes the text "null" here, while the other branch passes
                     // null through.
                     speakerId.toString()
                 }
                 val popUpDialog = SpeakerProfileDialog.newInstance(
                     speakerId, SessionSpeakersAdapter::class.java.simpleName,
-                    viewHolder.e()
+                    viewHolder.layoutPosition
                 )
                 popUpDialog.listener = SpeakerProfileCallback()
                 popUpDialog.show(
@@ -833,8 +833,8 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 // sponsorId and sponsorName come from the adapter, not from the tapped row.
                 jsonObject.put("sponsor id", sponsorId)
                 jsonObject.put("sponsor name", holder.sponsorName)
-                AnalyticsTracker(11)
-                    .trackEvent(
+                AnalyticsEventBuilder(11)
+                    .logEvent(
                         holder.context,
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "view sponsor",
@@ -847,10 +847,10 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 val exhibitorId: Int?
                 var popUpCall: androidx.fragment.app.DialogFragment? = null
                 if (holder.cameFrom == SessionDetailDialog::class.java.simpleName) {
-                    exhibitorId = holder.exhibitors[viewHolder.e()]?.exhibitorId
+                    exhibitorId = holder.exhibitors[viewHolder.layoutPosition]?.exhibitorId
                     popUpCall = BoothDialog.newInstance(exhibitorId!!, "")
                 } else {
-                    exhibitorId = holder.exhibitorDetails[viewHolder.e()]?.exhibitorId
+                    exhibitorId = holder.exhibitorDetails[viewHolder.layoutPosition]?.exhibitorId
                     popUpCall = BoothDialog.newInstance(exhibitorId!!, "")
                 }
                 popUpCall.show(
@@ -902,13 +902,13 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                         sessionDetailActivity.sponsorAdSelections.add(SponsorAdSelect(sponsorBannerData.eventSectionId.toString(), sponsorBannerData.id.toString(), false, true))
                     }
                 }
-                if (holder.`this$0`.sponsorAds[holder.e()]?.callToActionType == "URL") {
-                    val uri = Uri.parse(holder.`this$0`.sponsorAds[holder.e()]?.callToActionUrl)
-                    val webUrl = if (!holder.`this$0`.sponsorAds[holder.e()]?.callToActionUrl!!.startsWith("http://") && !holder.`this$0`.sponsorAds[holder.e()]?.callToActionUrl!!.startsWith(
+                if (holder.`this$0`.sponsorAds[holder.layoutPosition]?.callToActionType == "URL") {
+                    val uri = Uri.parse(holder.`this$0`.sponsorAds[holder.layoutPosition]?.callToActionUrl)
+                    val webUrl = if (!holder.`this$0`.sponsorAds[holder.layoutPosition]?.callToActionUrl!!.startsWith("http://") && !holder.`this$0`.sponsorAds[holder.layoutPosition]?.callToActionUrl!!.startsWith(
                             "https://"
                         )
                     ) {
-                        Uri.parse("http://" + holder.`this$0`.sponsorAds[holder.e()]?.callToActionUrl)
+                        Uri.parse("http://" + holder.`this$0`.sponsorAds[holder.layoutPosition]?.callToActionUrl)
                     } else {
                         uri
                     }
@@ -917,10 +917,10 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 } else {
                     // A BOOTH target needs callToActionBooth to be a non-null integer string, or
                     // toInt() throws. Other call-to-action types open nothing.
-                    if (holder.`this$0`.sponsorAds[holder.e()]?.callToActionType == "BOOTH") {
+                    if (holder.`this$0`.sponsorAds[holder.layoutPosition]?.callToActionType == "BOOTH") {
 
                         val popupCall = BoothDialog.newInstance(
-                            holder.`this$0`.sponsorAds[holder.e()]?.callToActionBooth!!.toInt(), ""
+                            holder.`this$0`.sponsorAds[holder.layoutPosition]?.callToActionBooth!!.toInt(), ""
                         )
 
                         popupCall.show(
@@ -957,7 +957,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 val holder = target as ClickableListAdapter
                 val viewHolder = argument as ClickableListAdapter.ItemViewHolder
                 // Only e() of the tapped row is passed to onItemClick.
-                holder.onItemClick.invoke(viewHolder.e())
+                holder.onItemClick.invoke(viewHolder.layoutPosition)
             }
             22 -> {
                 val itemView = target as ResponseContestAdapter
@@ -1011,8 +1011,8 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                         }
                     }
                 }
-                AnalyticsTracker(11)
-                    .trackEvent(
+                AnalyticsEventBuilder(11)
+                    .logEvent(
                         holder.activity,
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "view contest",
@@ -1091,16 +1091,16 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 // Both builders given to FilenameAppender.appendFilename end in Store.baseUrl + "brochure/" +
                 // AppConfig.eventId + "/". With folderId 42, the prefix ends in brochure/42/.
                 val downloadUrl = FilenameAppender.appendFilename(
-                    holderInstance.brochures[holder.f()],
+                    holderInstance.brochures[holder.adapterPosition],
                     StringBuilder().append(Store.baseUrl).append("brochure/").append(AppConfig.eventId).append('/')
                 )
                 var openUrl = downloadUrl
-                if (holderInstance.brochures.size > holder.f()) {
+                if (holderInstance.brochures.size > holder.adapterPosition) {
                     // PDF brochures open through the Google Drive embedded viewer. Other formats
                     // open downloadUrl.
-                    if (holderInstance.brochures[holder.f()].format == FileFormatEnum.PDF.toString()) {
+                    if (holderInstance.brochures[holder.adapterPosition].format == FileFormatEnum.PDF.toString()) {
                         openUrl = FilenameAppender.appendFilename(
-                            holderInstance.brochures[holder.f()],
+                            holderInstance.brochures[holder.adapterPosition],
                             StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=")
                                 .append(Store.baseUrl).append("brochure/").append(AppConfig.eventId).append('/')
                         )
@@ -1112,13 +1112,13 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
             28 -> {
                 val holderViewAnswer = target as SurveyOptionsAdapter
                 val holder = argument as SurveyOptionsAdapter.ViewHolder
-                holderViewAnswer.selectedPosition = holder.e()
+                holderViewAnswer.selectedPosition = holder.layoutPosition
 
                 holderViewAnswer.questionItem.setSaveSurvey(true)
 
                 // The stored answer is one more than e(). For example, e() of 0 stores 1 and e()
                 // of 2 stores 3.
-                holderViewAnswer.answerItem.setAnswer(holder.e() + 1)
+                holderViewAnswer.answerItem.setAnswer(holder.layoutPosition + 1)
 
                 holderViewAnswer.notifyDataSetChanged()
             }
@@ -1129,7 +1129,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 val contactHolder = argument as ContactAttendeesAdapter.UserViewHolder
 
                 val note = NotesDialog.newInstance(
-                    contactAttendeesAdapter.attendees[contactHolder.f()].getUserId(),
+                    contactAttendeesAdapter.attendees[contactHolder.adapterPosition].getUserId(),
                     NoteType.ATTENDEE.toString()
                 )
 

@@ -91,23 +91,23 @@ class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardA
         val repository = model.repository
         // Cached points while offline, a fresh request otherwise
         val pointsSource = if (!isNetworkAvailable) {
-            repository.dataManager.getCachedLeaderBoardPoints().g()
-                .b(CachedPointsMapper.INSTANCE)
-                .d(CachedPointsFallback.INSTANCE)
-                .e(LeaderBoardPointRepository.Result.Initial.INSTANCE)
+            repository.dataManager.getCachedLeaderBoardPoints().toObservable()
+                .map(CachedPointsMapper.INSTANCE)
+                .onErrorReturn(CachedPointsFallback.INSTANCE)
+                .startWith(LeaderBoardPointRepository.Result.Initial.INSTANCE)
         } else {
             // The data manager is reset only before a network fetch. The cached branch reads
             // without a reset.
             repository.dataManager.reset()
-            repository.dataManager.getLeaderBoardPoints(leaderBoardPointRequestLast).e()
-                .b(RemotePointsMapper.INSTANCE)
-                .d(RemotePointsFallback.INSTANCE)
-                .e(LeaderBoardPointRepository.Result.Initial.INSTANCE)
+            repository.dataManager.getLeaderBoardPoints(leaderBoardPointRequestLast).toObservable()
+                .map(RemotePointsMapper.INSTANCE)
+                .onErrorReturn(RemotePointsFallback.INSTANCE)
+                .startWith(LeaderBoardPointRepository.Result.Initial.INSTANCE)
         }
         // The subscription is added to the view model's compositeDisposable, so its lifetime
         // follows that container rather than this activity.
         model.compositeDisposable.add(
-            pointsSource.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelStateConsumer(model))
+            pointsSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewModelStateConsumer(model))
         )
 
         // LiveData delivers values only while this activity is at least started. Observing here in

@@ -56,7 +56,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.statusBarColor = ThemeColors.statusBarColor(this)
+            window.statusBarColor = ThemeColors.getStatusBarColor(this)
             val statusBarColor = window.statusBarColor
             // When ColorUtils.calculateLuminance of the bar colour is below 0.5, the light-status-bar flag is cleared,
             // giving light icons. Otherwise it is set. Below M the flags are left as they are.
@@ -148,13 +148,13 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
                 )
         ))
         val viewModel = surveyViewModel
-        val surveys = viewModel.surveyRepository.apiService.getGeneralSurveyList(request).e()
+        val surveys = viewModel.surveyRepository.apiService.getGeneralSurveyList(request).toObservable()
         viewModel.compositeDisposable.add(
                 ObservableOnErrorReturn(ObservableMap(surveys, SurveyMapper), ErrorMapper)
-                        .e(SurveyRepository.Result.Loading)
-                        .h(Schedulers.io())
-                        .c(AndroidSchedulers.mainThread())
-                        .f(ResultObserver(viewModel))
+                        .startWith(SurveyRepository.Result.Loading)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ResultObserver(viewModel))
         )
     }
 }

@@ -10,7 +10,7 @@ import com.torritra.models.virtualBooth.QnARequest
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mg.CalendarMillisUtils
+import collection.BoundedBuffer
 import app.mapping.GetQnAQuestionsResult
 import app.mapping.DataMappers
 import app.mapping.ErrorFallbacks
@@ -34,14 +34,14 @@ class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel()
 
     val questionsResponse = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
 
-    val requestThrottle = CalendarMillisUtils<String>(12)
+    val requestThrottle = BoundedBuffer<String>(12)
 
 
     fun loadQuestions(isRefresh: Boolean, request: Request<QnARequest>) {
         // Without a refresh the cached questions are read; a refresh clears the cache and fetches them again
         val observable = if (!isRefresh) {
             ObservableOnErrorReturn(
-                ObservableMap(useCase.repository.getCachedQuestions().asObservable(), DataMappers.questionsMapper),
+                ObservableMap(useCase.repository.getCachedQuestions().toObservable(), DataMappers.questionsMapper),
                 ErrorFallbacks.questionsErrorHandler
             ).startWith(GetQnAQuestionsResult.QuestionsState.Loading)
         } else {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.GetQnAVoteListResponse
 import io.reactivex.disposables.CompositeDisposable
-import mg.CalendarMillisUtils
+import collection.BoundedBuffer
 import app.mapping.QnAVoteRepository
 
 /**
@@ -20,7 +20,7 @@ class GetQnAVoteViewModel(val useCase: QnAVoteRepository) : ViewModel() {
 
     val voteListResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
 
-    val requestThrottle = CalendarMillisUtils<String>(12)
+    val requestThrottle = BoundedBuffer<String>(12)
 
     override fun onCleared() {}
 }

@@ -10,7 +10,7 @@ import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mg.CalendarMillisUtils
+import collection.BoundedBuffer
 import app.mapping.MultiResponseMapper
 import app.mapping.SubmitQnAAnswersRepository
 import app.mapping.ApiResponseMapper
@@ -25,7 +25,7 @@ class SubmitQnAAnswersViewModel(val useCase: SubmitQnAAnswersRepository) : ViewM
 
     val submitResponse = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
 
-    val requestThrottle = CalendarMillisUtils<String>(12)
+    val requestThrottle = BoundedBuffer<String>(12)
 
 
     /**

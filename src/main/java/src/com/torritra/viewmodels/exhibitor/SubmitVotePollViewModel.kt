@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.virtualBooth.SubmitVoteResponse
 import io.reactivex.disposables.CompositeDisposable
-import mg.CalendarMillisUtils
+import collection.BoundedBuffer
 import app.mapping.SubmitVotePollRepository
 
 /**
@@ -20,7 +20,7 @@ class SubmitVotePollViewModel(val useCase: SubmitVotePollRepository) : ViewModel
 
     val submitVoteResponse = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
 
-    val requestThrottle = CalendarMillisUtils<String>(12)
+    val requestThrottle = BoundedBuffer<String>(12)
 
     override fun onCleared() {}
 }

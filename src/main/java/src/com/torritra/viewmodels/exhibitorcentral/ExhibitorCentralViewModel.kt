@@ -58,7 +58,7 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
             // onErrorReturn turns a failure into an ordinary state value. Either branch emits
             // Loading and then one result or error state, with no error signal reaching the
             // consumer.
-            useCase.repository.getCachedAnalytics().asObservable()
+            useCase.repository.getCachedAnalytics().toObservable()
                 .map(ExhibitorSourceC.analyticsMapper)
                 .onErrorReturn(ExhibitorSourceE.analyticsErrorHandler)
                 .startWith(ExhibitorCentralResult.AnalyticsState.Loading)

@@ -1,0 +1,8 @@
+package app.callbacks
+
+/** Answer to a confirm dialog. */
+interface ConfirmCallback {
+    fun onConfirm()
+
+    fun onCancel()
+}

@@ -1,0 +1,16 @@
+package app.feature
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import app.ui.BaseFragment
+
+class DetailFragment : BaseFragment() {
+
+    companion object {
+        const val CODE = 0
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import databinding.FragmentVirtualBoothProductDetailBinding
+
+class ProductDetailFragment : HiltFragmentBaseE() {
+    lateinit var binding: FragmentVirtualBoothProductDetailBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth_product_detail, container, false)
+        return binding.root
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import databinding.PeopleDelegateFragLayoutBinding
+
+class PeopleFragment : BaseFragment() {
+    lateinit var binding: PeopleDelegateFragLayoutBinding
+
+    companion object {
+        const val CODE = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.people_delegate_frag_layout, container, false)
+        return binding.root
+    }
+}

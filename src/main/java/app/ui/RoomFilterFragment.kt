@@ -1,0 +1,22 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import databinding.LayoutRoomsMainBinding
+
+class RoomFilterFragment : HiltInjectedSubFragment() {
+    lateinit var binding: LayoutRoomsMainBinding
+
+    companion object {
+        const val CODE = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, container, false)
+        return binding.root
+    }
+}

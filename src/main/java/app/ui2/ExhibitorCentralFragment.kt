@@ -1,0 +1,19 @@
+package app.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import databinding.FragmentExhibitorCentralBinding
+import app.ui.BaseFragment
+
+class ExhibitorCentralFragment : BaseFragment() {
+    lateinit var binding: FragmentExhibitorCentralBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central, container, false)
+        return binding.root
+    }
+}

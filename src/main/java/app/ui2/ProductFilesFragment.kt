@@ -1,0 +1,23 @@
+package app.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import databinding.FragmentExhibitorCentralBroucherBinding
+
+class ProductFilesFragment : HiltBasePreferenceFragment() {
+    lateinit var binding: FragmentExhibitorCentralBroucherBinding
+
+    companion object {
+        const val INIT_MARKER = 0
+        const val initMarker = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_broucher, container, false)
+        return binding.root
+    }
+}

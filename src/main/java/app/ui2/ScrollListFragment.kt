@@ -1,0 +1,16 @@
+package app.ui2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import app.ui.BaseFragment
+
+class ScrollListFragment : BaseFragment() {
+
+    companion object {
+        const val CODE = 0
+    }
+}

@@ -1,0 +1,5 @@
+package booth
+
+import app.ui.BaseFragment
+
+class VirtualBoothFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package boothstaff
+
+import app.ui.BaseFragment
+
+class BoothStaffFragment : BaseFragment()

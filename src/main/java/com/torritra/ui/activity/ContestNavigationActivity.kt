@@ -1,0 +1,41 @@
+package com.torritra.ui.activity
+
+import android.os.Bundle
+import app.dispatch.ContestNavigationBase
+import app.ui3.AppUtils
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.common.AppFragmentState
+import com.torritra.models.contest.ContestListItem
+import com.torritra.smartpack.R
+import databinding.CalendarOffsetUtils
+import androidx.databinding.DataBindingUtil
+import navigation.ExhibitorCentralNavigator
+
+/** A contest ("contestItem"): the fragment named by "LOAD_FRAGMENT", with post and info buttons. */
+class ContestNavigationActivity : ContestNavigationBase<CalendarOffsetUtils>("ContestNavigationActivity") {
+
+    lateinit var binding: CalendarOffsetUtils
+    var navigator: ExhibitorCentralNavigator? = null
+    val fragmentNavigator get() = navigator
+    val navigationHelper get() = navigator
+    val pagerAdapter get() = navigator
+    var contestItem: ContestListItem? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_contest_navigation)
+        contestItem = intent.getSerializableExtra("contestItem") as ContestListItem?
+        navigator = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
+        binding.btnPost.setOnClickListener(e_2(this))
+        binding.ivInfo.setOnClickListener(k_2(this))
+        binding.ivBack.setOnClickListener { if (navigator?.navigateBack(true) != true) finish() }
+        intent.getStringExtra("LOAD_FRAGMENT")?.let {
+            navigator?.navigate(AppFragmentState.valueOf(it), intent.extras ?: Bundle(), false)
+        }
+    }
+
+    fun setPostEnabled(enabled: Boolean) {
+        AppUtils.setButtonEnabled(this, binding.btnPost, enabled)
+    }
+}

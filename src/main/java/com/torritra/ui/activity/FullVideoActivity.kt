@@ -1,0 +1,34 @@
+package com.torritra.ui.activity
+
+import android.os.Bundle
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.smartpack.R
+import databinding.FullVideoFragmentBinding
+import main.ui.BaseActivity
+
+/** Full-screen playback of "videoPath" from "videoDuration" on; a play tap starts it. */
+class FullVideoActivity : BaseActivity<FullVideoFragmentBinding>() {
+
+    var seekPosition = 0
+    var playbackPosition = 0L
+    var player: SimpleExoPlayer? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.full_video_fragment)
+        seekPosition = intent.getIntExtra("videoDuration", 0)
+        playbackPosition = seekPosition.toLong()
+        binding.videoView.setVideoPath(intent.getStringExtra("videoPath"))
+        binding.ivPlay.setOnClickListener(e_2(this))
+        binding.playImage.setOnClickListener(k_2(this))
+        binding.ivClose.setOnClickListener { finish() }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        seekPosition = binding.videoView.currentPosition
+        binding.videoView.pause()
+    }
+}

@@ -1,0 +1,85 @@
+package com.torritra.ui.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.dispatch.ControlsHider
+import app.dispatch.ControlsVisibilityUpdater
+import app.dispatch.PlayerOverlayUpdater
+import app.dispatch.TimeTextUpdater
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.smartpack.R
+import databinding.ActivityWelcomeVideoBinding
+import kotlin.jvm.internal.Ref
+import main.ui.BaseActivity
+
+/** The event's welcome video ("SESSION_VIDEO_TYPE", "SESSION_VIDEO_ID") in a web player; skippable once it plays. */
+class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>() {
+
+    @JvmField var awaitingClip = false
+    var isSkipEnabled = false
+    @JvmField val hideAnimation: Animation = AlphaAnimation(1f, 0f).apply { duration = 300 }
+
+    companion object {
+        const val INIT_MARKER = 0
+        const val CODE = 13
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.activity_welcome_video)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.addJavascriptInterface(this, "Player")
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                runOnUiThread(ControlsHider(this@WelcomeVideoActivity, 0))
+            }
+
+            override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
+                runOnUiThread(ControlsVisibilityUpdater(this@WelcomeVideoActivity, 1))
+            }
+        }
+        binding.tvSkip.setOnClickListener(e_2(this))
+        binding.ivPlay.setOnClickListener(k_2(this))
+    }
+
+    fun startVideo() {
+        binding.ivPlay.visibility = View.GONE
+        binding.loaderView.visibility = View.VISIBLE
+        binding.loaderLabel.visibility = View.VISIBLE
+        playVideo(intent.getStringExtra("SESSION_VIDEO_ID") ?: "")
+    }
+
+    fun playVideo(url: String) {
+        binding.webView.loadUrl(url)
+    }
+
+    fun skipVideo() {
+        finish()
+    }
+
+    @JavascriptInterface
+    fun onPlaying() {
+        isSkipEnabled = true
+        runOnUiThread(PlayerOverlayUpdater(this, 0))
+    }
+
+    @JavascriptInterface
+    fun onEnded() {
+        runOnUiThread(PlayerOverlayUpdater(this, 1))
+    }
+
+    @JavascriptInterface
+    fun onTime(time: String) {
+        val text = Ref.ObjectRef<String>()
+        text.element = time
+        runOnUiThread(TimeTextUpdater(binding.tvTime, text, 0))
+    }
+}

@@ -1,0 +1,58 @@
+package com.torritra.ui.activity.chat
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ResponseHandler
+import app.dispatch.ResponseDispatcher
+import com.torritra.models.chat.Attendees
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.ChatUsersViewModel
+import databinding.ActivityMessageListBinding
+import main.ui.BaseActivity
+import messaging.ChatAdapter
+
+/** The user's direct-message conversations, page by page. */
+class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
+
+    private val chatUsersViewModel by viewModels<ChatUsersViewModel>()
+    var totalPages = 0
+    var currentPage = 0
+    val userChats = ArrayList<Attendees>()
+    var chatAdapter: ChatAdapter? = null
+
+    fun getViewBinding() = binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.activity_message_list)
+        val layoutManager = LinearLayoutManager(this)
+        binding.rvChats.layoutManager = layoutManager
+        binding.rvChats.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && currentPage + 1 < totalPages &&
+                    layoutManager.findLastVisibleItemPosition() >= userChats.size - 1) {
+                    currentPage++
+                    chatUsersViewModel.fetchChatUsers(currentPage)
+                }
+            }
+        })
+        chatUsersViewModel.chatUsersResponse.observe(this, ResponseHandler(this))
+        chatUsersViewModel.error.observe(this, ResponseDispatcher(this))
+        refreshMessages()
+    }
+
+    /** Reloads the list from the first page. */
+    fun refreshMessages() {
+        currentPage = 0
+        chatUsersViewModel.fetchChatUsers(currentPage)
+    }
+
+    fun updateMessageViews() {
+        val empty = userChats.isEmpty()
+        binding.layoutNoData.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.rvChats.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+}

@@ -1,0 +1,75 @@
+package com.torritra.ui.activity.exhibitorcentral
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.webkit.JavascriptInterface
+import app.dispatch.TimeTextUpdater
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.smartpack.R
+import databinding.ActivityProductVideoBinding
+import kotlin.jvm.internal.Ref
+import main.ui.BaseActivity
+
+/** A product video ("SESSION_VIDEO_TYPE", "SESSION_VIDEO_ID") in a web player with play/pause controls. */
+class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>() {
+
+    @JvmField var awaitingClip = false
+    var isPlayerReady = false
+    /** 1 while the web player plays. */
+    var playerState = 0
+    val showAnimation: Animation = AlphaAnimation(0f, 1f).apply { duration = 300 }
+    private val hideAnimation: Animation = AlphaAnimation(1f, 0f).apply { duration = 300 }
+
+    companion object {
+        const val INIT_MARKER = 0
+        const val CODE = 14
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.activity_product_video)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.addJavascriptInterface(this, "Player")
+        binding.webView.setOnClickListener(e_2(this))
+        binding.ivPlay.setOnClickListener(k_2(this))
+        binding.ivClose.setOnClickListener { finish() }
+    }
+
+    fun startVideo() {
+        binding.ivPlay.visibility = View.GONE
+        playVideo(intent.getStringExtra("SESSION_VIDEO_ID") ?: "")
+    }
+
+    fun playVideo(url: String) {
+        binding.webView.loadUrl(url)
+    }
+
+    fun hideControls() {
+        if (binding.layoutControls.visibility == View.VISIBLE) {
+            binding.layoutControls.startAnimation(hideAnimation)
+            binding.layoutControls.visibility = View.GONE
+        }
+    }
+
+    @JavascriptInterface
+    fun onReady() {
+        isPlayerReady = true
+    }
+
+    @JavascriptInterface
+    fun onStateChange(state: Int) {
+        playerState = state
+    }
+
+    @JavascriptInterface
+    fun onTime(time: String) {
+        val text = Ref.ObjectRef<String>()
+        text.element = time
+        runOnUiThread(TimeTextUpdater(binding.tvTime, text, 1))
+    }
+}

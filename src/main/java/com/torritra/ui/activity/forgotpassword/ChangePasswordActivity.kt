@@ -1,0 +1,23 @@
+package com.torritra.ui.activity.forgotpassword
+
+import android.os.Bundle
+import android.view.View
+import app.ui3.AppUtils
+import com.torritra.smartpack.R
+import databinding.LayoutChangePasswordBinding
+import main.ui.BaseActivity
+
+/** Changes the signed-in user's password. */
+class ChangePasswordActivity : BaseActivity<LayoutChangePasswordBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.layout_change_password)
+        binding.imgBack.setOnClickListener { finish() }
+    }
+
+    fun showButtonProgress(button: View, show: Boolean) {
+        AppUtils.setButtonEnabled(this, button, !show)
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+}

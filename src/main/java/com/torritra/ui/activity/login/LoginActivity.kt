@@ -1,0 +1,53 @@
+package com.torritra.ui.activity.login
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.dispatch.ResponseObserver2
+import app.dispatch.StateCallObserver
+import app.ui3.AppUtils
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.statecall.StateCallRequest
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.signup.SignUpActivity
+import com.torritra.viewmodels.statecall.StateCallViewModel
+import config.AppConfig
+import databinding.LayoutLoginBinding
+import main.ui.BaseActivity
+import network.NetworkUtils
+
+/** The login screen: loads the event's state for login, and leads to code login and sign-up. */
+class LoginActivity : BaseActivity<LayoutLoginBinding>() {
+
+    val viewModel by viewModels<StateCallViewModel>()
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.layout_login)
+
+        binding.txtLoginWithCode.setOnClickListener {
+            startActivity(Intent(this, LoginWithCodeActivity::class.java))
+        }
+        binding.txtSignUp.setOnClickListener {
+            startActivity(Intent(this, SignUpActivity::class.java).putExtras(intent))
+        }
+
+        viewModel.stateCallResponse.observe(this, StateCallObserver(this, null, "LoginActivity", 0, true, this))
+        viewModel.error.observe(this, ResponseObserver2.LOGIN_ERROR_HANDLER)
+        viewModel.fetchStateCalls(
+            NetworkUtils.isNetworkAvailable(this), AppConfig.eventId,
+            Request(Payload(StateCallRequest(
+                source = "COMMUNITY",
+                event_id = AppConfig.eventId,
+                app_version = "1.0.0",
+                device_type = "ANDROID",
+                language = AppUtils.getLanguageId(this).toIntOrNull() ?: 34
+            )))
+        )
+    }
+}

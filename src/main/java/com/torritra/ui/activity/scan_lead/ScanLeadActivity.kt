@@ -1,0 +1,57 @@
+package com.torritra.ui.activity.scan_lead
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import app.callbacks.ResponseHandler
+import app.dispatch.ResponseObserver
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.scanlead.ScanLeadViewModel
+import databinding.ActivityScanLeadBinding
+import main.ui.BaseActivity
+
+/** Scans an attendee's badge code and records the lead; scanning pauses while a code is sent. */
+class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>() {
+
+    private val viewModel by viewModels<ScanLeadViewModel>()
+    private val callback = BarcodeCallback { result ->
+        binding.barcodeScanner.pause()
+        binding.progressBar.visibility = View.VISIBLE
+        viewModel.scanLead(result.text)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.activity_scan_lead)
+        binding.imgBack.setOnClickListener { finish() }
+        viewModel.scanLeadResponse.observe(this, ResponseObserver(this))
+        viewModel.error.observe(this, ResponseHandler(this))
+        binding.barcodeScanner.decodeSingle(callback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.barcodeScanner.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.barcodeScanner.pause()
+    }
+
+    fun hideProgress() {
+        binding.progressBar.visibility = View.GONE
+    }
+
+    fun fetchLeadDetails(userId: String) {
+        hideProgress()
+        viewModel.fetchLeadDetails(userId)
+    }
+
+    fun resumeScanning() {
+        hideProgress()
+        binding.barcodeScanner.resume()
+        binding.barcodeScanner.decodeSingle(callback)
+    }
+}

@@ -1,0 +1,88 @@
+package com.torritra.ui.activity.search
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dispatch3.CallbackDispatcher
+import app.ui.common.BindingActivity
+import app.ui.common.RadioButtonSelectionListener
+import app.ui.common.RadioGroupCheckListener
+import com.torritra.models.statecall.CategoryGroupItem
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.search.SearchViewModel
+import databinding.ActivitySearchBinding
+import ui.event.ErrorHandler
+
+/** Searches the event by text, in all categories or in the chosen category group, page by page. */
+class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") {
+
+    lateinit var binding: ActivitySearchBinding
+    private val viewModel by viewModels<SearchViewModel>()
+    @JvmField var searchText: String? = null
+    @JvmField var query: String? = null
+    @JvmField var pageIndex = 0
+    @JvmField var page = 0
+    @JvmField var pageCount = 0
+    @JvmField var isLastPage = false
+    @JvmField var isAllSelected = true
+    @JvmField var filterMode = false
+    @JvmField var loading = false
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    @JvmField var searchResults: ArrayList<Any>? = ArrayList()
+    @JvmField var allCategoryNames = ArrayList<String>()
+    @JvmField var selectedCategoryNames = ArrayList<String>()
+    @JvmField var categoryIds = ArrayList<String>()
+    @JvmField var filterIds = ArrayList<String>()
+    @JvmField var categoryGroups = ArrayList<CategoryGroupItem>()
+    @JvmField var selectedLabel: String? = null
+
+    companion object {
+        const val classInitMarker = 0
+        const val CODE = 15
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
+        layoutManager = LinearLayoutManager(this)
+        binding.rvFirstList.layoutManager = layoutManager
+        binding.rvSecondList.layoutManager = LinearLayoutManager(this)
+        binding.radioGrpSelection.setOnCheckedChangeListener(RadioGroupCheckListener(this))
+        binding.radioGrpLists.setOnCheckedChangeListener(RadioButtonSelectionListener(this))
+        binding.nestedScrollView.setOnScrollChangeListener(CallbackDispatcher(this))
+        binding.layoutSearch.ivSearch.setOnClickListener {
+            searchText = binding.layoutSearch.etSearch.text?.toString()
+            query = searchText
+            pageIndex = 0
+            page = 0
+            searchResults = ArrayList()
+            if (isAllSelected) searchAll(searchText, allCategoryNames) else searchInCategories(searchText, selectedCategoryNames)
+        }
+        viewModel.searchResponse.observe(this) {
+            loading = false
+            pageCount = it.totalPages ?: 0
+            isLastPage = page + 1 >= pageCount
+        }
+        viewModel.error.observe(this, ErrorHandler(1))
+    }
+
+    fun searchAll(text: String?, names: ArrayList<String>) = search(text, names)
+
+    fun searchInCategories(text: String?, names: ArrayList<String>) = search(text, names)
+
+    fun search(text: String?, ids: ArrayList<String>) {
+        filterMode = false
+        viewModel.search(text ?: "", ids, page)
+    }
+
+    fun searchWithFilters(text: String?, ids: ArrayList<String>) {
+        filterMode = true
+        viewModel.search(text ?: "", ids, page)
+    }
+
+    fun getResultTitle(count: Int, text: String, label: String) =
+        "$count ${getString(R.string.RESULT_FOUND_FOR)} \"$text\" ($label)"
+}

@@ -1,0 +1,75 @@
+package com.torritra.ui.activity.session
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.AnalyticsObserver
+import app.dispatch.ResponseObserver2
+import baseactivities.BaseSessionActivity
+import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.o_2
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.session.EngagementsItem
+import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
+import com.torritra.viewmodels.session.SessionDetailViewModel
+import network.NetworkUtils
+
+/** A session ("SESSION_ID"): its detail, engagement tabs (chat, polls, Q&A) and pinned message. */
+class SessionDetailActivity : BaseSessionActivity() {
+
+    private val viewModel by viewModels<SessionDetailViewModel>()
+    private val groupChat by viewModels<GroupChatViewModel>()
+    var sessionId = 0
+    var engagements: List<EngagementsItem?>? = null
+    var isPollsOpened = false
+    var isQnaOpened = false
+    var isChatOpened = false
+    var pinnedMessage: GroupChatPinUnpinResponse? = null
+    var chatGroupId: String? = null
+    @JvmField var sessionAdapter: RecyclerView.Adapter<*>? = null
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
+    class SectionsPagerAdapter(fm: FragmentManager, val fragments: List<Fragment>) :
+        FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getItem(position: Int) = fragments[position]
+        override fun getCount() = fragments.size
+    }
+
+    fun groupChatViewModel() = groupChat
+
+    override fun currentSessionId() = sessionId.toString()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.activity_session_list_detail)
+        sessionId = intent.getIntExtra("SESSION_ID", 0)
+        binding.contentLayout.engagementBar.engagementButton.setOnClickListener(i_2(this, 1))
+        binding.contentLayout.engagementBar.pollsButton.setOnClickListener(i_2(this, 2))
+        binding.contentLayout.engagementBar.qnaButton.setOnClickListener(i_2(this, 3))
+        binding.headerLayout.tvPinnedMessage.setOnClickListener { showPinnedMenu(it) }
+        viewModel.sessionDetailResult.observe(this, ResponseObserver2.SESSION_ERROR_HANDLER)
+        viewModel.sessionDetailError.observe(this, AnalyticsObserver.SESSION_HANDLER)
+        viewModel.fetchSessionDetail(NetworkUtils.isNetworkAvailable(this), Request(Payload(SessionDetailRequest())))
+    }
+
+    private fun showPinnedMenu(anchor: View) {
+        val menu = LayoutInflater.from(this).inflate(R.layout.comment_delete_popup_layout, null)
+        val popup = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menu.setOnClickListener(o_2(this, popup))
+        popup.showAsDropDown(anchor)
+    }
+}

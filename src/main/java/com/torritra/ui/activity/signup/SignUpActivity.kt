@@ -1,0 +1,41 @@
+package com.torritra.ui.activity.signup
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import app.ui3.AppUtils
+import com.torritra.models.event_list.EventListItem
+import com.torritra.smartpack.R
+import databinding.LayoutSignUpBinding
+import main.ui.BaseActivity
+
+/** Registers a new user for the selected event. */
+class SignUpActivity : BaseActivity<LayoutSignUpBinding>() {
+
+    var selectedEvent: EventListItem? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.layout_sign_up)
+        val eventId = intent.getIntExtra("SELECTED_EVENT_ID", -1)
+        if (eventId >= 0) selectedEvent = EventListItem(eventId)
+    }
+
+    /** After the sign-up is stored: the screen reports success and the callback goes on. */
+    fun proceedAfterLogin(fromLogin: Boolean, callback: Runnable) {
+        if (!fromLogin) setResult(Activity.RESULT_OK, intent)
+        callback.run()
+    }
+
+    fun setLoading(loading: Boolean) {
+        binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    fun dismissProgress() = setLoading(false)
+
+    fun hideProgress() = setLoading(false)
+
+    fun setButtonLoading(loading: Boolean) {
+        AppUtils.setButtonEnabled(this, binding.btnSignUp, !loading)
+    }
+}

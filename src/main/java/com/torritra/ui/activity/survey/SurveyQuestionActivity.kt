@@ -1,0 +1,98 @@
+package com.torritra.ui.activity.survey
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dispatch.ResponseObserver
+import com.google.android.exoplayer2.ui.o_2
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.survey.AnswerDetails
+import com.torritra.models.survey.SurveyQuestionsListItem
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
+import databinding.ActivitySurveyQuestionBinding
+import main.ui.BaseActivity
+import surveys.SurveyQuestionsAdapter
+
+/** Answers one survey ("surveyId") question by question; answered questions are skipped. */
+class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>() {
+
+    private val viewModel by viewModels<SurveyQuestionsViewModel>()
+    @JvmField val surveyQuestions = ArrayList<SurveyQuestionsListItem>()
+    val questions get() = surveyQuestions
+    val visibleQuestions = ArrayList<SurveyQuestionsListItem>()
+    @JvmField var currentPosition = 1
+    var questionCount = 0
+    var surveyId = 0
+    var adapter: SurveyQuestionsAdapter? = null
+    @JvmField var answerHolder = AnswerDetails()
+    var surveyItem: SurveyQuestionsListItem? = null
+    var mimeTypes: ArrayList<String>? = null
+    var imageView: ImageView? = null
+    var uploadedFileNameView: TextView? = null
+    var fileNameLayout: LinearLayout? = null
+    var uploadLayout: LinearLayout? = null
+    val SCREEN_CODE = 201
+
+    companion object {
+        const val REQUEST_CODE = 202
+    }
+
+    fun binding() = binding
+
+    fun isEditable() = intent.getBooleanExtra("isEditable", true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBindingLayout(R.layout.activity_survey_question)
+        surveyId = intent.getIntExtra("surveyId", 0)
+        binding.questionsRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.questionsRecyclerView.showShimmerAdapter()
+        binding.ivBack.setOnClickListener { confirmExit() }
+        binding.nextButton.setOnClickListener { showNext() }
+        binding.submitButton.setOnClickListener {
+            setResult(RESULT_OK, Intent().putExtra("surveyCompletedCallback", "COMPLETED"))
+            finish()
+        }
+        viewModel.questionsResponse.observe(this, ResponseObserver(this))
+        viewModel.fetchSurveyQuestions(Request(Payload(surveyId)))
+    }
+
+    fun updateProgress() {
+        binding.progressBar.max = questionCount
+        binding.progressBar.progress = currentPosition
+    }
+
+    private fun showNext() {
+        if (currentPosition >= questionCount) return
+        currentPosition++
+        visibleQuestions.clear()
+        visibleQuestions.add(questions[currentPosition - 1])
+        adapter?.notifyDataSetChanged()
+        updateProgress()
+        if (currentPosition == questionCount) {
+            binding.nextButton.visibility = View.GONE
+            binding.submitButton.visibility = View.VISIBLE
+        }
+    }
+
+    private fun confirmExit() {
+        val dialog = AlertDialog.Builder(this).setMessage(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)
+            .setNegativeButton(R.string.NO, null).setPositiveButton(R.string.YES, null).create()
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(o_2(this, dialog))
+    }
+
+    fun openDocumentPicker() {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+        mimeTypes?.let { intent.putExtra(Intent.EXTRA_MIME_TYPES, it.toTypedArray()) }
+        startActivityForResult(intent, REQUEST_CODE)
+    }
+}

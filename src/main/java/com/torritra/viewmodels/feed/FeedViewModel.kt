@@ -1,0 +1,34 @@
+package com.torritra.viewmodels.feed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.mapping.FeedRepository
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.LikesResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class FeedViewModel(val repository: FeedRepository) : ViewModel() {
+    val disposables = CompositeDisposable()
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Error>()
+    val feedLikes = MutableLiveData<CommonResponse<LikesResponse>>()
+    val interestResponse = MutableLiveData<CommonResponse<Any>>()
+
+    fun markInterested(request: Request<FeedRequest>) {
+        loading.value = true
+        disposables.add(
+            repository.api.markInterested(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ interestResponse.value = it }, {
+                    error.value = if (it is HttpException) Error(it.code().toString(), it.message()) else Error("", it.message)
+                })
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package contest
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.ui.BaseFragment
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.enumeration.FeedType
+import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.smartpack.R
+import databinding.ActivityCreateContestBinding
+import java.io.File
+
+/** The entry form of a contest: text plus one picked image or video. */
+class PostContestFragment : BaseFragment() {
+
+    var binding: ActivityCreateContestBinding? = null
+    var contestDetail: ContestDetailResponse? = null
+    var postType: String = FeedType.DISCUSSION.toString()
+    var isImagePick = false
+    var attachmentUri: Uri? = null
+    var attachmentPath: String? = null
+    var attachmentName: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val postBinding: ActivityCreateContestBinding = DataBindingUtil.inflate(inflater, R.layout.activity_create_contest, container, false)
+        binding = postBinding
+        contestDetail = arguments?.getSerializable("contestDetail") as ContestDetailResponse?
+        postBinding.btnAttach.setOnClickListener(e_2(this))
+        postBinding.btnRemoveAttachment.setOnClickListener(k_2(this))
+        postBinding.attachmentLayout.visibility = View.GONE
+        return postBinding.root
+    }
+
+    fun requestMediaPermission(isCamera: Boolean) {
+        val permission = if (isCamera) Manifest.permission.CAMERA else Manifest.permission.READ_EXTERNAL_STORAGE
+        if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            openMediaPicker()
+        } else {
+            requestPermissions(arrayOf(permission), MEDIA_PERMISSION_CODE)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MEDIA_PERMISSION_CODE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            openMediaPicker()
+        }
+    }
+
+    fun openMediaPicker() {
+        startActivityForResult(
+            android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType(if (isImagePick) "image/*" else "*/*"),
+            MEDIA_PERMISSION_CODE
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        data?.data?.let { onFileSelected(it.toString()) }
+    }
+
+    fun onFileSelected(path: String) {
+        attachmentUri = Uri.parse(path)
+        attachmentPath = path
+        attachmentName = File(path).name
+        binding?.tvAttachmentName?.text = attachmentName
+        binding?.attachmentLayout?.visibility = View.VISIBLE
+    }
+
+    companion object {
+        const val MEDIA_PERMISSION_CODE = 1010
+    }
+}

@@ -1,0 +1,5 @@
+package contestfragments
+
+import app.ui.BaseFragment
+
+class ContestsFragment : BaseFragment()

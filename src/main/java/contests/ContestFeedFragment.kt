@@ -1,0 +1,5 @@
+package contests
+
+import app.ui.BaseFragment
+
+class ContestFeedFragment : BaseFragment()

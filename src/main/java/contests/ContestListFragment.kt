@@ -1,0 +1,5 @@
+package contests
+
+import app.ui.BaseFragment
+
+class ContestListFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package engage
+
+import app.ui.BaseFragment
+
+class EngageFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package exhibitor
+
+import app.ui.BaseFragment
+
+class ExhibitorOverviewFragment : BaseFragment()

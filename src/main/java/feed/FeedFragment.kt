@@ -1,0 +1,5 @@
+package feed
+
+import app.ui.BaseFragment
+
+class FeedFragment : BaseFragment()

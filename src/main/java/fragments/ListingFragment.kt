@@ -1,0 +1,5 @@
+package fragments
+
+import app.ui.BaseFragment
+
+class ListingFragment : BaseFragment()

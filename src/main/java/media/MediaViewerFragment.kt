@@ -1,0 +1,5 @@
+package media
+
+import app.ui.BaseFragment
+
+class MediaViewerFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package meetings
+
+import app.ui.BaseFragment
+
+class MeetingsFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package pager
+
+import app.ui.BaseFragment
+
+class TabsFragment : BaseFragment()

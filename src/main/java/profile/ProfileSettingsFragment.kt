@@ -1,0 +1,5 @@
+package profile
+
+import app.ui.BaseFragment
+
+class ProfileSettingsFragment : BaseFragment()

@@ -1,0 +1,23 @@
+package profileusecase
+
+import app.mapping.LocalStore
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BookmarkListRequest
+import com.torritra.models.profile.BookmarkListResponse
+
+class BookmarkListResult {
+    val repository get() = this
+    fun bookmarkList(request: Request<BookmarkListRequest>) = LocalStore.api.getBookmarkList(request)
+    interface State {
+        open class Loading : State
+        class Loaded(val result: CommonResponse<BookmarkListResponse>) : State
+        class Failed(val throwable: Throwable) : State
+    }
+    interface Result {
+        class Failure(@JvmField val throwable: Throwable) : Result
+    }
+    interface Bookmarks {
+        object Transformer : State.Loading()
+    }
+}

@@ -1,0 +1,24 @@
+package profileusecase
+
+import app.mapping.LocalStore
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.BriefcaseActionResponse
+
+class FileActionUseCase {
+    val repository get() = this
+    fun briefcaseAction(request: Request<BriefcaseActionRequest>) = LocalStore.api.performBriefcaseAction(request)
+    interface FilesActionState {
+        open class Loading : FilesActionState
+        class Response(@JvmField val response: CommonResponse<BriefcaseActionResponse>) : FilesActionState
+        class Success(@JvmField val response: CommonResponse<BriefcaseActionResponse>) : FilesActionState
+        class Error(@JvmField val throwable: Throwable) : FilesActionState
+        interface Result : FilesActionState {
+            class Failure(@JvmField val throwable: Throwable) : Result
+        }
+    }
+    interface Action {
+        object Transformer : FilesActionState.Loading()
+    }
+}

@@ -1,0 +1,67 @@
+package profileusecase
+
+import app.mapping.LocalStore
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import com.torritra.models.profile.TicketInvoiceResponse
+import com.torritra.models.profile.WebSettings
+
+class ProfileSectionsUseCase {
+    val repository get() = this
+    @JvmField val apiService = LocalStore.api
+    fun fetchPaidProfileData(request: Request<WebSettings>) = LocalStore.api.fetchWebSettings(request as Request<Any>)
+    fun updatePaidProfileData(request: Request<WebSettings>) = LocalStore.api.updateWebSettings(request)
+    fun updatePaidProfile(request: Request<Any>) = LocalStore.api.fetchProfileExtras(request)
+    fun getTicketInvoices() = LocalStore.api.getTicketInvoice()
+
+    interface WebSettingsResult {
+        open class Loading : WebSettingsResult
+        class Loaded(@JvmField val response: CommonResponse<WebSettings>) : WebSettingsResult
+        class Failure(@JvmField val throwable: Throwable) : WebSettingsResult
+    }
+    interface TicketInvoiceResult {
+        object Loading : TicketInvoiceResult
+        class Loaded(@JvmField val response: CommonResponse<TicketInvoiceResponse>) : TicketInvoiceResult
+        class Failure(@JvmField val throwable: Throwable) : TicketInvoiceResult
+    }
+    interface BriefcaseResult {
+        open class Loading : BriefcaseResult
+        class Loaded(@JvmField val response: CommonResponse<BriefcaseFileDownloadResponse>) : BriefcaseResult
+        class Failure(@JvmField val throwable: Throwable) : BriefcaseResult
+    }
+    interface DeleteResult {
+        object Loading : DeleteResult
+        class Loaded(@JvmField val value: CommonResponse<Any>) : DeleteResult
+        class Failure(@JvmField val throwable: Throwable) : DeleteResult
+    }
+    interface State {
+        object Pending : WebSettingsResult.Loading()
+    }
+    interface Settings {
+        object Transformer : WebSettingsResult.Loading()
+    }
+    interface Section {
+        object Transformer : BriefcaseResult.Loading()
+    }
+    interface FetchResult {
+        class Success(@JvmField val response: CommonResponse<Any>) : FetchResult
+    }
+    interface UpdateResult {
+        class Failure(@JvmField val throwable: Throwable) : UpdateResult
+    }
+    interface SubmitResult {
+        class Success(@JvmField val response: CommonResponse<Any>) : SubmitResult
+    }
+    interface SectionsState {
+        class Success(@JvmField val response: Any) : SectionsState
+        class Error(@JvmField val throwable: Throwable) : SectionsState
+    }
+    interface OrderState {
+        class Success(@JvmField val response: Any) : OrderState
+        class Error(@JvmField val throwable: Throwable) : OrderState
+    }
+    interface SectionsListState {
+        class Error(@JvmField val throwable: Throwable) : SectionsListState
+    }
+}

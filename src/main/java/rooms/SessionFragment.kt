@@ -1,0 +1,5 @@
+package rooms
+
+import app.ui.BaseFragment
+
+class SessionFragment : BaseFragment()

@@ -1,0 +1,5 @@
+package schedule
+
+import app.ui.BaseFragment
+
+class CalendarFragment : BaseFragment()

@@ -1,0 +1,14 @@
+package userusecases
+
+import com.torritra.models.common.CommonResponse
+
+class UserLanguageResult {
+    interface UserLanguageState {
+        object Loading : UserLanguageState
+        class Loaded(val result: CommonResponse<Any>) : UserLanguageState
+        class Failed(val throwable: Throwable) : UserLanguageState
+    }
+    interface Result {
+        class Failure(@JvmField val throwable: Throwable) : Result
+    }
+}

@@ -1,0 +1,7 @@
+package vf
+
+class BriefcaseAddRepository {
+    interface State {
+        class Success(@JvmField val response: Any) : State
+    }
+}

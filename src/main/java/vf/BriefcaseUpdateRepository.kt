@@ -1,0 +1,7 @@
+package vf
+
+class BriefcaseUpdateRepository {
+    interface State {
+        class Success(@JvmField val response: Any) : State
+    }
+}

@@ -1,0 +1,7 @@
+package wf
+
+class UserProfileRepository {
+    interface State {
+        class Success(@JvmField val response: Any) : State
+    }
+}
