@@ -1,11 +1,11 @@
 package baseactivities
 
+import base.BaseActivity
 import com.torritra.models.sponsorAd.SponsorAdSelect
 import databinding.ActivitySessionListDetailBinding
-import main.ui.BaseActivity
 
 /** Base of the session screen: the sponsor ads already reported in this session. */
-abstract class BaseSessionActivity : BaseActivity<ActivitySessionListDetailBinding>() {
+abstract class BaseSessionActivity(screenName: String) : BaseActivity<ActivitySessionListDetailBinding>(screenName) {
 
     val sponsorAdSelections = ArrayList<SponsorAdSelect>()
 

@@ -7,6 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import com.torritra.models.common.Request
+import com.torritra.models.common.Payload
+import app.observers2.ResponseObserver
+import androidx.fragment.app.activityViewModels
 import com.torritra.models.virtualBooth.MembersItem
 import com.torritra.smartpack.R
 import databinding.FragmentVirtualBoothViewProfileTeamMemberBinding
@@ -21,8 +27,17 @@ class TeamMemberFragment : BaseFragment() {
     var isLoading = false
     var hasMore = true
 
+    val viewModel: ExhibitorTeamMemberViewModel by activityViewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth_view_profile_team_member, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.exhibitorTeamMemberResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        isLoading = true
+        viewModel.loadTeamMembers(true, Request(Payload(ExhibitorListRequest(moduleId = arguments?.getString("exhibitorId")))))
     }
 }

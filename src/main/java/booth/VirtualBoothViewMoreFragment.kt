@@ -14,6 +14,7 @@ import databinding.FragmentVirtualBoothViewMoreBinding
 
 class VirtualBoothViewMoreFragment : BaseFragment() {
 
+    @JvmField
     var fragmentVirtualBoothViewMoreBinding: FragmentVirtualBoothViewMoreBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

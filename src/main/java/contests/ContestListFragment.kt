@@ -1,5 +1,63 @@
 package contests
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
+import com.torritra.viewmodels.contest.ContestViewModel
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.common.Request
+import com.torritra.models.common.Payload
+import app.dispatch.ResponseObserver
+import androidx.fragment.app.activityViewModels
+import com.torritra.enumeration.ContestType
+import com.torritra.models.contest.ContestListItem
+import com.torritra.smartpack.R
+import contestadapters.ContestAdapter
+import contestadapters.ContestTypeAdapter
+import databinding.FragmentCategoryContestsListBinding
 
-class ContestListFragment : BaseFragment()
+/** Contests of one status tab, with type chips above the list. */
+class ContestListFragment : BaseFragment() {
+
+    interface TabCountListener {
+        fun onTabCount(count: Int, status: String)
+    }
+
+    private lateinit var binding: FragmentCategoryContestsListBinding
+    var status: String? = null
+    var selectedType: String = ContestType.ALL.name
+    var tabCountListener: TabCountListener? = null
+    var contests: ArrayList<ContestListItem>? = null
+    var contestAdapter: ContestAdapter? = null
+    var typeAdapter: ContestTypeAdapter? = null
+    var currentPage = 0
+    var totalPages = 0
+    var isLoading = false
+    var hasMore = true
+
+    fun getBinding(): FragmentCategoryContestsListBinding = binding
+
+    val viewModel: ContestViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_contests_list, container, false)
+        status = arguments?.getString("status")
+        binding.contestRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.contestList.observe(viewLifecycleOwner, ResponseObserver(this))
+        loadContests()
+    }
+
+    fun loadContests() {
+        isLoading = true
+        viewModel.loadContests(Request(Payload(ContestRequest(page = currentPage, limit = 10, type = status, feedType = selectedType))))
+    }
+}

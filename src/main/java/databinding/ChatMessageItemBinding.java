@@ -1,13 +1,16 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class ChatMessageItemBinding extends BaseBinding {
+    public final ImageView imgOptions;
     public ChatMessageItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        imgOptions = v.findViewById(R.id.imgOptions);
     }
 }

@@ -1,13 +1,16 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class ContestJoinRowItemBinding extends BaseBinding {
+    public final TextView txtName;
     public ContestJoinRowItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtName = v.findViewById(R.id.txtName);
     }
 }

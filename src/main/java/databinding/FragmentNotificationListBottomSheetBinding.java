@@ -1,9 +1,9 @@
 package databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,8 +20,9 @@ public class FragmentNotificationListBottomSheetBinding extends BaseBinding {
     public final TextView txtMarkAsRead;
     public final ShimmerRecyclerView notificationRecycler;
     public final View emptyView;
-    public final EditText searchBar;
+    public final SearchLayoutBinding searchBar;
     public final NestedScrollView nestedScrollView;
+    public final ProgressBar loadMoreProgress;
     public final View expandedHeader;
     public final View collapsedHeader;
     public final ImageView closeIcon;
@@ -34,8 +35,9 @@ public class FragmentNotificationListBottomSheetBinding extends BaseBinding {
         txtMarkAsRead = v.findViewById(R.id.txtMarkAsRead);
         notificationRecycler = v.findViewById(R.id.notificationRecycler);
         emptyView = v.findViewById(R.id.emptyView);
-        searchBar = v.findViewById(R.id.searchBar);
+        searchBar = (SearchLayoutBinding) bind(c, v.findViewById(R.id.searchBar), R.layout.search_layout);
         nestedScrollView = v.findViewById(R.id.nestedScrollView);
+        loadMoreProgress = v.findViewById(R.id.loadMoreProgress);
         expandedHeader = v.findViewById(R.id.expandedHeader);
         collapsedHeader = v.findViewById(R.id.collapsedHeader);
         closeIcon = v.findViewById(R.id.closeIcon);

@@ -1,13 +1,19 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class ItemAttendeeListBinding extends BaseBinding {
+    public final ImageView imgChat;
+    public final TextView txtName;
     public ItemAttendeeListBinding(DataBindingComponent c, View v) {
         super(c, v);
+        imgChat = v.findViewById(R.id.imgChat);
+        txtName = v.findViewById(R.id.txtName);
     }
 }

@@ -2,12 +2,15 @@ package databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class ItemBlockedUserBinding extends BaseBinding {
+    public final TextView btnUnblock;
     public ItemBlockedUserBinding(DataBindingComponent c, View v) {
         super(c, v);
+        btnUnblock = v.findViewById(R.id.btnUnblock);
     }
 }

@@ -1,11 +1,14 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 public class ItemReportOptionBinding extends BaseBinding {
+    public final TextView txtOption;
     public ItemReportOptionBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtOption = v.findViewById(R.id.txtOption);
     }
 }

@@ -1,11 +1,14 @@
 package databinding;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingComponent;
 
 public class ItemSurveyCheckboxRadioBinding extends BaseBinding {
+    public final RadioButton radioOption;
     public ItemSurveyCheckboxRadioBinding(DataBindingComponent c, View v) {
         super(c, v);
+        radioOption = v.findViewById(R.id.radioOption);
     }
 }

@@ -1,11 +1,14 @@
 package databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
 public class LayoutBannerViewpagerItemBinding extends BaseBinding {
+    public final LinearLayout layoutBanner;
     public LayoutBannerViewpagerItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        layoutBanner = v.findViewById(R.id.layoutBanner);
     }
 }

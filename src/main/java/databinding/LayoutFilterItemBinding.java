@@ -1,11 +1,14 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 public class LayoutFilterItemBinding extends BaseBinding {
+    public final TextView txtLabel;
     public LayoutFilterItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtLabel = v.findViewById(R.id.txtLabel);
     }
 }

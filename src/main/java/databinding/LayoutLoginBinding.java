@@ -2,10 +2,15 @@ package databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 public class LayoutLoginBinding extends BaseBinding {
+    public final TextView txtLoginWithCode;
+    public final TextView txtSignUp;
     public LayoutLoginBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtLoginWithCode = v.findViewById(R.id.txtLoginWithCode);
+        txtSignUp = v.findViewById(R.id.txtSignUp);
     }
 }

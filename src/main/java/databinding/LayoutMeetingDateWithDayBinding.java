@@ -1,11 +1,14 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 public class LayoutMeetingDateWithDayBinding extends BaseBinding {
+    public final TextView txtDate;
     public LayoutMeetingDateWithDayBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtDate = v.findViewById(R.id.txtDate);
     }
 }

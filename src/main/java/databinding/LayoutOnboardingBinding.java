@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.HorizontalScrollView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.smartpack.R;
+import com.torritra.customview.CustomEditTextWithCounter;
 import com.torritra.utils.CircularImageView;
 
 public class LayoutOnboardingBinding extends BaseBinding {
@@ -76,6 +78,23 @@ public class LayoutOnboardingBinding extends BaseBinding {
     public final LinearLayout fieldContainer;
     public final CircularImageView imgProfile;
     public final LinearLayout coverLayout;
+    public final View frmCancel;
+    public final ImageView imgEdit;
+    public final EditText edtPhone;
+    public final TextView tvPhoneLabel;
+    public final View noFieldsView;
+    public final LinearLayout defaultFieldsLayout;
+    public final LinearLayout customFieldsLayout;
+    public final LinearLayout coverContainer;
+    public final ImageView imgCover;
+    public final HorizontalScrollView stepIndicator;
+    public final CustomEditTextWithCounter edtCountry;
+    public final CustomEditTextWithCounter edtState;
+    public final CustomEditTextWithCounter edtPickerField;
+    public final CustomEditTextWithCounter editTextWithCounter;
+    public final CustomEditTextWithCounter phoneField;
+    public final CustomEditTextWithCounter locationInput;
+    public final LayoutOnboardingToolbarBinding toolbar;
 
     public LayoutOnboardingBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -85,7 +104,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         titleTextView = v.findViewById(R.id.titleTextView);
         progressBar = v.findViewById(R.id.progressBar);
         skipButton = v.findViewById(R.id.skipButton);
-        continueButton = v.findViewById(R.id.continueButton);
+        continueButton = v.findViewById(R.id.txtContinue);
         interestSection = v.findViewById(R.id.interestSection);
         genderSection = v.findViewById(R.id.genderSection);
         citySection = v.findViewById(R.id.citySection);
@@ -105,7 +124,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         rlActionBtns = v.findViewById(R.id.rlActionBtns);
         rlNoDataContainer = v.findViewById(R.id.rlNoDataContainer);
         noInternetLayout = (LayoutEmptyScreenBinding) bind(c, v.findViewById(R.id.noInternetLayout), R.layout.layout_empty_screen);
-        btnBack = v.findViewById(R.id.btnBack);
+        btnBack = v.findViewById(R.id.txtPrevious);
         edtOffering = v.findViewById(R.id.edtOffering);
         edtLookingFor = v.findViewById(R.id.edtLookingFor);
         edtIndustry = v.findViewById(R.id.edtIndustry);
@@ -119,7 +138,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         industryView = v.findViewById(R.id.industryView);
         industryErrorView = v.findViewById(R.id.industryErrorView);
         interestsView = v.findViewById(R.id.interestsView);
-        submitButton = v.findViewById(R.id.submitButton);
+        submitButton = v.findViewById(R.id.txtContinue);
         coverImageList = v.findViewById(R.id.coverImageList);
         genderEditText = v.findViewById(R.id.genderEditText);
         genderErrorText = v.findViewById(R.id.genderErrorText);
@@ -128,7 +147,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         titleView = v.findViewById(R.id.titleView);
         subtitleView = v.findViewById(R.id.subtitleView);
         coverPreviewLayout = v.findViewById(R.id.coverPreviewLayout);
-        nextButton = v.findViewById(R.id.nextButton);
+        nextButton = v.findViewById(R.id.txtContinue);
         stepLayout = v.findViewById(R.id.stepLayout);
         genderLayout = v.findViewById(R.id.genderLayout);
         interestLayout = v.findViewById(R.id.interestLayout);
@@ -137,5 +156,22 @@ public class LayoutOnboardingBinding extends BaseBinding {
         fieldContainer = v.findViewById(R.id.fieldContainer);
         imgProfile = v.findViewById(R.id.imgProfile);
         coverLayout = v.findViewById(R.id.coverLayout);
+        frmCancel = v.findViewById(R.id.frmCancel);
+        imgEdit = v.findViewById(R.id.imgEdit);
+        edtPhone = v.findViewById(R.id.edtPhone);
+        tvPhoneLabel = v.findViewById(R.id.tvPhoneLabel);
+        noFieldsView = v.findViewById(R.id.noFieldsView);
+        defaultFieldsLayout = v.findViewById(R.id.defaultFieldsLayout);
+        customFieldsLayout = v.findViewById(R.id.customFieldsLayout);
+        coverContainer = v.findViewById(R.id.coverContainer);
+        imgCover = v.findViewById(R.id.imgCover);
+        stepIndicator = v.findViewById(R.id.stepIndicator);
+        edtCountry = v.findViewById(R.id.edtCountry);
+        edtState = v.findViewById(R.id.edtState);
+        edtPickerField = v.findViewById(R.id.edtPickerField);
+        editTextWithCounter = v.findViewById(R.id.editTextWithCounter);
+        phoneField = v.findViewById(R.id.phoneField);
+        locationInput = v.findViewById(R.id.locationInput);
+        toolbar = new LayoutOnboardingToolbarBinding(c, v.findViewById(R.id.toolbar));
     }
 }

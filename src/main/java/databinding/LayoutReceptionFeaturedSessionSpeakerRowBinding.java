@@ -1,11 +1,14 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 public class LayoutReceptionFeaturedSessionSpeakerRowBinding extends BaseBinding {
+    public final TextView txtName;
     public LayoutReceptionFeaturedSessionSpeakerRowBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtName = v.findViewById(R.id.txtName);
     }
 }

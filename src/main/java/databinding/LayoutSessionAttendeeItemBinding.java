@@ -1,11 +1,17 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 public class LayoutSessionAttendeeItemBinding extends BaseBinding {
+    public final ImageView imgNotes;
+    public final TextView txtName;
     public LayoutSessionAttendeeItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        imgNotes = v.findViewById(R.id.imgNotes);
+        txtName = v.findViewById(R.id.txtName);
     }
 }

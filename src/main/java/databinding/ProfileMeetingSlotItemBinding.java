@@ -2,10 +2,13 @@ package databinding;
 
 import android.view.View;
 
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 public class ProfileMeetingSlotItemBinding extends BaseBinding {
+    public final LinearLayout layoutSlot;
     public ProfileMeetingSlotItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        layoutSlot = v.findViewById(R.id.layoutSlot);
     }
 }

@@ -1,5 +1,34 @@
 package feed
 
+import adapters.FeedAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.smartpack.R
+import databinding.FragmentLayoutBinding
 
-class FeedFragment : BaseFragment()
+/** The posts of the event feed, paged from 1, with the create-post row on top. */
+class FeedFragment : BaseFragment() {
+
+    lateinit var fragmentLayoutBinding: FragmentLayoutBinding
+    var feedAdapter: FeedAdapter? = null
+    var feedList: ArrayList<FeedsItem>? = null
+    var navigateResponse: NavigateCallResponse? = null
+    var filterText: String = ""
+    var currentPage = 1
+    var totalPages = 0
+    var isLoading = false
+    var hasMore = true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        fragmentLayoutBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_layout, container, false)
+        fragmentLayoutBinding.rvFeeds.layoutManager = LinearLayoutManager(requireContext())
+        return fragmentLayoutBinding.root
+    }
+}

@@ -1,5 +1,20 @@
 package fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
+import com.torritra.smartpack.R
+import databinding.FragmentVirtualBoothBinding
 
-class BoothListFragment : BaseFragment()
+class BoothListFragment : BaseFragment() {
+
+    lateinit var binding: FragmentVirtualBoothBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth, container, false)
+        return binding.root
+    }
+}

@@ -1,5 +1,21 @@
 package fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
+import com.torritra.smartpack.R
+import databinding.FragmentOneBinding
 
-class DetailFragment : BaseFragment()
+class DetailFragment : BaseFragment() {
+
+    lateinit var binding: FragmentOneBinding
+    var isErrorShown = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_one, container, false)
+        return binding.root
+    }
+}

@@ -1,5 +1,20 @@
 package fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
+import com.torritra.smartpack.R
+import databinding.FragmentProfileSectionSearchBinding
 
-class DirectoryFragment : BaseFragment()
+class DirectoryFragment : BaseFragment() {
+
+    lateinit var binding: FragmentProfileSectionSearchBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_section_search, container, false)
+        return binding.root
+    }
+}

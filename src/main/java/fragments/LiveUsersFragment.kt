@@ -1,5 +1,39 @@
 package fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
+import databinding.LayoutRoomParticipantsBinding
 
-class LiveUsersFragment : BaseFragment()
+/** The people in a live room, paged; spectators get their own switch. */
+class LiveUsersFragment : BaseFragment() {
+
+    private lateinit var binding: LayoutRoomParticipantsBinding
+    private val userInteractionViewModel: UserInteractionViewModel by activityViewModels()
+    var users: ArrayList<Any> = ArrayList()
+    var roomType: String? = null
+    var isHost = false
+    var currentPage = 0
+    var totalPages = 0
+    var isLastPage = false
+    var isLoading = false
+
+    fun getBinding(): LayoutRoomParticipantsBinding = binding
+
+    fun getUserInteractionViewModel(): UserInteractionViewModel = userInteractionViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_room_participants, container, false)
+        roomType = arguments?.getString("roomType")
+        isHost = arguments?.getBoolean("isHost") ?: false
+        binding.usersRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        return binding.root
+    }
+}

@@ -1,5 +1,26 @@
 package fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.smartpack.R
+import databinding.FragmentNotesBinding
 
-class NoteFragment : BaseFragment()
+class NoteFragment : BaseFragment() {
+
+    lateinit var binding: FragmentNotesBinding
+    var minDate = 0L
+    var maxDate = 0L
+
+    fun requireBinding(): FragmentNotesBinding = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes, container, false)
+        binding.endDateField.setOnClickListener(k_2(this))
+        return binding.root
+    }
+}

@@ -1,5 +1,29 @@
 package media
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
+import app.ui3.PopupWebChromeClient
+import com.google.android.exoplayer2.ui.e_2
+import com.torritra.smartpack.R
+import databinding.FragmentWebViewBinding
 
-class MediaViewerFragment : BaseFragment()
+/** A web page whose pop-up windows slide in over it. */
+class MediaViewerFragment : BaseFragment() {
+
+    lateinit var binding: FragmentWebViewBinding
+    var chromeClient: PopupWebChromeClient? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false)
+        binding.webView.settings.javaScriptEnabled = true
+        chromeClient = PopupWebChromeClient(requireActivity(), this, binding.slideContainer, binding.webContainer, binding.titleView)
+        binding.webView.webChromeClient = chromeClient
+        binding.btnClose.setOnClickListener(e_2(this))
+        binding.webView.loadUrl(requireArguments().getString("url") ?: "")
+        return binding.root
+    }
+}

@@ -519,13 +519,13 @@ class ResponseHandler : Observer<Any?> {
                 }
 
                 // The save button's progress is reset on both paths, including after finish.
-                host.showButtonProgress(host.getBinding().btnSave, false)
+                host.showButtonProgress(host.binding.btnSave, false)
             }
 
             4 -> {
                 val host = target as LeadearboardPointsRewardActivity
                 obj as CommonArrayResponse<*>
-                host.getViewModel().apply {
+                host.viewModel.apply {
                     loadingIndicator.hide()
                 }
                 // success becomes true only when data is present. A response with an error, or
@@ -545,7 +545,7 @@ class ResponseHandler : Observer<Any?> {
                                 // each successful response, replacing the previous one.
                                 host.getBinding().rvPoints.setAdapter(
                                     LeaderboardPointsAdapter(
-                                        host.getViewModel(), obj.success?.data as ArrayList<LeaderBoardPointsResponse>, "LeaderboardPointList", host, host
+                                        host.viewModel, obj.success?.data as ArrayList<LeaderBoardPointsResponse>, "LeaderboardPointList", host, host
                                     )
                                 )
 

@@ -7,11 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.ContestNavigationActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Activity base that creates its component manager lazily. It injects itself in onCreate.
  */
-public abstract class ContestNavigationBase<T extends ViewDataBinding> extends ActivityRef<T> implements fh.b_2<Object> {
-    public volatile dh.a_2 componentManager;
+public abstract class ContestNavigationBase<T extends ViewDataBinding> extends ActivityRef<T> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public ContestNavigationBase(String str) {
@@ -19,23 +23,23 @@ public abstract class ContestNavigationBase<T extends ViewDataBinding> extends A
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field plus the lock ensure at most one instance is
         // built and that other threads see it fully constructed.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dh.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory when this call returns null.
-        ViewModelProvider.Factory factory = ch.a_2.a(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -48,7 +52,7 @@ public abstract class ContestNavigationBase<T extends ViewDataBinding> extends A
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((ContestNavigationInjector) f()).injectContestNavigation((ContestNavigationActivity) this);
+        ((ContestNavigationInjector) generatedComponent()).injectContestNavigation((ContestNavigationActivity) this);
         super.onCreate(bundle);
     }
 }

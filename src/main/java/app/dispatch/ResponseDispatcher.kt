@@ -73,7 +73,7 @@ import org.json.JSONObject
 import qna.UpVoteAdapter
 import recycler.ContestAdapter
 import recycler.ContestResponseAdapter
-import recycler.TagsAdapter
+import adapters.TagsAdapter
 import sheets.AttendeeActionsSheet
 import app.ui.sheet.CommentEditDialog
 import app.ui.sheet.FilterBottomSheetFragment

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import adapters.InterestsAdapter
+import base.BaseActivity
 import adapters.LikesAdapter
 import adapters.LiveUsersAdapter
 import adapters.SessionsAdapter
@@ -113,7 +114,7 @@ class ResponseObserver : Observer<Any?> {
     constructor(arg: ScanLeadActivity) : this(arg, 7)
     constructor(arg: ProfileSectionsActivity) : this(arg, 6)
     constructor(arg: SurveyQuestionActivity) : this(arg, 10)
-    constructor(arg: BaseActivity) : this(arg, 0)
+    constructor(arg: BaseActivity<*>) : this(arg, 0)
     constructor(arg: AddNoteBottomSheet) : this(arg, 18)
     constructor(arg: ReportBottomSheet) : this(arg, 11)
     constructor(arg: FeedLikesBottomSheet) : this(arg, 16)
@@ -728,8 +729,8 @@ class ResponseObserver : Observer<Any?> {
         fragment.getFragmentLayoutBinding().emptyLayout.visibility = View.VISIBLE
         // The feature title is used only when the host activity is a BaseActivity; otherwise the
         // title is built with an empty string.
-        val currentTabTitle = if (fragment.requireActivity() is BaseActivity) {
-            (fragment.requireActivity() as BaseActivity).getFeatureTitle("AGENDA")
+        val currentTabTitle = if (fragment.requireActivity() is BaseActivity<*>) {
+            (fragment.requireActivity() as BaseActivity<*>).getFeatureTitle("AGENDA")
         } else {
             ""
         }
@@ -877,7 +878,7 @@ class ResponseObserver : Observer<Any?> {
     }
 
     private fun onEventActivityLeave(response: CommonResponse<*>?) {
-        val activity = target as BaseActivity
+        val activity = target as BaseActivity<*>
         // The lounge state is reset whether or not the response is null. A null response still
         // means the user has left, locally.
         AppPreferences.getInstance(activity.applicationContext)!!.putBoolean("isUserJoinedInLounge", false)
@@ -1259,11 +1260,11 @@ class ResponseObserver : Observer<Any?> {
                                 "#" + AlphaHex.of(70) + primaryColorValue.replace("#", "")
                             )
                         }
-                        // Both branches call navigateNext. When previewData is present, the theme
+                        // Both branches call navigateToNextScreen. When previewData is present, the theme
                         // values are written first, so the next screen reads them.
-                        activity.navigateNext()
+                        activity.navigateToNextScreen()
                     } else {
-                        activity.navigateNext()
+                        activity.navigateToNextScreen()
                     }
 
                     // True only when isSingleDeviceLogin is exactly 1. A missing eventSettings
@@ -1286,10 +1287,10 @@ class ResponseObserver : Observer<Any?> {
         if (response.error == null) {
             val tmpSurveyResponse = response.success?.data as SurveyQuestionResponse?
             if ((response.success?.data as SurveyQuestionResponse?) != null) {
-                (activity.getBinding() as ActivitySurveyQuestionBinding).questionsRecyclerView.hideShimmerAdapter()
+                (activity.binding as ActivitySurveyQuestionBinding).questionsRecyclerView.hideShimmerAdapter()
             }
             tmpSurveyResponse?.let {
-                val binding = activity.getBinding() as ActivitySurveyQuestionBinding
+                val binding = activity.binding as ActivitySurveyQuestionBinding
                 activity.questions.apply {
                     addAll((response.success?.data as SurveyQuestionResponse?)?.list ?: arrayListOf())
                 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.TimezoneAdapter;
+import adapters.TimezoneAdapter;
 import app.ui3.AppUtils;
 
 import com.torritra.models.common.CommonResponse;

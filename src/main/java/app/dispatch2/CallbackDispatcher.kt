@@ -634,7 +634,7 @@ class CallbackDispatcher private constructor(
      * Always completes with the target, whatever result is passed in.
      */
     override fun then(result: Any?): PendingTask<Any?> =
-        PendingTasks.completed(target as com.google.firebase.remoteconfig.internal.a_2.a_3)
+        PendingTasks.forResult(target as com.google.firebase.remoteconfig.internal.a_2.a_3)
 
     override fun handle(provider: Provider<Any?>) {
         val controller = target as NativeComponentController
@@ -655,9 +655,9 @@ class CallbackDispatcher private constructor(
                     listPagingFragment.isScrolled = true
                 }
                 // A null layout manager leaves both counts at 0.
-                listPagingFragment.visibleItemCount = listPagingFragment.layoutManager?.J() ?: 0
-                listPagingFragment.totalItemCount = listPagingFragment.layoutManager?.T() ?: 0
-                listPagingFragment.layoutManager?.i1()
+                listPagingFragment.visibleItemCount = listPagingFragment.layoutManager?.childCount ?: 0
+                listPagingFragment.totalItemCount = listPagingFragment.layoutManager?.itemCount ?: 0
+                listPagingFragment.layoutManager?.findFirstVisibleItemPosition()
                 if (v.getChildAt(v.childCount - 1) != null) {
                     // This treats the view as scrolled to the bottom when scrollY reaches
                     // ViewOutlines.childBottom(v, 1) minus the measured height, while moving down.
@@ -738,9 +738,9 @@ class CallbackDispatcher private constructor(
                 ) {
                     val layoutManager = pagedListFragment.layoutManager
                     if (layoutManager != null) {
-                        pagedListFragment.visibleItemCount = layoutManager.J()
-                        pagedListFragment.totalItemCount = pagedListFragment.layoutManager!!.T()
-                        val currentFirstVisibleItemPosition = pagedListFragment.layoutManager!!.i1()
+                        pagedListFragment.visibleItemCount = layoutManager.childCount
+                        pagedListFragment.totalItemCount = pagedListFragment.layoutManager!!.itemCount
+                        val currentFirstVisibleItemPosition = pagedListFragment.layoutManager!!.findFirstVisibleItemPosition()
                         val loading = pagedListFragment.isLoading
                         // A load starts when the visible count plus the first visible position
                         // reaches the total. For example, 10 + 15 >= 25 triggers it. The page is

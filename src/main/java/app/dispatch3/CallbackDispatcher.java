@@ -588,7 +588,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 RecyclerView.LayoutManager layoutManager = searchActivity.layoutManager;
                 if (layoutManager != null) {
                     searchActivity.visibleItemCount = layoutManager.getChildCount();
-                    searchActivity.totalItemCount = searchActivity.layoutManager.T();
+                    searchActivity.totalItemCount = searchActivity.layoutManager.getItemCount();
                     LinearLayoutManager linearLayoutManager = searchActivity.layoutManager;
                     int lastVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     // A page is requested once visible plus last visible reaches the total.
@@ -638,7 +638,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 RecyclerView.LayoutManager layoutManager = scrollListFragment.layoutManager;
                 if (layoutManager != null) {
                     scrollListFragment.visibleItemCount = layoutManager.getChildCount();
-                    scrollListFragment.totalItemCount = scrollListFragment.layoutManager.T();
+                    scrollListFragment.totalItemCount = scrollListFragment.layoutManager.getItemCount();
                     LinearLayoutManager linearLayoutManager = scrollListFragment.layoutManager;
                     int lastVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     // hasMore stops paging once the fragment reports there are no further pages.
@@ -667,7 +667,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
             }
         } else {
             NotificationsBottomSheet notificationsBottomSheet = (NotificationsBottomSheet) this.target;
-            NotificationsBottomSheet companion = NotificationsBottomSheet.COMPANION;
+            NotificationsBottomSheet.Companion companion = NotificationsBottomSheet.Companion;
             if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollHelper.childBottom(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY && !notificationsBottomSheet.lastPage && LoadChecks.isActive(notificationsBottomSheet.source) && !notificationsBottomSheet.loading) {
                 notificationsBottomSheet.loading = true;
                 FragmentNotificationListBottomSheetBinding notificationSheetBinding = notificationsBottomSheet.layoutBottomSheetBinding;

@@ -325,7 +325,7 @@ public final class ResponseCallback implements Observer {
                     ContestFragmentHolder contestFragmentHolder3 = contestFragment.responseAdapter;
                     // Once the last response is gone, the content layout is hidden (8 is
                     // View.GONE) and the empty layout is shown (0 is View.VISIBLE).
-                    boolean isEmpty = contestFragmentHolder3 != null && contestFragmentHolder3.e() == 0;
+                    boolean isEmpty = contestFragmentHolder3 != null && contestFragmentHolder3.getItemCount() == 0;
                     if (isEmpty) {
                         FragmentContestBinding contestBinding = contestFragment.binding;
                         ViewGroup contentLayout = contestBinding == null ? null : contestBinding.contentLayout;

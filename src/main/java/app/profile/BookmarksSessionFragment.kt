@@ -1,12 +1,5 @@
 package app.profile
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import com.torritra.smartpack.R
 import app.ui.BaseFragment
 
-class BookmarksSessionFragment : BaseFragment() {
-}
+class BookmarksSessionFragment : BaseFragment()

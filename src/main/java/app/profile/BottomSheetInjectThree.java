@@ -11,10 +11,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Only a QrCodeDialogFragment subclass works here: injectIfNeeded casts this to that type, and the
+ * Only an ImagePreviewBottomSheet subclass works here: injectIfNeeded casts this to that type, and the
  * component to FragmentInjectorH.
  */
-public abstract class BottomSheetInjectThree extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class BottomSheetInjectThree extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper injectedContext;
@@ -25,7 +25,7 @@ public abstract class BottomSheetInjectThree extends com.google.android.material
             // Set before injecting, so re-entrant calls skip injection. If injection throws, later
             // calls here do not retry it.
             this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((FragmentInjectorH) generatedComponent()).inject((QrCodeDialogFragment) this);
+            ((FragmentInjectorH) generatedComponent()).inject((ImagePreviewBottomSheet) this);
         }
     }
 

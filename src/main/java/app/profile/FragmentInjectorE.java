@@ -1,10 +1,8 @@
 package app.profile;
 
-import app.ui2.ProductFilesFragment;
-
 /**
- * Declares injection into a ProductFilesFragment; callers pass exactly that type.
+ * Declares injection into a ProfileEditFragment; callers pass exactly that type.
  */
 public interface FragmentInjectorE {
-    void inject(ProductFilesFragment productFilesFragment);
+    void inject(ProfileEditFragment profileEditFragment);
 }

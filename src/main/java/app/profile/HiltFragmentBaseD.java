@@ -9,16 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
-import fh.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsFragment only. The cast in injectFragment throws ClassCastException for any
  * other subclass.
  */
-public abstract class HiltFragmentBaseD extends BaseFragment implements b_2<Object> {
+public abstract class HiltFragmentBaseD extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper hiltContext;
-    public volatile dh.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -26,15 +28,15 @@ public abstract class HiltFragmentBaseD extends BaseFragment implements b_2<Obje
      * when threads race.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dh.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -43,8 +45,8 @@ public abstract class HiltFragmentBaseD extends BaseFragment implements b_2<Obje
     private void injectFragment() {
         if (hiltContext == null) {
             Context rawContext = super.getContext();
-            hiltContext = new dh.f_2(rawContext, this);
-            ListenerRegistrarI listenerRegistrar = (ListenerRegistrarI) f();
+            hiltContext = FragmentComponentManager.createContextWrapper(rawContext, this);
+            ListenerRegistrarI listenerRegistrar = (ListenerRegistrarI) generatedComponent();
             listenerRegistrar.attachListener((SettingsFragment) this);
         }
     }
@@ -62,7 +64,7 @@ public abstract class HiltFragmentBaseD extends BaseFragment implements b_2<Obje
 
         // Falls back to the inherited factory when ch.a_2.c returns null.
         ViewModelProvider.Factory viewModelFactory =
-                ch.a_2.c(this);
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return viewModelFactory == null
                 ? super.getDefaultViewModelProviderFactory()
                 : viewModelFactory;
@@ -78,7 +80,7 @@ public abstract class HiltFragmentBaseD extends BaseFragment implements b_2<Obje
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the raw one.
-        return LayoutInflater.from(new dh.f_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +90,7 @@ public abstract class HiltFragmentBaseD extends BaseFragment implements b_2<Obje
         // A repeat attach passes only if nothing was wrapped yet or the wrapped context leads back
         // to this same activity.
         dagger.hilt.internal.Preconditions.checkState(
-                contextWrapper == null || dh.e_2.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         injectFragment();

@@ -13,7 +13,7 @@ import com.torritra.smartpack.R
 import databinding.FragmentFullScreenImagePreviewBinding
 import app.ui3.AppUtils
 
-class ImagePreviewBottomSheet : BaseBottomSheetFragment(), View.OnClickListener {
+class ImagePreviewBottomSheet : BottomSheetInjectThree(), View.OnClickListener {
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var layoutBottomSheetBinding : FragmentFullScreenImagePreviewBinding

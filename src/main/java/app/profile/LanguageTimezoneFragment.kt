@@ -60,8 +60,8 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        if (requireActivity() is ActivityRef) {
-            (requireActivity() as ActivityRef).configure(
+        if (requireActivity() is ActivityRef<*>) {
+            (requireActivity() as ActivityRef<*>).configure(
                 requireContext(),
                 eventId = AppConfig.eventId,
                 screenName = LanguageTimezoneFragment::class.java.simpleName

@@ -599,7 +599,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
         // value does not fire it. When onResume later sets a different value, it does fire.
         binding.switch24Hour.setOnCheckedChangeListener(ProfileSwitchListener(this))
         profileViewModel.webSettingsLoadResult
-            .observe(viewLifecycleOwner, ActivityRef(this))
+            .observe(viewLifecycleOwner, ProfileHomeObserver(this, 2))
         profileViewModel.error.observe(viewLifecycleOwner, ProfileHomeObserver(this, 1))
 
         val dfs = UserProfileFieldsItem()

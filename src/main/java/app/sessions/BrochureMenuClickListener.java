@@ -1,6 +1,7 @@
 package app.sessions;
 
 import android.content.Context;
+import brochureadapters.BrochureAdapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

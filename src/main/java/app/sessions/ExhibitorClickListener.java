@@ -1,6 +1,7 @@
 package app.sessions;
 
 import android.view.View;
+import exhibitor.ExhibitorListAdapter;
 
 import com.torritra.models.profile.ExhibitorItem;
 

@@ -8,18 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for RoomFilterFragment. The cast in inject() requires every subclass to be a
  * RoomFilterFragment, or it throws ClassCastException.
  */
 public abstract class HiltInjectedSubFragment
         extends BaseFragment
-        implements fh.b_2<Object>{
+        implements GeneratedComponentManager<Object>{
     /** Holds the ContextWrapper for the Fragment context. */
     public ContextWrapper componentContext;
 
     /** Component manager, created lazily on first use. */
-    public volatile dh.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /** Lock used to control access to {@link #componentManager}. */
     public final Object lock = new Object();
@@ -30,23 +34,23 @@ public abstract class HiltInjectedSubFragment
      */
     private void inject() {
         if (componentContext == null) {
-            componentContext = new dh.f_2(super.getContext(), this);
-            ((SessionCallback) f()).onSession((RoomFilterFragment) this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((SessionCallback) generatedComponent()).onSession((RoomFilterFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field stops other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dh.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,7 +63,7 @@ public abstract class HiltInjectedSubFragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the default BaseFragment factory when ch.a_2.c returns null.
         ViewModelProvider.Factory factory =
-                ch.a_2.c(this);
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         } else {
@@ -77,7 +81,7 @@ public abstract class HiltInjectedSubFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new dh.f_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -88,7 +92,7 @@ public abstract class HiltInjectedSubFragment
         // stored context yields this same activity.
         dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || dh.e_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         inject();

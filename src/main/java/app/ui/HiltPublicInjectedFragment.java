@@ -9,18 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for PollFragment. The cast in inject() requires every subclass to be a PollFragment, or it
  * throws ClassCastException.
  */
 public abstract class HiltPublicInjectedFragment
         extends Fragment
-        implements fh.b_2<Object> {
+        implements GeneratedComponentManager<Object> {
     /** Holds the ContextWrapper for the Fragment context. */
     public ContextWrapper componentContext;
 
     /** Component manager, created lazily on first use. */
-    public volatile dh.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /** Lock used to control access to {@link #componentManager}. */
     public final Object lock = new Object();
@@ -31,23 +35,23 @@ public abstract class HiltPublicInjectedFragment
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new dh.f_2(super.getContext(), this);
-            ((ViewInjector) f()).inject((PollFragment) this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ViewInjector) generatedComponent()).inject((PollFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field stops other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dh.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -60,7 +64,7 @@ public abstract class HiltPublicInjectedFragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the default Fragment factory when ch.a_2.c returns null.
         ViewModelProvider.Factory factory =
-                ch.a_2.c(this);
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         } else {
@@ -78,7 +82,7 @@ public abstract class HiltPublicInjectedFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new dh.f_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -89,7 +93,7 @@ public abstract class HiltPublicInjectedFragment
         // stored context yields this same activity.
         dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || dh.e_2.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         inject();

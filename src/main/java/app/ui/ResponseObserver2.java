@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sessions.AgendaAdapter;
-import app.sessions.SpeakerAdapter;
+import adapters.AgendaAdapter;
+import adapters.SpeakersAdapter;
 import app.ui3.AppUtils;
 
 import binding.SessionSpeakersBinding;
@@ -133,7 +133,7 @@ public final class ResponseObserver2 implements Observer {
                             String str = "";
                             int i4 = 0;
                             AgendaItemItem agendaItemItem2 = agendaItemItem;
-                            SpeakerAdapter speakerAdapter = new SpeakerAdapter(requireActivity2, requireContext2, speakers, emptyList, simpleName2, emptyList, speakerCallback, str, i4, agendaItemItem2);
+                            SpeakersAdapter speakerAdapter = new SpeakersAdapter(requireActivity2, requireContext2, speakers, emptyList, simpleName2, emptyList, speakerCallback, str, i4, agendaItemItem2);
                             recyclerView2.setAdapter(speakerAdapter);
                         }
                         return;

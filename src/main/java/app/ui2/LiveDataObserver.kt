@@ -191,8 +191,8 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                         b.scheduleBinding().emptyContainer.visibility = View.VISIBLE
                         // The agenda title is inserted only when the activity implements
                         // ActivityRef. Otherwise an empty string fills the format argument.
-                        val appNavBar = if (b.requireActivity() is ActivityRef) {
-                            (b.requireActivity() as ActivityRef).getNavigationTitle("AGENDA")
+                        val appNavBar = if (b.requireActivity() is ActivityRef<*>) {
+                            (b.requireActivity() as ActivityRef<*>).getModuleLabel("AGENDA")
                         } else ""
                         val emptyScreen = b.scheduleBinding().emptyScreen
                         val title = b.getString(R.string.EMPTY_SESSIONS_TITLE, appNavBar)

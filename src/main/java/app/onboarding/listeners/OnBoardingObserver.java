@@ -392,11 +392,11 @@ public final class OnBoardingObserver implements Observer {
                                                 // The same label feeds the field hint and the error
                                                 // text, so both always name the same field.
                                                 String fieldLabel = activity.fieldLabel(item);
-                                                LayoutFactory.createTextView(activity, fieldLabel, R.color.appColor, 100.0f, 0.0f, 0, 0, 0, false, 496);
+                                                LayoutFactory.createTextView(activity, fieldLabel, R.color.appColor, 100.0f);
                                                 EditText editText = LayoutFactory.createEditText(activity, iconRes, 0, 0, String.valueOf(item == null ? null : item.getFieldValue()), fieldLabel, 1, true, true, 10.0f, activity.getResources().getDimension(R.dimen._15sdp));
                                                 String errorText = activity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldLabel);
                                                 Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang)");
-                                                TextView errorView = LayoutFactory.createTextView(activity, errorText, R.color.color_ef574c, 0.0f, 0.0f, 0, 0, 0, false, 496);
+                                                TextView errorView = LayoutFactory.createTextView(activity, errorText, R.color.color_ef574c, 0.0f);
                                                 binding = activity.binding;
                                                 if (binding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -441,7 +441,7 @@ public final class OnBoardingObserver implements Observer {
                                                         String max = item.getProperties().getLength().getMax();
                                                         Integer parsedMax = max == null ? null : StringsKt.toIntOrNull(max);
                                                         int maxLength = parsedMax == null ? 10 : parsedMax.intValue();
-                                                        editText.setOnFocusChangeListener(new ProfileFieldFocusListener(editText, maxLength, item, activity, errorView, minLength, unitLabel));
+                                                        editText.setOnFocusChangeListener(new LengthFocusValidator(editText, maxLength, item, activity, errorView, minLength, unitLabel));
                                                     }
                                                 }
                                             }

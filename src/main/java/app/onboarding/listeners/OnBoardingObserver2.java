@@ -43,7 +43,7 @@ public final class OnBoardingObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The loader is dismissed first. A null error or null message shows with an empty
                 // message string.
-                this$0.dismissLoader();
+                this$0.hideLoading();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String str;
                 if (error == null) {
@@ -60,7 +60,7 @@ public final class OnBoardingObserver2 implements Observer {
                     str = "";
                 }
                 appUtils.showError(this$0, error, str);
-                this$0.requestParams("");
+                this$0.continueLabel = "";
                 return;
             }
             case 1: {

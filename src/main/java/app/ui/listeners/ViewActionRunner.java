@@ -240,7 +240,7 @@ public final class ViewActionRunner implements Runnable {
                 // A missing adapter counts as zero items. The list scrolls only when it holds at
                 // least one item.
                 if ((itemCount == null ? 0 : itemCount.intValue()) > 0) {
-                    observerFragment.getBinding().recyclerView.j0(0);
+                    observerFragment.getBinding().recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;

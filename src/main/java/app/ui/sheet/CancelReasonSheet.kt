@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.BaseActivity
+import main.ui.BaseActivity
 
 /**
  * Bottom sheet for a free-text cancel reason of up to 300 characters. Submit passes the text to

@@ -10,27 +10,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base sheet whose inject casts this to ReportUserDialog, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment implements fh.b_2<Object> {
+public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile dh.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override // fh.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking. componentManager is volatile, so it is created at most
         // once and other threads see the finished instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dh.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -41,7 +45,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ch.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -57,7 +61,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new dh.f_2(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +70,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach. Later it depends on dh.e_2.b of the stored context
         // being this activity.
-        boolean sameActivity = contextWrapper == null || dh.e_2.b(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -75,8 +79,8 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
         // Both onAttach overloads call inject, and this null check limits the work to the first
         // call.
         if (this.componentContext == null) {
-            this.componentContext = new dh.f_2(super.getContext(), this);
-            ((HiltComponent) f()).inject((ReportUserDialog) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((HiltComponent) generatedComponent()).inject((ReportUserDialog) this);
         }
     }
 }

@@ -10,27 +10,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base sheet whose inject casts this to ContestInfoBottomSheet, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HiltInjectableBottomSheetDialog extends BottomSheetDialogFragment implements fh.b_2<Object> {
+public abstract class HiltInjectableBottomSheetDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile dh.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override // fh.b_2
-    public final Object f() {
+    public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so componentManager is created at
         // most once and is seen fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dh.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -40,7 +44,7 @@ public abstract class HiltInjectableBottomSheetDialog extends BottomSheetDialogF
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ch.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -56,7 +60,7 @@ public abstract class HiltInjectableBottomSheetDialog extends BottomSheetDialogF
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new dh.f_2(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,7 +69,7 @@ public abstract class HiltInjectableBottomSheetDialog extends BottomSheetDialogF
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach. Later it depends on dh.e_2.b of the stored context
         // being this activity.
-        boolean sameActivity = contextWrapper == null || dh.e_2.b(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -74,8 +78,8 @@ public abstract class HiltInjectableBottomSheetDialog extends BottomSheetDialogF
         // Both onAttach overloads call inject, and this null check limits the work to the first
         // call.
         if (this.componentContext == null) {
-            this.componentContext = new dh.f_2(super.getContext(), this);
-            ((SheetComponent) f()).inject((ContestInfoBottomSheet) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((SheetComponent) generatedComponent()).inject((ContestInfoBottomSheet) this);
         }
     }
 }

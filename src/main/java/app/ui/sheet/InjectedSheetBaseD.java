@@ -10,26 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Subclasses must be SheetInjectedD, since injectOnce casts this to that type.
  */
-public abstract class InjectedSheetBaseD extends BottomSheetDialogFragment implements fh.b_2<Object> {
+public abstract class InjectedSheetBaseD extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile dh.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the manager safely, and the inner check stops
         // two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dh.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -40,7 +44,7 @@ public abstract class InjectedSheetBaseD extends BottomSheetDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = ch.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -55,14 +59,14 @@ public abstract class InjectedSheetBaseD extends BottomSheetDialogFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new dh.f_2(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || dh.e_2.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
@@ -72,8 +76,8 @@ public abstract class InjectedSheetBaseD extends BottomSheetDialogFragment imple
             Context superContext = super.getContext();
             // Assigned before injecting so getContext is non-null during injection and later calls
             // skip it.
-            componentContext = new dh.f_2(superContext, this);
-            ((SheetComponentD) f()).inject((SheetInjectedD) this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            ((SheetComponentD) generatedComponent()).inject((SheetInjectedD) this);
         }
     }
 }

@@ -1,12 +1,5 @@
 package app.ui.sheet
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import com.torritra.smartpack.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class UserProfileFragment : BottomSheetDialogFragment() {
-}
+class UserProfileFragment : BottomSheetDialogFragment()

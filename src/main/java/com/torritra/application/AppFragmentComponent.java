@@ -28,6 +28,7 @@ public final class AppFragmentComponent extends ApiContracts implements Fragment
         app.ui2.ExhibitorFragmentInjector,
         app.ui2.ProductFilesFragmentInjector,
         app.ui2.SnackbarHelperInjector,
+        app.profile.FragmentInjectorA,
         app.profile.FragmentInjectorB,
         app.profile.FragmentInjectorC,
         app.profile.FragmentInjectorD,
@@ -186,6 +187,10 @@ public final class AppFragmentComponent extends ApiContracts implements Fragment
     }
 
     @Override
+    public void inject(app.profile.BriefcaseFragment briefcaseFragment) {
+    }
+
+    @Override
     public void inject(app.profile.PersonalInfoFragment2 personalInfoFragment2) {
     }
 
@@ -198,7 +203,7 @@ public final class AppFragmentComponent extends ApiContracts implements Fragment
     }
 
     @Override
-    public void inject(app.profile.ProductFilesFragment productFilesFragment) {
+    public void inject(app.profile.ProfileEditFragment profileEditFragment) {
     }
 
     @Override

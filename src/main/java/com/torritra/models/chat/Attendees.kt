@@ -6,6 +6,7 @@ class Attendees(
     var firstName: String = "",
     var lastName: String = "",
     var isBookmark: Boolean = false,
+    var ids: String? = null,
     private val _id: String = ""
 ) {
     fun get_id() = _id

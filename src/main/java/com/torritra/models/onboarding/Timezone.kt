@@ -1,3 +1,3 @@
 package com.torritra.models.onboarding
 
-class Timezone(var name: String? = null, var description: String? = null)
+class Timezone(var name: String? = null, var description: String? = null, var isSelected: Boolean = false)

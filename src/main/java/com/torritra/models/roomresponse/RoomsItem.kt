@@ -1,5 +1,6 @@
 package com.torritra.models.roomresponse
 
 class RoomsItem(
-    var id: String? = null
+    var id: String? = null,
+    var roomId: String? = null
 )

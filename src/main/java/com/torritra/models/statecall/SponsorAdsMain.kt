@@ -4,5 +4,6 @@ class SponsorAdsMain(
     var id: Int? = null,
     var eventSectionId: String? = null,
     var callToActionType: String? = null,
-    var callToActionUrl: String? = null
+    var callToActionUrl: String? = null,
+    var callToActionBooth: String? = null
 )

@@ -9,5 +9,10 @@ class ProductFilesModel(
     var isHidden: String? = null,
     var isActive: String? = null,
     var type: String? = null,
-    var typeName: String? = null
-)
+    var typeName: String? = null,
+    var inBrifcase: String? = null
+) {
+    fun getFileName() = filename
+
+    fun getRealFileName() = realFilename
+}

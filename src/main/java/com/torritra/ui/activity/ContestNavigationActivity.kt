@@ -15,7 +15,6 @@ import navigation.ExhibitorCentralNavigator
 /** A contest ("contestItem"): the fragment named by "LOAD_FRAGMENT", with post and info buttons. */
 class ContestNavigationActivity : ContestNavigationBase<CalendarOffsetUtils>("ContestNavigationActivity") {
 
-    lateinit var binding: CalendarOffsetUtils
     var navigator: ExhibitorCentralNavigator? = null
     val fragmentNavigator get() = navigator
     val navigationHelper get() = navigator
@@ -29,7 +28,7 @@ class ContestNavigationActivity : ContestNavigationBase<CalendarOffsetUtils>("Co
         navigator = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
         binding.btnPost.setOnClickListener(e_2(this))
         binding.ivInfo.setOnClickListener(k_2(this))
-        binding.ivBack.setOnClickListener { if (navigator?.navigateBack(true) != true) finish() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
         intent.getStringExtra("LOAD_FRAGMENT")?.let {
             navigator?.navigate(AppFragmentState.valueOf(it), intent.extras ?: Bundle(), false)
         }

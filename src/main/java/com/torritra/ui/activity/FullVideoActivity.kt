@@ -1,15 +1,16 @@
 package com.torritra.ui.activity
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.smartpack.R
 import databinding.FullVideoFragmentBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** Full-screen playback of "videoPath" from "videoDuration" on; a play tap starts it. */
-class FullVideoActivity : BaseActivity<FullVideoFragmentBinding>() {
+class FullVideoActivity : BaseActivity<FullVideoFragmentBinding>("FullVideoActivity") {
 
     var seekPosition = 0
     var playbackPosition = 0L
@@ -17,7 +18,7 @@ class FullVideoActivity : BaseActivity<FullVideoFragmentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.full_video_fragment)
+        binding = DataBindingUtil.setContentView(this, R.layout.full_video_fragment)
         seekPosition = intent.getIntExtra("videoDuration", 0)
         playbackPosition = seekPosition.toLong()
         binding.videoView.setVideoPath(intent.getStringExtra("videoPath"))

@@ -12,7 +12,6 @@ import navigation.ExhibitorCentralNavigator
 /** A "view all" page: the fragment named by "LOAD_FRAGMENT", full screen, with a loader. */
 class ViewAllNavigationActivity : ViewAllNavigationBase<ActivityViewAllNavigationBinding>("ViewAllNavigationActivity") {
 
-    lateinit var binding: ActivityViewAllNavigationBinding
     var navigator: ExhibitorCentralNavigator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

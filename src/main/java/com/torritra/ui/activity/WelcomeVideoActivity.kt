@@ -8,6 +8,7 @@ import android.view.animation.Animation
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.databinding.DataBindingUtil
 import app.dispatch.ControlsHider
 import app.dispatch.ControlsVisibilityUpdater
 import app.dispatch.PlayerOverlayUpdater
@@ -17,10 +18,10 @@ import com.google.android.exoplayer2.ui.k_2
 import com.torritra.smartpack.R
 import databinding.ActivityWelcomeVideoBinding
 import kotlin.jvm.internal.Ref
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** The event's welcome video ("SESSION_VIDEO_TYPE", "SESSION_VIDEO_ID") in a web player; skippable once it plays. */
-class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>() {
+class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>("WelcomeVideoActivity") {
 
     @JvmField var awaitingClip = false
     var isSkipEnabled = false
@@ -34,7 +35,7 @@ class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_welcome_video)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome_video)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(this, "Player")
         binding.webView.webViewClient = object : WebViewClient() {

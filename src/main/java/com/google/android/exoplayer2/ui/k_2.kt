@@ -82,7 +82,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
 
     constructor(i: GeneralSurveyActivity) : this(10, i)
 
-    constructor(i: ActivityRef) : this(2, i)
+    constructor(i: ActivityRef<*>) : this(2, i)
 
     constructor(i: AdditionalNoteDialog) : this(20, i)
 
@@ -144,7 +144,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             2 -> {
-                val activity = i as ActivityRef
+                val activity = i as ActivityRef<*>
 
                 activity.startActivity(
                     Intent(activity, GeneralSurveyActivity::class.java)
@@ -467,9 +467,9 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
                         parentFragment.onToggleChanged(false)
                     }
                     peopleFragment.isToggleChecked = false
-                    if (peopleFragment.requireActivity() is ActivityRef) {
+                    if (peopleFragment.requireActivity() is ActivityRef<*>) {
                         val stateCallResponse =
-                            (peopleFragment.requireActivity() as ActivityRef).stateCallResponse
+                            (peopleFragment.requireActivity() as ActivityRef<*>).stateCallResponse
                         if (stateCallResponse != null) {
                             val eventSubsections =
                                 stateCallResponse.webTab?.firstOrNull { it?.eventSectionMetaName == "PEOPLE" }?.eventSubsections

@@ -13,7 +13,7 @@ import adapters.GroupChatAdapter
 import adapters.PeopleProfileCallback
 import adapters.QuestionsAdapter
 import adapters.RoomsAdapter
-import adapters.SelectionAdapter
+import app.sessions.SelectionAdapter
 import adapters.SessionSpeakersAdapter
 import adapters.SessionSponsorsAdapter
 import adapters.SpeakerProfileCallback
@@ -291,7 +291,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
             3 -> {
                 val activity = target as SurveyQuestionActivity
                 val dialog = argument as AlertDialog
-                val surveyFragment = activity.getBinding() as ActivitySurveyQuestionBinding
+                val surveyFragment = activity.binding
                 // Every option is unchecked before the dialog closes and the activity finishes.
                 for (mOption in surveyFragment.optionsView.options) {
                     mOption.state().checked = false

@@ -3,6 +3,7 @@ package com.torritra.ui.activity.chat
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ResponseHandler
@@ -11,11 +12,11 @@ import com.torritra.models.chat.Attendees
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.ChatUsersViewModel
 import databinding.ActivityMessageListBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 import messaging.ChatAdapter
 
 /** The user's direct-message conversations, page by page. */
-class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
+class MessageListActivity : BaseActivity<ActivityMessageListBinding>("MessageListActivity") {
 
     private val chatUsersViewModel by viewModels<ChatUsersViewModel>()
     var totalPages = 0
@@ -27,7 +28,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_message_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
         val layoutManager = LinearLayoutManager(this)
         binding.rvChats.layoutManager = layoutManager
         binding.rvChats.addOnScrollListener(object : RecyclerView.OnScrollListener() {

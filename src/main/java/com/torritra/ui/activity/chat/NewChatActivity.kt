@@ -1,15 +1,16 @@
 package com.torritra.ui.activity.chat
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import com.torritra.smartpack.R
 import databinding.ActivityNewChatBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** A conversation with one user, opened with its chat ids and name. */
-class NewChatActivity : BaseActivity<ActivityNewChatBinding>() {
+class NewChatActivity : BaseActivity<ActivityNewChatBinding>("NewChatActivity") {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_new_chat)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_chat)
     }
 }

@@ -28,7 +28,6 @@ import ui.event.ErrorHandler
 /** The events of a multi-event build, by tab and page; a tap selects the event and opens login. */
 class EventListActivity : BaseBindingActivity<ActivityEventListBinding>("EventListActivity") {
 
-    lateinit var binding: ActivityEventListBinding
     private val eventListViewModel by viewModels<EventListViewModel>()
     private val userViewModel by viewModels<UserViewModel>()
     var isLoading = false

@@ -3,16 +3,17 @@ package com.torritra.ui.activity.exhibitorcentral
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.util.Consumer
+import androidx.databinding.DataBindingUtil
 import com.torritra.common.AppFragmentState
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.image.SignedUrlViewModel
 import databinding.ActivityExhibitorCentralBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 import navigation.ExhibitorCentralNavigator
 import java.io.File
 
 /** The exhibitor's own booth tools: analytics, media and profile pages behind one navigator. */
-class ExhibitorCentralActivity : BaseActivity<ActivityExhibitorCentralBinding>() {
+class ExhibitorCentralActivity : BaseActivity<ActivityExhibitorCentralBinding>("ExhibitorCentralActivity") {
 
     private val signedUrlViewModel by viewModels<SignedUrlViewModel>()
     lateinit var navigationListener: ExhibitorCentralNavigator
@@ -22,7 +23,7 @@ class ExhibitorCentralActivity : BaseActivity<ActivityExhibitorCentralBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_exhibitor_central)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_exhibitor_central)
         navigationListener = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
         navigationListener.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, intent.extras ?: Bundle(), false)
     }

@@ -6,16 +6,17 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.webkit.JavascriptInterface
+import androidx.databinding.DataBindingUtil
 import app.dispatch.TimeTextUpdater
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.smartpack.R
 import databinding.ActivityProductVideoBinding
 import kotlin.jvm.internal.Ref
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** A product video ("SESSION_VIDEO_TYPE", "SESSION_VIDEO_ID") in a web player with play/pause controls. */
-class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>() {
+class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>("ProductVideoActivity") {
 
     @JvmField var awaitingClip = false
     var isPlayerReady = false
@@ -32,7 +33,7 @@ class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_product_video)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_product_video)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(this, "Player")
         binding.webView.setOnClickListener(e_2(this))

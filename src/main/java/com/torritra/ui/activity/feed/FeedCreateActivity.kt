@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.util.Patterns
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.dispatch.ResponseDispatcher
 import app.ui3.AppUtils
 import com.torritra.enumeration.FeedType
@@ -13,10 +14,10 @@ import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.feed.FeedPostViewModel
 import databinding.ActivityCreateFeedBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** Writes a feed post: text, a previewed link or picked media. */
-class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>() {
+class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateActivity") {
 
     private val feedPostViewModel by viewModels<FeedPostViewModel>()
     var feedType = FeedType.DISCUSSION.toString()
@@ -27,7 +28,7 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_create_feed)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_feed)
         binding.imgBack.setOnClickListener { finish() }
         feedPostViewModel.previewLinkResponse.observe(this, ResponseDispatcher(this))
         binding.etPost.addTextChangedListener(object : TextWatcher {

@@ -2,6 +2,7 @@ package com.torritra.ui.activity.feed
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.dispatch.ResponseObserver
 import app.listeners.LikesClickListener
 import app.listeners.ToolbarClickListener
@@ -11,10 +12,10 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.feed.FeedViewModel
 import databinding.SnackbarHelper
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** One feed post ("FeedItem") with its counts and comments; reloaded from the server on open. */
-class FeedDetailActivity : BaseActivity<SnackbarHelper>() {
+class FeedDetailActivity : BaseActivity<SnackbarHelper>("FeedDetailActivity") {
 
     private val feedViewModel by viewModels<FeedViewModel>()
     @JvmField var feedItem: FeedsItem? = null
@@ -24,7 +25,7 @@ class FeedDetailActivity : BaseActivity<SnackbarHelper>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_feed_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_detail)
         feedItem = intent.getSerializableExtra("FeedItem") as FeedsItem?
         binding.imgBack.setOnClickListener(ToolbarClickListener(this, 0))
         binding.tvLikeCount.setOnClickListener(ToolbarClickListener(this, 1))

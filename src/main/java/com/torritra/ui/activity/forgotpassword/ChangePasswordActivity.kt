@@ -2,17 +2,18 @@ package com.torritra.ui.activity.forgotpassword
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.ui3.AppUtils
 import com.torritra.smartpack.R
 import databinding.LayoutChangePasswordBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** Changes the signed-in user's password. */
-class ChangePasswordActivity : BaseActivity<LayoutChangePasswordBinding>() {
+class ChangePasswordActivity : BaseActivity<LayoutChangePasswordBinding>("ChangePasswordActivity") {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.layout_change_password)
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_change_password)
         binding.imgBack.setOnClickListener { finish() }
     }
 

@@ -26,12 +26,12 @@ import theme.ThemeColors
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardActivity"),
+class LeadearboardPointsRewardActivity : BaseActivity<LayoutLeaderboardPointsBinding>("LeadearboardPointsRewardActivity"),
     View.OnClickListener {
 
     lateinit var binding: LayoutLeaderboardPointsBinding
 
-    private val viewModel: LeaderBoardPointViewModel by viewModels()
+    val viewModel: LeaderBoardPointViewModel by viewModels()
 
     /**
      * An empty value selects the leaderboard-points mode.

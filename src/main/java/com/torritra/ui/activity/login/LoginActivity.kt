@@ -3,6 +3,7 @@ package com.torritra.ui.activity.login
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.dispatch.ResponseObserver2
 import app.dispatch.StateCallObserver
 import app.ui3.AppUtils
@@ -14,11 +15,11 @@ import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import config.AppConfig
 import databinding.LayoutLoginBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 import network.NetworkUtils
 
 /** The login screen: loads the event's state for login, and leads to code login and sign-up. */
-class LoginActivity : BaseActivity<LayoutLoginBinding>() {
+class LoginActivity : BaseActivity<LayoutLoginBinding>("LoginActivity") {
 
     val viewModel by viewModels<StateCallViewModel>()
 
@@ -28,7 +29,7 @@ class LoginActivity : BaseActivity<LayoutLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.layout_login)
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_login)
 
         binding.txtLoginWithCode.setOnClickListener {
             startActivity(Intent(this, LoginWithCodeActivity::class.java))

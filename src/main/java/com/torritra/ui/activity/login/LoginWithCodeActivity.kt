@@ -3,6 +3,7 @@ package com.torritra.ui.activity.login
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.ui3.PreferenceStore
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
@@ -12,14 +13,14 @@ import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
 import config.AppState
 import databinding.LayoutLoginWithCodeBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** Login with a code sent to the user; a successful login stores the session and opens the app. */
-class LoginWithCodeActivity : BaseActivity<LayoutLoginWithCodeBinding>() {
+class LoginWithCodeActivity : BaseActivity<LayoutLoginWithCodeBinding>("LoginWithCodeActivity") {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.layout_login_with_code)
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_login_with_code)
         AppState.isCodeLoginShown = true
         AppState.loginScreenOpen = true
         binding.imgClose.setOnClickListener(e_2(this))

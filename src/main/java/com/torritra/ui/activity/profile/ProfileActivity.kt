@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.callbacks.ResponseHandler
 import app.dispatch.ResponseObserver
 import app.profile.ProfileHomeFragment
@@ -15,17 +16,17 @@ import com.torritra.smartpack.R
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import databinding.EventActivity
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** The signed-in user's profile: loads the profile settings, then shows the profile home. */
-class ProfileActivity : BaseActivity<EventActivity>() {
+class ProfileActivity : BaseActivity<EventActivity>("ProfileActivity") {
 
     private val settingViewModel by viewModels<ProfileSettingViewModel>()
     var stateCallResponse: StateCallResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_profile)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         binding.loader.visibility = View.VISIBLE
         settingViewModel.profileResponse.observe(this, ResponseObserver(this))
         settingViewModel.error.observe(this, ResponseHandler(this))

@@ -2,6 +2,7 @@ package com.torritra.ui.activity.profile
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.callbacks.ResponseHandler
 import app.dispatch.ResponseDispatcher
 import app.dispatch.ResponseObserver
@@ -10,11 +11,11 @@ import com.torritra.models.onboarding.Timezone
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import databinding.ActivityProfileSectionsBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 import navigation.ExhibitorCentralNavigator
 
 /** One profile section ("PROFILE_SECTION_NAME"), shown through the fragment navigator. */
-class ProfileSectionsActivity : BaseActivity<ActivityProfileSectionsBinding>() {
+class ProfileSectionsActivity : BaseActivity<ActivityProfileSectionsBinding>("ProfileSectionsActivity") {
 
     private val viewModel by viewModels<ProfileSectionsViewModel>()
     lateinit var fragmentNavigator: ExhibitorCentralNavigator
@@ -22,7 +23,7 @@ class ProfileSectionsActivity : BaseActivity<ActivityProfileSectionsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_profile_sections)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_sections)
         fragmentNavigator = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
         viewModel.error.observe(this, ResponseHandler(this))
         viewModel.briefcaseDownloadResult.observe(this, ResponseDispatcher(this))

@@ -3,16 +3,17 @@ package com.torritra.ui.activity.scan_lead
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import app.callbacks.ResponseHandler
 import app.dispatch.ResponseObserver
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.scanlead.ScanLeadViewModel
 import databinding.ActivityScanLeadBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** Scans an attendee's badge code and records the lead; scanning pauses while a code is sent. */
-class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>() {
+class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>("ScanLeadActivity") {
 
     private val viewModel by viewModels<ScanLeadViewModel>()
     private val callback = BarcodeCallback { result ->
@@ -23,7 +24,7 @@ class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_scan_lead)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_lead)
         binding.imgBack.setOnClickListener { finish() }
         viewModel.scanLeadResponse.observe(this, ResponseObserver(this))
         viewModel.error.observe(this, ResponseHandler(this))
@@ -40,7 +41,7 @@ class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>() {
         binding.barcodeScanner.pause()
     }
 
-    fun hideProgress() {
+    override fun hideProgress() {
         binding.progressBar.visibility = View.GONE
     }
 

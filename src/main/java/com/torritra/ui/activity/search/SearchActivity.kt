@@ -17,7 +17,6 @@ import ui.event.ErrorHandler
 /** Searches the event by text, in all categories or in the chosen category group, page by page. */
 class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") {
 
-    lateinit var binding: ActivitySearchBinding
     private val viewModel by viewModels<SearchViewModel>()
     @JvmField var searchText: String? = null
     @JvmField var query: String? = null

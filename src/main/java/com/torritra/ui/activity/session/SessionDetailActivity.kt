@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -23,10 +24,11 @@ import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
+import databinding.ActivitySessionListDetailBinding
 import network.NetworkUtils
 
 /** A session ("SESSION_ID"): its detail, engagement tabs (chat, polls, Q&A) and pinned message. */
-class SessionDetailActivity : BaseSessionActivity() {
+class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
 
     private val viewModel by viewModels<SessionDetailViewModel>()
     private val groupChat by viewModels<GroupChatViewModel>()
@@ -55,7 +57,7 @@ class SessionDetailActivity : BaseSessionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_session_list_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_session_list_detail)
         sessionId = intent.getIntExtra("SESSION_ID", 0)
         binding.contentLayout.engagementBar.engagementButton.setOnClickListener(i_2(this, 1))
         binding.contentLayout.engagementBar.pollsButton.setOnClickListener(i_2(this, 2))

@@ -3,20 +3,21 @@ package com.torritra.ui.activity.signup
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.ui3.AppUtils
 import com.torritra.models.event_list.EventListItem
 import com.torritra.smartpack.R
 import databinding.LayoutSignUpBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** Registers a new user for the selected event. */
-class SignUpActivity : BaseActivity<LayoutSignUpBinding>() {
+class SignUpActivity : BaseActivity<LayoutSignUpBinding>("SignUpActivity") {
 
     var selectedEvent: EventListItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.layout_sign_up)
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_sign_up)
         val eventId = intent.getIntExtra("SELECTED_EVENT_ID", -1)
         if (eventId >= 0) selectedEvent = EventListItem(eventId)
     }
@@ -33,7 +34,7 @@ class SignUpActivity : BaseActivity<LayoutSignUpBinding>() {
 
     fun dismissProgress() = setLoading(false)
 
-    fun hideProgress() = setLoading(false)
+    override fun hideProgress() = setLoading(false)
 
     fun setButtonLoading(loading: Boolean) {
         AppUtils.setButtonEnabled(this, binding.btnSignUp, !loading)

@@ -28,7 +28,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 
-class SplashScreenActivity : BaseActivity() {
+class SplashScreenActivity : BaseActivity<SplashActivityBinding>() {
 
     val viewModel by viewModels<StateCallViewModel>()
 

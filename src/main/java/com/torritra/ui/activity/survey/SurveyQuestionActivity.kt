@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch.ResponseObserver
 import com.google.android.exoplayer2.ui.o_2
@@ -18,11 +19,11 @@ import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import databinding.ActivitySurveyQuestionBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 import surveys.SurveyQuestionsAdapter
 
 /** Answers one survey ("surveyId") question by question; answered questions are skipped. */
-class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>() {
+class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("SurveyQuestionActivity") {
 
     private val viewModel by viewModels<SurveyQuestionsViewModel>()
     @JvmField val surveyQuestions = ArrayList<SurveyQuestionsListItem>()
@@ -51,7 +52,7 @@ class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_survey_question)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_survey_question)
         surveyId = intent.getIntExtra("surveyId", 0)
         binding.questionsRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.questionsRecyclerView.showShimmerAdapter()

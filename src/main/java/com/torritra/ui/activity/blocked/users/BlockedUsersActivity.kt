@@ -3,18 +3,19 @@ package com.torritra.ui.activity.blocked.users
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ResponseHandler
 import app.dispatch.ResponseObserver
 import com.torritra.models.block.user.BlockedUsers
 import com.torritra.smartpack.R
 import com.torritra.ui.adapters.BlockedUsersAdapter
-import com.torritra.viewmodels.profile.BlockedUsersViewModel
+import com.torritra.viewmodels.user.BlockedUsersViewModel
 import databinding.ActivityBlockedUsersBinding
-import main.ui.BaseActivity
+import base.BaseActivity
 
 /** Users the signed-in user blocked; each can be unblocked. */
-class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>(), BlockedUsersAdapter.ActionListener {
+class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>("BlockedUsersActivity"), BlockedUsersAdapter.ActionListener {
 
     private val viewModel by viewModels<BlockedUsersViewModel>()
     var adapter: BlockedUsersAdapter? = null
@@ -22,7 +23,7 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>(), Blocke
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_blocked_users)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_blocked_users)
         binding.imgBack.setOnClickListener { finish() }
         adapter = BlockedUsersAdapter(this)
         binding.rvBlockedUsers.layoutManager = LinearLayoutManager(this)

@@ -1,0 +1,34 @@
+package adapters
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.smartpack.R
+import common.ActionClickListener
+import databinding.LoungeListItemBinding
+
+class LoungeTablesAdapter(
+    val loungeTables: ArrayList<LoungeTablesItem>,
+    val context: Context,
+    val activity: Activity,
+    val source: String
+) : RecyclerView.Adapter<LoungeTablesAdapter.LoungeHolder>() {
+
+    class LoungeHolder(val binding: LoungeListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val layoutTable: LinearLayout = binding.layoutTable
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        LoungeHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.lounge_list_item, parent, false))
+
+    override fun getItemCount() = loungeTables.size
+
+    override fun onBindViewHolder(holder: LoungeHolder, position: Int) {
+        holder.layoutTable.setOnClickListener(ActionClickListener(loungeTables[position], this, holder))
+    }
+}

@@ -1,0 +1,9 @@
+package adapters
+
+import android.content.DialogInterface
+
+class PeopleProfileCallback(val adapter: SpeakersAdapter) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,8 @@
+package adapters
+
+import android.content.DialogInterface
+
+class SpeakerProfileCallback : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+    }
+}

@@ -1,0 +1,39 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.o_2
+import com.torritra.models.MeetingOpenSlotsDate
+import com.torritra.smartpack.R
+import databinding.LayoutMeetingDateWithDayBinding
+
+class TimeSlotAdapter(val timeSlots: ArrayList<TimeSlotAdapter.TimeSlot>, val slotListener: SlotListener?) :
+    RecyclerView.Adapter<TimeSlotAdapter.ViewHolder>() {
+
+    var selectedPosition = -1
+
+    class TimeSlot(
+        var meetingOpenSlotsDate: MeetingOpenSlotsDate? = null,
+        var shouldHaveTimeSlot: Boolean = true,
+        var isSelected: Boolean = false
+    )
+
+    interface SlotListener {
+        fun onSlotSelected(slot: MeetingOpenSlotsDate, shouldHaveTimeSlot: Boolean)
+    }
+
+    class ViewHolder(val binding: LayoutMeetingDateWithDayBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_meeting_date_with_day, parent, false))
+
+    override fun getItemCount() = timeSlots.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.txtDate.text = timeSlots[position].meetingOpenSlotsDate?.date?.toString()
+        holder.binding.txtDate.isSelected = timeSlots[position].isSelected
+        holder.itemView.setOnClickListener(o_2(this, holder))
+    }
+}

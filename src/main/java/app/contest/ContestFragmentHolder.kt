@@ -1,0 +1,34 @@
+package app.contest
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.ContestFragment
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.smartpack.R
+import databinding.ContestTextLikeCountLayoutBinding
+
+class ContestFragmentHolder(
+    @JvmField val activity: Activity,
+    @JvmField val fragment: ContestFragment,
+    @JvmField val items: ArrayList<ResponseContestItem>
+) : RecyclerView.Adapter<ContestFragmentHolder.ViewHolder>() {
+
+    class ViewHolder(val binding: ContestTextLikeCountLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.contest_text_like_count_layout, parent, false))
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.txtComment.text = item.comment
+        holder.binding.txtLikeCount.text = (item.likes ?: 0).toString()
+        holder.binding.txtName.setOnClickListener(ContestActionListener(this, item, 0))
+        holder.binding.imgLike.setOnClickListener(ContestActionListener(this, item, 1))
+        holder.binding.txtLikeCount.setOnClickListener(ContestActionListener(item, this))
+    }
+}

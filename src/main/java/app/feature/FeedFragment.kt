@@ -1,0 +1,10 @@
+package app.feature
+
+import app.ui.BaseFragment
+
+class FeedFragment : BaseFragment() {
+
+    companion object {
+        const val CODE = 0
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui.feed
+
+class FeedFragment : FeedBaseFragment()

@@ -1,0 +1,21 @@
+package app.ui.sheet
+
+import android.os.Bundle
+import sheets.BaseSheet
+
+/** The actions on a post or a contest entry. */
+class ActionSheet : BaseSheet() {
+    companion object {
+        @JvmField val TAG: String = ActionSheet::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(isContest: Boolean, contestId: String?, id: String?, position: Int?) = ActionSheet().apply {
+            arguments = Bundle().apply {
+                putBoolean("isContest", isContest)
+                putString("contestId", contestId)
+                putString("id", id)
+                putInt("position", position ?: 0)
+            }
+        }
+    }
+}

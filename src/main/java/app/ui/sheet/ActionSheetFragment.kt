@@ -1,0 +1,3 @@
+package app.ui.sheet
+
+object ActionSheetFragment

@@ -1,0 +1,5 @@
+package app.ui.sheet
+
+import app.ui.BaseFragment
+
+class FeedFragment : BaseFragment()

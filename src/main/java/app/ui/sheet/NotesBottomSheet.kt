@@ -1,0 +1,44 @@
+package app.ui.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
+import databinding.LayoutTakeANoteBottomSheetBinding
+
+/** A private note about a person; the saved note is loaded into the text. */
+class NotesBottomSheet : BottomSheetDialogFragment() {
+    lateinit var bottomSheetBinding: LayoutTakeANoteBottomSheetBinding
+    @JvmField var hasNotes = false
+    var isSubmitting = false
+    val viewModel: UserInteractionViewModel by viewModels()
+    val bottomSheet: BottomSheetDialog get() = dialog as BottomSheetDialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        bottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.layout_take_a_note_bottom_sheet, container, false)
+        viewModel.interactionResponse.observe(this, NotesResponseObserver(this, 0))
+        refreshNotesView(true)
+        return bottomSheetBinding.root
+    }
+
+    fun refreshNotesView(editing: Boolean) {
+        bottomSheetBinding.notesText.isEnabled = editing || !hasNotes
+    }
+
+    companion object {
+        val TAG: String = NotesBottomSheet::class.java.simpleName
+
+        fun newInstance(userId: String, noteType: String) = NotesBottomSheet().apply {
+            arguments = Bundle().apply {
+                putString("userId", userId)
+                putString("noteType", noteType)
+            }
+        }
+    }
+}

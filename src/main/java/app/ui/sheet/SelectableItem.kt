@@ -1,0 +1,5 @@
+package app.ui.sheet
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class SelectableItem : BottomSheetDialogFragment()

@@ -1,0 +1,9 @@
+package dialogs
+
+import sheets.BaseSheet
+
+class CalendarDialog : BaseSheet() {
+    companion object {
+        val TAG: String = CalendarDialog::class.java.simpleName
+    }
+}

@@ -1,0 +1,10 @@
+package dialogs
+
+import com.google.android.exoplayer2.ui.e_2
+import sheets.BaseSheet
+
+class InfoBottomSheet : BaseSheet() {
+    override fun bind() {
+        binding.ivClose.setOnClickListener(e_2(this))
+    }
+}

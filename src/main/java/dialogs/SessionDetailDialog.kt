@@ -1,0 +1,20 @@
+package dialogs
+
+import android.os.Bundle
+import sheets.BaseSheet
+
+class SessionDetailDialog : BaseSheet() {
+    var agendaItem: Any? = null
+
+    companion object {
+        val TAG: String = SessionDetailDialog::class.java.simpleName
+
+        fun newInstance(agendaId: String?, agendaItem: Any?, cameFrom: String?) = SessionDetailDialog().apply {
+            this.agendaItem = agendaItem
+            arguments = Bundle().apply {
+                putString("agendaId", agendaId)
+                putString("cameFrom", cameFrom)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package exhibitor
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.i_2
+import com.torritra.models.virtualBooth.ProductFilesModel
+import com.torritra.smartpack.R
+import databinding.ItemExhibitorCentralProductAndServicesBinding
+
+class ProductAdapter(val context: Context, val products: ArrayList<ProductFilesModel>) :
+    RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
+
+    class ViewHolder(val binding: ItemExhibitorCentralProductAndServicesBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_exhibitor_central_product_and_services, parent, false))
+
+    override fun getItemCount() = products.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.itemView.setOnClickListener(i_2(position, this))
+    }
+}

@@ -1,0 +1,7 @@
+package listeners
+
+import com.torritra.models.onboarding.Timezone
+
+interface TimezoneAdapter {
+    fun onTimezonesLoaded(timezones: ArrayList<Timezone>)
+}

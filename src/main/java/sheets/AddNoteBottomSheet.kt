@@ -1,0 +1,5 @@
+package sheets
+
+class AddNoteBottomSheet : BaseSheet() {
+    var isSaving = false
+}

@@ -1,0 +1,5 @@
+package sheets
+
+class ReportPostBottomSheet : BaseSheet() {
+    var postId: String? = null
+}
