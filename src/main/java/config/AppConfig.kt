@@ -13,5 +13,9 @@ object AppConfig {
 
     fun current() = this
 
+    fun getEventId() = eventId
+
+    fun currentId() = eventId
+
     fun getLanguageCode(): String = app.ui3.PreferenceStore.instance?.getString("LanguageId_$eventId", "") ?: ""
 }

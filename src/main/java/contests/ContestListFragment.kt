@@ -29,6 +29,7 @@ class ContestListFragment : BaseFragment() {
 
     private lateinit var binding: FragmentCategoryContestsListBinding
     var status: String? = null
+    val selectedContestType: String? get() = status
     var selectedType: String = ContestType.ALL.name
     var tabCountListener: TabCountListener? = null
     var contests: ArrayList<ContestListItem>? = null

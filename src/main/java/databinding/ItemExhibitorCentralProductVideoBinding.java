@@ -2,12 +2,15 @@ package databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class ItemExhibitorCentralProductVideoBinding extends BaseBinding {
+    public final TextView txtCaption;
     public ItemExhibitorCentralProductVideoBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtCaption = v.findViewById(R.id.txtCaption);
     }
 }

@@ -3,15 +3,15 @@ package databinding;
 import android.view.View;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 public class ItemReactionEmojiWithCountBinding extends BaseBinding {
-    public final TextView txtMessage;
+    public final ImageView imgReaction;
     public final LinearLayout layoutReaction;
     public ItemReactionEmojiWithCountBinding(DataBindingComponent c, View v) {
         super(c, v);
         layoutReaction = v.findViewById(R.id.layoutReaction);
-        txtMessage = v.findViewById(R.id.txtMessage);
+        imgReaction = v.findViewById(R.id.imgReaction);
     }
 }

@@ -2,10 +2,13 @@ package databinding;
 
 import android.view.View;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 public class LayoutParticipateListItemBinding extends BaseBinding {
+    public final TextView txtName;
     public LayoutParticipateListItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtName = v.findViewById(R.id.txtName);
     }
 }

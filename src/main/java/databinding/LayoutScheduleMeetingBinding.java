@@ -19,6 +19,7 @@ public class LayoutScheduleMeetingBinding extends BaseBinding {
     public final LinearLayout layoutSlots;
     public final TextView txtCharCount;
     public final ProgressButton txtSubmit;
+    public final android.widget.ImageView ivClose;
 
     public LayoutScheduleMeetingBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -29,5 +30,6 @@ public class LayoutScheduleMeetingBinding extends BaseBinding {
         layoutSlots = v.findViewById(R.id.layoutSlots);
         txtCharCount = v.findViewById(R.id.txtCharCount);
         txtSubmit = v.findViewById(R.id.txtSubmit);
+        ivClose = v.findViewById(R.id.ivClose);
     }
 }

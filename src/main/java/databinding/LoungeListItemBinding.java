@@ -3,15 +3,12 @@ package databinding;
 import android.view.View;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 public class LoungeListItemBinding extends BaseBinding {
-    public final TextView txtTableName;
     public final LinearLayout layoutTable;
     public LoungeListItemBinding(DataBindingComponent c, View v) {
         super(c, v);
         layoutTable = v.findViewById(R.id.layoutTable);
-        txtTableName = v.findViewById(R.id.txtTableName);
     }
 }

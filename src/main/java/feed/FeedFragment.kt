@@ -1,6 +1,6 @@
 package feed
 
-import adapters.FeedAdapter
+import app.sessions.FeedAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -46,4 +46,19 @@ object ThemeColors {
 
     @JvmStatic
     fun getTabsColor(context: Context) = getColor(context, "NavBarColor", defaultColor = "#FFFFFF")
+
+    @JvmStatic
+    @JvmOverloads
+    fun getThemeColor(context: Context, colorName: String, alpha: Int = 100) = getColor(context, colorName, alpha)
+
+    @JvmStatic
+    fun parseColor(context: Context, colorName: String) = getColor(context, colorName)
+
+    @JvmStatic
+    fun resolveColor(context: Context, colorName: String) = getColor(context, colorName)
+
+    /** Colour of a tab that is not selected: the secondary font colour, or defaultColor if none was saved. */
+    @JvmStatic
+    fun getInactiveColor(context: Context, defaultColor: Int) =
+        getColor(context, "SecondaryFontColor", defaultColor = String.format("#%08X", defaultColor))
 }

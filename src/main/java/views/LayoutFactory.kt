@@ -2,6 +2,7 @@ package views
 
 import android.content.Context
 import android.graphics.Typeface
+import android.text.InputType
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.torritra.customview.CustomEditTextWithCounter
 import com.torritra.smartpack.R
 
 /** Builds the views of the dynamic profile forms in code. */
@@ -116,4 +118,38 @@ object LayoutFactory {
         selectFileText(name); cameraCaptureLayout(chosen); notSelectFile(prompt); cameraCaptureImage(remove)
         return verticalLayout(context).apply { addView(prompt); addView(chosen) }
     }
+}
+
+/** A label of a profile form, with space under it; isErrorText gives the error colour. */
+fun createTextView(
+    context: Context, text: String, textColor: Int, textSize: Float, bottomMargin: Float = 0f, marginStart: Int = 0,
+    isErrorText: Boolean = false
+): TextView = LayoutFactory.createTextView(context, text, textColor, textSize, spacingLeft = marginStart, isErrorEnabled = isErrorText).apply {
+    (layoutParams as LinearLayout.LayoutParams).bottomMargin = bottomMargin.toInt()
+}
+
+/**
+ * An input of a profile form: mandatory and enabled are the icons at its start and end, size its
+ * lines, isEnable whether it is typed into; strokeMargin is the space around it.
+ */
+fun createEditText(
+    activity: Context, mandatory: Int, enabled: Int, size: Int, hintText: String, text: String, inputType: Int,
+    isEnable: Boolean, isOnboarding: Boolean, strokeMargin: Float
+): EditText = LayoutFactory.createEditText(activity, mandatory, enabled, size, text, hintText, inputType, isEnable, isEnable, strokeMargin, strokeMargin)
+
+/** The same input with a character counter; a field whose properties say "YES" to numbers takes digits only. */
+fun createCounterEditText(
+    context: Context, isNumber: String?, leftDrawable: Int, rightDrawable: Int, maxLines: Int, value: String, label: String,
+    inputType: Int, isEnable: Boolean, isOnboarding: Boolean, strokeMargin: Float
+): CustomEditTextWithCounter = CustomEditTextWithCounter(context).apply {
+    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        .apply { topMargin = strokeMargin.toInt(); bottomMargin = strokeMargin.toInt() }
+    editTextView?.apply {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(leftDrawable, 0, rightDrawable, 0)
+        this.maxLines = maxLines
+        setText(value)
+        hint = label
+        this.inputType = if (isNumber == "YES") InputType.TYPE_CLASS_NUMBER else inputType
+    }
+    setDisable(isEnable)
 }

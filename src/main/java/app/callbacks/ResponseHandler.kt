@@ -76,7 +76,7 @@ import rooms.QnaItemCallback
 import rooms.QnaRefreshCallback
 import rooms.SessionFragment
 import app.ui.listeners.ViewActionRunner
-import session.AppSession
+import config.AppConfig as AppSession
 import app.profile.LanguageTimezoneFragment
 import app.ui.sheet.CommentEditDialog
 import app.ui.sheet.ContestDialogFragment
@@ -92,7 +92,7 @@ import sheets.ReportPostDialog
 import app.ui.sheet.ReportUserDialog
 import sheets.RoomDetailBottomSheet
 import sheets.SingleDeviceLoginDialog
-import surveys.SurveyAdapter
+import adapters.SurveyAdapter
 import theme.ThemeColors
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
@@ -886,7 +886,7 @@ class ResponseHandler : Observer<Any?> {
                 // Any non-null emission counts as success. The value itself is not used.
                 obj as Any
                 if (host.isAdded) {
-                    (host.requireActivity() as BaseActivity).showMessage(
+                    (host.requireActivity() as BaseActivity<*>).showMessage(
                         host.getString(R.string.UPDATED_SUCCESSFULY_MSG),
                         3000,
                         false
@@ -927,7 +927,7 @@ class ResponseHandler : Observer<Any?> {
                     val activity = host.requireActivity()
                     // Settings are applied and MainActivity restarted only when the host is a
                     // BaseActivity. Otherwise the sheet just closes.
-                    if (activity is BaseActivity) {
+                    if (activity is BaseActivity<*>) {
                         activity.updateSettings(
                             host.requireContext(),
                             LocaleHelper.getLanguage(host.requireContext()),

@@ -11,6 +11,8 @@ import app.ui.BaseFragment
 
 class ContestFragment : BaseFragment() {
     lateinit var binding: FragmentContestBinding
+    var contestListItem: com.torritra.models.contest.ContestListItem? = null
+    var contestDetail: com.torritra.models.contest.ContestDetailResponse? = null
 
     companion object {
         const val classInitMarker = 0

@@ -84,8 +84,8 @@ import sheets.PeopleFilterBottomSheet
 import sheets.ReportBottomSheet
 import sheets.ReportPostBottomSheet
 import sheets.ReportUserBottomSheet
-import survey.SurveyQuestionsAdapter
-import utils.AppPreferences
+import surveys.SurveyQuestionsAdapter
+import app.ui3.PreferenceStore as AppPreferences
 import utils.CommonUtils
 import utils.ThemePreferences
 

@@ -21,6 +21,8 @@ class ContestRepository {
     }
     interface Result {
         object Loading : Result
+        class Success(@JvmField val response: CommonResponse<FeedLikeResponse>) : Result
+        class Failure(@JvmField val throwable: Throwable) : Result
     }
     interface ActionState {
         object Loading : ActionState

@@ -17,5 +17,7 @@ class CreateContestRepository {
     }
     interface ResponseContestState {
         object Loading : ResponseContestState
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.contest.CreateResponseContest>) : ResponseContestState
+        class Failed(@JvmField val throwable: Throwable) : ResponseContestState
     }
 }

@@ -13,5 +13,7 @@ class LiveStatusRepository {
     }
     interface Result {
         object Loading : Result
+        class Loaded(@JvmField val response: CommonResponse<LiveStatusCallResponse>) : Result
+        class Failed(@JvmField val throwable: Throwable) : Result
     }
 }

@@ -38,5 +38,7 @@ class LoungeRepository {
     }
     interface JoinState {
         object Loading : JoinState
+        class Loaded(@JvmField val response: CommonResponse<com.torritra.models.lounge.LoungeJoinResponse>) : JoinState
+        class Failed(@JvmField val throwable: Throwable) : JoinState
     }
 }

@@ -17,7 +17,8 @@ object SpeakerDetailMapper {
     @JvmField val mapper = Function<Any, Any> { it }
 }
 
-object SurveyMapper {
+object SurveyMapper : Function<CommonResponse<Any>, SurveyRepository.State> {
+    override fun apply(response: CommonResponse<Any>): SurveyRepository.State = SurveyRepository.State.Loaded(response)
     @JvmField val TAG_SETTINGS_ERROR = Function<Throwable, Any> { NavigationCallRepository.State.Failed(it) }
 }
 

@@ -29,9 +29,9 @@ object ResponseMappers {
     @JvmField val commentMapper = Function<CommonResponse<com.torritra.models.feeds.CommentResponse>, Any> { GetQnAQuestionsResult.QnAQuestionsState.Response(it) }
     @JvmField val pinMapper = Function<Any, Any> { it }
     @JvmField val hoverMapper = Function<Any, Any> { it }
-    @JvmField val feedLikes = Function<Any, Any> { it }
+    @JvmField val feedLikes = Function<CommonResponse<com.torritra.models.feeds.LikesResponse>, FeedRepository.LikesState> { FeedRepository.LikesState.Success(it) }
 }
 
 object ErrorHandlers {
-    @JvmField val feedLikes = Function<Throwable, Any> { it }
+    @JvmField val feedLikes = Function<Throwable, FeedRepository.LikesState> { FeedRepository.LikesState.Failure(it) }
 }

@@ -37,6 +37,8 @@ class NavigationCallRepository {
     }
     interface Result {
         object Loading : Result
+        class Loaded(@JvmField val response: CommonResponse<NavigateCallResponse>) : Result
+        class Failed(@JvmField val throwable: Throwable) : Result
     }
     interface NavigateCall {
         object Transformer : NavigationCallState

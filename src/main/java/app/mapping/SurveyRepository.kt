@@ -9,7 +9,8 @@ class SurveyRepository {
         class Loaded(@JvmField val response: CommonResponse<Any>) : State
         class Failed(@JvmField val throwable: Throwable) : State
     }
-    interface Result {
-        object Loading : Result
+    /** The list's states are State's; the loading one under this name too. */
+    object Result {
+        val Loading = State.Loading
     }
 }

@@ -1,6 +1,6 @@
 package app.observers2
 
-import adapters.FeedAdapter
+import app.sessions.FeedAdapter
 import adapters.TeamMemberAdapter
 import analytics.AnalyticsEventBuilder
 import android.content.Intent

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import databinding.FragmentBriefcaseBinding
-import app.sessions.FragmentTabsAdapter
+import adapters.FilterPagerAdapter as FragmentTabsAdapter
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R
 

@@ -1,8 +1,10 @@
 package app.profile;
 
+import app.settings.SettingsFragment;
+
 /**
- * Single hook that receives a CalendarOffsetUtils instance to attach to.
+ * Single hook that receives a SettingsFragment instance to attach to.
  */
 public interface ListenerRegistrarI {
-    void attachListener(CalendarOffsetUtils calendarOffsetUtils);
+    void attachListener(SettingsFragment settingsFragment);
 }

@@ -1,8 +1,8 @@
 package app.profile;
 
 /**
- * Single hook that receives a ProfileListener instance to attach to.
+ * Single hook that receives a ProductDetailFragment instance to attach to.
  */
 public interface ListenerRegistrarK {
-    void attachListener(ProfileListener profileListener);
+    void attachListener(ProductDetailFragment productDetailFragment);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R
 import databinding.FragmentEditProfileBinding
-import app.sessions.FragmentTabsAdapter
+import adapters.FilterPagerAdapter as FragmentTabsAdapter
 import app.ui3.PreferenceStore
 
 /**

@@ -4,15 +4,65 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.callbacks2.ResponseObserver
+import app.sessions.BriefcaseNoteAdapter
+import app.ui.RefreshListener
+import app.ui.common.RadioGroupCheckListener
+import app.ui2.LiveDataObserver
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseNote
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import databinding.FragmentNotesBinding
 
+/** The briefcase's notes tab: the notes list, refreshed by swipe, and the option picked in its radio group. */
 class SelectionFragment : FragmentInjectSeven() {
     lateinit var binding: FragmentNotesBinding
+    val noteViewModel by viewModels<BriefcaseNoteViewModel>()
+    val sectionsViewModel by viewModels<ProfileSectionsViewModel>()
+    val notes = ArrayList<BriefcaseNote>()
+    var selectedOption: String? = null
+
+    fun binding() = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rvNotes.adapter = BriefcaseNoteAdapter(notes, { notes.remove(it); binding.rvNotes.adapter?.notifyDataSetChanged() }, { })
+        binding.radioGroupSelection.setOnCheckedChangeListener(RadioGroupCheckListener(this))
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
+        noteViewModel.briefcaseNoteResult.observe(viewLifecycleOwner, LiveDataObserver(this))
+        sectionsViewModel.saveResult.observe(viewLifecycleOwner, ResponseObserver(this))
+        binding.rvNotes.showShimmerAdapter()
+    }
+
+    /** The user picked an option: it is saved, and the list follows once the save succeeds. */
+    fun onOptionSelected(option: String, save: Boolean) {
+        if (save) sectionsViewModel.submitProfileSection(Request(Payload(option)))
+    }
+
+    /** Shows the notes again for the checked option, from an empty list when [reset]. */
+    fun selectOption(option: String, reset: Boolean) {
+        selectedOption = option
+        if (reset) notes.clear()
+        binding.rvNotes.showShimmerAdapter()
+        noteViewModel.briefcaseNoteResult.value = noteViewModel.briefcaseNoteResult.value
+    }
+
+    fun updateSelection(option: String, reset: Boolean) {
+        for (i in 0 until binding.radioGrpSelection.childCount) {
+            val radio = binding.radioGrpSelection.getChildAt(i) as RadioButton
+            radio.isChecked = radio.text.toString() == option
+        }
+        selectOption(option, reset)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.adapters.ViewPagerAdapter
+import adapters.FilterPagerAdapter as ViewPagerAdapter
 import databinding.FragmentSettingsBinding
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R

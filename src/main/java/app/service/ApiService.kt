@@ -217,4 +217,79 @@ interface ApiService {
 
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>>
+
+    @POST("chat/attendees")
+    fun getAttendees(@Body request: Request<com.torritra.models.chat.AttendeeRequest>?, @retrofit2.http.Query("page") page: Int): Single<CommonResponse<com.torritra.models.chat.AttendeeResponse>>
+
+    @POST("chat/delete")
+    fun deleteChat(@Body request: Request<com.torritra.models.chat.DeleteChatRequest>?): Single<CommonResponse<Any>>
+
+    @POST("navigation")
+    fun getNavigation(@Body request: Request<com.torritra.models.navigate.NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>>
+
+    @GET("navigation/guest")
+    fun getGuestNavigation(): Single<CommonResponse<NavigateCallResponse>>
+
+    @POST("navigation/guest/reset")
+    fun resetGuestNavigation(): io.reactivex.Completable
+
+    @POST("live-status")
+    fun getLiveStatus(@Body request: Request<com.torritra.models.livestatus.LiveStatusCallRequest>): Single<CommonResponse<com.torritra.models.livestatus.LiveStatusCallResponse>>
+
+    @POST("events/by-ids")
+    fun getEventsByIds(@Body eventIds: List<Int>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
+
+    @POST("surveys/general")
+    fun getGeneralSurveyList(@Body request: Request<com.torritra.models.survey.GeneralSurveyRequest>): Single<CommonResponse<Any>>
+
+    @POST("contests/response")
+    fun createResponseContest(@Body request: Request<com.torritra.models.contest.ResponseContestItem>): Single<CommonResponse<com.torritra.models.contest.CreateResponseContest>>
+
+    @POST("contests/entry")
+    fun createContestEntry(@Body request: Request<ContestRequest>): Single<CommonResponse<Any>>
+
+    @POST("contests/list")
+    fun getContests(@Body request: Request<ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestResponse>>
+
+    @POST("contests/entries")
+    fun getEntryContest(@Body request: Request<ContestRequest>): Single<CommonResponse<com.torritra.models.contest.EntryContestResponse>>
+
+    @POST("contests/quiz")
+    fun getQuizContests(@Body request: Request<ContestRequest>, @retrofit2.http.Query("update") isUpdate: Boolean): Single<CommonResponse<com.torritra.models.contest.ResponseContestResponse>>
+
+    @POST("comments/like")
+    fun likeComment(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
+
+    @POST("lounge/join")
+    fun joinTable(@Body request: Request<com.torritra.models.lounge.LoungeJoinRequest>): Single<CommonResponse<com.torritra.models.lounge.LoungeJoinResponse>>
+
+    @POST("feeds/likes")
+    fun getLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.LikesResponse>>
+
+    @POST("contests/feed-likes")
+    fun getFeedLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.contest.ContestFeedLikesResponse>>
+
+    @POST("comments/likes")
+    fun getCommentLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.contest.ContestFeedLikesResponse>>
+
+    @POST("leaderboard/points")
+    fun getLeaderBoardPoints(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardPointRequest>): Single<com.torritra.models.common.CommonArrayResponse<Any>>
+
+    @POST("profile/settings")
+    fun fetchProfileSetting(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("auth/login-code/send")
+    fun sendLoginCode(@Body request: Request<com.torritra.models.login.LoginRequest>): Single<CommonResponse<Any>>
+
+    @POST("auth/login-code")
+    fun loginWithCode(@Body request: Request<com.torritra.models.login.LoginRequest>): Single<CommonResponse<com.torritra.models.login.LoginResponse>>
+
+    @POST("auth/signup")
+    fun signUp(@Body request: Request<com.torritra.models.login.SignUpRequest>): Single<CommonResponse<com.torritra.models.login.LoginResponse>>
+
+    @POST("auth/password/set")
+    fun setPassword(@Body request: Request<com.torritra.models.login.PasswordRequest>): Single<CommonResponse<com.torritra.models.login.LoginResponse>>
+
+    @POST("auth/password/change")
+    fun changePassword(@Body request: Request<com.torritra.models.login.PasswordRequest>): Single<CommonResponse<Any>>
 }

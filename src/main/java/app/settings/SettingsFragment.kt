@@ -1,5 +1,5 @@
 package app.settings
 
-import app.ui.BaseFragment
+import app.profile.HiltFragmentBaseD
 
-class SettingsFragment : BaseFragment()
+class SettingsFragment : HiltFragmentBaseD()

@@ -10,6 +10,16 @@ import databinding.FragmentChatCoversationBinding
 
 class ChatFragment : HiltPrivateInjectedFragment() {
     lateinit var binding: FragmentChatCoversationBinding
+    var deleteOnlyMode = false
+    var canPinMessages = false
+
+    class Carousel(@JvmField val viewPager: androidx.viewpager.widget.ViewPager, @JvmField val items: List<Any?>) {
+        @JvmField var position = 0
+    }
+
+    fun onTabReselected() {
+        view?.scrollTo(0, 0)
+    }
 
     companion object {
         const val REQUEST_CODE = 101

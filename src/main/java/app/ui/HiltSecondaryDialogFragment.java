@@ -38,7 +38,7 @@ public abstract class HiltSecondaryDialogFragment extends BaseFragment implement
             Context parentContext = super.getContext();
             // Set before onResult runs, so getContext() already yields the wrapper at that point.
             componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
-            ((ResultCallback) generatedComponent()).onResult((ResultCallbackImpl) this);
+            ((ResultCallback) generatedComponent()).onResult((PollFormFragment) this);
         }
     }
 

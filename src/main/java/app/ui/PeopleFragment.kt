@@ -5,18 +5,72 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.models.chat.AttendeeRequest
+import com.torritra.models.chat.Attendees
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.statecall.EventSubsectionItem
+import com.torritra.models.virtualBooth.MembersItem
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.chat.AttendeeViewModel
+import com.torritra.viewmodels.people.RecommendationViewModel
 import databinding.PeopleDelegateFragLayoutBinding
 
+/** The people list: recommendations on top, then attendees page by page; the toggle shows only bookmarked people. */
 class PeopleFragment : BaseFragment() {
     lateinit var binding: PeopleDelegateFragLayoutBinding
+    private val attendeeViewModel by viewModels<AttendeeViewModel>()
+    val recommendationViewModel by viewModels<RecommendationViewModel>()
+    val peopleList = ArrayList<Attendees>()
+    @JvmField val attendees = peopleList
+    @JvmField val members = ArrayList<MembersItem>()
+    @JvmField var adapter: RecyclerView.Adapter<*>? = null
+    @JvmField var attendeeAdapter: RecyclerView.Adapter<*>? = null
+    @JvmField var isSelectable = false
+    @JvmField var currentPage = 0
+    @JvmField var totalPages = 0
+    @JvmField var isLastPage = false
+    @JvmField var isLoading = false
+    var offset = 0
+    var page = 0
+    var toggleState = "NO"
+    var isToggleChecked = false
+    var attendeeSection: EventSubsectionItem? = null
 
     companion object {
         const val CODE = 0
     }
 
+    fun requireBinding() = binding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.people_delegate_frag_layout, container, false)
         return binding.root
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toggleSwitch.setOnClickListener(k_2(this))
+        recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, ResponseObserver(this, 0))
+        attendeeViewModel.attendees.observe(viewLifecycleOwner, ResponseObserver(this, 1))
+        loadPeople(false)
+    }
+
+    fun setAttendeeSection(section: EventSubsectionItem?) {
+        attendeeSection = section
+    }
+
+    /** Asks for the next page of attendees, or the first one again when [refresh]. */
+    fun loadPeople(refresh: Boolean) {
+        if (refresh) currentPage = 0
+        if (currentPage == 0) page = 0
+        isLoading = true
+        binding.attendeeLoader.visibility = View.VISIBLE
+        attendeeViewModel.fetchAttendees(Request(Payload(AttendeeRequest())), currentPage)
+    }
+
+    fun loadData(refresh: Boolean) = loadPeople(refresh)
 }

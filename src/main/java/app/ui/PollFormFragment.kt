@@ -1,3 +1,3 @@
 package app.ui
 
-class PollFormFragment : BaseFragment()
+class PollFormFragment : HiltSecondaryDialogFragment()

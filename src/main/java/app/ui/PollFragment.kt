@@ -1,3 +1,7 @@
 package app.ui
 
-class PollFragment : HiltPublicInjectedFragment()
+class PollFragment : HiltPublicInjectedFragment() {
+    fun onTabReselected() {
+        view?.scrollTo(0, 0)
+    }
+}

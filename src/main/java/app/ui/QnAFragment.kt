@@ -1,3 +1,7 @@
 package app.ui
 
-class QnAFragment : HiltInjectedListFragment()
+class QnAFragment : HiltInjectedListFragment() {
+    fun onTabReselected() {
+        view?.scrollTo(0, 0)
+    }
+}

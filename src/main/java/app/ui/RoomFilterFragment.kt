@@ -11,6 +11,10 @@ import databinding.LayoutRoomsMainBinding
 class RoomFilterFragment : HiltInjectedSubFragment() {
     lateinit var binding: LayoutRoomsMainBinding
 
+    class BannerSlider(@JvmField val pager: androidx.viewpager.widget.ViewPager, @JvmField val items: List<Any?>) {
+        @JvmField var position = 0
+    }
+
     companion object {
         const val CODE = 0
     }

@@ -15,11 +15,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int mode;
     public final Object target;
 
-    public DialogClickListener(com.journeyapps.barcodescanner.e_2 target) {
-        this.mode = 1;
-        this.target = target;
-    }
-
     public DialogClickListener(ConfirmCallback target) {
         this.mode = 0;
         this.target = target;
@@ -35,10 +30,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 callback.onCancel();
                 return;
             }
-            // Every mode other than 0 takes this branch and finishes the scanner's activity.
-            default:
-                ((com.journeyapps.barcodescanner.e_2) target).a.finish();
-                return;
         }
     }
 }

@@ -5,15 +5,50 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.torritra.smartpack.R
-import databinding.FragmentVirtualBoothBinding
+import androidx.fragment.app.viewModels
 import app.ui.BaseFragment
+import app.ui2.LiveDataObserver
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import com.torritra.models.virtualBooth.ExhibitorsItem
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import databinding.FragmentVirtualBoothBinding
 
+/** The virtual booth: exhibitors page by page, pulled again on refresh. */
 class ExhibitorListFragment : BaseFragment() {
     lateinit var fragmentVirtualBoothBinding: FragmentVirtualBoothBinding
+    val viewModel by viewModels<ExhibitorListViewModel>()
+    val exhibitorItems = ArrayList<ExhibitorsItem>()
+    var exhibitors: ArrayList<ExhibitorsItem>? = null
+    var loading = false
+    var pageNumber = 0
+    var totalPages = 0
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    fun getBinding() = fragmentVirtualBoothBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentVirtualBoothBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth, container, false)
         return fragmentVirtualBoothBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.exhibitorListResponse.observe(viewLifecycleOwner, LiveDataObserver(this))
+        fragmentVirtualBoothBinding.refreshLayout.setOnRefreshListener { loadExhibitors(true) }
+        loadExhibitors(true)
+    }
+
+    fun loadExhibitors(refresh: Boolean) {
+        if (refresh) pageNumber = 0
+        loading = true
+        fragmentVirtualBoothBinding.refreshLayout.isRefreshing = false
+        if (pageNumber == 0) fragmentVirtualBoothBinding.rvExhibitors.showShimmerAdapter()
+        viewModel.loadExhibitors(refresh, Request(Payload(ExhibitorListRequest())))
     }
 }

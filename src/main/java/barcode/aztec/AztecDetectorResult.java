@@ -2,9 +2,9 @@ package barcode.aztec;
 
 import com.google.zxing.common.BitMatrix;
 
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import detection.DetectorResult;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * <p>Extends {@link DetectorResult} with more information specific to the Aztec format,

@@ -7,14 +7,15 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.aztec.decoder.Decoder;
 
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultPoint;
-import barcode.ResultPointCallback;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-import detector.Detector;
-import decoding.DecoderResult;
-import imaging.BinaryBitmap;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.BinaryBitmap;
 
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ public final class AztecReader implements Reader {
       // Unmirrored pass first; any failure in detect or decode leaves decoderResult null, which
       // triggers the mirrored pass below.
       AztecDetectorResult detectorResult = detector.detect(false);
-      points = (ResultPoint[]) detectorResult.points;
+      points = (ResultPoint[]) detectorResult.getPoints();
       decoderResult = new Decoder().decode(detectorResult);// not mirrored
     } catch (NotFoundException e) {
       notFoundException = e;
@@ -57,7 +58,7 @@ public final class AztecReader implements Reader {
     if (decoderResult == null) {
       try {
         AztecDetectorResult detectorResult = detector.detect(true);// mirrored
-        points = (ResultPoint[]) detectorResult.points;
+        points = (ResultPoint[]) detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {
         // First-pass exceptions take precedence over the retry's own; at most one of the two is
@@ -83,15 +84,15 @@ public final class AztecReader implements Reader {
       }
     }
 
-    Result result = new Result(decoderResult.text, decoderResult.rawBytes, decoderResult.numBits,
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(),
         points, BarcodeFormat.AZTEC, System.currentTimeMillis());
-    List<byte[]> byteSegments = decoderResult.byteSegments;
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     // Metadata keys are added only when the decoder supplied a value, so a missing key means no
     // data rather than an empty value.
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

@@ -1,14 +1,25 @@
 package main.ui
 
+import analytics.AnalyticsEventBuilder
 import android.app.Activity
 import android.content.Context
-import app.dispatch.ActivityRef
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.ui3.AppUtils
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.socket.SocketViewModel
 import config.AppConfig
+import java.util.Locale
+import org.json.JSONObject
 
 /** Base of the screens that inflate their layout through a data-binding class. */
-open class BaseActivity<T : ViewDataBinding> : ActivityRef<T>("") {
+open class BaseActivity<T : ViewDataBinding> : base.BaseActivity<T>("") {
 
     fun setBindingLayout(layoutId: Int) {
         binding = DataBindingUtil.setContentView(this, layoutId)
@@ -26,4 +37,40 @@ open class BaseActivity<T : ViewDataBinding> : ActivityRef<T>("") {
     fun initActivity(activity: Activity, config: AppConfig, screenName: String) {
         configure(activity, config.eventId, screenName)
     }
+
+    /** Whether the state call stored the event's own theme colours. */
+    fun isCustomTheme(): Boolean = getSharedPreferences("TORRITRA_APP_" + getString(R.string.TORRITRA_THEME) + "_" + Store.eventType, MODE_PRIVATE)
+        .contains(getString(R.string.PRIMARY_COLOR) + "Color1")
+
+    fun showMessage(message: String, duration: Int, isError: Boolean) {
+        AppUtils.showSnackbar(this, message, window.decorView as ViewGroup, duration, isError)
+    }
+
+    /** Applies the language (a locale code) to the screens; logs the change for the event when asked. */
+    fun changeLanguage(context: Context, language: String?, eventId: String, log: Boolean, screenName: String) {
+        val locale = if (language.isNullOrEmpty()) AppUtils.locale() else Locale(language)
+        Locale.setDefault(locale)
+        for (res in listOf(context.resources, applicationContext.resources)) {
+            val config = Configuration(res.configuration)
+            config.setLocale(locale)
+            res.updateConfiguration(config, res.displayMetrics)
+        }
+        if (log) AnalyticsEventBuilder(11).logEvent(context, "AMPLITUDE", "language changed", screenName, Bundle(), JSONObject().put("event id", eventId).put("language", locale.language))
+    }
+
+    fun updateSettings(context: Context, language: String?, eventId: String, log: Boolean, screenName: String) =
+        changeLanguage(context, language, eventId, log, screenName)
+
+    /** Stores the user's header details; the screens showing the header read them when resumed. */
+    fun updateProfileHeader(firstName: String, lastName: String, thumb: String, designation: String, organisation: String) {
+        PreferenceStore.getInstance(this).apply {
+            putString("LoggedInUserFirstName", firstName)
+            putString("LoggedInUserLastName", lastName)
+            putString("LoggedInUserProfileThumb", thumb)
+            putString("LoggedInUserDesignation", designation)
+            putString("LoggedInUserOrganization", organisation)
+        }
+    }
+
+    fun getSocketViewModel() = ViewModelProvider(this).get(SocketViewModel::class.java)
 }

@@ -12,4 +12,8 @@ public final  class NumberFieldValidator {
     public static boolean validateNumber(UserProfileFieldsItem $this$validateNumber, String input, boolean isRequired, int maxLength) {
         return StringsKt.equals($this$validateNumber.getProperties().isNumber(), input, isRequired);
     }
+
+    public static boolean isNumeric(UserProfileFieldsItem item, String input, boolean isRequired, int maxLength) {
+        return validateNumber(item, input, isRequired, maxLength);
+    }
 }

@@ -3,7 +3,7 @@ package app.onboarding.listeners;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.sessions.InterestsAdapter;
+import adapters.InterestsAdapter;
 import app.ui3.AppUtils;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;

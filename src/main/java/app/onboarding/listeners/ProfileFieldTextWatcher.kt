@@ -17,6 +17,8 @@ class ProfileFieldTextWatcher(
     private val fieldError: TextView
 ) : TextWatcher {
 
+    constructor(item: UserProfileFieldsItem?, errorView: TextView, host: OnBoardingActivity, isOnboarding: Boolean) : this(item, host, errorView)
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // No action required for this callback.
     }

@@ -21,7 +21,7 @@ import app.virtualbooth.ExhibitorListFragment;
 import io.agora.rtc.R;
 import app.listeners.ItemClickListener;
 import navigation.ExhibitorCentralNavigator;
-import sessions.SessionsAdapter;
+import adapters.SessionsAdapter;
 import app.ui3.AppUtils;
 import app.ui3.PreferenceStore;
 import kotlin.jvm.internal.Intrinsics;

@@ -50,7 +50,7 @@ import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import listeners.ResponseFilterCallback
 import network.NetworkUtils
-import session.AppSession
+import config.AppConfig as AppSession
 
 /**
  * Bottom sheet that filters one host screen. fragmentType holds the host's class name and picks

@@ -231,6 +231,10 @@ public final class AppFragmentComponent extends ApiContracts implements Fragment
     }
 
     @Override
+    public void attachListener(app.settings.SettingsFragment settingsFragment) {
+    }
+
+    @Override
     public void attachListener(app.profile.BookmarksBoothTabFragment bookmarksBoothTabFragment) {
     }
 
@@ -243,14 +247,10 @@ public final class AppFragmentComponent extends ApiContracts implements Fragment
     }
 
     @Override
-    public void attachListener(app.profile.CalendarOffsetUtils calendarOffsetUtils) {
-    }
-
-    @Override
     public void attachListener(app.profile.ProfileSocialFragment profileSocialFragment) {
     }
 
     @Override
-    public void attachListener(app.profile.ProfileListener profileListener) {
+    public void attachListener(app.profile.ProductDetailFragment productDetailFragment) {
     }
 }

@@ -33,7 +33,7 @@ internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewMod
         val source = attendeeUseCase
                 .api
                 .getAttendees(body, pageNum)
-                .toStream()
+                .toObservable()
         // starts with the loading item, works in the background and delivers on the main thread
         disposables.add(ObservableOnErrorReturn(ObservableMap(source, ResultMappers.attendeeResponseMapper), ErrorMappers.attendeeErrorMapper)
                 .startWith(AttendeeUseCase.Result.Loading)

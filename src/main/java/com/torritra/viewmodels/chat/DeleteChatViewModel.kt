@@ -36,7 +36,7 @@ internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val
                 .run {
                     this.deleteChat(body)
                 }
-                .toStream()
+                .toObservable()
         // starts with the loading item, works in the background and delivers on the main thread
         disposables.add(ObservableOnErrorReturn(ObservableMap(source, DeleteChatMappers.deleteChatRequestRxTransformer), ResultMappers.deleteChatResponseMapper)
                 .startWith(DeleteChatUseCase.Result.Loading)

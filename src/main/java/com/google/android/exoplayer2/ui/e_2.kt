@@ -74,7 +74,7 @@ import app.ui.sheet.MeetingSlotsFragment
 import sheets.ScrollableBottomSheet
 import sheets.SelectionBottomSheet
 import app.ui.sheet.TimezoneSelectionDialog
-import state.AppState
+import config.AppState
 import network.NetworkUtils
 import java.util.Calendar
 import io.reactivex.schedulers.Schedulers
@@ -89,12 +89,6 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
     constructor(target: ConstraintLayout) : this(9, target)
 
     constructor(target: ViewPager) : this(4, target)
-
-    constructor(target: StyledPlayerControlView.b_2) : this(1, target)
-
-    constructor(target: StyledPlayerControlView) : this(0, target)
-
-    constructor(target: a0_2) : this(2, target)
 
     constructor(target: FullScreenMediaController) : this(3, target)
 
@@ -140,23 +134,6 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> StyledPlayerControlView.a(target as StyledPlayerControlView, view)
-            1 -> {
-                val holder = target as StyledPlayerControlView.b_2
-
-                holder.`this$0$`.A0?.let {
-                    val builder = it.d().b()
-                    var index = 0
-                    while (index < holder.k.size) {
-                        builder.c(holder.k[index])
-                        index++
-                    }
-                    holder.`this$0$`.A0!!.i(builder)
-                }
-                holder.`this$0$`.v0.l[1] = holder.`this$0$`.resources.getString(R.string.exo_track_selection_auto)
-                holder.`this$0$`.x0.dismiss()
-            }
-            2 -> a0_2.a(target as a0_2, view)
             3 -> {
                 val controller = target as FullScreenMediaController
 

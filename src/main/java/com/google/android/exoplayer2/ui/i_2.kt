@@ -53,12 +53,6 @@ class i_2 : View.OnClickListener {
      */
     val type: Int
 
-    constructor(target: StyledPlayerControlView.e_2, position: Int) {
-        this.target = target
-        this.position = position
-        type = 0
-    }
-
     constructor(position: Int, target: ProductAdapter) {
         this.target = target
         this.position = position
@@ -161,16 +155,6 @@ class i_2 : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> {
-                val speedAdapter = target as StyledPlayerControlView.e_2
-                // A position equal to m skips the call, but x0 is dismissed either way.
-                if (position != speedAdapter.m) {
-                    // Entries are in hundredths: 150 gives 1.5f and 50 gives 0.5f.
-                    val speed = speedAdapter.l[position] / 100.0f
-                    StyledPlayerControlView.b(speedAdapter.`this$0`, speed)
-                }
-                speedAdapter.`this$0`.x0.dismiss()
-            }
             13 -> {
                 val productAdapter = target as ProductAdapter
                 val bundle = Bundle()

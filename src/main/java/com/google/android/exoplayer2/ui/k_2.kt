@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.ui
 
-import adapters.SessionHost
+import adapters.MediaPickerAdapter as SessionHost
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -64,10 +64,6 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
 
     constructor(i: ViewPager) : this(3, i)
 
-    constructor(i: StyledPlayerControlView.j_2) : this(0, i)
-
-    constructor(i: a0_2) : this(1, i)
-
     constructor(i: ContestNavigationActivity) : this(4, i)
 
     constructor(i: FullVideoActivity) : this(5, i)
@@ -124,25 +120,6 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (h) {
-            0 -> {
-                val selection = i as StyledPlayerControlView.j_2
-
-                selection.`this$0$`.A0?.also { selector ->
-                    val builder = selector.d().b()
-                    for (index in 0 until selection.k.size) {
-                        val rendererIndex = selection.k[index]
-                        builder.c(rendererIndex)
-                        builder.e(rendererIndex, true)
-                    }
-                    selection.`this$0$`.A0!!.i(builder)
-                    selection.`this$0$`.x0.dismiss()
-                }
-            }
-
-            1 -> {
-                a0_2.a(i as a0_2, view)
-            }
-
             2 -> {
                 val activity = i as ActivityRef<*>
 
@@ -204,8 +181,8 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
 
                 videoActivity.binding?.thumbnailImage?.visibility = View.GONE
                 videoActivity.binding?.playImage?.visibility = View.GONE
-                videoActivity.player?.q(true)
-                videoActivity.player?.let { it.f(it.n(), videoActivity.playbackPosition) }
+                videoActivity.player?.playWhenReady = true
+                videoActivity.player?.let { it.seekTo(it.currentWindowIndex, videoActivity.playbackPosition) }
             }
 
             6 -> {
@@ -231,8 +208,8 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
                 val mainActivity = i as MainActivity
                 val behavior = mainActivity.bottomSheetBehavior
 
-                if (behavior.F == 4) {
-                    behavior.E(3)
+                if (behavior.state == 4) {
+                    behavior.state = 3
                 }
             }
 

@@ -122,8 +122,6 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
      */
     constructor(target: BrochureAdapter, argument: BrochureAdapter.ViewHolder) : this(27, target, argument)
 
-    constructor(target: StyledPlayerControlView.l_2, argument: StyledPlayerControlView.k_2) : this(0, target, argument)
-
     constructor(target: GalleryPicture, argument: GalleryImagesAdapter) : this(8, target, argument)
 
     constructor(target: Attendees, argument: AttendeesAdapter) : this(15, target, argument)
@@ -186,55 +184,6 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
     override fun onClick(v: View?) {
         when (actionId) {
 
-            0 -> {
-                val holder = target as StyledPlayerControlView.l_2
-                val selectionOverride = argument as StyledPlayerControlView.k_2
-                // If holder.m or A0 is null, nothing changes and the popup x0 stays open.
-                if (holder.m != null) {
-                    if (holder.`this$0`.A0 != null) {
-                        val parameters = holder.`this$0`.A0!!.d().b()
-                        // Every renderer index in holder.k is visited. The one equal to
-                        // selectionOverride.a gets the new override and e(index, false). Every
-                        // other one gets c(index) and e(index, true).
-                        for (i in holder.k.indices) {
-                            val rendererIndex = holder.k[i]
-                            if (rendererIndex == selectionOverride.a) {
-                                val mappedTrackInfo = holder.m!!
-                                val rendererTrackGroup = mappedTrackInfo.c[rendererIndex]
-                                val newOverride = DefaultTrackSelector.SelectionOverride(
-                                    selectionOverride.b, selectionOverride.c
-                                )
-                                // Each renderer's override map in parameters.H is created on first
-                                // use and put into H, so writes through overrides land in
-                                // parameters.
-                                var overrides = parameters.H[rendererIndex]
-                                if (overrides == null) {
-                                    overrides = HashMap()
-                                    parameters.H.put(rendererIndex, overrides)
-                                }
-                                // The stored override for this track group is replaced only when
-                                // the group has none yet or when Util.areEqual returns false for the
-                                // stored value and the new one.
-                                if (!overrides.containsKey(rendererTrackGroup) || (!com.google.android.exoplayer2.util.Util.areEqual(
-                                        overrides[rendererTrackGroup], newOverride
-                                    ))
-                                ) {
-                                    overrides[rendererTrackGroup] = newOverride
-                                }
-                                parameters.e(rendererIndex, false)
-                            } else {
-                                parameters.c(rendererIndex)
-                                parameters.e(rendererIndex, true)
-                            }
-                        }
-                        // Parameters are applied once, after the loop, so all renderer changes go
-                        // into a single i(...) call.
-                        holder.`this$0`.A0!!.i(parameters)
-                        holder.v(selectionOverride.d)
-                        holder.`this$0`.x0.dismiss()
-                    }
-                }
-            }
             1 -> {
                 val item = target as UserProfileFieldsItem?
                 val activity = argument as OnBoardingActivity

@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.login
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -10,10 +11,13 @@ import app.ui3.AppUtils
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.statecall.StateCallRequest
+import com.torritra.models.statecall.StateCallResponse
 import com.torritra.smartpack.R
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import config.AppConfig
+import config.AppState
 import databinding.LayoutLoginBinding
 import base.BaseActivity
 import network.NetworkUtils
@@ -35,7 +39,7 @@ class LoginActivity : BaseActivity<LayoutLoginBinding>("LoginActivity") {
             startActivity(Intent(this, LoginWithCodeActivity::class.java))
         }
         binding.txtSignUp.setOnClickListener {
-            startActivity(Intent(this, SignUpActivity::class.java).putExtras(intent))
+            startActivityForResult(Intent(this, SignUpActivity::class.java).putExtras(intent), 1)
         }
 
         viewModel.stateCallResponse.observe(this, StateCallObserver(this, null, "LoginActivity", 0, true, this))
@@ -50,5 +54,21 @@ class LoginActivity : BaseActivity<LayoutLoginBinding>("LoginActivity") {
                 language = AppUtils.getLanguageId(this).toIntOrNull() ?: 34
             )))
         )
+    }
+
+    /** A finished sign-up signs the user in: go on as after the state call. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) proceed(this, stateCallResponse, loginSource)
+    }
+
+    /** After the state call: a signed-in user goes on to the event; an event that allows only code login opens it. */
+    override fun proceed(context: Context, response: StateCallResponse?, loginSource: String?) {
+        if (AppUtils.isUserLoggedIn(this)) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        } else if (response?.isOtpLogin == "YES" && !AppState.isCodeLoginShown) {
+            startActivity(Intent(this, LoginWithCodeActivity::class.java))
+        }
     }
 }

@@ -36,7 +36,7 @@ import analytics.trackScreen
 import adapters.MultiEventAdapter
 import app.mapping.LiveStatusRepository
 import app.mapping.NavigationCallRepository
-import app.sessions.EventPagerAdapter
+import adapters.EventLogoPagerAdapter as EventPagerAdapter
 import app.sessions.TabsAdapter
 import app.ui.AgendaFragment
 import app.ui.ChatFragment

@@ -59,6 +59,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.onboarding.listeners.FieldClickListener
 import adapters.OptionsAdapter
+import app.profile.GroupFieldWatcher
 import views.LayoutFactory
 import android.content.pm.PackageManager
 import android.database.Cursor
@@ -116,7 +117,7 @@ import adapters.CoverImagesListAdapter
 import androidx.core.view.isVisible
 import com.torritra.models.onboarding.Country
 import app.onboarding.listeners.ProfileFieldMinLength
-import app.sessions.InterestsAdapter
+import adapters.InterestsAdapter
 import android.app.Activity
 import app.onboarding.listeners.OnBoardingObserver
 import app.onboarding.listeners.OnBoardingObserver2
@@ -2233,7 +2234,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
             // Order per option is label, input, then error text.
             linearLayout.addView(field)
             linearLayout.addView(messageLabel)
-            field?.addTextChangedListener(FieldTextWatcher(item))
+            field?.addTextChangedListener(GroupFieldWatcher(item, groupValueItem.id, i))
             field?.onFocusChangeListener =
                 FieldFocusValidator(groupValueItem, field, messageLabel, this)
         }

@@ -1,0 +1,15 @@
+package adapters
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.torritra.models.FragmentWithTitle
+
+class FilterPagerAdapter(fm: FragmentManager, val items: List<FragmentWithTitle>) :
+    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getItem(position: Int) = items[position].fragment
+
+    override fun getCount() = items.size
+
+    override fun getPageTitle(position: Int) = items[position].title
+}

@@ -1,0 +1,25 @@
+package adapters
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torritra.smartpack.R
+import databinding.FragmentFilePickerOptionsBottomSheetBinding
+
+/** Camera or gallery, for an image or a video. */
+class MediaPickerAdapter(val isImage: Boolean) : BottomSheetDialogFragment() {
+    val captureImage get() = isImage
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: FragmentFilePickerOptionsBottomSheetBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_file_picker_options_bottom_sheet, container, false)
+        binding.txtCamera.setOnClickListener(k_2(this))
+        binding.txtGallery.setOnClickListener(e_2(this))
+        return binding.root
+    }
+}

@@ -1,0 +1,34 @@
+package adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.models.usermeeting.QuickSlotsItem
+import com.torritra.smartpack.R
+import common.ActionClickListener
+import databinding.ProfileMeetingSlotItemBinding
+
+class QuickSlotsAdapter(
+    val slots: ArrayList<QuickSlotsItem>,
+    val context: Context,
+    val userId: String,
+    val meetingDate: String,
+    val timezone: String,
+    val meetingId: String,
+    val source: String,
+    val slotListener: TimeSlotAdapter.SlotListener?
+) : RecyclerView.Adapter<QuickSlotsAdapter.QuickSlotsHolder>() {
+
+    class QuickSlotsHolder(val binding: ProfileMeetingSlotItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        QuickSlotsHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.profile_meeting_slot_item, parent, false))
+
+    override fun getItemCount() = slots.size
+
+    override fun onBindViewHolder(holder: QuickSlotsHolder, position: Int) {
+        holder.binding.layoutSlot.setOnClickListener(ActionClickListener(this, slots[position], holder))
+    }
+}

@@ -1,0 +1,3 @@
+package app.onboarding.listeners
+
+typealias ProfileTextWatcher = ProfileFieldTextWatcher

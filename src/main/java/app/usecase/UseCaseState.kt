@@ -1,0 +1,7 @@
+package app.usecase
+
+class UseCaseState {
+    interface Result {
+        object Loading : Result
+    }
+}

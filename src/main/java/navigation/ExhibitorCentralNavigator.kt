@@ -1,0 +1,54 @@
+package navigation
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.profile.BookmarksFragment
+import app.profile.BriefcaseFragment
+import app.profile.LanguageTimezoneFragment
+import app.profile.PersonalInfoFragment2
+import app.profile.SettingsFragment
+import app.profile.TicketInvoicesFragment
+import app.ui2.ExhibitorCentralFragment
+import app.ui2.ExhibitorProductsFragment
+import app.virtualbooth.ExhibitorListFragment
+import com.torritra.common.AppFragmentState
+import contest.PostContestFragment
+
+/** Shows the page of a state in the activity's container, with its arguments. */
+class ExhibitorCentralNavigator(private val activity: FragmentActivity, private val containerId: Int) {
+
+    fun navigate(state: AppFragmentState, bundle: Bundle, addToBackStack: Boolean) {
+        val fragment: Fragment = when (state) {
+            AppFragmentState.EXHIBITOR_CENTRAL -> ExhibitorCentralFragment()
+            AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT -> ExhibitorProductsFragment()
+            AppFragmentState.POST_CONTEST -> PostContestFragment()
+            AppFragmentState.VIRTUAL_BOOTH -> ExhibitorListFragment()
+            AppFragmentState.EDIT_PROFILE -> PersonalInfoFragment2()
+            AppFragmentState.MY_BRIEFCASE -> BriefcaseFragment()
+            AppFragmentState.BOOKMARK -> BookmarksFragment()
+            AppFragmentState.TICKET_INVOICES -> TicketInvoicesFragment()
+            AppFragmentState.SETTINGS -> SettingsFragment()
+            AppFragmentState.LANGUAGE_AND_TIMEZONE -> LanguageTimezoneFragment()
+            else -> return
+        }
+        fragment.arguments = bundle
+        val transaction = activity.supportFragmentManager.beginTransaction().replace(containerId, fragment, state.name)
+        if (addToBackStack) transaction.addToBackStack(state.name)
+        transaction.commit()
+    }
+
+    fun navigateTo(state: AppFragmentState, bundle: Bundle, addToBackStack: Boolean) = navigate(state, bundle, addToBackStack)
+
+    fun replaceFragment(state: AppFragmentState, bundle: Bundle, addToBackStack: Boolean) = navigate(state, bundle, addToBackStack)
+
+    fun currentFragment(): Fragment? = activity.supportFragmentManager.findFragmentById(containerId)
+
+    /** Goes back one page; with none left, finishes the activity if finishIfLast. */
+    fun navigateBack(finishIfLast: Boolean) {
+        val manager = activity.supportFragmentManager
+        if (manager.backStackEntryCount > 0) manager.popBackStack() else if (finishIfLast) activity.finish()
+    }
+
+    fun popBackStack(finishIfLast: Boolean) = navigateBack(finishIfLast)
+}

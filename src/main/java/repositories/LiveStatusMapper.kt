@@ -1,0 +1,10 @@
+package repositories
+
+import app.mapping.LiveStatusRepository
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.livestatus.LiveStatusCallResponse
+import io.reactivex.functions.Function
+
+object LiveStatusMapper : Function<CommonResponse<LiveStatusCallResponse>, LiveStatusRepository.Result> {
+    override fun apply(response: CommonResponse<LiveStatusCallResponse>): LiveStatusRepository.Result = LiveStatusRepository.Result.Loaded(response)
+}

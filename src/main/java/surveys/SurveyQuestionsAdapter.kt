@@ -1,0 +1,31 @@
+package surveys
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.models.survey.SurveyQuestionsListItem
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import databinding.ItemSurveyQuestionBinding
+
+class SurveyQuestionsAdapter(
+    val questions: ArrayList<SurveyQuestionsListItem>,
+    val activity: SurveyQuestionActivity,
+    val currentPosition: Int,
+    val surveyId: Int,
+    val isEditable: Boolean
+) : RecyclerView.Adapter<SurveyQuestionsAdapter.ViewHolder>() {
+
+    class ViewHolder(val binding: ItemSurveyQuestionBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_survey_question, parent, false))
+
+    override fun getItemCount() = questions.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        questions[position].errorView = holder.binding.root
+        holder.binding.root.isEnabled = isEditable
+    }
+}
