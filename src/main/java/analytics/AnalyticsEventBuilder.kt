@@ -24,6 +24,11 @@ class AnalyticsEventBuilder(val flags: Int) {
         events.add(event)
     }
 
+    /** Records a sponsor banner click report. */
+    fun L(context: Context?, bundle: Bundle) {
+        if (context != null) logEvent(context, "TORRITRA", "sponsor ad click", "", bundle, JSONObject())
+    }
+
     companion object {
         var application: Application? = null
         @JvmField

@@ -7,7 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.fragment.app.viewModels
+import app.dispatch.ResponseDispatcher
 import app.ui.BaseFragment
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
+import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.smartpack.R
 import databinding.CategoryContestsListBinding
@@ -24,6 +30,7 @@ class ContestResponsesFragment : BaseFragment() {
     var totalPages = 0
     var isLoading = false
     var isMoreAvailable = true
+    val viewModel: ContestViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val listBinding: CategoryContestsListBinding = DataBindingUtil.inflate(inflater, R.layout.category_contests_list, container, false)
@@ -32,5 +39,16 @@ class ContestResponsesFragment : BaseFragment() {
         contestId = arguments?.getString("contestId")
         listBinding.rvResponses.layoutManager = LinearLayoutManager(requireContext())
         return listBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.responseContest.observe(viewLifecycleOwner, ResponseDispatcher(this))
+        loadResponses()
+    }
+
+    fun loadResponses() {
+        isLoading = true
+        viewModel.loadQuizContests(Request(Payload(ContestRequest(contestId = contestId, page = currentPage, limit = 10))))
     }
 }

@@ -14,6 +14,12 @@ import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.enumeration.FeedType
 import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestListItem
+import com.torritra.viewmodels.contest.CreateContestViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.mapping.CreateContestRepository
+import android.provider.MediaStore
 import com.torritra.smartpack.R
 import databinding.ActivityCreateContestBinding
 import java.io.File
@@ -28,11 +34,27 @@ class PostContestFragment : BaseFragment() {
     var attachmentUri: Uri? = null
     var attachmentPath: String? = null
     var attachmentName: String? = null
+    var contestItem: ContestListItem? = null
+    var contestType: String = ""
+    val feedType: String get() = postType
+    val mediaFileName: String? get() = attachmentName
+    var thumbnailUrl: String? = null
+    var imageSize = 0
+    var isImageCapture = false
+    val pickMediaRequestCode = MEDIA_PERMISSION_CODE
+    val cameraPermissionRequestCode = CAMERA_REQUEST_CODE
+
+    fun viewModel(): CreateContestViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = CreateContestViewModel(CreateContestRepository()) as T
+    }).get(CreateContestViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val postBinding: ActivityCreateContestBinding = DataBindingUtil.inflate(inflater, R.layout.activity_create_contest, container, false)
         binding = postBinding
         contestDetail = arguments?.getSerializable("contestDetail") as ContestDetailResponse?
+        contestItem = arguments?.getSerializable("contestType") as? ContestListItem
+        contestType = contestItem?.contestType.orEmpty()
         postBinding.btnAttach.setOnClickListener(e_2(this))
         postBinding.btnRemoveAttachment.setOnClickListener(k_2(this))
         postBinding.attachmentLayout.visibility = View.GONE
@@ -62,6 +84,14 @@ class PostContestFragment : BaseFragment() {
         )
     }
 
+    fun openImageCamera() {
+        startActivityForResult(android.content.Intent(MediaStore.ACTION_IMAGE_CAPTURE), MEDIA_PERMISSION_CODE)
+    }
+
+    fun openVideoCamera() {
+        startActivityForResult(android.content.Intent(MediaStore.ACTION_VIDEO_CAPTURE), MEDIA_PERMISSION_CODE)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         data?.data?.let { onFileSelected(it.toString()) }
@@ -77,5 +107,6 @@ class PostContestFragment : BaseFragment() {
 
     companion object {
         const val MEDIA_PERMISSION_CODE = 1010
+        const val CAMERA_REQUEST_CODE = 1011
     }
 }

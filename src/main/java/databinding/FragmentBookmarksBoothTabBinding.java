@@ -16,6 +16,10 @@ public class FragmentBookmarksBoothTabBinding extends BaseBinding {
     public final LayoutEmptyScreenBinding emptyScreen;
     public final View emptyStateView;
     public final SwipeRefreshLayout refreshLayout;
+    public final ShimmerRecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final ShimmerRecyclerView rvBookmarks;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public FragmentBookmarksBoothTabBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -23,6 +27,10 @@ public class FragmentBookmarksBoothTabBinding extends BaseBinding {
         emptyScreen = (LayoutEmptyScreenBinding) bind(c, v.findViewById(R.id.emptyScreen), R.layout.layout_empty_screen);
         emptyStateView = v.findViewById(R.id.emptyStateView);
         refreshLayout = v.findViewById(R.id.refreshLayout);
+        recyclerView = bookmarksRecycler;
+        swipeRefreshLayout = refreshLayout;
+        rvBookmarks = bookmarksRecycler;
+        swipeRefresh = refreshLayout;
     }
 
     public static FragmentBookmarksBoothTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,13 +1,17 @@
 package databinding;
 
 import android.view.View;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class FragmentExhibitorCentralAddVideoBinding extends BaseBinding {
+    public final Button btnSubmit;
+
     public FragmentExhibitorCentralAddVideoBinding(DataBindingComponent c, View v) {
         super(c, v);
+        btnSubmit = v.findViewById(R.id.btnSubmit);
     }
 }

@@ -16,6 +16,9 @@ public class FragmentInterestsBinding extends BaseBinding {
     public final RecyclerView recycler;
     public final RelativeLayout relEmptyScreen;
     public final EditText search;
+    public final ProgressButton btnSave;
+    public final RecyclerView rvInterests;
+    public final View contentContainer;
 
     public FragmentInterestsBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -24,5 +27,8 @@ public class FragmentInterestsBinding extends BaseBinding {
         recycler = v.findViewById(R.id.recycler);
         relEmptyScreen = v.findViewById(R.id.relEmptyScreen);
         search = v.findViewById(R.id.search);
+        btnSave = btnSaveProfile;
+        rvInterests = recycler;
+        contentContainer = v;
     }
 }

@@ -16,6 +16,7 @@ public class FragmentLanguageandtimezoneBinding extends BaseBinding {
     public final TextView selectedLanguageTextviewSettingsLt;
     public final TextView selectedTimezoneTextviewSettingsLt;
     public final TextView noteLanguageActivation;
+    public final ProgressButton btnSave;
 
     public FragmentLanguageandtimezoneBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -26,5 +27,6 @@ public class FragmentLanguageandtimezoneBinding extends BaseBinding {
         selectedLanguageTextviewSettingsLt = v.findViewById(R.id.selectedLanguageTextviewSettingsLt);
         selectedTimezoneTextviewSettingsLt = v.findViewById(R.id.selectedTimezoneTextviewSettingsLt);
         noteLanguageActivation = v.findViewById(R.id.noteLanguageActivation);
+        btnSave = saveButtonSettingsLt;
     }
 }

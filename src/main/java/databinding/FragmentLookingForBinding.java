@@ -15,6 +15,10 @@ public class FragmentLookingForBinding extends BaseBinding {
     public final TextView tvLookingForError;
     public final EditText edtOffering;
     public final TextView tvOfferingError;
+    public final TextView tvLookingFor;
+    public final TextView tvOffering;
+    public final View contentLayout;
+    public final ProgressButton btnSave;
 
     public FragmentLookingForBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -23,5 +27,9 @@ public class FragmentLookingForBinding extends BaseBinding {
         tvLookingForError = v.findViewById(R.id.tvLookingForError);
         edtOffering = v.findViewById(R.id.edtOffering);
         tvOfferingError = v.findViewById(R.id.tvOfferingError);
+        tvLookingFor = edtLookingFor;
+        tvOffering = edtOffering;
+        contentLayout = v.findViewById(R.id.contentLayout);
+        btnSave = btnSaveProfile;
     }
 }

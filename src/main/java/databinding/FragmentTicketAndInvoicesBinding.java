@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.torritra.customview.ProgressButton;
+
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
@@ -16,6 +18,7 @@ public class FragmentTicketAndInvoicesBinding extends BaseBinding {
     public final LinearLayout layoutEmpty;
     public final LinearLayout layoutInvoices;
     public final LayoutEmptyScreenBinding emptyScreen;
+    public final ProgressButton btnSave;
 
     public FragmentTicketAndInvoicesBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -25,5 +28,6 @@ public class FragmentTicketAndInvoicesBinding extends BaseBinding {
         layoutEmpty = v.findViewById(R.id.layoutEmpty);
         layoutInvoices = v.findViewById(R.id.layoutInvoices);
         emptyScreen = (LayoutEmptyScreenBinding) bind(c, v.findViewById(R.id.emptyScreen), R.layout.layout_empty_screen);
+        btnSave = v.findViewById(R.id.btnSave);
     }
 }

@@ -19,7 +19,7 @@ public class LayoutPhoneCodeBottomSheetBinding extends BaseBinding {
     public final EditText edtTxtSearch;
     public final RelativeLayout relEmptyScreen;
     public final LayoutSearchEmptyScreenBinding emptyScreen;
-    public final RecyclerView rvOptions;
+    public final com.cooltechworks.views.shimmer.ShimmerRecyclerView rvOptions;
 
     public LayoutPhoneCodeBottomSheetBinding(DataBindingComponent c, View v) {
         super(c, v);

@@ -20,6 +20,10 @@ public class LayoutScheduleMeetingBinding extends BaseBinding {
     public final TextView txtCharCount;
     public final ProgressButton txtSubmit;
     public final android.widget.ImageView ivClose;
+    public final TextView tvName;
+    public final TextView tvDesignation;
+    public final android.widget.ImageView imgProfile;
+    public final android.widget.ImageView imgProfileBg;
 
     public LayoutScheduleMeetingBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -31,5 +35,9 @@ public class LayoutScheduleMeetingBinding extends BaseBinding {
         txtCharCount = v.findViewById(R.id.txtCharCount);
         txtSubmit = v.findViewById(R.id.txtSubmit);
         ivClose = v.findViewById(R.id.ivClose);
+        tvName = v.findViewById(R.id.tvName);
+        tvDesignation = v.findViewById(R.id.tvDesignation);
+        imgProfile = v.findViewById(R.id.imgProfile);
+        imgProfileBg = v.findViewById(R.id.imgProfileBg);
     }
 }

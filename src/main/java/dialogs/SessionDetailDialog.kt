@@ -9,10 +9,10 @@ class SessionDetailDialog : BaseSheet() {
     companion object {
         val TAG: String = SessionDetailDialog::class.java.simpleName
 
-        fun newInstance(agendaId: String?, agendaItem: Any?, cameFrom: String?) = SessionDetailDialog().apply {
+        fun newInstance(agendaId: Int, agendaItem: Any?, cameFrom: String?) = SessionDetailDialog().apply {
             this.agendaItem = agendaItem
             arguments = Bundle().apply {
-                putString("agendaId", agendaId)
+                putInt("agendaId", agendaId)
                 putString("cameFrom", cameFrom)
             }
         }

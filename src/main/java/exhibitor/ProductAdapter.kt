@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.i_2
-import com.torritra.models.virtualBooth.ProductFilesModel
+import com.torritra.models.virtualBooth.ProductImagesModel
 import com.torritra.smartpack.R
 import databinding.ItemExhibitorCentralProductAndServicesBinding
 
-class ProductAdapter(val context: Context, val products: ArrayList<ProductFilesModel>) :
+class ProductAdapter(val context: Context, val products: ArrayList<ProductImagesModel>) :
     RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: ItemExhibitorCentralProductAndServicesBinding) : RecyclerView.ViewHolder(binding.root)

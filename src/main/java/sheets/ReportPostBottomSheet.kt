@@ -1,5 +1,5 @@
 package sheets
 
 class ReportPostBottomSheet : BaseSheet() {
-    var postId: String? = null
+    var postId: String = ""
 }

@@ -3,7 +3,7 @@ package sheets
 import android.app.Activity
 
 class ReportPostDialog : BaseSheet() {
-    var postId: String? = null
+    var postId: String = ""
 
     fun getHostActivity(): Activity = requireActivity()
 }

@@ -7,13 +7,33 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.torritra.smartpack.R
 import databinding.FragmentContestDetailBinding
+import androidx.fragment.app.viewModels
+import app.dispatch.ResponseDispatcher
 import app.ui.BaseFragment
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
+import com.torritra.viewmodels.contest.ContestViewModel
+import com.google.android.exoplayer2.ui.k_2
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.navigate.NavigateCallResponse
 
 class ContestDetailFragment : BaseFragment() {
     lateinit var binding: FragmentContestDetailBinding
+    var contestItem: ResponseContestItem? = null
+    var isOwner = false
+    var likesCallback = NavigateCallResponse()
+    val viewModel: ContestViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contest_detail, container, false)
+        binding.tvLikes.setOnClickListener(k_2(this))
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.contestList.observe(viewLifecycleOwner, ResponseDispatcher(this))
+        viewModel.loadContests(Request(Payload(ContestRequest(page = 0, limit = 10))))
     }
 }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.torritra.viewmodels.contest.CreateContestViewModel
 import com.torritra.smartpack.R
 import databinding.FragmentContestBinding
 import app.ui.BaseFragment
@@ -13,6 +15,8 @@ class ContestFragment : BaseFragment() {
     lateinit var binding: FragmentContestBinding
     var contestListItem: com.torritra.models.contest.ContestListItem? = null
     var contestDetail: com.torritra.models.contest.ContestDetailResponse? = null
+    val createContestViewModel by viewModels<CreateContestViewModel>()
+    val hostActivity get() = requireActivity()
 
     companion object {
         const val classInitMarker = 0
@@ -21,5 +25,20 @@ class ContestFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contest, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        createContestViewModel.responseContestItem.observe(viewLifecycleOwner, ResponseObserver(this))
+    }
+
+    fun navigateToRules(detail: com.torritra.models.contest.ContestDetailResponse?) {
+        val fileName = detail?.multipleFile?.firstOrNull()?.fileName ?: return
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW,
+            android.net.Uri.parse("${com.torritra.di.Store.baseUrl}contest/${config.AppConfig.eventId}/$fileName")))
+    }
+
+    fun navigateToWinners(item: com.torritra.models.contest.ContestListItem?) {
+        contestListItem = item
     }
 }

@@ -502,7 +502,7 @@ class ResponseObserver private constructor(
                 )
             }
             // The selection is updated only on success, after the optional snackbar.
-            fragment.updateSelection(button.text.toString(), true)
+            fragment.updateSelection(button!!.text.toString(), true)
         }
     }
 
@@ -907,6 +907,7 @@ class ResponseObserver private constructor(
                                                             permissionTypes.add("image/*")
                                                             mimeTypesString.addAll(listOf(".png", ".jpg", ".jpeg"))
                                                         }
+                                                        else -> {}
                                                     }
                                                 }
                                             }

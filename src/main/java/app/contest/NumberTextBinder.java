@@ -11,7 +11,7 @@ public final class NumberTextBinder {
      * @param number The number whose integer value is shown.
      * @param view The text view in which the text should be set.
      */
-    public static void setNumberText(Number number, CustomThemeTextView view) {
+    public static void bind(Number number, CustomThemeTextView view) {
         // intValue() drops any fraction, so 2.9 shows as "2"; a null number throws before the view
         // changes.
         view.setText(String.valueOf(number.intValue()));

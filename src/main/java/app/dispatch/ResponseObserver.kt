@@ -680,7 +680,7 @@ class ResponseObserver : Observer<Any?> {
     private fun onSessionAgendaResponse(response: CommonResponse<*>) {
         val fragment = target as SessionsFragment
         // Pull-to-refresh is finished first, so the indicator stops whatever the outcome.
-        fragment.getRefreshBinding().refreshLayout.finishRefresh()
+        fragment.getRefreshBinding().refreshLayout.isRefreshing = false
         if (response.error == null) {
             val session = response.success?.data as SessionResponse?
             if (fragment.isFirstLoad) {

@@ -87,7 +87,7 @@ import org.json.JSONObject
 /**
  * One callback object for many listener types; [kind] selects the behaviour and [target] is the object it works on.
  */
-class CallbackDispatcher private constructor(
+internal class CallbackDispatcher private constructor(
     val kind: Int,
     val target: Any,
 ) : SyncGuard.CriticalSection<Any?>,
@@ -483,7 +483,7 @@ class CallbackDispatcher private constructor(
             // A failed task must carry an exception. A null one throws here instead of completing
             // the source.
             Objects.requireNonNull(exception)
-            taskSource.setException(exception)
+            taskSource.setException(exception!!)
         }
         return null
     }

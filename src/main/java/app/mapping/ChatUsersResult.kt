@@ -1,11 +1,12 @@
 package app.mapping
 
+import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.common.CommonResponse
 
 class ChatUsersResult {
     interface State {
         object Loading : State
-        class Loaded(@JvmField val response: CommonResponse<Any>) : State
+        class Loaded(@JvmField val response: CommonResponse<ChatUserResponse>) : State
         class Failure(@JvmField val throwable: Throwable) : State
     }
 }

@@ -12,12 +12,13 @@ import io.reactivex.Observable
 class ContestRepository {
     val repository get() = this
     @JvmField val apiService = LocalStore.api
+    val api get() = apiService
     fun likeFeed(request: Request<FeedRequest>) = LocalStore.api.likeFeed(request)
     fun performAction(request: Request<ContestRequest>, action: String): Observable<ActionState> =
         LocalStore.api.contestAction(request, action).toObservable().map<ActionState> { ActionState.Success(it) }
             .onErrorReturn { ActionState.Failure(it) }.startWith(ActionState.Loading)
-    interface LikesState {
-        object Loading : LikesState
+    object LikesState {
+        val Loading: FeedLikeState = FeedLikeState.Loading
     }
     interface Result {
         object Loading : Result

@@ -8,7 +8,7 @@ class EventListRepository {
     @JvmField val apiService = LocalStore.api
     fun updateEventList(list: List<EventListItem>) = LocalStore.save("eventList", list).blockingAwait()
     interface State {
-        class Loaded(@JvmField val response: CommonResponse<Any>) : State
+        class Loaded(@JvmField val response: List<EventListItem>) : State
         class Failure(@JvmField val throwable: Throwable) : State
     }
 }

@@ -37,6 +37,8 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
 
     lateinit var binding: FragmentBookmarksBoothTabBinding
 
+    fun binding() = binding
+
     val bookmarksViewModel by viewModels<BookmarksListViewModel>()
     val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
     val bookmarkedExhibitors: ArrayList<ExhibitorItem?> = ArrayList()
@@ -54,6 +56,12 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
     var currentPage: Int = firstPage
     var pageSize: Int = 10
     var canShowDialog: Boolean = true
+    val startPage get() = firstPage
+    val isFirstLoad get() = currentPage == firstPage
+    var totalPages by ::lastPage
+    val bookmarkList get() = bookmarkedExhibitors
+
+    fun updateEmptyView() = showEmptyState()
 
 
     companion object {

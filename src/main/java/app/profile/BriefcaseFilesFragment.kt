@@ -5,15 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.callbacks2.ResponseObserver
+import brochureadapters.BrochureAdapter
+import com.torritra.models.virtualBooth.ProductFilesModel
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import databinding.FragmentFilesAndDocumentsBinding
 import app.ui.BaseFragment
 
+/** The briefcase's files tab: pages of files, appended as they arrive; page 0 starts the list again. */
 class BriefcaseFilesFragment : BaseFragment() {
     lateinit var binding: FragmentFilesAndDocumentsBinding
+    val viewModel by viewModels<BriefcaseFilesViewModel>()
+    val files = ArrayList<ProductFilesModel>()
+    var currentPage = 0
+    var hasMorePages = true
+    var isLoading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_files_and_documents, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.adapter = BrochureAdapter(requireContext(), files, null, null)
+        binding.swipeRefreshLayout.setOnRefreshListener { currentPage = 0; hasMorePages = true }
+        viewModel.briefcaseFilesResult.observe(viewLifecycleOwner, ResponseObserver(this))
     }
 }

@@ -69,7 +69,7 @@ class BriefcaseFragment : ProfileBaseFragment() {
                 // setupWithViewPager creates one tab per page, so these lookups are not null.
                 val tabTitle = tab!!.text
                 // The custom view replaces the default tab label and only copies its title.
-                val customTabView = layoutInflater.inflate(R.layout.tab_custom_textview, null).findViewById<TextView>(R.id.tab_tittle)
+                val customTabView = layoutInflater.inflate(R.layout.tab_custom_textview, null).findViewById<TextView>(R.id.tab_tittle)!!
                 customTabView.setText(tabTitle)
                 binding.tabLayout.getTabAt(currentIndex)!!.customView = customTabView
             } while (pageIndex < pageCount)

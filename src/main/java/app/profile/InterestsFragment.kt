@@ -35,10 +35,14 @@ class InterestsFragment : FragmentInjectFour(),
 {
 
     lateinit var binding: FragmentInterestsBinding
+
+    fun binding() = binding
     // This list is handed to the adapter and read again on save, so selections made in the grid
     // decide what is sent.
     var industryItems: ArrayList<IndustryItem> = ArrayList()
     var profileSettingResponse: ProfileSettingResponse? = null
+    var profileResponse by ::profileSettingResponse
+    val interests get() = industryItems
     val viewModel: ProfileSettingViewModel by viewModels()
 
     override fun onCreate(it: Bundle?)

@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.TimeZone
 
 class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
-    private var selectedLanguage: Language? = null
-    private var selectedTimezone: Timezone? = null
+    var selectedLanguage: Language? = null
+    var selectedTimezone: Timezone? = null
     lateinit var binding: FragmentLanguageandtimezoneBinding
     val viewModel: ProfileSectionsViewModel by viewModels()
 

@@ -31,6 +31,8 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
 
     lateinit var binding: FragmentLookingForBinding
 
+    fun binding() = binding
+
     var profileSettingResponse : ProfileSettingResponse? = null
     var stateCallResponse: StateCallResponse? = null
 
@@ -99,9 +101,9 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
 
                 //Show options in bottom sheet
                 val bottomSheet = OptionPickerSheet.newInstance(
-                    sheetTitle = getString(R.string.LOOKING_FOR),
-                    options = options,
-                    selectedValue = selected
+                    getString(R.string.LOOKING_FOR),
+                    options,
+                    selected
                 )
 
                 // This relies on the fragment being attached. A null activity fails the cast.
@@ -128,9 +130,9 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
 
                 //Show options in bottom sheet
                 val bottomSheet = OptionPickerSheet.newInstance(
-                    sheetTitle = getString(R.string.OFFERING),
-                    options = options,
-                    selectedValue = selected
+                    getString(R.string.OFFERING),
+                    options,
+                    selected
                 )
 
                 bottomSheet.show((activity as FragmentActivity).supportFragmentManager, OptionPickerSheet.TAG)

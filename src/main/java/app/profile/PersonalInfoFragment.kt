@@ -1,15 +1,67 @@
 package app.profile
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.onboarding.listeners.ClickActionListener
+import app.onboarding.listeners.DispatchingClickListener
+import app.ui.sheet.CountryPickerDialog
+import app.ui3.AppUtils
+import com.bumptech.glide.Glide
+import com.torritra.models.onboarding.CountryStateItem
+import com.torritra.models.onboarding.GroupValueItem
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.user.ProfileSettingViewModel
 import databinding.FragmentPersonalInfoBinding
+import theme.ThemeColors
+import views.LayoutFactory
 
-class PersonalInfoFragment : FragmentInjectEight() {
+/** The personal info tab of the profile editor: the profile's own fields, drawn from the field list the server sends. */
+class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     lateinit var binding: FragmentPersonalInfoBinding
+    val settingViewModel by viewModels<ProfileSettingViewModel>()
+    var profileResponse: ProfileSettingResponse? = null
+    var industriesLabel = ""
+    var countryStateItem: CountryStateItem? = null
+    @JvmField var countryEditText: EditText? = null
+    @JvmField var countryField: UserProfileFieldsItem? = null
+    @JvmField var countryErrorView: TextView? = null
+    var imageView: ImageView? = null
+    var uploadedFileNameView: TextView? = null
+    var fileNameLayout: LinearLayout? = null
+    var uploadLayout: LinearLayout? = null
+    var fieldItem: UserProfileFieldsItem? = null
+    var mimeTypes = ArrayList<String>()
+
+    /** Asks for storage access first; with it, opens the document picker or the image picker. */
+    fun checkStoragePermission(shouldOpenPicker: Boolean) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_CODE)
+        else if (shouldOpenPicker) openDocumentPicker()
+        else startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_CODE)
+    }
+
+    fun openDocumentPicker() = startActivityForResult(
+        Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/*")
+            .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray()), REQUEST_CODE
+    )
 
     companion object {
         const val INIT_MARKER = 0
@@ -21,4 +73,116 @@ class PersonalInfoFragment : FragmentInjectEight() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_info, container, false)
         return binding.root
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        settingViewModel.profileResponse.observe(viewLifecycleOwner, app.callbacks2.ResponseObserver(this))
+    }
+
+    /** The phone code opens the country picker. */
+    override fun onClick(v: View?) {
+        if (v == binding.tvPhoneCode) CountryPickerDialog.newInstance(this).show(childFragmentManager, CountryPickerDialog.TAG)
+    }
+
+    /** Each profile emission draws the fields again from empty layouts. */
+    fun initViews() {
+        binding.defaultFieldsLayout.removeAllViews()
+        binding.customFieldsLayout.removeAllViews()
+    }
+
+    /** The form is shown from its top once the profile arrives. */
+    fun setGradientLinePosition() = binding.root.scrollTo(0, 0)
+
+    fun setProfileImage(imageView: ImageView, url: String?, name: String) {
+        imageView.contentDescription = name
+        Glide.with(this).load(url).circleCrop().into(imageView)
+    }
+
+    /** The field's name in the app language, with "*" when it is required. */
+    fun setMandatoryField(item: UserProfileFieldsItem): String {
+        val language = AppUtils.getLanguageCode(requireContext())
+        val name = (if (language.isNotEmpty()) item.fieldNameLang?.get(language) else null) ?: item.fieldName ?: ""
+        return if (item.isRequired.equals("YES", true)) "$name*" else name
+    }
+
+    private fun label(text: String, parent: LinearLayout) = parent.addView(
+        LayoutFactory.createTextView(requireContext(), text, ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR)), 0f)
+    )
+
+    private fun errorLabel(item: UserProfileFieldsItem, name: String, parent: LinearLayout): TextView =
+        LayoutFactory.createTextView(requireContext(), getString(R.string.EDIT_PROFILE_ERROR_PREFIX, name), R.color.color_ef574c, 0f).also {
+            it.visibility = View.GONE
+            item.errorView = it
+            parent.addView(it)
+        }
+
+    /** A text, number or date input; one that is not typed into picks a date. */
+    fun addTextField(
+        item: UserProfileFieldsItem, leftIcon: Int, rightIcon: Int, maxLines: Int, inputType: Int,
+        enabled: Boolean, focusable: Boolean, parent: LinearLayout
+    ) {
+        val name = setMandatoryField(item)
+        label(name, parent)
+        val input = LayoutFactory.createEditText(requireContext(), leftIcon, rightIcon, maxLines, item.fieldValue ?: "", name, inputType, enabled, focusable, 10f)
+        parent.addView(input)
+        errorLabel(item, name, parent)
+        input.addTextChangedListener(ProfileFieldTextWatcher(item))
+        if (!enabled) input.setOnClickListener(DispatchingClickListener(this, input, item, item.id ?: "", 0))
+    }
+
+    /** The field's options as check boxes when several may be chosen, else as radio buttons. */
+    fun setDynamicDataRadioButton(item: UserProfileFieldsItem, isMultiple: Boolean, parent: LinearLayout) {
+        val name = setMandatoryField(item)
+        label(name, parent)
+        val chosen = item.fieldValueArray ?: ArrayList<String>().also { item.fieldValueArray = it }
+        val group = RadioGroup(requireContext())
+        item.options?.forEach { option ->
+            val text = option.toString()
+            val button: CompoundButton = if (isMultiple) CheckBox(requireContext()) else RadioButton(requireContext())
+            button.text = text
+            button.isChecked = if (isMultiple) text in chosen else text == item.fieldValue
+            button.setOnCheckedChangeListener { _, checked ->
+                if (!isMultiple) { if (checked) item.fieldValue = text } else if (checked) chosen.add(text) else chosen.remove(text)
+                item.errorView?.visibility = View.GONE
+            }
+            group.addView(button)
+        }
+        parent.addView(group)
+        errorLabel(item, name, parent)
+    }
+
+    /** A pick-from-list field (country and the like): tapping it opens the picker. */
+    fun createDynamicCell(item: UserProfileFieldsItem, parent: LinearLayout, isPrefixRequired: Boolean) {
+        val name = if (isPrefixRequired) setMandatoryField(item) else item.fieldName ?: ""
+        label(name, parent)
+        val input = LayoutFactory.createEditText(requireContext(), 0, 0, 1, item.fieldValue ?: "", name, 1, false, false, 10f)
+        parent.addView(input)
+        input.setOnClickListener(ClickActionListener(this, item, input, errorLabel(item, name, parent)))
+    }
+
+    /** Group [index] of a repeating field: a header (with a delete icon when [removable]), then an input per option. */
+    fun createDynamicGroup(
+        item: UserProfileFieldsItem, index: Int, values: ArrayList<GroupValueItem>, removable: Boolean, onDelete: ((Int) -> Unit)?
+    ): LinearLayout {
+        val group = LayoutFactory.verticalLayout(requireContext())
+        group.tag = index
+        val header = LayoutFactory.horizontalLayout(requireContext(), 0, 0f, 30f)
+        header.addView(LayoutFactory.createTextView(requireContext(), "${item.properties?.fieldTypeName ?: item.fieldName ?: ""} $index", ThemeColors.getColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 60), 0f))
+        if (removable) header.addView(LayoutFactory.createImageView(requireContext(), R.drawable.ic_delete, 0, ThemeColors.getColor(requireContext(), getString(R.string.ACCENT_COLOR))).apply {
+            setOnClickListener { onDelete?.invoke(index) }
+        })
+        group.addView(header)
+        item.groupOptions?.forEach { option ->
+            val name = if (option.isRequired == "YES") "${option.fieldName}*" else option.fieldName ?: ""
+            label(name, group)
+            val value = values.firstOrNull { it.id == option.id && it.team == index }?.fieldValue ?: ""
+            val input = LayoutFactory.createEditText(requireContext(), 0, 0, 1, value, name, 1, true, true, 10f)
+            input.addTextChangedListener(GroupFieldWatcher(item, option.id, index))
+            group.addView(input)
+        }
+        return group
+    }
+
+    fun buildGroupLayout(item: UserProfileFieldsItem, index: Int, values: ArrayList<GroupValueItem>, removable: Boolean, onDelete: ((Int) -> Unit)?) =
+        createDynamicGroup(item, index, values, removable, onDelete)
 }

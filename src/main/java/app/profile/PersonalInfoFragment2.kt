@@ -94,7 +94,7 @@ class PersonalInfoFragment2() : FragmentInjectOne()
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 // The title is read before the custom view replaces the default label.
                 val title = binding.tabLayout.getTabAt(j)?.text
-                val tabTitle = layoutInflater.inflate(R.layout.tab_custom_textview, null).findViewById<TextView>(R.id.tab_tittle)
+                val tabTitle = layoutInflater.inflate(R.layout.tab_custom_textview, null).findViewById<TextView>(R.id.tab_tittle)!!
                 tabTitle.text = title
                 val tab = binding.tabLayout.getTabAt(j)
                 tab?.setCustomView(tabTitle)

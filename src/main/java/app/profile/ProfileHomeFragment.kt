@@ -81,6 +81,8 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
      */
     private val permissionRequestCode = 1
 
+    fun loadProfile() = updateProfileHeader()
+
     /**
      * This is called from onResume, so edits made in other profile screens appear when the user
      * returns. A missing preference store yields empty strings.
@@ -601,6 +603,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
         profileViewModel.webSettingsLoadResult
             .observe(viewLifecycleOwner, ProfileHomeObserver(this, 2))
         profileViewModel.error.observe(viewLifecycleOwner, ProfileHomeObserver(this, 1))
+        profileViewModel.webSettingsSaveResult.observe(viewLifecycleOwner, app.callbacks2.ResponseObserver(this))
 
         val dfs = UserProfileFieldsItem()
 

@@ -50,7 +50,7 @@ class SettingsFragment : FragmentInjectTen() {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 val tabName = binding.tabLayout.getTabAt(i)?.text
                 val view = layoutInflater.inflate(R.layout.tab_custom_textview, null)
-                val textView = view.findViewById<TextView>(R.id.tab_tittle)
+                val textView = view.findViewById<TextView>(R.id.tab_tittle)!!
                 textView.text = tabName
                 // The tab's title is copied into an inflated custom TextView, which then replaces
                 // the default tab view.

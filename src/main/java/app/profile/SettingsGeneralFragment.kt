@@ -43,6 +43,9 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
     private val viewModel by viewModels<ProfileSectionsViewModel>()
     var helpUrl = ""
     var supportUrl = ""
+    var privacyPolicyLink = ""
+    var termsLink = ""
+    val showLegalValue = 1
     val mode = 1
 
     private fun saveSettings() {
@@ -79,6 +82,8 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
                     AppUtils.openUrl(requireActivity(), helpUrl)
                 }
             }
+            binding.tvTermsConditions.id -> AppUtils.openUrl(requireActivity(), termsLink)
+            binding.tvPrivacyPolicy.id -> AppUtils.openUrl(requireActivity(), privacyPolicyLink)
             binding.changePassword.id -> {
                 startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
             }
@@ -203,5 +208,7 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
         binding.switchTwoStepEveryone.setOnClickListener(this)
         binding.switchMentionedOnly.setOnClickListener(this)
         binding.deleteAccount.setOnClickListener(this)
+        binding.tvTermsConditions.setOnClickListener(this)
+        binding.tvPrivacyPolicy.setOnClickListener(this)
     }
 }

@@ -1,5 +1,6 @@
 package app.profile
 
+import com.torritra.customview.ProgressButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +34,13 @@ class TicketInvoicesFragment : HiltFragmentBaseB() {
     var title = ""
     var subtitle = ""
     val stateViewModel by viewModels<StateCallViewModel>()
+
+    fun setButtonLoading(button: ProgressButton?, isLoading: Boolean) {
+        button?.apply {
+            this.isEnabled = !isLoading
+            this.setLoading(isLoading)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

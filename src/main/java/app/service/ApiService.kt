@@ -292,4 +292,8 @@ interface ApiService {
 
     @POST("auth/password/change")
     fun changePassword(@Body request: Request<com.torritra.models.login.PasswordRequest>): Single<CommonResponse<Any>>
+
+    @retrofit2.http.Multipart
+    @POST("upload")
+    fun uploadFile(@retrofit2.http.Part file: okhttp3.MultipartBody.Part, @retrofit2.http.Part("type") type: okhttp3.RequestBody): Single<CommonResponse<ArrayList<com.torritra.models.image.UrlListsItem>>>
 }

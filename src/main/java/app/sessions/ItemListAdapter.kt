@@ -6,21 +6,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.sheet.LikesBottomSheet
+import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.i_2
-import com.torritra.models.chat.Attendees
+import com.torritra.models.feeds.LikedByItem
 import com.torritra.smartpack.R
 import databinding.LikesRowItemBinding
 
 class ItemListAdapter(
     val activity: Activity,
     val context: Context,
-    val host: LikesBottomSheet,
+    val host: Fragment,
     val navigateCallResponse: Any?
 ) : RecyclerView.Adapter<ItemListAdapter.ViewHolder>() {
 
-    val items = ArrayList<Attendees>()
+    val items = ArrayList<LikedByItem>()
     private val likedPositions = HashSet<Int>()
+
+    fun setLikes(likes: List<LikedByItem>) {
+        items.clear()
+        items.addAll(likes)
+        notifyDataSetChanged()
+    }
 
     fun setItemLiked(position: Int, isLiked: Boolean) {
         if (isLiked) likedPositions.add(position) else likedPositions.remove(position)

@@ -106,6 +106,15 @@ public final class DeferredAction implements Runnable {
                 ReminderFragment reminderFragment = (ReminderFragment) this.target;
                 reminderFragment.update();
                 return;
+            case 15:
+                ((fragments.LoungeTableFragment) this.target).getBinding().btnViewProfile.setEnabled(true);
+                return;
+            case 17:
+                ((fragments.NoteFragment) this.target).requireBinding().endDateField.setEnabled(true);
+                return;
+            case 16:
+                ((fragments.SpeakerMeetingFragment) this.target).getBinding().btnFilter.setEnabled(true);
+                return;
             // Only the ResultListener constructor sets kind 14, which lands here.
             default:
                 ResultListener listener = (ResultListener) this.target;
@@ -191,5 +200,20 @@ public final class DeferredAction implements Runnable {
     public DeferredAction(ReminderFragment reminderFragment) {
         this.kind = 13;
         this.target = reminderFragment;
+    }
+
+    public DeferredAction(fragments.LoungeTableFragment loungeTableFragment) {
+        this.kind = 15;
+        this.target = loungeTableFragment;
+    }
+
+    public DeferredAction(fragments.SpeakerMeetingFragment speakerMeetingFragment) {
+        this.kind = 16;
+        this.target = speakerMeetingFragment;
+    }
+
+    public DeferredAction(fragments.NoteFragment noteFragment) {
+        this.kind = 17;
+        this.target = noteFragment;
     }
 }

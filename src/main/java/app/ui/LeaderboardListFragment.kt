@@ -284,6 +284,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
         viewModel.error.observe(viewLifecycleOwner) {
             onErrorResponse()
         }
+        viewModel.error.observe(viewLifecycleOwner, app.callbacks.ResponseHandler(this))
 
     }
 

@@ -4,16 +4,43 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.callbacks2.ResponseObserver
+import com.torritra.models.common.Request
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import com.torritra.models.virtualBooth.ProductImagesModel
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.smartpack.R
 import databinding.FragmentExhibitorCentralProductAndServiceBinding
 import app.ui.BaseFragment
 
 class ExhibitorProductsFragment : BaseFragment() {
     lateinit var binding: FragmentExhibitorCentralProductAndServiceBinding
+    val viewModel by activityViewModels<ExhibitorCentralViewModel>()
+    var exhibitorResponse = ExhibitorResponse()
+    var productImagesJson: String? = null
+    val productImages = ArrayList<ProductImagesModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.exhibitorDeleteResponse.observe(viewLifecycleOwner, LiveDataObserver(this))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, app.observers2.ResponseObserver(this))
+        viewModel.loadExhibitors(Request<Any>())
+    }
+
+    /** Shows the parsed list and keeps its JSON, so the same emission is not parsed twice. */
+    fun setUpProductList(activity: Activity) {
+        productImagesJson = exhibitorResponse.productImages
+        binding.layoutEmpty.visibility = View.GONE
+        binding.rvProducts.visibility = View.VISIBLE
+        binding.rvProducts.adapter = exhibitor.ProductAdapter(activity, productImages)
     }
 }

@@ -4,16 +4,43 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.callbacks2.ResponseObserver
+import com.torritra.models.common.Request
+import com.torritra.models.exhibitorcentral.ExhibitorResponse
+import com.torritra.models.virtualBooth.ProductVideoModel
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.smartpack.R
 import databinding.FragmentExhibitorCentralProductVideosBinding
 import app.ui.BaseFragment
 
 class ExhibitorVideosFragment : BaseFragment() {
     lateinit var binding: FragmentExhibitorCentralProductVideosBinding
+    val viewModel by activityViewModels<ExhibitorCentralViewModel>()
+    var exhibitorResponse = ExhibitorResponse()
+    var productVideosJson: String? = null
+    val productVideos = ArrayList<ProductVideoModel>()
+    val hostActivity get() = requireActivity()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_videos, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, LiveDataObserver(this))
+        viewModel.loadExhibitors(Request<Any>())
+    }
+
+    /** Shows the parsed list and keeps its JSON, so the same emission is not parsed twice. */
+    fun setUpVideoList(activity: Activity) {
+        productVideosJson = exhibitorResponse.productVideos
+        binding.layoutEmpty.visibility = View.GONE
+        binding.rvVideos.visibility = View.VISIBLE
+        binding.rvVideos.adapter = adapters.VideoAdapter(productVideos)
     }
 }

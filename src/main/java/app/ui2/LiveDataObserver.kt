@@ -516,7 +516,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                     }
                     // This runs on every emission, success or not, and registers an
                     // ExhibitorListObserver on exhibitorsResult for the view lifecycle.
-                    b.viewModel().exhibitorsResult.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))
+                    b.viewModel.errorResponse.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))
                 }
 
             17 ->

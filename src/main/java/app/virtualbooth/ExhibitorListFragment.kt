@@ -25,6 +25,8 @@ class ExhibitorListFragment : BaseFragment() {
     var loading = false
     var pageNumber = 0
     var totalPages = 0
+    var hasMorePages = true
+    var adapter: VirtualBoothAdapter? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -39,7 +41,10 @@ class ExhibitorListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.exhibitorListResponse.observe(viewLifecycleOwner, LiveDataObserver(this))
+        adapter = VirtualBoothAdapter()
+        fragmentVirtualBoothBinding.rvExhibitors.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        fragmentVirtualBoothBinding.rvExhibitors.adapter = adapter
+        viewModel.exhibitorListPagedResponse.observe(viewLifecycleOwner, LiveDataObserver(this))
         fragmentVirtualBoothBinding.refreshLayout.setOnRefreshListener { loadExhibitors(true) }
         loadExhibitors(true)
     }

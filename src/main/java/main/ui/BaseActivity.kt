@@ -16,7 +16,20 @@ import com.torritra.smartpack.R
 import com.torritra.socket.SocketViewModel
 import config.AppConfig
 import java.util.Locale
+import app.network.ApiClient
+import app.upload.IntCallback
+import app.upload.MessageCallback
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
+import socket.SocketEvent
 
 /** Base of the screens that inflate their layout through a data-binding class. */
 open class BaseActivity<T : ViewDataBinding> : base.BaseActivity<T>("") {
@@ -31,6 +44,22 @@ open class BaseActivity<T : ViewDataBinding> : base.BaseActivity<T>("") {
 
     fun hideLoading() {
         hideProgress()
+    }
+
+    /** Uploads [file] as [type]; the first stored file goes to [callback], a failed call's HTTP code to [errorCallback]. */
+    fun uploadFile(file: File, mimeType: String, type: String, callback: MessageCallback, errorCallback: IntCallback, showLoader: Boolean) {
+        if (showLoader) showLoader(this)
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(mimeType.toMediaType()))
+        ApiClient.create(this).uploadFile(part, type.toRequestBody()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                hideLoading()
+                val item = it.success?.data?.firstOrNull()
+                if (item != null) callback.onImageUploaded(item) else callback.onMessage(it.error?.message ?: getString(R.string.SOMETHING_WENT_WRONG))
+            }, {
+                hideLoading()
+                errorCallback.onError((it as? HttpException)?.code() ?: 0)
+                callback.onMessage(getString(R.string.SOMETHING_WENT_WRONG))
+            })
     }
 
     /** Logs that the screen was opened for the configured event. */
@@ -73,4 +102,9 @@ open class BaseActivity<T : ViewDataBinding> : base.BaseActivity<T>("") {
     }
 
     fun getSocketViewModel() = ViewModelProvider(this).get(SocketViewModel::class.java)
+
+    /** The socket; each message it receives is posted on the EventBus as a [SocketEvent]. */
+    fun socketManager() = getSocketViewModel().apply {
+        if (!socket.hasListeners("message")) socket.on("message") { EventBus.getDefault().post(SocketEvent(it.firstOrNull())) }
+    }
 }

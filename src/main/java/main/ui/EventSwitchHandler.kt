@@ -19,7 +19,7 @@ class EventSwitchHandler(
         // The drawer closes on every pick; choosing the current event does nothing beyond that.
         activity.binding.drawerLayout.closeDrawer(Gravity.START, true)
         when (it.id) {
-            AppConfig.eventId -> {
+            AppConfig.eventId.toIntOrNull() -> {
             }
             else -> {
                 activity.navigationDrawer = EventSwitchDialog.newInstance(

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import app.profile.PersonalInfoFragment
 import app.profile.ProfileFieldSelector
 import app.ui.sheet.OptionPickerSheet
+import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
@@ -36,7 +37,7 @@ class FieldClickListener : View.OnClickListener {
     private val thirdRef: Any?
     private val fourthRef: Any?
     private val item: Any?
-    private val mimeTypes: java.util.ArrayList<String>?
+    private val mimeTypes: java.util.ArrayList<*>?
 
     private constructor(
         kind: Int,
@@ -46,7 +47,7 @@ class FieldClickListener : View.OnClickListener {
         thirdRef: Any?,
         fourthRef: Any?,
         item: Any?,
-        mimeTypes: java.util.ArrayList<String>?
+        mimeTypes: java.util.ArrayList<*>?
     ) {
         this.kind = kind
         this.target = target
@@ -71,6 +72,20 @@ class FieldClickListener : View.OnClickListener {
         item: UserProfileFieldsItem?,
         mimeTypes: java.util.ArrayList<String>
     ) : this(0, activity, coverImageView, titleTextView, countError, containerLayout, item, mimeTypes) {
+    }
+
+    constructor(
+        activity: OnBoardingActivity,
+        cameraCaptureImageView: ImageView?,
+        selectFileTextView: TextView?,
+        cameraCaptureLayout: LinearLayout?,
+        notselectFile: LinearLayout?,
+        field: UserProfileFieldsItem?,
+        mimeTypes: MutableList<String>
+    ) : this(0, activity, ref(cameraCaptureImageView), ref(selectFileTextView), ref(cameraCaptureLayout), ref(notselectFile), field, mimeTypes as java.util.ArrayList<String>)
+
+    private companion object {
+        fun ref(view: View?) = Ref.ObjectRef<View?>().also { it.element = view }
     }
 
     constructor(
@@ -101,7 +116,7 @@ class FieldClickListener : View.OnClickListener {
      */
     constructor(
         screenCode: String,
-        fieldOptionList: java.util.ArrayList<String>,
+        fieldOptionList: java.util.ArrayList<Gender>,
         item: UserProfileFieldsItem?,
         activity: OnBoardingActivity,
         edtValue: EditText,
@@ -159,7 +174,7 @@ class FieldClickListener : View.OnClickListener {
 
             1 -> {
                 val screenCode = this.firstRef as String
-                val fieldOptionList = this.mimeTypes as java.util.ArrayList<String>
+                val fieldOptionList = this.mimeTypes as java.util.ArrayList<Gender>
                 val item = this.item as UserProfileFieldsItem?
                 val activity = this.target as OnBoardingActivity
                 val edtValue = this.secondRef as EditText
@@ -247,7 +262,7 @@ class FieldClickListener : View.OnClickListener {
 
             else -> {
                 val screenCode = this.target as String
-                val fieldOptionList = this.mimeTypes as java.util.ArrayList<String>
+                val fieldOptionList = this.mimeTypes as java.util.ArrayList<Gender>
                 val item = this.item as UserProfileFieldsItem?
                 val fragment = this.firstRef as PersonalInfoFragment
                 val edtValue = this.secondRef as EditText

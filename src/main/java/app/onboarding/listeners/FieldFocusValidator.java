@@ -62,6 +62,16 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
         this.owner = owner;
     }
 
+    public FieldFocusValidator(GroupOption it, EditText input, TextView errorView, OnBoardingActivity owner) {
+        this(it, holder(input), errorView, owner);
+    }
+
+    private static Ref.ObjectRef holder(EditText input) {
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        ref.element = input;
+        return ref;
+    }
+
     /**
      * Kind 2 behaves like kind 0, but the fragment supplies the strings.
      */

@@ -1,6 +1,7 @@
 package app.onboarding.listeners;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final  class PairListUtils {
 
@@ -8,7 +9,7 @@ public final  class PairListUtils {
      * Each call adds two entries to the receiver and one to list. Pair k sits at indices 2k and
      * 2k+1 beside label k.
      */
-    public static void addPairs(ArrayList $this$addPairs, String id, String name, ArrayList list, String label) {
+    public static void addPairs(List $this$addPairs, String id, String name, List list, String label) {
         $this$addPairs.add(id);
         $this$addPairs.add(name);
         list.add(label);

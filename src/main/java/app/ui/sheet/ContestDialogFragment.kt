@@ -4,8 +4,29 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 import android.widget.PopupWindow
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
+import databinding.LayoutPeopleProfileBinding
 
-class ContestDialogFragment {
+class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListener {
+    lateinit var layoutBottomSheetBinding: LayoutPeopleProfileBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.layout_people_profile, container, false)
+        return layoutBottomSheetBinding.root
+    }
+
+    /** Both blocked-user controls lead to the blocked users list, where users are unblocked. */
+    override fun onClick(v: View?) {
+        startActivity(Intent(requireContext(), BlockedUsersActivity::class.java))
+    }
+
     /**
      * The five producer classes behave identically, as do the five provider classes. Changing one
      * does not change the others.

@@ -30,6 +30,7 @@ import com.torritra.viewmodels.contest.ContestViewModel
 import app.callbacks.ResponseHandler
 import config.AppConfig
 import app.contest.ContestAdapter
+import contest.ContestItemAdapter
 import app.contest.NumberTextBinder
 import databinding.ContestInfoBottomSheetLayoutBinding as LayoutBottomSheetBinding
 import app.events.ContestDeleteEvent
@@ -61,6 +62,7 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
     }
 
     var adapter: ContestAdapter? = null
+    var selectedCount = 0
     var contest: ContestListItem? = null
     var contestDetail: ContestDetailResponse? = null
     lateinit var layoutBottomSheetBinding: LayoutBottomSheetBinding
@@ -80,6 +82,15 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
     var layoutManager: LinearLayoutManager? = null
     var contestItems: ArrayList<ResponseContestItem> = arrayListOf()
     var initialized = true
+    var contestListItem by this::contest
+    var totalPages = 0
+    var hasMore = true
+    var contestAdapter: ContestItemAdapter? = null
+    val contestListener get() = navigator
+    val contestList get() = contestItems
+    var currentPage: Int
+        get() = page
+        set(value) { page = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -154,6 +154,14 @@ class FilterBottomSheetFragment(
 
     // Key of the last profile list request; decides whether loaded items are industries or interests
     var requestKey = ""
+    val filterItems get() = industryTitles
+    var filterType: String
+        get() = requestKey
+        set(value) { requestKey = value }
+
+    fun showFilterList(list: ArrayList<IndustryItem>) = populateSelectedTags(list)
+    fun showFilterTags(tags: ArrayList<Tags>) =
+        (pagerAdapter?.items?.get(currentTabPosition)?.fragment as FilterListFragment).setItems(tags)
 
     // requestFilter sends only pages below this value, so with the default of 1 only page 0 goes
     // out.

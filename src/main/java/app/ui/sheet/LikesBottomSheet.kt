@@ -36,7 +36,7 @@ import app.mapping.ErrorHandlers
 import app.mapping.FeedRepository
 import app.mapping.ResponseMappers
 import app.sessions.ItemListAdapter
-import ya.ContextUtils
+import kotlin.jvm.internal.Intrinsics as ContextUtils
 import app.dispatch3.ContestErrorFunctions
 import app.dispatch3.ContestLikesFunctions
 import app.dispatch3.ContestResponseFunctions
@@ -105,6 +105,18 @@ class LikesBottomSheet : InjectedSheetBaseI() {
     var isComment: Boolean = false
 
     var feedId: String = ""
+    var totalPages = 0
+    var likesList: ArrayList<LikedByItem>? = null
+    var likesAdapter: ItemListAdapter?
+        get() = if (::adapter.isInitialized) adapter else null
+        set(value) { if (value != null) adapter = value }
+    val bottomSheetDialog get() = bottomSheet
+    val navigateCallResponse get() = navigateResponse
+    var isMoreAvailable: Boolean
+        get() = hasMore
+        set(value) { hasMore = value }
+
+    fun getSheetDialog() = bottomSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -206,7 +218,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         val request = Request(payload)
 
         val viewModel = feedViewModel
-        ContextUtils.attach(requireContext())
+        ContextUtils.checkNotNull(requireContext())
         viewModel.disposables.add(
             viewModel.repository.api.getLikes(request).toObservable()
                 .map(ResponseMappers.feedLikes)

@@ -2,6 +2,7 @@ package app.ui.sheet
 
 import adapters.TimeSlotAdapter
 import com.torritra.models.usermeeting.QuickSlotsItem
+import com.torritra.models.usermeeting.UserMeetingResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,18 @@ class MeetingSlotsFragment : BottomSheetDialogFragment() {
     var meetingId: String = ""
     var source: String = ""
     var slotListener: TimeSlotAdapter.SlotListener? = null
+    @JvmField var startTimeMillis: String = ""
+    @JvmField var endTimeMillis: String = ""
+    var meetingDetail = UserMeetingResponse()
+    val meetingRequest get() = meetingDetail
+    var firstValidDate: java.util.Date? = null
+    var lastValidDate: java.util.Date? = null
+    var allSlotDatesList = ArrayList<com.torritra.models.MeetingDates>()
+    var needsLocation = true
+
+    fun setLocationRequired(required: Boolean) {
+        needsLocation = required
+    }
 
     companion object {
         const val TAG = "MeetingSlotsFragment"

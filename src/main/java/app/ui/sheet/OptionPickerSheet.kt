@@ -29,7 +29,8 @@ import com.torritra.smartpack.R
  * selectionListener before dismissing.
  */
 class OptionPickerSheet : BottomSheetDialogFragment(), View.OnFocusChangeListener {
-    private var selectionListener: ItemClickListener? = null
+    internal var selectionListener: ItemClickListener? = null
+    internal var onOptionSelected by this::selectionListener
     private lateinit var optionsListAdapter: OptionsListAdapter
     private var optionName: String = ""
     private var title: String = ""

@@ -2,7 +2,7 @@ package com.torritra.models
 
 import androidx.fragment.app.Fragment
 
-class TabsModel(var tabName: String, var tabFragment: Fragment) {
+class TabsModel(var tabName: String, var tabFragment: Fragment?) {
     var tabId = 0
     var tabOrignalName = ""
     var iconSvg = ""

@@ -16,5 +16,7 @@ internal class ChatUsersViewModel(val chatUsersUseCase: ChatUsersResult) : ViewM
     val loading = MutableLiveData<Boolean>()
     val chatUsersResponse = MutableLiveData<ChatUserResponse>()
     val error = MutableLiveData<Error>()
+    val chatUsers get() = chatUsersResponse
+    val errorData get() = error
 
 }

@@ -10,4 +10,8 @@ class ResponseContestItem(
     var isLiked: String? = null,
     var likes: Int? = null,
     var commentCount: Int? = null
-)
+) {
+    var liked: String?
+        get() = isLiked
+        set(value) { isLiked = value }
+}

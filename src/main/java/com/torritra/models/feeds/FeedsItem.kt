@@ -7,4 +7,4 @@ class FeedsItem(
     var likeCount: Int? = null,
     var commentCount: Int? = null,
     var isIntrested: String? = null
-)
+) : java.io.Serializable

@@ -1,3 +1,7 @@
 package com.torritra.models.feeds
 
-class LikedByItem
+class LikedByItem(
+    var id: String? = null,
+    var firstName: String? = null,
+    var lastName: String? = null
+)

@@ -1,3 +1,5 @@
 package com.torritra.models.livestatus
 
-class LiveStatusCallResponse
+class LiveStatusCallResponse(var dashboard: Dashboard? = null) {
+    class Dashboard(var loungeLive: Int? = null)
+}

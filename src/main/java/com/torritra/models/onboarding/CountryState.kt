@@ -1,3 +1,3 @@
 package com.torritra.models.onboarding
 
-class CountryState
+class CountryState(val countryState: List<CountryStateItem> = emptyList())

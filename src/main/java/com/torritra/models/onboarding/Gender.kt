@@ -2,4 +2,10 @@ package com.torritra.models.onboarding
 
 import java.io.Serializable
 
-class Gender(var name: String? = null, var selected: Boolean = false) : Serializable
+class Gender(var name: String? = null, var selected: Boolean = false) : Serializable {
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+
+    override fun toString() = name ?: ""
+}

@@ -1,7 +1,7 @@
 package com.torritra.models.onboarding
 
 class GroupOption(
-    var id: String? = null,
+    var id: String = "",
     var fieldName: String? = null,
     var fieldType: Int? = null,
     var isRequired: String? = null

@@ -1,3 +1,3 @@
 package com.torritra.models.onboarding
 
-class IndustryItem(var id: String? = null, var name: String? = null, var selected: Boolean? = null)
+class IndustryItem(var id: String? = null, var name: String? = null, var isSelected: Boolean? = null)

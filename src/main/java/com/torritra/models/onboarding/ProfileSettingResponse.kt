@@ -14,6 +14,10 @@ class ProfileSettingResponse(
     var twitterUrl: String? = null,
     var website: String? = null,
     var lookingfor: String? = null,
+    var offering: String? = null,
     var intrests: ArrayList<String>? = null,
-    var userProfileFields: ArrayList<UserProfileFieldsItem?>? = null
+    var userProfileFields: ArrayList<UserProfileFieldsItem>? = null,
+    var industry: String? = null,
+    var country: String? = null,
+    var phoneCode: String? = null
 )

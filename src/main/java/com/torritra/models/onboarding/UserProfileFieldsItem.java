@@ -68,7 +68,7 @@ public class UserProfileFieldsItem {
         private Map<String, String> fieldTypeNameLang;
         private String buttonLabel;
         private Map<String, String> buttonLabelLang;
-        private List<String> fileTypes;
+        private List<FileType> fileTypes;
 
         public Length getLength() { return length; }
         public String isNumber() { return isNumber; }
@@ -78,7 +78,15 @@ public class UserProfileFieldsItem {
         public Map<String, String> getFieldTypeNameLang() { return fieldTypeNameLang; }
         public String getButtonLabel() { return buttonLabel; }
         public Map<String, String> getButtonLabelLang() { return buttonLabelLang; }
-        public List<String> getFileTypes() { return fileTypes; }
+        public List<FileType> getFileTypes() { return fileTypes; }
+    }
+
+    public static class FileType {
+        private String name;
+        private Boolean value;
+
+        public String getName() { return name; }
+        public Boolean getValue() { return value; }
     }
 
     public static class Length {

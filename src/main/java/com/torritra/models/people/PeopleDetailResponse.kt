@@ -1,3 +1,7 @@
 package com.torritra.models.people
 
-class PeopleDetailResponse(var userInfo: UserInfo? = null)
+class PeopleDetailResponse(var userInfo: UserInfo? = null) {
+    fun setBookmark(isBookmark: Boolean) {
+        userInfo?.isBookmark = isBookmark
+    }
+}

@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-class EventDataItem(
+open class EventDataItem(
     var imgFileName: String? = null,
     var position: String? = null
 )

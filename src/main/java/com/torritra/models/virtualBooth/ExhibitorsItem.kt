@@ -1,3 +1,5 @@
 package com.torritra.models.virtualBooth
 
-class ExhibitorsItem(var exhibitorId: String? = null, var name: String? = null, var boothSize: String? = null)
+class ExhibitorsItem(var exhibitorId: Int? = null, var name: String? = null, var boothSize: String? = null) {
+    var viewType = 3
+}

@@ -1,3 +1,3 @@
 package com.torritra.models.virtualBooth
 
-class GroupChatPinUnpinResponse
+class GroupChatPinUnpinResponse(var id: String? = null)

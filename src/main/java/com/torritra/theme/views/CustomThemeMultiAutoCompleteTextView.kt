@@ -204,6 +204,8 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun onSearchResult(view: CustomThemeMultiAutoCompleteTextView, result: Pair<String, Int>) = view.handleMentionInput(result)
     }
 
     /**

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.smartpack.R
+import com.torritra.customview.FullScreenMediaController
 import databinding.FullVideoFragmentBinding
 import base.BaseActivity
 
@@ -25,6 +26,14 @@ class FullVideoActivity : BaseActivity<FullVideoFragmentBinding>("FullVideoActiv
         binding.ivPlay.setOnClickListener(e_2(this))
         binding.playImage.setOnClickListener(k_2(this))
         binding.ivClose.setOnClickListener { finish() }
+        binding.videoView.setMediaController(FullScreenMediaController(this, binding.videoView).apply {
+            fullScreenIndicator = intent.getStringExtra("FULL_SCREEN_IND").orEmpty()
+            videoPath = intent.getStringExtra("videoPath").orEmpty()
+            cameFrom = intent.getStringExtra("camefrom").orEmpty()
+            agendaStartMilli = intent.getLongExtra("FULL_SCREEN_AGENDA_START_MILLI", 0L)
+            agendaEndMilli = intent.getLongExtra("FULL_SCREEN_AGENDA_END_MILLI", 0L)
+            sessionType = intent.getStringExtra("FULL_SCREEN_SESSION_TYPE").orEmpty()
+        })
     }
 
     override fun onPause() {

@@ -25,6 +25,7 @@ internal class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResult)
     val loading = MutableLiveData<Boolean>()
     val sendMessageResponse = MutableLiveData<SendMessageResponse>()
     val error = MutableLiveData<Error>()
+    val errorData get() = error
 
     /**
      * body may be null and is passed through unchanged. Each call adds a new subscription to

@@ -28,8 +28,9 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestReposito
     /**
      * Holds every subscription started by this ViewModel so they can be disposed together.
      */
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
+    val repository get() = contestOptionsUseCase
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val actionResponse: MutableLiveData<CommonResponse<Any>> = MutableLiveData()
     val statusResponse: MutableLiveData<CommonResponse<Any>> = MutableLiveData()

@@ -17,8 +17,9 @@ class CreateContestViewModel(
     private val createContestUseCase: CreateContestRepository
 ) : ViewModel() {
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
+    val repository get() = createContestUseCase
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val createResponse: MutableLiveData<CommonResponse<CreateResponseContest>> = MutableLiveData()
     val responseContestItem: MutableLiveData<CommonResponse<ResponseContestItem>> =

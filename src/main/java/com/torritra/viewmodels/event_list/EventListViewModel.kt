@@ -14,18 +14,22 @@ import app.mapping.EventListRepository
 
 class EventListViewModel(private val eventListUseCase: EventListRepository) : ViewModel() {
 
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val repository get() = eventListUseCase
 
     val eventListResponse: MutableLiveData<CommonResponse<EventListResponse>> = MutableLiveData()
     val eventList: MutableLiveData<List<EventListItem>> = MutableLiveData()
     val selectedEvent: MutableLiveData<EventListItem> = MutableLiveData()
     val error: MutableLiveData<Error> = MutableLiveData()
+    val errorData get() = error
 
     /**
      * Hands the list to the repository on the io scheduler. fromCallable discards the call's
      * return value. The subscribe handler has no error callback, so an exception from
      * updateEventList goes to RxJava's global error handler.
      */
+    fun saveEvents(list: List<EventListItem>) = updateEventList(list)
+
     fun updateEventList(listDummy: List<EventListItem>) {
         disposables.add(
             // Runs the update on the io scheduler; completion needs no handling

@@ -16,6 +16,9 @@ class CreatePollViewModel (private val createPollUseCase: CreatePollRepository):
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
+    val loading get() = isLoading
+    val repository get() = createPollUseCase
+    val pollFailed = MutableLiveData<Boolean>()
     val createPollResponse = MutableLiveData<CommonResponse<CreatePollResponse>>()
     val messageEvent: EventLiveData<Any> = EventLiveData()
 

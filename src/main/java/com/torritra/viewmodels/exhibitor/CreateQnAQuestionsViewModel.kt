@@ -16,6 +16,9 @@ class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQ
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
+    val loading get() = isLoading
+    val questionResponse get() = createQnAQuestionResponse
+    val questionFailed = MutableLiveData<Boolean>()
     val createQnAQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
     val qnaCommonResponse = MutableLiveData<CommonResponse<Any>>()
     val messageEvent: EventLiveData<Any> = EventLiveData()

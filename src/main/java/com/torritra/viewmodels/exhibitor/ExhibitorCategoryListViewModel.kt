@@ -15,6 +15,10 @@ class ExhibitorCategoryListViewModel(private val exhibitorCategoryListUseCase: E
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
+    val loading get() = isLoading
+    val useCase get() = exhibitorCategoryListUseCase
+    val categoryResponse get() = exhibitorCategoryListResponse
+    val errorData get() = errorResponse
     val exhibitorCategoryListResponse = MutableLiveData<CommonResponse<ExhibitorCategoryListResponse>>()
     val errorResponse = MutableLiveData<com.torritra.models.error.Error>()
 

@@ -12,4 +12,9 @@ class LeaderBoardPointViewModel(val repository: LeaderBoardPointRepository) : Vi
     @JvmField val isLoading = MutableLiveData<Boolean>()
     @JvmField val leaderBoardPointResponse = MutableLiveData<CommonArrayResponse<Any>>()
     @JvmField val leaderBoardPointError = MutableLiveData<Error>()
+    @JvmField val loadingIndicator = LoadingIndicator(isLoading)
+
+    class LoadingIndicator(private val state: MutableLiveData<Boolean>) {
+        fun hide() { state.value = false }
+    }
 }

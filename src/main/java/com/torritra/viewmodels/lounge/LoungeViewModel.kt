@@ -35,6 +35,7 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
 
     val joinResponse = MutableLiveData<CommonResponse<LoungeJoinResponse>>()
     val joinError = MutableLiveData<Error>()
+    val leaveLoungeResponse = MutableLiveData<CommonResponse<Any>>()
 
     /**
      * cache=false reads the stored lounge; cache=true clears it and requests fresh data, so

@@ -18,6 +18,8 @@ import app.mapping.LiveStatusRepository
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable get() = disposables
+    val liveStatusRepository get() = liveStatusUseCase
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

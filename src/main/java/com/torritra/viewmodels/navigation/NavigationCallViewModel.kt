@@ -33,6 +33,9 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      * declaration order, so moving init higher would hand doInitWork a null disposables.
      */
     val disposables: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable get() = disposables
+    val navigationCallRepository get() = navigationCallUseCase
+    val loungeLiveStatus = MutableLiveData<Boolean>()
 
     val loading = MutableLiveData<Boolean>()
     /**

@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
+    val disposable get() = disposables
 
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Error>()

@@ -27,6 +27,7 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
                     val joinRoomValidationUseCase: JoinRoomValidationUseCase,
                     val joinRoomUseCase: JoinRoomResult) : ViewModel() {
     val compositeDisposable = CompositeDisposable()
+    val disposables get() = compositeDisposable
     val isLoading = MutableLiveData<Boolean>()
     val joinRoomValidationResult = MutableLiveData<CommonResponse<JoinRoomValidationResponse>>()
     val joinRoomResult = MutableLiveData<CommonResponse<JoinRoomResponse>>()

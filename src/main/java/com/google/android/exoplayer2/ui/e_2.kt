@@ -194,6 +194,7 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         "ENTRY" -> jsonObject.put("contest type", "entry")
                         "QUIZ" -> jsonObject.put("contest type", "quiz")
                         "RESPONSE" -> jsonObject.put("contest type", "topic")
+                        else -> {}
                     }
                 }
                 val builder = AnalyticsEventBuilder(11)
@@ -555,7 +556,7 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 holder.getBinding().btnFilter.isEnabled = false
 
                 Handler(Looper.getMainLooper()).postDelayed(
-                    DelayedAction(holder, 0),
+                    DeferredAction(holder),
                     200
                 )
             }

@@ -845,7 +845,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                         sdkObj.putString("session_id", sessionDetailActivity.currentSessionId())
                         sdkObj.putString("sponsor_ad_id", sponsorBannerData.id.toString())
                         sdkObj.putString("status", "1")
-                        z8.a_2(6)
+                        analytics.AnalyticsEventBuilder(6)
                             .L(holder.`this$0`.activity, sdkObj)
 
                         sessionDetailActivity.sponsorAdSelections.add(SponsorAdSelect(sponsorBannerData.eventSectionId.toString(), sponsorBannerData.id.toString(), false, true))

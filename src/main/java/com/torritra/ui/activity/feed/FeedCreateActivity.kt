@@ -24,6 +24,8 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
     var previewLinkResponse: PreviewLinkResponse? = null
     var isCameraSelected = false
     val pickMediaRequestCode = 102
+    val cameraPermissionRequestCode = 103
+    var isImageCapture = false
     val mediaPaths = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,6 +48,14 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
 
     fun updatePostButton(enabled: Boolean) {
         AppUtils.setButtonEnabled(this, binding.btnPost, enabled)
+    }
+
+    fun openImageCamera() {
+        startActivityForResult(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), pickMediaRequestCode)
+    }
+
+    fun openVideoCamera() {
+        startActivityForResult(android.content.Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), pickMediaRequestCode)
     }
 
     fun addMedia(path: String) {

@@ -2,6 +2,7 @@ package com.torritra.ui.activity.main
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -51,7 +52,7 @@ import app.ui3.DateUtils
 import app.ui3.EntityHoverNavigator
 import app.ui3.PreferenceStore
 import booth.VirtualBoothFragment
-import callbacks.ConfirmCallback
+import app.callbacks.ConfirmCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -216,6 +217,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     var profile: Profile? = null
 
     var isBannerShown = true
+    val expandedMenuItems = ArrayList<TabsModel>()
+    var descDialog: Dialog? = null
+    val isEventDateVisible get() = isLiveFlag
     private var isScrolledToButtom = false
     private var pendingTabOrignalName: String? = null
     private var refreshFlag: Boolean = false
@@ -702,7 +706,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // Every call to refreshNavigation registers another observer owned by this activity. Each
         // one stays until the activity is destroyed.
         liveStatusViewModel.liveStatusResult.observe(this) {
-            updateLoungeLive(it.dashboard?.loungeLive == 1)
+            updateLoungeLive(it.success?.data?.dashboard?.loungeLive == 1)
         }
 
         liveStatusViewModel.error.observe(this) {
@@ -785,6 +789,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             }
         }
     }
+
+    fun hideLoader() = hideLoading()
+
+    fun onSessionsLoaded() = hideLoader()
 
     fun fetchStateCall(showLoader: Boolean) {
         val request = StateCallRequest().apply {
@@ -1700,13 +1708,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         return false
     }
 
+    fun handleExpandedBottomSheet() = toggleBottomSheet()
+
     private fun hideBottomSheet() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
 
     private fun setupEventPager(fetchedEventsList: List<EventDataItem?>?) {
-        val adapter = EventPagerAdapter(activity, fetchedEventsList)
+        val adapter = EventPagerAdapter(this, fetchedEventsList)
         binding.eventPager.adapter = adapter
         if (fetchedEventsList?.isEmpty() == true) {
             binding.eventPagerContainer.visibility = View.GONE
@@ -2303,7 +2313,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // Window features must be requested before content is set, so this has to stay ahead of
         // setBindingLayout.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window.setStatusBarColor(ThemeColors.statusBarColor(this))
+        window.setStatusBarColor(ThemeColors.getStatusBarColor(this))
         var flags = window.decorView.systemUiVisibility // get current flag
         // A color with luminance below 0.5 clears the light-status-bar flag, so icons draw light
         // on a dark bar. A brighter color sets the flag, so icons draw dark.
@@ -2516,7 +2526,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         if (hasVisibleSection) {
             binding.layoutDrawerHeader.setBackgroundColor(
-                ThemeColors.themeColor(this)
+                ThemeColors.getPrimaryColor(this)
             )
         }
 

@@ -364,8 +364,8 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
             // A probe value of "1" decides which pattern the focus listener gets. If it validates
             // as a number, the field uses DIGITS; otherwise it uses CHARACTERS.
             if (NumberFieldValidator.validateNumber(
-                    item = userProfileFieldsItem,
-                    value = "1"
+                    userProfileFieldsItem,
+                    "1", true, 0
                 )
             ) {
                 regex = getString(R.string.DIGITS)
@@ -1319,7 +1319,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
                         }
                     }
 
-                val activityRootView = findViewById<View>(android.R.id.content)
+                val activityRootView = findViewById<View>(android.R.id.content)!!
                 activityRootView.viewTreeObserver.addOnGlobalLayoutListener(
                     KeyboardLayoutListener(
                         activityRootView, keyboardVisibilityListener
@@ -1747,9 +1747,9 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
                 p.dimAmount = 0.3f
                 windowManager.updateViewLayout(container, p)
 
-                val menuTakeProfilePic = popWindow.contentView.findViewById(R.id.menuTakeProfilePic) as LinearLayout
-                val menuSelectProfilePic = popWindow.contentView.findViewById(R.id.menuSelectProfilePic) as LinearLayout
-                val menuRemoveProfilePic = popWindow.contentView.findViewById(R.id.menuRemoveProfilePic) as LinearLayout
+                val menuTakeProfilePic = popWindow.contentView.findViewById<LinearLayout>(R.id.menuTakeProfilePic)!!
+                val menuSelectProfilePic = popWindow.contentView.findViewById<LinearLayout>(R.id.menuSelectProfilePic)!!
+                val menuRemoveProfilePic = popWindow.contentView.findViewById<LinearLayout>(R.id.menuRemoveProfilePic)!!
 
                 // Remove is hidden only when the URL is exactly empty.
                 if (profilePicUrl.equals("", true)) {
@@ -2567,7 +2567,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
 
                             // The listener gets both bounds: maxValue comes from length.max and
                             // maxLabel from length.min.
-                            addGroupButton.setOnClickListener(AddFieldClickListener(errorTextView, verticalLayout, this, onboardingfields[i], maxValue, addGroupButton, maxLabel = maxLimit ))
+                            addGroupButton.setOnClickListener(AddFieldClickListener(errorTextView, verticalLayout, this, onboardingfields[i], maxValue, addGroupButton, maxLimit ))
 
                         }
 
@@ -3089,4 +3089,18 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         else if (fieldNames.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) launchCamera()
         else ActivityCompat.requestPermissions(activity, fieldNames, cameraPermissionRequestCode)
     }
+
+    /** The picked file of a profile field was stored: its name becomes the field's value and the chosen-file row shows it. */
+    fun onFileUploaded(fileName: String?) {
+        dateField?.fieldValue = fileName
+        titleTextView?.text = fileName
+        countError?.visibility = View.VISIBLE
+        containerLayout?.visibility = View.GONE
+    }
+
+    private fun ClickActionListener(activity: OnBoardingActivity, counterEditText: com.torritra.customview.CustomEditTextWithCounter, item: UserProfileFieldsItem?, errorField: TextView) =
+        app.onboarding.listeners.ClickActionListener(activity, counterEditText, item, errorField)
+
+    private fun DispatchingClickListener(activity: OnBoardingActivity, editText: EditText, field: UserProfileFieldsItem, tag: String, value: Int) =
+        app.onboarding.listeners.DispatchingClickListener(activity, editText, field, tag, value)
 }

@@ -3,7 +3,6 @@ package com.torritra.ui.activity.onboarding
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.listeners.ItemClickListener
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.smartpack.R
@@ -16,9 +15,9 @@ class OptionSelectCallback(
     private val field: UserProfileFieldsItem?,
     private val errorView: TextView,
     private val options: ArrayList<Gender>
-) : ItemClickListener {
-    override fun onItemClick(item: Any?) {
-        val option = item as Gender
+) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        val option = options[position]
         if (isSingleChoice) options.forEach { it.selected = it === option } else option.selected = !option.selected
         val other = activity.getString(R.string.OTHER)
         val otherSelected = options.any { it.selected && it.name == other }

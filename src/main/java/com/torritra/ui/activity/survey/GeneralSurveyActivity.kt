@@ -47,6 +47,19 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
     lateinit var surveyItems: ArrayList<GeneralSurveyListItem>
     val surveyRequestCode = 101
     var selectedPosition = 0
+    var isLoading = false
+    var surveyList: ArrayList<GeneralSurveyListItem>? = null
+    var surveyAdapter: SurveyAdapter?
+        get() = adapter
+        set(value) { adapter = value }
+    var isRefresh: Boolean
+        get() = isRefreshing
+        set(value) { isRefreshing = value }
+    var hasMore: Boolean
+        get() = !isLastPage
+        set(value) { isLastPage = !value }
+
+    fun getViewBinding(): ActivityGeneralSurveyBinding = binding()
 
     companion object {
         const val DEFAULT = 0

@@ -62,6 +62,10 @@ class GroupChatViewModel(val useCase: GroupChatResult) : ViewModel() {
         )
     }
 
+    fun performAction(request: Request<*>, id: Int) = pinMessage(request, id)
+    val responseData get() = pinUnpinResponse
+    val errorData get() = errorLiveData
+
     val objectResponse = MutableLiveData<CommonResponse<Any>>()
 
     /**

@@ -1,0 +1,3 @@
+package adapters
+
+typealias SpeakerRepository = app.sessions.OptionsListAdapter

@@ -1,0 +1,3 @@
+package app.callbacks2
+
+typealias ErrorObserver = ResponseObserver

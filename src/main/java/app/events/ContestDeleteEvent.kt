@@ -1,0 +1,3 @@
+package app.events
+
+class ContestDeleteEvent(var entryId: String? = null)

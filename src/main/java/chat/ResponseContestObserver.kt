@@ -1,0 +1,18 @@
+package chat
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.contest.CreateResponseContest
+import contest.PostContestFragment
+
+/** Ends the response form once the server took the answer, or shows its error. */
+class ResponseContestObserver(private val fragment: PostContestFragment) : Observer<CommonResponse<CreateResponseContest>> {
+    override fun onChanged(response: CommonResponse<CreateResponseContest>?) {
+        if (response?.error == null) {
+            fragment.requireActivity().onBackPressed()
+        } else {
+            Toast.makeText(fragment.requireContext(), response.error.message, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package event
+
+typealias EventActivityRef = app.dispatch.ActivityRef<*>

@@ -1,0 +1,3 @@
+package event
+
+typealias IndustryListObserver = app.dispatch.ResponseDispatcher

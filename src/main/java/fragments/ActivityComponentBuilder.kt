@@ -1,0 +1,7 @@
+package fragments
+
+import androidx.fragment.app.Fragment
+
+open class ActivityComponentBuilder : Fragment() {
+    var hasError = false
+}

@@ -1,0 +1,4 @@
+package search
+
+/** Text of a mention input and its cursor position. */
+typealias SearchResult = Pair<String, Int>

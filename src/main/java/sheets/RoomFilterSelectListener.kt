@@ -1,0 +1,3 @@
+package sheets
+
+typealias RoomFilterSelectListener = dialogs.RoomDetailsDialog

@@ -1,0 +1,4 @@
+package socket
+
+/** EventBus message carrying one socket message (JSON text). */
+class SocketEvent(val message: Any?)

@@ -1,0 +1,8 @@
+package utils
+
+import android.content.Context
+import app.ui3.AppUtils
+
+object XAppExtensionsUtil {
+    fun openWebUrl(context: Context, url: String) = AppUtils.openUrl(context, url)
+}

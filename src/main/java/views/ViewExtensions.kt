@@ -1,0 +1,7 @@
+package views
+
+import android.view.View
+
+fun View.hide() {
+    visibility = View.GONE
+}
