@@ -28,7 +28,7 @@ class Route(val method: String, path: String, val open: Boolean, val handler: (C
     val rx = Regex("^" + path.replace(Regex("\\{\\w+}"), "([^/]+)") + "$")
 }
 
-class Call(val ex: HttpExchange, val path: Map<String, String>, val data: JsonObject, val user: M?, val token: String?) {
+class Call(val ex: HttpExchange, val path: Map<String, String>, val data: JsonObject, val user: M?, val token: String?, val parts: Map<String, Pair<String?, ByteArray>>) {
     fun s(vararg keys: String): String? = keys.firstNotNullOfOrNull { k ->
         data.get(k)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
     }?.takeIf { it.isNotEmpty() }
@@ -110,11 +110,13 @@ class Backend {
     val notifications = ArrayList<M>()
     val visits = ArrayList<M>()
     val downloads = ArrayList<M>()
-    val files = HashMap<String, String>()
+    val files = HashMap<String, ByteArray>()
     val tokens = HashMap<String, String>()
     val codes = HashMap<String, String>()
     /** Mail the server "sent": login codes, one map each (to, code). */
     val outbox = ArrayList<M>()
+    val blocks = LinkedHashSet<Pair<String, String>>()
+    val leads = ArrayList<M>()
     val latestVersion = "1.1.0"
     val minimumVersion = "1.0.0"
 
@@ -174,9 +176,11 @@ class Backend {
         like("f1", "103"); like("f1", "104"); like("f2", "101")
         comment("f1", "103", "I will be there.")
         contests += m("id" to "c1", "contestName" to "Best booth photo", "contestType" to "ENTRY", "rules" to "One photo each.",
-            "banner" to "files/contest-c1.png", "endMili" to now + 48 * hour, "isWinnerDeclared" to 0)
+            "banner" to "files/contest-c1.png", "startMili" to now - hour, "endMili" to now + 48 * hour, "isWinnerDeclared" to 0)
         contests += m("id" to "c2", "contestName" to "Favourite talk", "contestType" to "RESPONSE", "rules" to "Tell us in one line.",
-            "banner" to "files/contest-c2.png", "endMili" to now - hour, "isWinnerDeclared" to 1)
+            "banner" to "files/contest-c2.png", "startMili" to now - 72 * hour, "endMili" to now - hour, "isWinnerDeclared" to 1)
+        contests += m("id" to "c3", "contestName" to "Best question", "contestType" to "RESPONSE", "rules" to "Ask the speakers one question.",
+            "banner" to "files/contest-c3.png", "startMili" to now + 24 * hour, "endMili" to now + 72 * hour, "isWinnerDeclared" to 0)
         listOf("f5,104,c1,IMAGE,Navy Labs at dawn", "f6,103,c2,DISCUSSION,The keynote, of course").forEach { line ->
             val (id, uid, contest, type) = line.split(",")
             posts += newPost("id" to id, "userId" to uid, "feedType" to type, "info" to line.split(",", limit = 5)[4], "contestId" to contest)
@@ -195,8 +199,11 @@ class Backend {
         meetings += m("meetingId" to "2", "requestedBy" to "101", "target" to "106", "status" to "ACCEPTED",
             "meetingStartTime" to now + 2 * hour, "meetingEndTime" to now + 2 * hour + hour / 2, "joined" to mutableListOf<String>())
         messages += m("id" to nextId(), "senderId" to "103", "receiverId" to "101", "message" to "Nice to meet you", "time" to now)
-        surveys += m("id" to "s1", "surveyName" to "Event feedback", "surveyType" to "GENERAL", "answers" to linkedMapOf<String, Any?>(),
-            "questions" to listOf(m("id" to "1", "question" to "How was the event?", "options" to listOf("Great", "Good", "Poor"))))
+        listOf("Event feedback,How was the event?", "Welcome breakfast,Was the food good?").forEachIndexed { i, line ->
+            surveys += m("surveyId" to i + 1, "surveyName" to line.substringBefore(','), "surveyType" to "GENERAL", "answers" to linkedMapOf<String, Any?>(),
+                "questions" to listOf(m("id" to "1", "question" to line.substringAfter(','), "options" to listOf("Great", "Good", "Poor"))))
+        }
+        (surveys[1]["answers"] as M)["101"] = m("1" to "Good")
         marks += "101|SPEAKER|1"
         addToBriefcase("101", "201")
     }
@@ -255,14 +262,26 @@ class Backend {
             m("isUpateAvailable" to (older(v, latestVersion)), "compulsory" to older(v, minimumVersion), "buttonTitle" to "Update",
                 "message" to if (older(v, latestVersion)) "Version $latestVersion is out." else "You have the latest version.", "link" to c.base + "files/app-$latestVersion.apk")
         }
-        get("files/{name}", true) { c -> (files[c.path["name"]] ?: throw missing("File")).toByteArray() }
+        listOf("files", "profile", "cover_image/default", "user_profile/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
+        post("upload") { c ->
+            val (name, bytes) = c.parts["file"]?.takeIf { it.second.isNotEmpty() } ?: throw ApiError("400", "file is required")
+            val type = c.need("type").uppercase()
+            if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD")) throw ApiError("400", "Unknown upload type $type")
+            if (type in setOf("PROFILE", "COVER_IMAGE") && javax.imageio.ImageIO.read(bytes.inputStream()) == null) throw ApiError("400", "The file is not an image")
+            val stored = type.lowercase() + "-" + c.uid + "-" + nextId() + "." + (name ?: "").substringAfterLast('.', "bin").lowercase()
+            files[stored] = bytes
+            listOf(m("fileName" to stored))
+        }
+        get("avatar", true) { c -> avatar(c.s("name") ?: "") }
 
-        post("user") { c ->
-            val u = if (c.s("userId") == null) c.me else user(c.s("userId"))
+        fun userInfo(c: Call, u: M): M {
             if (u !== c.me) notify(u["userId"] as String, "PROFILE_VIEW", c.uid, c.me["firstName"].toString() + " viewed your profile")
-            m("userInfo" to pub(u) + m("groups" to u["groups"], "about" to u["about"], "coverImage" to u["coverImage"], "intrests" to u["intrests"],
+            return m("userInfo" to pub(u) + m("groups" to u["groups"], "about" to u["about"], "coverImage" to u["coverImage"], "intrests" to u["intrests"],
                 "isBookmark" to marked(c.uid, "ATTENDEE", u["userId"])))
         }
+        post("user") { c -> userInfo(c, if (c.s("userId") == null) c.me else user(c.s("userId"))) }
+        // A person by user id, or a speaker by speaker id.
+        post("people/detail/{id}") { c -> userInfo(c, users.find { c.path["id"] == it["userId"] || c.path["id"] == it["speakerId"]?.toString() } ?: throw missing("User")) }
         post("profile/extras") { c ->
             val d = c.fields()
             if (d.isNotEmpty()) {
@@ -327,6 +346,14 @@ class Backend {
             val at = list("ATTENDEE") { id -> users.find { it["userId"] == id }?.let { pub(it) } }
             val sp = list("SPEAKER") { id -> speaker(id)?.let { speakerOut(it, c.uid) } }
             m("totalPages" to listOfNotNull(ex, at, sp).maxOf { it.second }, "exhibitor" to ex?.first, "attendee" to at?.first, "speaker" to sp?.first)
+        }
+        post("notifications") { c ->
+            val limit = (c.i("limit") ?: 10).coerceAtLeast(1)
+            m("list" to notifications.filter { it["userId"] == c.uid }.reversed().drop((c.i("currentPage") ?: 0) * limit).take(limit))
+        }
+        post("notifications/mark-read") { c ->
+            notifications.filter { it["userId"] == c.uid }.forEach { it["isRead"] = true }
+            Done(null, "All notifications marked as read")
         }
         post("people/filter") { c ->
             val field = c.s("filterId", "sidebarId") ?: "organisationName"
@@ -399,7 +426,7 @@ class Backend {
                 "room" to room(s["roomId"] as String))
         }
         post("meetings") { c ->
-            val mine = meetings.filter { (it["requestedBy"] == c.uid || it["target"] == c.uid) && (c.s("status") == null || it["status"] == c.s("status")) }
+            val mine = meetings.filter { (it["requestedBy"] == c.uid || it["target"] == c.uid) && (c.s("status")?.let { s -> it["status"] == s } ?: (it["status"] != "BUSY")) }
                 .sortedBy { it["meetingStartTime"] as Long }
             val (items, pages) = page(mine, c)
             m("meetings" to m("listitem" to items.map { meetingOut(it) }, "totalPages" to pages))
@@ -414,19 +441,20 @@ class Backend {
         post("meetings/interaction") { c ->
             val id = c.s("meetingId")
             val mt = if (id != null) meeting(id, c.uid) else {
-                val target = user(c.need("targetId", "userId", "target"))
+                // Without a person named, the slot is booked busy in the caller's own calendar.
+                val target = c.s("targetId", "userId", "target")?.let { user(it) }
                 if (target === c.me) throw ApiError("400", "You can't meet yourself")
-                if (settingsOf(target["userId"] as String)["isOptOutMeeting"] == "YES") throw ApiError("403", "This person does not take meetings")
-                m("meetingId" to nextId(), "requestedBy" to c.uid, "target" to target["userId"], "status" to "PENDING", "joined" to mutableListOf<String>())
+                if (target != null && settingsOf(target["userId"] as String)["isOptOutMeeting"] == "YES") throw ApiError("403", "This person does not take meetings")
+                m("meetingId" to nextId(), "requestedBy" to c.uid, "target" to (target ?: c.me)["userId"], "status" to if (target == null) "BUSY" else "PENDING", "joined" to mutableListOf<String>())
             }
             val start = c.s("meetingStartTime", "startTime")?.toLong() ?: (mt["meetingStartTime"] as Long?) ?: ((now / 1_800_000L) + 2) * 1_800_000L
             val end = c.s("meetingEndTime", "endTime")?.toLong() ?: (start + 1_800_000L)
             if (end <= start) throw ApiError("400", "The meeting must end after it starts")
-            if (meetings.any { o -> o !== mt && o["status"] == "ACCEPTED" && listOf(o["requestedBy"], o["target"]).any { it == mt["requestedBy"] || it == mt["target"] } &&
+            if (meetings.any { o -> o !== mt && o["status"] in setOf("ACCEPTED", "BUSY") && listOf(o["requestedBy"], o["target"]).any { it == mt["requestedBy"] || it == mt["target"] } &&
                     start < o["meetingEndTime"] as Long && end > o["meetingStartTime"] as Long }) throw ApiError("409", "That slot is busy")
             mt.putAll(m("meetingStartTime" to start, "meetingEndTime" to end))
             c.s("status")?.let { setStatus(mt, it.uppercase(), c.uid) }
-            if (id == null) { meetings += mt; notify(mt["target"] as String, "MEETING", mt["meetingId"], "New meeting request") }
+            if (id == null) { meetings += mt; if (mt["target"] != c.uid) notify(mt["target"] as String, "MEETING", mt["meetingId"], "New meeting request") }
             meetingOut(mt)
         }
         post("meetings/schedule") { c ->
@@ -470,11 +498,11 @@ class Backend {
         }
         post("qna/questions") { c ->
             val type = (c.s("moduleType") ?: "BOOTH").uppercase()
-            val id = c.need("moduleId")
-            val anonymous = type == "BOOTH" && booth(id)["qnaAnonymous"] == 1
-            if (type == "SESSION") session(id)
-            val (items, pages) = page(questions.filter { it["moduleType"] == type && it["moduleId"] == id }.sortedByDescending { (it["likes"] as Set<*>).size }, c)
-            m("totalPages" to pages, "isAnonymous" to anonymous, "list" to items.map { questionOut(it, c.uid, anonymous) })
+            val id = c.s("moduleId")
+            fun anonymous(module: String?) = type == "BOOTH" && module != null && booth(module)["qnaAnonymous"] == 1
+            if (type == "SESSION" && id != null) session(id)
+            val (items, pages) = page(questions.filter { it["moduleType"] == type && (id == null || it["moduleId"] == id) }.sortedByDescending { (it["likes"] as Set<*>).size }, c)
+            m("totalPages" to pages, "isAnonymous" to anonymous(id), "list" to items.map { questionOut(it, c.uid, anonymous(it["moduleId"] as String)) })
         }
         post("qna/questions/{quesId}/answers") { c ->
             val q = questions.find { it["id"].toString() == c.path["quesId"] } ?: throw missing("Question")
@@ -502,7 +530,7 @@ class Backend {
             if (c.uid !in b["team"] as List<*>) throw ApiError("403", "Only the booth's team pins messages")
             val msg = groupChat.find { it["moduleId"] == b["exhibitorId"] && it["id"].toString() == c.s("messageId") } ?: throw missing("Message")
             msg["isPinned"] = !c.s("action").equals("UNPIN", true)
-            m("messageId" to msg["id"], "isPinned" to msg["isPinned"], "pinned" to groupChat.filter { it["moduleId"] == b["exhibitorId"] && it["isPinned"] == true })
+            m("id" to msg["id"].toString(), "messageId" to msg["id"], "isPinned" to msg["isPinned"], "pinned" to groupChat.filter { it["moduleId"] == b["exhibitorId"] && it["isPinned"] == true })
         }
         get("exhibitor-central/analytics") { c ->
             val b = myBooth(c)
@@ -580,7 +608,19 @@ class Backend {
         post("surveys/general") { c ->
             val all = surveys.filter { c.s("surveyType") == null || it["surveyType"] == c.s("surveyType") }
             val (items, pages) = page(all, c)
-            m("totalPages" to pages, "list" to items.map { it.filterKeys { k -> k != "answers" } + m("isAnswered" to (it["answers"] as Map<*, *>).containsKey(c.uid)) })
+            m("totalPages" to pages, "list" to items.map { it.filterKeys { k -> k != "answers" && k != "questions" } +
+                m("responseType" to if ((it["answers"] as Map<*, *>).containsKey(c.uid)) "COMPLETED" else "PENDING") })
+        }
+        post("surveys/questions") { c ->
+            val sv = surveys.find { it["surveyId"].toString() == c.need("data", "surveyId") } ?: throw missing("Survey")
+            val mine = (sv["answers"] as Map<*, *>)[c.uid] as Map<*, *>?
+            m("surveyDetails" to m("surveyId" to sv["surveyId"], "surveyName" to sv["surveyName"]),
+                "list" to (sv["questions"] as List<M>).map { q -> q + m("answerDetails" to mine?.get(q["id"])?.let { m("answer" to it) }) })
+        }
+        post("speakers") { c ->
+            val all = users.filter { it["speakerId"] != null && "${it["firstName"]} ${it["lastName"]}".contains(c.s("input", "search") ?: "", true) }
+            val (items, pages) = page(all, c)
+            m("totalPages" to pages, "speakers" to items.map { speakerOut(it, c.uid) })
         }
         post("contests/response") { c -> contest(c, "post") }
         post("contests/entry") { c -> contest(c, "post") }
@@ -611,6 +651,57 @@ class Backend {
         post("profile/settings") { c ->
             c.me.filterKeys { it != "password" } + m("userProfileFields" to listOf("firstName", "lastName", "designation", "organisationName").mapIndexed { i, f ->
                 m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to c.me[f], "fieldTypeId" to "1", "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES") })
+        }
+        post("search") { c ->
+            val ids = c.data.get("ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()
+            val all = entities().filter { (it["name"] as String).contains(c.s("text") ?: "", true) &&
+                (ids.isEmpty() || ids.any { id -> id.equals(it["context"] as String, true) || id.equals(it["subContext"] as String?, true) }) }
+            val (items, pages) = page(all, c)
+            m("totalPages" to pages, "totalCount" to all.size, "results" to items)
+        }
+        post("users/blocked") { c -> blocks.filter { it.first == c.uid }.map { pub(user(it.second)) } }
+        post("users/{action}") { c ->
+            val pair = c.uid to user(c.need("userId"))["userId"] as String
+            when (c.path["action"]) {
+                "block" -> blocks += pair
+                "unblock" -> if (!blocks.remove(pair)) throw missing("Blocked user")
+                else -> throw missing("Endpoint")
+            }
+            blocks.count { it.first == c.uid }
+        }
+        post("leads/scan") { c ->
+            val booth = myBooth(c)
+            val code = c.need("code")
+            val u = user(runCatching { JsonParser.parseString(code).asJsonObject.get("userId").asString }.getOrNull() ?: code)
+            leads += m("boothId" to booth["exhibitorId"], "userId" to u["userId"], "time" to now)
+            Done(m("userId" to u["userId"]), "Lead saved: ${u["firstName"]} ${u["lastName"]}")
+        }
+        post("feeds/detail") { c ->
+            val p = feed(c.need("feedId"))
+            p.filterKeys { it !in setOf("likes", "interested", "comments") } + m("likeCount" to (p["likes"] as Set<*>).size,
+                "commentCount" to (p["comments"] as List<*>).size, "isIntrested" to if (c.uid in p["interested"] as Set<*>) "YES" else "NO")
+        }
+        post("feeds/preview-link") { c ->
+            val url = c.need("url").let { if (it.contains("://")) it else "http://$it" }
+            val html = try {
+                java.net.URL(url).openConnection().apply { connectTimeout = 5000; readTimeout = 5000 }.getInputStream().use { String(it.readNBytes(200_000)) }
+            } catch (e: Exception) { throw ApiError("404", "No preview for $url") }
+            fun meta(p: String) = Regex("<meta[^>]+property=\"og:$p\"[^>]+content=\"([^\"]*)\"", RegexOption.IGNORE_CASE).find(html)?.groupValues?.get(1)
+            m("title" to (meta("title") ?: Regex("<title[^>]*>([^<]*)</title>", RegexOption.IGNORE_CASE).find(html)?.groupValues?.get(1) ?: url),
+                "description" to meta("description"), "ogImage" to meta("image"),
+                "images" to Regex("<img[^>]+src=\"([^\"]+)\"", RegexOption.IGNORE_CASE).findAll(html).map { it.groupValues[1] }.take(5).toList())
+        }
+        post("events", true) { c ->
+            val all = events.filter { when (c.s("type")) { "ONGOING" -> it["days"] == 0; "UPCOMING" -> (it["days"] as Int) > 0; else -> true } }
+            val (items, pages) = page(all, c)
+            m("totalPage" to pages, "totalCount" to events.size, "upcomingCount" to events.count { (it["days"] as Int) > 0 }, "ongoingCount" to events.count { it["days"] == 0 },
+                "endedcount" to events.count { (it["days"] as Int) < 0 }, "eventList" to items, "ongoingEventList" to events.filter { it["days"] == 0 })
+        }
+        post("chat/users") { c ->
+            val others = messages.filter { it["senderId"] == c.uid || it["receiverId"] == c.uid }.sortedByDescending { it["time"] as Long }
+                .map { (if (it["senderId"] == c.uid) it["receiverId"] else it["senderId"]) as String }.distinct().map { user(it) }
+            val (items, pages) = page(others, c)
+            m("totalPages" to pages, "userChatList" to items.map { pub(it) + m("_id" to it["userId"], "ids" to it["userId"]) })
         }
     }
 
@@ -652,7 +743,9 @@ class Backend {
         var status = 200
         val out: Any? = try {
             if (route == null) { status = 404; throw ApiError("404", "No endpoint " + ex.requestMethod + " /" + path) }
-            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val raw = ex.requestBody.readBytes()
+            val parts = ex.requestHeaders.getFirst("Content-Type")?.takeIf { it.startsWith("multipart/") }?.let { multipart(raw, it) } ?: emptyMap()
+            val body = if (parts.isEmpty()) raw.toString(Charsets.UTF_8) else gson.toJson(parts.filterValues { it.first == null }.mapValues { String(it.value.second) })
             val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
             val payload = json.get("payload")?.takeIf { it.isJsonObject }?.asJsonObject
             val data = payload?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject ?: payload ?: json
@@ -662,8 +755,8 @@ class Backend {
             val user = tokens[token]?.let { id -> users.find { it["userId"] == id } }
             if (!route.open && user == null) throw ApiError("401", "Please log in")
             val args = route.names.zip(route.rx.find(path)!!.groupValues.drop(1)).toMap()
-            val result = route.handler(Call(ex, args, data, user, token))
-            if (result is ByteArray) return send(ex, 200, result, "application/octet-stream")
+            val result = route.handler(Call(ex, args, data, user, token, parts))
+            if (result is ByteArray) return send(ex, 200, result, java.net.URLConnection.guessContentTypeFromStream(result.inputStream()) ?: "application/octet-stream")
             if (result is Done) m("success" to m("data" to result.data, "message" to result.message)) else m("success" to m("data" to result, "message" to "Success"))
         } catch (e: ApiError) {
             m("error" to m("code" to e.code, "message" to e.message))
@@ -671,6 +764,29 @@ class Backend {
             m("error" to m("code" to "400", "message" to (e.message ?: e.toString())))
         }
         send(ex, status, gson.toJson(out).toByteArray(), "application/json")
+    }
+
+    /** Form parts by name: the file name (null for a plain field) and the bytes. */
+    fun multipart(body: ByteArray, type: String): Map<String, Pair<String?, ByteArray>> =
+        String(body, Charsets.ISO_8859_1).split("--" + type.substringAfter("boundary=").substringBefore(';').trim('"')).drop(1).dropLast(1).associate { p ->
+            val (head, content) = p.removePrefix("\r\n").split("\r\n\r\n", limit = 2)
+            fun attr(a: String) = Regex("$a=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            attr("name")!! to (attr("filename") to content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        }
+
+    /** A PNG of the name's initials on a colour picked from the name. */
+    fun avatar(name: String): ByteArray {
+        val img = java.awt.image.BufferedImage(128, 128, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = java.awt.Color.getHSBColor((name.lowercase().hashCode() and 0xffff) / 65536f, 0.5f, 0.6f)
+        g.fillRect(0, 0, 128, 128)
+        val initials = name.split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
+        g.color = java.awt.Color.WHITE
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+        g.font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 52)
+        g.drawString(initials, (128 - g.fontMetrics.stringWidth(initials)) / 2, 64 + g.fontMetrics.ascent / 2 - g.fontMetrics.descent / 2)
+        g.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray()
     }
 
     fun send(ex: HttpExchange, status: Int, bytes: ByteArray, type: String) {
@@ -733,7 +849,7 @@ class Backend {
         it["isLive"] = live(s)
     }
     fun questionOut(q: M, uid: String, anonymous: Boolean) = q.filterKeys { it != "likes" && it != "userId" } +
-        m("likes" to (q["likes"] as Set<*>).size, "isLiked" to (uid in q["likes"] as Set<*>), "user" to if (anonymous) null else pub(user(q["userId"] as String)))
+        m("likes" to (q["likes"] as Set<*>).size, "isLiked" to if (uid in q["likes"] as Set<*>) "YES" else "NO", "user" to if (anonymous) null else pub(user(q["userId"] as String)))
     fun commentOut(cm: M, uid: String) = m("id" to cm["id"], "answer" to cm["comment"], "user" to pub(user(cm["userId"] as String)),
         "isLiked" to if (uid in cm["likes"] as Set<*>) "YES" else "NO", "likes" to (cm["likes"] as Set<*>).size, "time" to cm["time"])
 
@@ -755,7 +871,7 @@ class Backend {
         downloads += m("userId" to uid, "typeId" to typeId, "time" to now)
     }
     fun file(c: Call, name: String, content: String): String {
-        files[name] = content
+        files[name] = content.toByteArray()
         return c.base + "files/" + name
     }
 
@@ -842,17 +958,16 @@ class Backend {
             "imageUrl" to p["imageUrl"], "video" to p["video"], "user" to pub(user(p["userId"] as String)), "position" to position,
             "isLiked" to if (c.uid in p["likes"] as Set<*>) "YES" else "NO", "likes" to (p["likes"] as Set<*>).size, "commentCount" to (p["comments"] as List<*>).size)
         fun contestOut(ct: M) = ct + m("feedCount" to entries(ct).size)
+        fun status(ct: M) = when { ct["startMili"] as Long > now -> "UPCOMING"; ct["endMili"] as Long > now -> "ONGOING"; else -> "ENDED" }
         return when (action) {
             "list" -> {
+                val want = c.s("type")?.uppercase()?.let { mapOf("LIVE" to "ONGOING", "ACTIVE" to "ONGOING", "PAST" to "ENDED", "COMPLETED" to "ENDED")[it] ?: it }
                 val all = contests.filter { ct ->
-                    when (c.s("type")?.uppercase()) {
-                        "LIVE", "ONGOING", "ACTIVE" -> ct["endMili"] as Long > now
-                        "ENDED", "PAST", "COMPLETED" -> ct["endMili"] as Long <= now
-                        else -> true
-                    } && (c.s("feedType") == null || c.s("feedType").equals("ALL", true) || ct["contestType"] == c.s("feedType")?.uppercase())
+                    (want == null || want == "ALL" || status(ct) == want) && (c.s("feedType") == null || c.s("feedType").equals("ALL", true) || ct["contestType"] == c.s("feedType")?.uppercase())
                 }
                 val (items, pages) = page(all, c)
-                m("totalPages" to pages, "list" to items.map { contestOut(it) })
+                m("totalPages" to pages, "list" to items.map { contestOut(it) },
+                    "nextTab" to listOf("UPCOMING", "ONGOING", "ENDED").associate { s -> s.lowercase() to contests.count { status(it) == s } })
             }
             "detail" -> find().let { ct ->
                 val mine = entries(ct).filter { it["userId"] == c.uid }
@@ -866,7 +981,7 @@ class Backend {
                 m("totalPages" to pages, "list" to out, "responseContestList" to out)
             }
             "post", "create", "entry" -> find().let { ct ->
-                if (ct["endMili"] as Long <= now) throw ApiError("400", "The contest has ended")
+                if (status(ct) != "ONGOING") throw ApiError("400", "The contest is " + status(ct).lowercase())
                 if (ct["contestType"] == "ENTRY" && entries(ct).any { it["userId"] == c.uid }) throw ApiError("409", "You have already entered")
                 val p = newPost("id" to "f" + nextId(), "userId" to c.uid, "contestId" to ct["id"], "feedType" to (c.s("feedType") ?: "DISCUSSION").uppercase(),
                     "info" to (c.s("info", "comment") ?: ""), "imageUrl" to c.s("imageUrl"), "imageFileName" to c.s("imageFileName"), "imageWidth" to c.s("imageWidth"),

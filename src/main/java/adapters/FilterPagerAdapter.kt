@@ -12,4 +12,6 @@ class FilterPagerAdapter(fm: FragmentManager, val items: List<FragmentWithTitle>
     override fun getCount() = items.size
 
     override fun getPageTitle(position: Int) = items[position].title
+
+    fun notifyFiltersChanged() = notifyDataSetChanged()
 }

@@ -21,6 +21,7 @@ class PollsAdapter(
     interface PollListener {
         fun onDuplicate(position: Int, type: Int)
         fun onRemove(position: Int, type: Int)
+        fun onEdit(position: Int)
     }
 
     class Holder(val binding: LayoutPollItemBinding?) : RecyclerView.ViewHolder(binding!!.root)

@@ -19,7 +19,7 @@ class SessionSponsorsAdapter(
     val sourceScreen: String
 ) : RecyclerView.Adapter<SessionSponsorsAdapter.ViewHolder>() {
 
-    var sponsorId: String? = null
+    var sponsorId: Int? = null
     var sponsorName: String? = null
 
     class ViewHolder(val binding: LayoutSessionSponsorsItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -22,7 +22,12 @@ class SurveyAdapter(val activity: Activity, val action: GeneralSurveyAction) :
 
     override fun getItemCount() = items.size
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {}
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.tvSurveyName.text = item.surveyName
+        holder.binding.tvSurveyStatus.text = item.responseType
+        holder.binding.root.setOnClickListener { action.onSurveyClick(holder.adapterPosition, items[holder.adapterPosition]) }
+    }
 
     fun setItems(list: List<GeneralSurveyListItem>, isRefresh: Boolean) {
         if (isRefresh) items.clear()

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Base of a screen that names itself: Hilt's activity component and view-model factory, and the
  * lounge the user may have joined.
  */
-abstract class BaseActivity<T : ViewDataBinding>(screenName: String) : ActivityRef<T>(screenName), GeneratedComponentManager<Any> {
+abstract class BaseActivity<T : ViewDataBinding>(screenName: String) : ActivityRef<T>(screenName), GeneratedComponentManager<Any>, ResponseObserverHost {
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
@@ -43,6 +43,8 @@ abstract class BaseActivity<T : ViewDataBinding>(screenName: String) : ActivityR
         super.onCreate(savedInstanceState)
         getLoungeViewModel().leaveLoungeResponse.observe(this, ResponseObserver(this))
     }
+
+    override fun getLabel(meta: String): String = getModuleLabel(meta)
 
     /** The event's own title for a feature ("AGENDA", ...), or "" when it keeps the default. */
     fun getFeatureTitle(feature: String): String =

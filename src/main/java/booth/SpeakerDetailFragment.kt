@@ -5,6 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.dispatch.ResponseDispatcher
+import app.listeners.ItemClickListener
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
 import databinding.FragmentVirtualBoothViewProfileBinding
@@ -21,10 +28,32 @@ class SpeakerDetailFragment : BottomSheetDialogFragment() {
     var isPreviewMode = false
     var is_question_added = false
 
+    fun setOnExhibitorSelected(listener: BookmarkListener) {
+        bookmarkListener = listener
+    }
+
+    /** Reports each bookmark change as an action string ("BOOKMARK_REMOVED"). */
+    fun setActionListener(listener: ItemClickListener) {
+        bookmarkListener = object : BookmarkListener {
+            override fun onBookmarkChanged(status: String) = listener.onItemClick(status)
+        }
+    }
+    val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentVirtualBoothViewProfileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth_view_profile, container, false)
         isPreviewMode = requireArguments().getString("cameFrom") == "PREVIEW"
         return fragmentVirtualBoothViewProfileBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
+        fragmentVirtualBoothViewProfileBinding.layoutBookmark.setOnClickListener {
+            it.isEnabled = false
+            val request = ExhibitorListRequest("EXHIBITOR", requireArguments().getInt("id").toString())
+            removeBookmarkViewModel.removeBookmarks(true, Request(Payload(request)))
+        }
     }
 
     companion object {
@@ -32,11 +61,11 @@ class SpeakerDetailFragment : BottomSheetDialogFragment() {
         val TAG: String = SpeakerDetailFragment::class.java.simpleName
 
         @JvmStatic
-        fun newInstance(id: Int, cameFrom: String): SpeakerDetailFragment {
+        fun newInstance(speakerId: Int, sourceType: String): SpeakerDetailFragment {
             val fragment = SpeakerDetailFragment()
             fragment.arguments = Bundle().apply {
-                putInt("id", id)
-                putString("cameFrom", cameFrom)
+                putInt("id", speakerId)
+                putString("cameFrom", sourceType)
             }
             return fragment
         }

@@ -64,8 +64,8 @@ import adapters.RoomListener
 
 import theme.ThemeColors
 
-import databinding.ExhibitorHolder
-import databinding.FeedBinding
+import databinding.LayoutReceptionExhibitorSponsorRowBinding as ExhibitorHolder
+import databinding.FeedTextBinding as FeedBinding
 import databinding.ActivityMainBinding
 import databinding.SurveyQuestionDropdownBinding as OptionBinding
 import databinding.PopupMenuLayoutBinding as PopupBinding

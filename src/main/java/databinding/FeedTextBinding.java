@@ -1,13 +1,17 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class FeedTextBinding extends BaseBinding {
+    public final TextView txtInterested;
+
     public FeedTextBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtInterested = v.findViewById(R.id.txtInterested);
     }
 }

@@ -14,6 +14,7 @@ public class FragmentPersonalInfoBinding extends BaseBinding {
     public final ImageView btnAddField;
     public final LinearLayout layoutFields;
     public final ImageView imgProfile;
+    public final ImageView imgCover;
     public final LinearLayout industryLayout;
     public final TextView tvIndustryLabel;
     public final EditText etIndustry;
@@ -32,6 +33,7 @@ public class FragmentPersonalInfoBinding extends BaseBinding {
         btnAddField = v.findViewById(R.id.btnAddField);
         layoutFields = v.findViewById(R.id.layoutFields);
         imgProfile = v.findViewById(R.id.imgProfile);
+        imgCover = v.findViewById(R.id.imgCover);
         industryLayout = v.findViewById(R.id.industryLayout);
         tvIndustryLabel = v.findViewById(R.id.tvIndustryLabel);
         etIndustry = v.findViewById(R.id.etIndustry);

@@ -11,8 +11,10 @@ import com.torritra.smartpack.R;
 public class ItemAttendeeListBinding extends BaseBinding {
     public final ImageView imgChat;
     public final TextView txtName;
+    public final ImageView imgBookmark;
     public ItemAttendeeListBinding(DataBindingComponent c, View v) {
         super(c, v);
+        imgBookmark = v.findViewById(R.id.imgBookmark);
         imgChat = v.findViewById(R.id.imgChat);
         txtName = v.findViewById(R.id.txtName);
     }

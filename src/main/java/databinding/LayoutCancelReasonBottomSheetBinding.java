@@ -13,6 +13,7 @@ import com.torritra.smartpack.R;
 public class LayoutCancelReasonBottomSheetBinding extends BaseBinding {
     public final RelativeLayout relNotch;
     public final EditText edtCancelReason;
+    public final EditText etReason;
     public final View headerBg;
     public final View footerBg;
     public final Button btnClose;
@@ -23,6 +24,7 @@ public class LayoutCancelReasonBottomSheetBinding extends BaseBinding {
         super(c, v);
         relNotch = v.findViewById(R.id.relNotch);
         edtCancelReason = v.findViewById(R.id.edtCancelReason);
+        etReason = edtCancelReason;
         headerBg = v.findViewById(R.id.headerBg);
         footerBg = v.findViewById(R.id.footerBg);
         btnClose = v.findViewById(R.id.btnClose);

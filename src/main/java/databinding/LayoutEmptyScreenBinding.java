@@ -11,12 +11,14 @@ import com.torritra.smartpack.R;
 public class LayoutEmptyScreenBinding extends BaseBinding {
     public final TextView emptyTitle;
     public final TextView emptySubTitle;
+    public final TextView emptyDescription;
     public final ImageView emptyImage;
 
     public LayoutEmptyScreenBinding(DataBindingComponent c, View v) {
         super(c, v);
         emptyTitle = v.findViewById(R.id.emptyTitle);
         emptySubTitle = v.findViewById(R.id.emptySubTitle);
+        emptyDescription = emptySubTitle;
         emptyImage = v.findViewById(R.id.emptyImage);
     }
 }

@@ -16,6 +16,7 @@ public class LayoutFilterBottomSheetBinding extends BaseBinding {
     public final TextView appliedCountText;
     public final RelativeLayout relNotch;
     public final TabLayout tabLayoutFilter;
+    public final TabLayout tabLayout;
     public final Button applyButton;
 
     public LayoutFilterBottomSheetBinding(DataBindingComponent c, View v) {
@@ -24,6 +25,7 @@ public class LayoutFilterBottomSheetBinding extends BaseBinding {
         appliedCountText = v.findViewById(R.id.appliedCountText);
         relNotch = v.findViewById(R.id.relNotch);
         tabLayoutFilter = v.findViewById(R.id.tabLayoutFilter);
+        tabLayout = tabLayoutFilter;
         applyButton = v.findViewById(R.id.applyButton);
     }
 }

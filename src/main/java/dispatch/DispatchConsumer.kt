@@ -8,9 +8,10 @@ import io.reactivex.functions.Consumer
 import profileusecase.ProfileSectionsUseCase.WebSettingsResult
 
 /** Shows a web-settings save on its button and publishes the saved settings or the error. */
-class DispatchConsumer(val viewModel: ProfileSectionsViewModel, val button: ProgressButton) : Consumer<WebSettingsResult> {
+class DispatchConsumer(val viewModel: ProfileSectionsViewModel, val button: ProgressButton) : Consumer<Any> {
 
-    override fun accept(result: WebSettingsResult) {
+    override fun accept(value: Any) {
+        val result = value as WebSettingsResult
         button.setLoading(result is WebSettingsResult.Loading)
         when (result) {
             is WebSettingsResult.Loaded -> viewModel.webSettingsLoadResult.value = result.response.success?.data

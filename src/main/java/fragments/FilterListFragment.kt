@@ -1,5 +1,6 @@
 package fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ class FilterListFragment : BaseFragment() {
     lateinit var binding: FilterFragmentLayoutBinding
     var itemListener: ItemListener? = null
     var filterVisibleListener: FilterVisibleListener? = null
-    var adapterRef: RecyclerView.Adapter<*>? = null
+    var adapterRef: ItemAdapter? = null
     var isLoaded = false
     var page = 0
     var items: ArrayList<Tags> = ArrayList()
@@ -59,7 +60,7 @@ class FilterListFragment : BaseFragment() {
         this.page = page
     }
 
-    fun getSelectedItems(): List<Tags> = items.filter { it.isSelected }
+    fun getSelectedItems(): List<String> = items.filter { it.isSelected }.map { it.title }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,27 +79,47 @@ class FilterListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapterRef = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_multiple_choice, parent, false)
-            ) {}
-
-            override fun getItemCount() = items.size
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val row = holder.itemView as CheckedTextView
-                val tag = items[position]
-                row.text = tag.title
-                row.isChecked = tag.isSelected
-                row.setOnClickListener {
-                    tag.isSelected = !tag.isSelected
-                    row.isChecked = tag.isSelected
-                    itemListener?.onItemChanged(1, if (tag.isSelected) "ADD" else "REMOVE")
-                }
-            }
-        }
+        adapterRef = ItemAdapter(
+            requireContext(), items, requireArguments().getString("FRAGMENT_TYPE"), requireArguments().getString("CATEGORY_TYPE")
+        )
         binding.recyclerView.adapter = adapterRef
         filterVisibleListener?.onVisibilityChanged(page, requireArguments().getString("CATEGORY_TYPE", ""))
+    }
+
+    /** Rows of one tab: tag is the host screen's type, queryTag the tab's category type, selectedList the checked titles. */
+    inner class ItemAdapter(val context: Context, val items: ArrayList<Tags>, val tag: String?, val queryTag: String?) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val selectedList = ArrayList<String>()
+
+        fun setSelection(selected: List<Tags>) {
+            items.forEach { item -> item.isSelected = selected.any { it.title == item.title } }
+            selectedList.clear()
+            selected.mapTo(selectedList) { it.title }
+            notifyDataSetChanged()
+        }
+
+        fun updateSelection(selected: List<Tags>) = setSelection(selected)
+
+        fun clearSelection() = setSelection(emptyList())
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_multiple_choice, parent, false)
+        ) {}
+
+        override fun getItemCount() = items.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = holder.itemView as CheckedTextView
+            val tag = items[position]
+            row.text = tag.title
+            row.isChecked = tag.isSelected
+            row.setOnClickListener {
+                tag.isSelected = !tag.isSelected
+                row.isChecked = tag.isSelected
+                if (tag.isSelected) selectedList.add(tag.title) else selectedList.remove(tag.title)
+                itemListener?.onItemChanged(1, if (tag.isSelected) "ADD" else "REMOVE")
+            }
+        }
     }
 
     companion object {
@@ -106,7 +127,7 @@ class FilterListFragment : BaseFragment() {
         fun newInstance(
             isSingle: Boolean,
             tagNames: ArrayList<String>,
-            fragmentType: String,
+            fragmentType: String?,
             selected: ArrayList<Tags>,
             categoryType: String,
             selectedOptionsMap: HashMap<String, List<Tags>>? = null,

@@ -6,6 +6,6 @@ import android.net.ConnectivityManager
 object NetworkUtils {
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun isNetworkAvailable(context: Context): Boolean =
-        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+    fun isNetworkAvailable(context: Context?): Boolean =
+        (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected == true
 }

@@ -38,7 +38,7 @@ class MeetingStatusListener(val listFragment: NotificationListFragment) :
             listFragment.meetingInteractionViewModel.updateMeetingStatus(
                     NetworkUtils.isNetworkAvailable(
                             listFragment.context
-                    ), meetingId, participantId, interactionRequest
+                    ), meetingId ?: "", participantId ?: "", interactionRequest
             )
 
             // The observer is registered once per fragment instance, and later selections reuse it

@@ -28,6 +28,7 @@ import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 import databinding.FragmentNotificationListBottomSheetBinding
 import sessions.MeetingStatusSheet
+import app.sessions.NotificationAdapter
 import app.ui3.AppUtils
 import network.NetworkUtils
 
@@ -100,7 +101,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         markReadViewModel.markReadResult.observe(requireActivity(), Observer {
             AppUtils.showSnackbar(
                 requireActivity(),
-                it.message,
+                it.success?.message ?: "",
                 requireActivity().window.decorView as ViewGroup,
                 3000
             )
@@ -109,7 +110,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         markReadViewModel.error.observe(requireActivity(), Observer {
             AppUtils.showSnackbar(
                 requireActivity(),
-                it,
+                it.message ?: "",
                 requireActivity().window.decorView as ViewGroup,
                 3000
             )
@@ -158,6 +159,11 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         binding.txtMarkAsRead.setOnClickListener(this)
         binding.txtReadTitle.setOnClickListener(this)
         binding.notificationRecycler.setDemoLayoutReference(R.layout.item_chat_messages_list_shimmer)
+        val statusListener = MeetingStatusListener(this)
+        binding.notificationRecycler.adapter = NotificationAdapter(notificationList, object : NotificationAdapter.ActionListener {
+            override fun onAction(contextId: String, response: String, position: Int, status: String) =
+                statusListener.onStatusSelected(contextId, response, position, status)
+        })
         binding.notificationRecycler.showShimmer()
 
         binding.emptyView.visibility = View.GONE
@@ -270,9 +276,11 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         notificationViewModel.notificationResult.observe(requireActivity(), Observer {
             // Clearing isLoading lets the scroll listener request the next page.
             this.isLoading = false
-            if (it.isNotEmpty()) {
-                this.hasMoreData = it.size > 9
-                notificationList.addAll(it)
+            val items = it.success?.data?.list ?: arrayListOf()
+            binding.notificationRecycler.hideShimmerAdapter()
+            if (items.isNotEmpty()) {
+                this.hasMoreData = items.size > 9
+                notificationList.addAll(items)
                 binding.emptyView.visibility = View.GONE
                 binding.notificationRecycler.visibility = View.VISIBLE
                 binding.notificationRecycler.adapter?.notifyDataSetChanged()
@@ -295,7 +303,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
             this.isLoading = false
             AppUtils.showSnackbar(
                 requireActivity(),
-                it,
+                it.message ?: "",
                 requireActivity().window.decorView as ViewGroup,
                 3000
             )

@@ -3,7 +3,7 @@ package sheets
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import recycler.TagsAdapter
+import adapters.TagsAdapter
 
 class TagSheet : BaseSheet() {
     var tagsAdapter: TagsAdapter? = null

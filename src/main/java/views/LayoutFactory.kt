@@ -118,6 +118,12 @@ object LayoutFactory {
         selectFileText(name); cameraCaptureLayout(chosen); notSelectFile(prompt); cameraCaptureImage(remove)
         return verticalLayout(context).apply { addView(prompt); addView(chosen) }
     }
+
+    @JvmStatic
+    fun visible(view: View) { view.visibility = View.VISIBLE }
+
+    @JvmStatic
+    fun gone(view: View) { view.visibility = View.GONE }
 }
 
 /** A label of a profile form, with space under it; isErrorText gives the error colour. */

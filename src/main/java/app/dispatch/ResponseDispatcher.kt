@@ -59,7 +59,7 @@ import app.callbacks2.ContestDetailFragment
 import contest.ContestResponsesFragment
 import fragments.ActivityComponentBuilder
 import fragments.AttendeeClickListener
-import app.sessions.AttendeeProfileFragment
+import app.sessions.AttendeeListFragment as AttendeeProfileFragment
 import fragments.FeedFragment
 import app.ui.PeopleFragment
 import app.ui.PollFragment

@@ -5,6 +5,7 @@ import base.BaseActivity
 import adapters.LikesAdapter
 import adapters.LiveUsersAdapter
 import adapters.SessionsAdapter
+import app.sessions.AttendeeListFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -134,6 +135,7 @@ class ResponseObserver : Observer<Any?> {
     constructor(arg: UpdateFragment) : this(arg, 26)
     constructor(arg: ContestListFragment) : this(arg, 28)
     constructor(arg: ExhibitorDetailFragment) : this(arg, 29)
+    constructor(arg: AttendeeListFragment) : this(arg, 30)
 
     /**
      * The payload is cast to the type that handler expects. A payload of another type throws
@@ -171,6 +173,7 @@ class ResponseObserver : Observer<Any?> {
             26 -> onErrorEvent(value as Error?)
             27 -> onSessionAgendaResponse(value as CommonResponse<*>)
             28 -> onContestListResponse(value as CommonResponse<*>)
+            30 -> onAttendeeError(value as Error?)
             else -> onExhibitorResponse(value as CommonResponse<*>)
         }
     }
@@ -375,7 +378,7 @@ class ResponseObserver : Observer<Any?> {
                             fragment,
                             fragment.navigateCallResponse
                         )
-                        fragment.binding.recyclerView.adapter = fragment.adapter
+                        fragment.layoutBottomSheetBinding.rvLikes.adapter = fragment.adapter
                         fragment.adapter?.setLikes(fragment.items ?: ArrayList())
                     }
                 } else {
@@ -894,6 +897,17 @@ class ResponseObserver : Observer<Any?> {
         activity.getLoungeViewModel().leaveLoungeResponse.removeObservers(activity)
 
         if (response != null) println("Leave lounge hit")
+    }
+
+    private fun onAttendeeError(response: Error?) {
+        val fragment = target as AttendeeListFragment
+        if (fragment.isAdded) {
+            fragment.isLoading = false
+            fragment.binding.layoutLoader.visibility = View.GONE
+            if (response != null) {
+                CommonUtils.showErrorAlert(fragment.requireActivity(), response, "", false)
+            }
+        }
     }
 
     private fun onErrorEvent(response: Error?) {

@@ -2,4 +2,19 @@ package app.exhibitors
 
 import app.ui.BaseFragment
 
-class SettingsSelectionFragment : BaseFragment()
+/**
+ * One tab of the exhibitor settings screen; keeps the categories and tags chosen in the filter sheet.
+ */
+class SettingsSelectionFragment : BaseFragment() {
+    val categoryNames = ArrayList<String>()
+    val tagNames = ArrayList<String>()
+    private val selectedCategoryIds = ArrayList<String>()
+    private val selectedTagIds = ArrayList<String>()
+
+    fun categoryIds() = selectedCategoryIds
+
+    fun tagIds() = selectedTagIds
+}
+
+/** The tab the store shows now, or null when it has none at that position. */
+val SettingsStore.selectedTab get() = fragments.getOrNull(selectedPosition)?.fragment as? SettingsSelectionFragment

@@ -2,5 +2,5 @@ package app.listeners
 
 /** Receives the reason typed in the cancel sheet. */
 interface CancelListener {
-    fun onSubmit(reason: String)
+    fun onReasonSubmitted(reason: String)
 }

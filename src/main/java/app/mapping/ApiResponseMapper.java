@@ -31,6 +31,7 @@ public final class ApiResponseMapper implements io.reactivex.functions.Function 
     public static final ApiResponseMapper MAPPER_1 = new ApiResponseMapper(1);
     public static final ApiResponseMapper MAPPER_2 = new ApiResponseMapper(2);
     public static final ApiResponseMapper MAPPER_3 = new ApiResponseMapper(3);
+    public static final ApiResponseMapper LOCAL_PEOPLE_FILTER = MAPPER_3;
     public static final ApiResponseMapper MAPPER_4 = new ApiResponseMapper(4);
     public static final ApiResponseMapper MAPPER_5 = new ApiResponseMapper(5);
     public static final ApiResponseMapper MAPPER_6 = new ApiResponseMapper(6);
@@ -42,6 +43,7 @@ public final class ApiResponseMapper implements io.reactivex.functions.Function 
     public static final ApiResponseMapper MAPPER_12 = new ApiResponseMapper(12);
     public static final ApiResponseMapper MAPPER_13 = new ApiResponseMapper(13);
     public static final ApiResponseMapper MAPPER_14 = new ApiResponseMapper(14);
+    public static final io.reactivex.functions.Function<Throwable, SubmitQnAAnswersState> submitAnswerErrorHandler = MAPPER_14;
     public static final ApiResponseMapper MAPPER_15 = new ApiResponseMapper(15);
     public static final ApiResponseMapper MAPPER_16 = new ApiResponseMapper(16);
     public static final ApiResponseMapper MAPPER_17 = new ApiResponseMapper(17);
@@ -56,6 +58,7 @@ public final class ApiResponseMapper implements io.reactivex.functions.Function 
     public static final ApiResponseMapper MAPPER_26 = new ApiResponseMapper(26);
     public static final ApiResponseMapper MAPPER_27 = new ApiResponseMapper(27);
     public static final ApiResponseMapper MAPPER_28 = new ApiResponseMapper(28);
+    public static final io.reactivex.functions.Function<Throwable, Object> webSettingsErrorHandler = profileusecase.ProfileSectionsUseCase.WebSettingsResult.Failure::new;
     /**
      * This is the only field and it is set once, so one shared instance can serve any number of
      * calls without per-call state.

@@ -3,6 +3,7 @@ package app.mapping
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.speakers.SpeakerResponse
+import com.torritra.models.survey.GeneralSurveyResponse
 import io.reactivex.functions.Function
 
 object RoomJoinMapper {
@@ -17,17 +18,22 @@ object SpeakerDetailMapper {
     @JvmField val mapper = Function<Any, Any> { it }
 }
 
-object SurveyMapper : Function<CommonResponse<Any>, SurveyRepository.State> {
-    override fun apply(response: CommonResponse<Any>): SurveyRepository.State = SurveyRepository.State.Loaded(response)
+object SurveyMapper : Function<CommonResponse<GeneralSurveyResponse>, SurveyRepository.State> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(response: CommonResponse<GeneralSurveyResponse>): SurveyRepository.State = SurveyRepository.State.Loaded(response as CommonResponse<Any>)
     @JvmField val TAG_SETTINGS_ERROR = Function<Throwable, Any> { NavigationCallRepository.State.Failed(it) }
 }
 
 object SettingsDataMapper {
-    @JvmField val mainDataMapper = Function<Any, Any> { it }
+    @JvmField val mainDataMapper = Function<CommonResponse<com.torritra.models.profile.WebSettings>, Any> { profileusecase.ProfileSectionsUseCase.WebSettingsResult.Loaded(it) }
 }
 
 object ErrorResultMapper : Function<Throwable, Any> {
-    override fun apply(t: Throwable): Any = t
+    override fun apply(t: Throwable): Any = profileusecase.ProfileSectionsUseCase.TicketInvoiceResult.Failure(t)
+}
+
+object TicketInvoiceMapper : Function<CommonResponse<com.torritra.models.profile.TicketInvoiceResponse>, Any> {
+    override fun apply(t: CommonResponse<com.torritra.models.profile.TicketInvoiceResponse>): Any = profileusecase.ProfileSectionsUseCase.TicketInvoiceResult.Loaded(t)
 }
 
 object UserResponseMapper : Function<Any, Any> {
@@ -41,3 +47,5 @@ object UserErrorMapper : Function<Throwable, Any> {
 object SpeakerLoadingState : SpeakerRepository.SpeakerResult
 
 class SpeakerSuccessState(@JvmField val data: CommonResponse<SpeakerResponse>) : SpeakerRepository.SpeakerResult
+
+class SpeakerErrorState(@JvmField val throwable: Throwable) : SpeakerRepository.SpeakerResult

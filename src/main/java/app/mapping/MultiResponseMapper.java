@@ -23,6 +23,8 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
      * its own and reaches the default branch.
      */
     public static final MultiResponseMapper CASE_0 = new MultiResponseMapper(0);
+    public static final io.reactivex.functions.Function<CommonResponse<com.torritra.models.profile.WebSettings>, Object> webSettingsMapper = ProfileSectionsUseCase.WebSettingsResult.Loaded::new;
+    public static final io.reactivex.functions.Function<Throwable, Object> settingsErrorHandler = ProfileSectionsUseCase.WebSettingsResult.Failure::new;
 
     public static final MultiResponseMapper CASE_1 = new MultiResponseMapper(1);
 
@@ -67,6 +69,8 @@ public final class MultiResponseMapper implements io.reactivex.functions.Functio
     public static final MultiResponseMapper CASE_21 = new MultiResponseMapper(21);
 
     public static final MultiResponseMapper CASE_22 = new MultiResponseMapper(22);
+
+    public static final io.reactivex.functions.Function<CommonResponse<com.torritra.models.virtualBooth.SubmitQnAAnswerResponse>, SubmitQnAAnswersRepository.SubmitQnAAnswersState> submitAnswerMapper = SubmitQnAAnswersRepository.SubmitQnAAnswersState.Response::new;
 
     /**
      * Public and final, so it is set once. A shared constant therefore always applies the same

@@ -1,8 +1,10 @@
 package app.mapping
 
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
 
 class NotificationMarkReadRepository {
+    fun markAllAsRead(request: Request<Any>) = LocalStore.api.markAllNotificationsRead(request)
     interface Result {
         class Failure(@JvmField val throwable: Throwable) : Result
     }

@@ -27,8 +27,6 @@ class SessionRepository {
         interface Result : SessionState {
             class Success(@JvmField val response: CommonResponse<SessionResponse>) : Result
         }
-        class Failure(@JvmField val throwable: Throwable) : SessionState {
-            val error get() = throwable
-        }
+        class Failure(@JvmField val error: Throwable) : SessionState
     }
 }

@@ -9,9 +9,6 @@ import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
 class SubmitQnAAnswersRepository {
     val repository get() = this
     fun submitAnswer(request: Request<QnARequest>, quesId: Int) = LocalStore.api.submitAnswer(request, quesId)
-    interface SubmitState {
-        object Loading : SubmitState
-    }
     interface SubmitQnAAnswersState {
         object Loading : SubmitQnAAnswersState
         class Response(@JvmField val response: CommonResponse<SubmitQnAAnswerResponse>) : SubmitQnAAnswersState

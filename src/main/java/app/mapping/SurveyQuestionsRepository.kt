@@ -3,6 +3,7 @@ package app.mapping
 import com.torritra.models.common.CommonResponse
 
 class SurveyQuestionsRepository {
+    @JvmField val apiService = LocalStore.api
     interface SurveyQuestionsState {
         object Loading : SurveyQuestionsState
         class Response(@JvmField val response: CommonResponse<Any>) : SurveyQuestionsState

@@ -20,6 +20,7 @@ import app.ui.RefreshListener
 import app.ui2.LiveDataObserver
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
+import config.AppConfig
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
@@ -60,6 +61,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
     val isFirstLoad get() = currentPage == firstPage
     var totalPages by ::lastPage
     val bookmarkList get() = bookmarkedExhibitors
+    val preferenceKeySuffix get() = AppConfig.eventId
 
     fun updateEmptyView() = showEmptyState()
 
@@ -154,7 +156,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
             // The scroll listener does this.
             val request = BookmarkListRequest("EXHIBITOR", pageSize, currentPage)
 
-            bookmarksViewModel.fetchBookmarks(requestModel = Request(Payload(request)))
+            bookmarksViewModel.fetchBookmarks(request = Request(Payload(request)))
         }
     }
 
@@ -197,8 +199,8 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
                             this.moduleId = exhibitorId
                         }
                         removeBookmarkViewModel.removeBookmarks(
-                            requestModel = Request(payload = Payload(request)),
-                            isExhibitorRemove = true
+                            request = Request(payload = Payload(request)),
+                            refresh = true
                         )
                     },
                     onSpeakerClick = { exhibitor ->

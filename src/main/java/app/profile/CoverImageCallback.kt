@@ -7,8 +7,8 @@ class CoverImageCallback(val owner: PersonalInfoFragment) : ItemClickListener {
     override fun onItemClick(selectedItem: Any?) {
         // A null or non-CoverImage item makes this cast throw.
         val coverImage = selectedItem as CoverImage
-        owner.profileSettings?.setCoverImage(coverImage.name)
-        owner.profileSettings?.setCoverImageType(coverImage.isTemplateType)
+        owner.profileSettings?.coverImage = coverImage.name
+        owner.profileSettings?.coverImageType = coverImage.isTemplateType
         owner.updateUi()
     }
 }

@@ -83,6 +83,8 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
         viewModel.error.observe(viewLifecycleOwner) {
             setButtonLoading((binding).saveButtonSettingsLt, false)
         }
+        viewModel.webSettingsLoadResult.observe(viewLifecycleOwner, app.observers2.ResponseObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, app.callbacks2.ResponseObserver(this))
     }
 
     override fun onClick(view: View?) {

@@ -23,6 +23,7 @@ import app.onboarding.listeners.DispatchingClickListener
 import app.ui.sheet.CountryPickerDialog
 import app.ui3.AppUtils
 import com.bumptech.glide.Glide
+import com.torritra.di.Store
 import com.torritra.models.onboarding.CountryStateItem
 import com.torritra.models.onboarding.GroupValueItem
 import com.torritra.models.onboarding.ProfileSettingResponse
@@ -37,7 +38,9 @@ import views.LayoutFactory
 class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     lateinit var binding: FragmentPersonalInfoBinding
     val settingViewModel by viewModels<ProfileSettingViewModel>()
-    var profileResponse: ProfileSettingResponse? = null
+    @JvmField var profileSettings: ProfileSettingResponse? = null
+    var profileResponse by ::profileSettings
+    val profileSettingResponse get() = profileSettings
     var industriesLabel = ""
     var countryStateItem: CountryStateItem? = null
     @JvmField var countryEditText: EditText? = null
@@ -48,6 +51,7 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     var fileNameLayout: LinearLayout? = null
     var uploadLayout: LinearLayout? = null
     var fieldItem: UserProfileFieldsItem? = null
+    var profileFields by ::fieldItem
     var mimeTypes = ArrayList<String>()
 
     /** Asks for storage access first; with it, opens the document picker or the image picker. */
@@ -88,6 +92,13 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     fun initViews() {
         binding.defaultFieldsLayout.removeAllViews()
         binding.customFieldsLayout.removeAllViews()
+    }
+
+    val isViewDestroyed get() = view == null
+
+    /** Shows the chosen cover image above the form. */
+    fun updateUi() {
+        Glide.with(this).load(Store.baseUrl + "cover_image/default/" + profileSettings?.coverImage).into(binding.imgCover)
     }
 
     /** The form is shown from its top once the profile arrives. */

@@ -36,7 +36,7 @@ import app.listeners.PopupDecorViewLegacy
 import app.listeners.PopupWindowHelper
 import app.observers2.ConfirmDialogFragment
 import app.observers2.ResponseObserver
-import app.permissions.PermissionHelper
+import androidx.core.content.ContextCompat as PermissionHelper
 import theme.ThemeColors
 import app.ui.ProfileSwitchListener
 import app.ui.sheet.BindingInflater
@@ -80,6 +80,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
      * This must match the check in onRequestPermissionsResult.
      */
     private val permissionRequestCode = 1
+    private val mContext: Context get() = requireContext()
 
     fun loadProfile() = updateProfileHeader()
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import analytics.AnalyticsEventBuilder
 import app.callbacks2.ResponseObserver
 import databinding.FragmentSettingsGeneralTabBinding
-import app.dispatch.ErrorObserver
+import app.observers2.ResponseObserver as ErrorObserver
 import app.mapping.ApiResponseMapper
 import app.mapping.MultiResponseMapper
 import app.mapping.SettingsDataMapper
@@ -20,6 +20,8 @@ import app.ui2.LiveDataObserver
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import profileusecase.ProfileSectionsUseCase
+import ui.profile.observers.ProfileSectionsConsumer
+import ui.profile.observers.ProfileSettingsConsumer
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -40,7 +42,7 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
     }
 
     lateinit var binding: FragmentSettingsGeneralTabBinding
-    private val viewModel by viewModels<ProfileSectionsViewModel>()
+    val viewModel by viewModels<ProfileSectionsViewModel>()
     var helpUrl = ""
     var supportUrl = ""
     var privacyPolicyLink = ""
@@ -189,7 +191,7 @@ class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
 
         // Observers are bound to viewLifecycleOwner so they stop once the view is destroyed. They
         // are registered before the settings request below is started.
-        viewModel.webSettingsSaveResult.observe(viewLifecycleOwner, LiveDataObserver)
+        viewModel.webSettingsSaveResult.observe(viewLifecycleOwner, app.dispatch.ResponseObserver2.SETTINGS_HANDLER)
         viewModel.webSettingsUpdateResult.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
         viewModel.deleteResult.observe(viewLifecycleOwner, DeleteAccountObserver(this))

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import config.AppConfig
-import app.consumers.ResultConsumer
+import ui.profile.observers.ProfileSettingsConsumer as ResultConsumer
 import databinding.FragmentTicketAndInvoicesBinding
-import app.mapping.ApiResponseMapper
+import app.mapping.TicketInvoiceMapper as ApiResponseMapper
 import app.mapping.ErrorResultMapper
 import app.usecase.UseCaseState
 import com.torritra.models.common.Payload

@@ -2,6 +2,8 @@ package app.service
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
+import com.torritra.models.notification.NotificationRequest
+import com.torritra.models.notification.NotificationResponse
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.people.RecommendationRequest
@@ -86,6 +88,9 @@ interface ApiService {
     @POST("profile/web-settings")
     fun loadWebSettings(@Body request: Request<Any>): Single<CommonResponse<WebSettings>>
 
+    @POST("profile/web-settings")
+    fun getSettingMainData(@Body request: Request<Any>): Single<CommonResponse<WebSettings>>
+
     @POST("profile/web-settings/update")
     fun updateWebSettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
@@ -112,6 +117,12 @@ interface ApiService {
 
     @POST("bookmarks")
     fun getBookmarkList(@Body request: Request<BookmarkListRequest>): Single<CommonResponse<BookmarkListResponse>>
+
+    @POST("notifications")
+    fun getNotifications(@Body request: Request<NotificationRequest>): Single<CommonResponse<NotificationResponse>>
+
+    @POST("notifications/mark-read")
+    fun markAllNotificationsRead(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("people/filter")
     fun requestPeopleFilter(@Body request: Request<FilterRequest>): Observable<CommonResponse<PeopleFilterResponse>>
@@ -240,7 +251,16 @@ interface ApiService {
     fun getEventsByIds(@Body eventIds: List<Int>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
 
     @POST("surveys/general")
-    fun getGeneralSurveyList(@Body request: Request<com.torritra.models.survey.GeneralSurveyRequest>): Single<CommonResponse<Any>>
+    fun getGeneralSurveyList(@Body request: Request<com.torritra.models.survey.GeneralSurveyRequest>): Single<CommonResponse<com.torritra.models.survey.GeneralSurveyResponse>>
+
+    @POST("surveys/questions")
+    fun getSurveyQuestions(@Body request: Request<Int>): Single<CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>>
+
+    @POST("speakers")
+    fun fetchSpeakers(@Body request: Request<com.torritra.models.speakers.SpeakerRequest>): Single<CommonResponse<com.torritra.models.speakers.SpeakerResponse>>
+
+    @POST("people/detail/{id}")
+    fun fetchSpeakerDetail(@Path("id") id: String, @Body payload: com.torritra.models.common.Payload<com.torritra.models.people.PeopleDetailResponse>): Single<CommonResponse<com.torritra.models.people.PeopleDetailResponse>>
 
     @POST("contests/response")
     fun createResponseContest(@Body request: Request<com.torritra.models.contest.ResponseContestItem>): Single<CommonResponse<com.torritra.models.contest.CreateResponseContest>>
@@ -296,4 +316,28 @@ interface ApiService {
     @retrofit2.http.Multipart
     @POST("upload")
     fun uploadFile(@retrofit2.http.Part file: okhttp3.MultipartBody.Part, @retrofit2.http.Part("type") type: okhttp3.RequestBody): Single<CommonResponse<ArrayList<com.torritra.models.image.UrlListsItem>>>
+
+    @POST("search")
+    fun search(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.search.SearchResponse>>
+
+    @POST("users/blocked")
+    fun getBlockedUsers(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.block.user.BlockedUsers>>>
+
+    @POST("users/{action}")
+    fun blockAction(@Body request: Request<com.torritra.models.block.user.BlockedUsers>, @Path("action") action: String): Single<CommonResponse<Int>>
+
+    @POST("leads/scan")
+    fun scanLead(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("feeds/detail")
+    fun getFeedDetail(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.FeedsItem>>
+
+    @POST("feeds/preview-link")
+    fun previewLink(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.feeds.PreviewLinkResponse>>
+
+    @POST("events")
+    fun getEventList(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.event_list.EventListResponse>>
+
+    @POST("chat/users")
+    fun getChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ChatUserResponse>>
 }

@@ -9,7 +9,7 @@ import com.torritra.models.notification.ListItem
 import com.torritra.smartpack.R
 import databinding.LayoutNotificationItemListBinding
 
-class NotificationAdapter(@JvmField val items: ArrayList<ListItem?>, @JvmField val actionListener: ActionListener) :
+class NotificationAdapter(@JvmField val items: ArrayList<ListItem>, @JvmField val actionListener: ActionListener) :
     RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
 
     interface ActionListener {

@@ -4,6 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import app.mapping.LocalStore
+import com.torritra.models.block.user.BlockedUsers
+import com.torritra.models.chat.DeleteChatRequest
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.databinding.DataBindingUtil
 import com.torritra.smartpack.R
 import databinding.FragmentChatCoversationBinding
@@ -19,6 +29,20 @@ class ChatFragment : HiltPrivateInjectedFragment() {
 
     fun onTabReselected() {
         view?.scrollTo(0, 0)
+    }
+
+    /** The user this conversation is with. */
+    val targetId get() = arguments?.getString("TARGET_ID") ?: activity?.intent?.getStringExtra("TARGET_ID")
+
+    fun blockConversation() = leaveAfter(LocalStore.api.blockAction(Request(Payload(BlockedUsers(targetId))), "block"))
+
+    fun deleteChat() = leaveAfter(LocalStore.api.deleteChat(Request(Payload(DeleteChatRequest(targetId)))))
+
+    /** Leaves the conversation once the server took the action; its error is shown otherwise. */
+    private fun leaveAfter(call: Single<out CommonResponse<*>>) {
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            if (it.error == null) activity?.onBackPressed() else Toast.makeText(context, it.error?.message, Toast.LENGTH_SHORT).show()
+        }, { Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show() })
     }
 
     companion object {

@@ -55,6 +55,7 @@ class PeopleFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.toggleSwitch.setOnClickListener(k_2(this))
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, ResponseObserver(this, 0))
+        recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, app.dispatch.ResponseDispatcher(this))
         attendeeViewModel.attendees.observe(viewLifecycleOwner, ResponseObserver(this, 1))
         loadPeople(false)
     }

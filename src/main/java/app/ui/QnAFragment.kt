@@ -5,6 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.QnARequest
+import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import app.sessions.FeedAdapter
 import com.torritra.models.virtualBooth.ListItem
 import com.torritra.smartpack.R
@@ -24,12 +29,24 @@ class QnAFragment : HiltInjectedListFragment() {
     var isSpeaker = false
     var source = ""
     var filterType = ""
+    val qnaViewModel: GetQnAQuestionsViewModel by viewModels()
 
     fun getBinding() = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ask_question_status, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        qnaViewModel.questionsResponse.observe(viewLifecycleOwner, app.callbacks.ResponseHandler(this))
+        loadQuestions()
+    }
+
+    fun loadQuestions() {
+        isLoading = true
+        qnaViewModel.loadQuestions(true, Request(Payload(QnARequest())))
     }
 
     fun showEmptyView(isEmpty: Boolean) {

@@ -152,7 +152,7 @@ public final class RefreshListTask
                                 String thumb = store != null ? store.getString("LoggedInUserProfileThumb", "") : "";
                                 // An empty thumb gives baseUrl + "profile/".
                                 String imageUrl = Store.baseUrl + "profile/" + thumb;
-                                String initials = appUtils.getInitials(name);
+                                android.graphics.drawable.Drawable initials = appUtils.getInitials(name);
                                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.requireContext()).asDrawable().load(imageUrl)
                                         .error(initials).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(fragment.getBinding().profileImage);
                                 // 2 is View.LAYER_TYPE_HARDWARE.
@@ -180,7 +180,7 @@ public final class RefreshListTask
                                 String thumb = thumbPreferences == null ? ""
                                         : thumbPreferences.getString("LoggedInUserProfileThumb", "");
                                 String imageUrl = Store.baseUrl + "profile/" + thumb;
-                                String initials = fullName.length() > 0 ? appUtils.getInitials(fullName) : "";
+                                android.graphics.drawable.Drawable initials = appUtils.getInitials(fullName);
                                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.requireContext()).asDrawable().load(imageUrl)
                                         .error(initials).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(fragment.getBinding().profileImage);
                                 fragment.getBinding().profileImage.setLayerType(2, null);

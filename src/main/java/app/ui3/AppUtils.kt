@@ -170,10 +170,32 @@ object AppUtils {
         context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
     /** First letters of the first two words, upper case. */
-    fun getInitials(name: String?): String =
-        (name ?: "").trim().split(" ").filter { it.isNotEmpty() }.take(2).joinToString("") { it.substring(0, 1) }.uppercase()
+    fun getDefaultTextColor(context: Context): Int = theme.ThemeColors.getTextColor(context)
 
-    fun loadImage(context: Context, view: ImageView, placeholder: Drawable?, url: String?, fallbackUrl: String? = null) {
+    /** Shows text without mention blocks: each @name in the given colour (the accent colour if none), cut to maxLength. */
+    fun showMentions(context: Context, message: String, view: TextView, maxLength: Int, color: Int?) {
+        val text = android.text.SpannableString(if (maxLength in 1 until message.length) message.take(maxLength) + "…" else message)
+        Regex("@\\w+").findAll(text).forEach {
+            text.setSpan(android.text.style.ForegroundColorSpan(color ?: theme.ThemeColors.getAccentColor(context)), it.range.first, it.range.last + 1, 0)
+        }
+        view.text = text
+    }
+
+    fun getInitials(name: String?): Drawable =
+        InitialsDrawable((name ?: "").trim().split(" ").filter { it.isNotEmpty() }.take(2).joinToString("") { it.substring(0, 1) }.uppercase())
+
+    /** The initials in white on a grey circle, sized to the view that shows them. */
+    class InitialsDrawable(private val text: String) : android.graphics.drawable.ShapeDrawable(android.graphics.drawable.shapes.OvalShape()) {
+        private val textPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textAlign = android.graphics.Paint.Align.CENTER }
+        init { paint.color = Color.GRAY }
+        override fun draw(canvas: android.graphics.Canvas) {
+            super.draw(canvas)
+            textPaint.textSize = bounds.height() / 2.5f
+            canvas.drawText(text, bounds.exactCenterX(), bounds.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2, textPaint)
+        }
+    }
+
+    fun loadImage(context: Context, view: ImageView, placeholder: Drawable?, url: String?, fallbackUrl: Any? = null) {
         Glide.with(context).load(url).placeholder(placeholder).error(Glide.with(context).load(fallbackUrl)).into(view)
     }
 

@@ -1,7 +1,7 @@
 package app.usecase
 
 class UseCaseState {
-    interface Result {
-        object Loading : Result
+    object Result {
+        val Loading = profileusecase.ProfileSectionsUseCase.TicketInvoiceResult.Loading
     }
 }

@@ -30,7 +30,7 @@ import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import com.torritra.viewmodels.user.UserViewModel;
 
-import app.dispatch.ActionClickListener;
+import common.ActionClickListener;
 import app.dispatch.ActivityRef;
 import app.dispatch.AnalyticsObserver;
 

@@ -22,6 +22,8 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     public void setDemoLayoutReference(int layout) { demoLayout = layout; }
 
+    public void showShimmer() { showShimmerAdapter(); }
+
     public void showShimmerAdapter() {
         shimmering = true;
         super.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {

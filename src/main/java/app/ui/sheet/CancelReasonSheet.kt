@@ -23,6 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.k_2
 import main.ui.BaseActivity
 
 /**
@@ -34,6 +36,9 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
     private lateinit var layoutBinding: LayoutCancelReasonBottomSheetBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheet: BottomSheetDialog // initialized in onCreateDialog
+
+    val listener get() = cancelListener
+    val layoutBottomSheetBinding get() = layoutBinding
 
     fun getBottomSheet(): BottomSheetDialog {
         return bottomSheet
@@ -97,11 +102,8 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
         layoutBinding.edtCancelReason.setRawInputType(InputType.TYPE_CLASS_TEXT);
         AppUtils.setSoftInput(requireContext(), layoutBinding.edtCancelReason, 0)
 
-        layoutBinding.btnClose.setOnClickListener { dismiss() }
-        layoutBinding.btnSubmit.setOnClickListener {
-            cancelListener?.onSubmit(layoutBinding.edtCancelReason.text.toString())
-            dismiss()
-        }
+        layoutBinding.btnClose.setOnClickListener(k_2(this))
+        layoutBinding.btnSubmit.setOnClickListener(e_2(this))
 
         if(layoutBinding.edtCancelReason.length() > 0) {
             layoutBinding.tvCharCount.text = AppUtils.formatCount(layoutBinding.edtCancelReason.text?.length?:0)

@@ -22,6 +22,40 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
         return layoutBottomSheetBinding.root
     }
 
+    interface DialogResultListener {
+        fun onResult(response: Int, fromBackSide: Boolean)
+    }
+
+    var dialogResultListener: DialogResultListener? = null
+
+    fun setResultListener(listener: DialogResultListener) {
+        dialogResultListener = listener
+    }
+
+    /** A popup of the sheet closed on [page]: the listener hears it as a result from the back side. */
+    fun onSheetDismissed(page: String) {
+        dialogResultListener?.onResult(page.toIntOrNull() ?: 0, true)
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dialogResultListener?.onResult(arguments?.getInt("position") ?: 0, false)
+    }
+
+    companion object {
+        const val TAG = "ContestDialogFragment"
+
+        @JvmStatic
+        fun newInstance(position: Int, cameFrom: String?, title: String?, attendeeId: String?) = ContestDialogFragment().apply {
+            arguments = Bundle().apply {
+                putInt("position", position)
+                putString("cameFrom", cameFrom)
+                putString("title", title)
+                putString("AttendeeId", attendeeId)
+            }
+        }
+    }
+
     /** Both blocked-user controls lead to the blocked users list, where users are unblocked. */
     override fun onClick(v: View?) {
         startActivity(Intent(requireContext(), BlockedUsersActivity::class.java))

@@ -85,7 +85,7 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
     var contestListItem by this::contest
     var totalPages = 0
     var hasMore = true
-    var contestAdapter: ContestItemAdapter? = null
+    var contestAdapter by this::adapter
     val contestListener get() = navigator
     val contestList get() = contestItems
     var currentPage: Int

@@ -132,7 +132,7 @@ class FilterBottomSheetFragment(
     private var selectedTagTitles: ArrayList<String> = ArrayList()
     private var industryTitles: ArrayList<String> = ArrayList()
     private var interestTitles: ArrayList<String> = ArrayList()
-    private var selectedTags: ArrayList<Tags> = ArrayList()
+    var selectedTags: ArrayList<Tags> = ArrayList()
 
     private lateinit var vbFilterCategorylist: ArrayList<Tags>
     private lateinit var vbFilterTaglist: ArrayList<Tags>
@@ -163,6 +163,38 @@ class FilterBottomSheetFragment(
     fun showFilterTags(tags: ArrayList<Tags>) =
         (pagerAdapter?.items?.get(currentTabPosition)?.fragment as FilterListFragment).setItems(tags)
 
+    // The host that opened the sheet (the feed sets itself); reset and options go to it, else to
+    // mSelectePeopleOptionsListener.
+    @JvmField
+    var parentListener: PeopleOptionsListener? = null
+    val listener get() = parentListener ?: mSelectePeopleOptionsListener
+
+    // Names the clear action (e_2) uses: the host type, the tabs, their counts and selections,
+    // the category (tab 0), tag (tab 1) and type (tab 2) lists.
+    val sourceScreen get() = fragmentType
+    val tabItems get() = fragmentTabs
+    var selectedTabPosition by ::currentTabPosition
+    var selectedFilterCount by ::appliedFilterCount
+    var boothFilterCount by ::appliedCategoryCount
+    val selectedTagMap get() = selectedOptionsMap
+    val selectedCategories = ArrayList<Tags>()
+    val selectedTypes = ArrayList<Tags>()
+    val selectedGroups = ArrayList<Tags>()
+    val selectedGroupTags = ArrayList<Tags>()
+    val selectedBoothTags = ArrayList<Tags>()
+    val selectedBoothCategories = ArrayList<Tags>()
+    val defaultTags = ArrayList<Tags>()
+    val firstDefaultTag get() = tagAdapter.items.getOrElse(0) { Tags() }
+    val secondDefaultTag get() = tagAdapter.items.getOrElse(1) { Tags() }
+    val categoryAdapter get() = tabAdapter(0)
+    val tagAdapter get() = tabAdapter(1)
+    val typeAdapter get() = tabAdapter(2)
+    val boothAdapter get() = (fragmentTabs.firstOrNull()?.fragment as? FilterListFragment)?.adapterRef
+    val filterAdapter get() = pagerAdapter!!
+
+    private fun tabAdapter(index: Int) =
+        (fragmentTabs[index.coerceAtMost(fragmentTabs.lastIndex)].fragment as FilterListFragment).adapterRef!!
+
     // requestFilter sends only pages below this value, so with the default of 1 only page 0 goes
     // out.
     var maxPage = 1
@@ -179,7 +211,7 @@ class FilterBottomSheetFragment(
     var pagerAdapter: FilterPagerAdapter? = null
 
     private lateinit var layoutBottomSheetBinding: FragmentFilterBinding
-    private lateinit var layoutBottomSheetVirtualBoothBinding: LayoutFilterBottomSheetBinding
+    lateinit var layoutBottomSheetVirtualBoothBinding: LayoutFilterBottomSheetBinding
 
     private var tagsAdapter: FilterTagsAdapter? = null
     private var tagsLayoutManager: FlexboxLayoutManager? = null
@@ -1185,8 +1217,8 @@ class FilterBottomSheetFragment(
             var selectedItemCount: Int? = null
             val view: View = layoutInflater.inflate(R.layout.filter_tab_custom_view, null)
 
-            val custom_tv: TextView = view.findViewById(R.id.tab_tittle)
-            val custom_countTv: TextView = view.findViewById(R.id.tab_applied_filter_count)
+            val custom_tv: TextView = view.findViewById<TextView>(R.id.tab_tittle)!!
+            val custom_countTv: TextView = view.findViewById<TextView>(R.id.tab_applied_filter_count)!!
 
             custom_tv.text = tabTitle
             if (VirtualBoothFragment::class.simpleName == fragmentType) {
@@ -1643,12 +1675,12 @@ class FilterBottomSheetFragment(
         }
 
         val view = inflater.inflate(R.layout.fragment_filter, container, false)
-        val filterList = view.findViewById<RecyclerView>(R.id.rvFilterList)
+        val filterList = view.findViewById<RecyclerView>(R.id.rvFilterList)!!
 
-        val sortList = view.findViewById<RecyclerView>(R.id.rvSortList)
+        val sortList = view.findViewById<RecyclerView>(R.id.rvSortList)!!
 
-        val apply = view.findViewById<TextView>(R.id.tvApply)
-        val resetAll = view.findViewById<TextView>(R.id.tvResetAll)
+        val apply = view.findViewById<TextView>(R.id.tvApply)!!
+        val resetAll = view.findViewById<TextView>(R.id.tvResetAll)!!
 
         val applyText = requireContext().getString(R.string.APPLY)
         // Title-cases each word of the apply label: APPLY NOW becomes Apply Now.
@@ -1786,6 +1818,9 @@ class FilterBottomSheetFragment(
             appliedCount: Int, categoryFieldType: String,
             viewAllAct: String
         )
+
+        // Reset all (feed layout).
+        fun onReset() {}
     }
 
     companion object {

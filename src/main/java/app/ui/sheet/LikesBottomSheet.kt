@@ -92,7 +92,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
     var isLoadingStarted = false
     lateinit var likedByItems: ArrayList<LikedByItem>
     lateinit var layoutManager: LinearLayoutManager
-    lateinit var adapter: ItemListAdapter
+    var adapter: ItemListAdapter? = null
     val disposables = CompositeDisposable()
 
     var currentPage = 0
@@ -108,15 +108,20 @@ class LikesBottomSheet : InjectedSheetBaseI() {
     var totalPages = 0
     var likesList: ArrayList<LikedByItem>? = null
     var likesAdapter: ItemListAdapter?
-        get() = if (::adapter.isInitialized) adapter else null
-        set(value) { if (value != null) adapter = value }
-    val bottomSheetDialog get() = bottomSheet
+        get() = adapter
+        set(value) { adapter = value }
+    var items: ArrayList<LikedByItem>?
+        get() = likesList
+        set(value) { likesList = value }
+    val bottomSheetDialog: BottomSheetDialog @JvmName("bottomSheetDialog") get() = bottomSheet
     val navigateCallResponse get() = navigateResponse
     var isMoreAvailable: Boolean
         get() = hasMore
         set(value) { hasMore = value }
 
     fun getSheetDialog() = bottomSheet
+
+    fun getBottomSheetDialog() = bottomSheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

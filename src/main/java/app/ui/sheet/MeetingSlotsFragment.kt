@@ -4,10 +4,18 @@ import adapters.TimeSlotAdapter
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
 import android.os.Bundle
+import app.dispatch2.CallbackDispatcher
+import com.torritra.models.usermeeting.BusySlotsItem
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.callbacks.ResponseHandler
+import app.dispatch.ResponseDispatcher
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.smartpack.R
 import databinding.LayoutScheduleMeetingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,6 +38,9 @@ class MeetingSlotsFragment : BottomSheetDialogFragment() {
     var lastValidDate: java.util.Date? = null
     var allSlotDatesList = ArrayList<com.torritra.models.MeetingDates>()
     var needsLocation = true
+    val viewModel: MeetingInteractionViewModel by viewModels()
+    var busySlots = ArrayList<BusySlotsItem?>()
+    private val disposable = CompositeDisposable()
 
     fun setLocationRequired(required: Boolean) {
         needsLocation = required
@@ -60,5 +71,19 @@ class MeetingSlotsFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         layoutBottomSheetBinding.etMessage.addTextChangedListener(CommentTextWatcher(this))
         layoutBottomSheetBinding.ivClose.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+        viewModel.setMeetingResponse.observe(this, ResponseHandler(this))
+        viewModel.checkLocationResponse.observe(this, ResponseDispatcher(this))
+        loadSlots()
+    }
+
+    /** Works out the bookable days and the busy slots in the user's time zone. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadSlots() {
+        disposable.add(Single.create(CallbackDispatcher(this)).subscribe({ busySlots = it as ArrayList<BusySlotsItem?> }, Throwable::printStackTrace))
+    }
+
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
     }
 }

@@ -36,6 +36,7 @@ class OptionPickerSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
     private var title: String = ""
     private var genderList : ArrayList<Gender> =ArrayList()
     private lateinit var layoutBinding: PhoneCodeSheetBinding
+    val layoutBottomSheetBinding get() = layoutBinding
     private val displayedList = ArrayList<Gender>()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private lateinit var bottomSheet: BottomSheetDialog

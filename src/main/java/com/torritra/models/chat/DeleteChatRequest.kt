@@ -1,3 +1,3 @@
 package com.torritra.models.chat
 
-class DeleteChatRequest
+class DeleteChatRequest(var chatId: String? = null, var messageId: String? = null)

@@ -1,5 +1,6 @@
 package com.torritra.models.eventbanner
 
 class EventBannerItem(
-    var imgFileName: String? = null
+    var imgFileName: String? = null,
+    var link: String? = null
 )

@@ -3,5 +3,5 @@ package com.torritra.models.leaderboard
 class LeaderBoardResponse(
     var leaderBoardUsers: ArrayList<LeaderBoardUsersItem?>? = null,
     var currentUser: CurrentUser? = null,
-    var totalPages: Int? = null
+    val totalPages: Int? = null
 )

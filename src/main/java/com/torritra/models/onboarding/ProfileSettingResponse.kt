@@ -19,5 +19,7 @@ class ProfileSettingResponse(
     var userProfileFields: ArrayList<UserProfileFieldsItem>? = null,
     var industry: String? = null,
     var country: String? = null,
-    var phoneCode: String? = null
+    var phoneCode: String? = null,
+    var coverImage: String? = null,
+    var coverImageType: String? = null
 )

@@ -1,3 +1,3 @@
 package com.torritra.models.profile
 
-class ExhibitorItem(var id: Int? = null)
+class ExhibitorItem(var id: Int? = null, var name: String? = null)

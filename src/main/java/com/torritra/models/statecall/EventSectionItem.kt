@@ -10,5 +10,6 @@ class EventSectionItem(
     var visibleTo: List<String>? = null,
     var isMobileview: String? = null,
     var isVisible: String? = null,
-    var eventSubsections: List<EventSubsectionItem>? = null
+    var eventSubsections: List<EventSubsectionItem>? = null,
+    var sponsorAds: ArrayList<SponsorAdsMain?>? = null
 )

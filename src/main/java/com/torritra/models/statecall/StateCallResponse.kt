@@ -17,7 +17,7 @@ class StateCallResponse(
     var eventSettings: EventSettings? = null,
     var eventData: List<EventDataItem?>? = null,
     var memberGroup: List<MemberGroupItem?>? = null,
-    var features: List<FeaturesItem?>? = null,
+    val features: List<FeaturesItem?>? = null,
     var supportedLanguages: List<Language>? = null,
     var mobileTab: List<EventSectionItem?>? = null,
     var webTab: List<EventSectionItem?>? = null

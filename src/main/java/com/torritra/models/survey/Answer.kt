@@ -2,4 +2,8 @@ package com.torritra.models.survey
 
 class Answer(
     var location: String? = null
-)
+) {
+    @JvmField var answer: Int? = null
+
+    fun setAnswer(answer: Int) { this.answer = answer }
+}

@@ -1,3 +1,7 @@
 package com.torritra.models.survey
 
-class GeneralSurveyListItem
+class GeneralSurveyListItem(
+    var surveyId: Int? = null,
+    var surveyName: String? = null,
+    var responseType: String? = null
+)

@@ -9,4 +9,7 @@ class SurveyQuestionsListItem(
 ) {
     @Transient
     var errorView: View? = null
+    @JvmField var saveSurvey = false
+
+    fun setSaveSurvey(save: Boolean) { saveSurvey = save }
 }

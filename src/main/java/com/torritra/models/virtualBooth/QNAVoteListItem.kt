@@ -1,3 +1,3 @@
 package com.torritra.models.virtualBooth
 
-class QNAVoteListItem
+class QNAVoteListItem(var firstName: String? = null, var lastName: String? = null)

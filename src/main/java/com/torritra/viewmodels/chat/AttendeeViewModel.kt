@@ -23,6 +23,9 @@ internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewMod
     val attendees = MutableLiveData<AttendeeResponse>()
     val error = MutableLiveData<Error>()
 
+    /** A failed page, for the list screen's error observer. */
+    val attendeeLiveData get() = error
+
     /**
      * body may be null and is passed through unchanged. Each call adds a new subscription to
      * disposables, and earlier requests keep running.

@@ -3,6 +3,8 @@ package com.torritra.viewmodels.event_list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListResponse
@@ -29,6 +31,16 @@ class EventListViewModel(private val eventListUseCase: EventListRepository) : Vi
      * updateEventList goes to RxJava's global error handler.
      */
     fun saveEvents(list: List<EventListItem>) = updateEventList(list)
+
+    /** [type] is an EventListType name; pages count from 1. */
+    fun fetchEventList(page: Int, type: String) {
+        disposables.add(
+            eventListUseCase.apiService.getEventList(Request(Payload(mapOf("page" to page, "type" to type))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ eventListResponse.value = it }, { error.value = Error("", it.message) })
+        )
+    }
 
     fun updateEventList(listDummy: List<EventListItem>) {
         disposables.add(

@@ -8,6 +8,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.common.Payload
 import com.torritra.models.feeds.LikesResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -19,6 +21,16 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
     val error = MutableLiveData<Error>()
     val feedLikes = MutableLiveData<CommonResponse<LikesResponse>>()
     val interestResponse = MutableLiveData<CommonResponse<Any>>()
+    val feedDetailResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+
+    fun fetchFeedDetail(feedId: String) {
+        disposables.add(
+            repository.api.getFeedDetail(Request(Payload(FeedRequest(feedId))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ feedDetailResponse.value = it }, { error.value = Error("", it.message) })
+        )
+    }
 
     fun markInterested(request: Request<FeedRequest>) {
         loading.value = true

@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers
 class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
+    val repository get() = loungeUseCase
 
     val loading = MutableLiveData<Boolean>()
 

@@ -50,8 +50,8 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
     val webSettingsResult = MutableLiveData<WebSettings>()
 
     /**
-     * These four WebSettings fields and webSettingsCallResult are declared here but are not
-     * written by any method in this class.
+     * Of these, only webSettingsLoadResult is written here (by saveWebSettingsUseCase); the
+     * others and webSettingsCallResult are not written by any method in this class.
      */
     val webSettingsUpdateResult = MutableLiveData<WebSettings>()
     val webSettingsCallResult = MutableLiveData<CommonResponse<WebSettings>>()
@@ -60,6 +60,14 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
 
     val saveResult = MutableLiveData<CommonResponse<Any>>()
     val deleteResult = MutableLiveData<CommonResponse<Any>>()
+    val deleteResponse get() = deleteResult
+    val webSettings get() = webSettingsUpdateResult
+    val updatedWebSettings get() = webSettingsSaveResult
+    val savedWebSettings get() = webSettingsResult
+    val ticketInvoice get() = ticketInvoiceResult
+    val useCase get() = profileSectionsUseCase
+    val compositeDisposable get() = disposables
+    val repository get() = profileSectionsUseCase
 
     /**
      * The request goes to fetchPaidProfileData, and the result goes to ProfileSettingsConsumer
@@ -90,6 +98,17 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DispatchConsumer(this, button))
+        )
+    }
+
+    /** Saves language, timezone and hour format; the saved settings go to webSettingsLoadResult. */
+    fun saveWebSettingsUseCase(request: Request<WebSettings>) {
+        disposables.add(
+            profileSectionsUseCase.repository.updatePaidProfileData(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.error == null) webSettingsLoadResult.value = it.success?.data else error.value = it.error },
+                    { error.value = Error("", it.message) })
         )
     }
 

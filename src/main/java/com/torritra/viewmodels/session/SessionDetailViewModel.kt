@@ -35,7 +35,7 @@ class SessionDetailViewModel constructor(
                 .startWith(SessionDetailState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(ResultObserver(this))
+                .subscribe(ResultObserver(this))
         compositeDisposable.add(disposableViewModel)
     }
 }

@@ -35,7 +35,7 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
         val disposable = sessionUserCase.fetchSessions(refreshFromNetwork, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(ViewModelObserver(this))
+                .subscribe(ViewModelObserver(this))
         disposables.add(disposable)
     }
 
@@ -65,8 +65,8 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
                 // message unset, but the error is still posted.
                 val error = Error()
                 if (sessionState.error is HttpException) {
-                    error.code = sessionState.error.h.toString()
-                    error.message = sessionState.error.i
+                    error.code = sessionState.error.code().toString()
+                    error.message = sessionState.error.message()
                 } else if (sessionState.error is Exception){
                     error.code = ""
                     error.message = sessionState.error.message

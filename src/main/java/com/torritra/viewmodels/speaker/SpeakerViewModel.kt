@@ -16,22 +16,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.speakers.SpeakerEventConsumer
 import app.speakers.SpeakerResponseConsumer
-import usecases.SpeakerRepository
-import usecases.SpeakerRepository.SpeakerDetailState
-import usecases.SpeakerRepository.SpeakerState
+import app.mapping.SpeakerRepository
+import app.mapping.SpeakerRepository.SpeakerDetailState
+import app.mapping.SpeakerRepository.SpeakerState
 
 class SpeakerViewModel constructor(
-        val speakerUseCase: SpeakerRepository)
+        @JvmField val speakerUseCase: SpeakerRepository)
     : ViewModel() {
 
     val compositeDisposable = CompositeDisposable()
-    val isLoading = MutableLiveData<Boolean>()
-    val speakerResult = MutableLiveData<CommonResponse<SpeakerResponse>>()
-    val speakerDetailResult = MutableLiveData<CommonResponse<PeopleDetailResponse>>()
-    val similarProfilesResult = MutableLiveData<CommonResponse<SimilarProfile>>()
-    val notesResult = MutableLiveData<CommonResponse<Notes>>()
-    val speakerError = MutableLiveData<Error>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val speakerResult = MutableLiveData<CommonResponse<SpeakerResponse>>()
+    @JvmField val speakerDetailResult = MutableLiveData<CommonResponse<PeopleDetailResponse>>()
+    @JvmField val similarProfilesResult = MutableLiveData<CommonResponse<SimilarProfile>>()
+    @JvmField val notesResult = MutableLiveData<CommonResponse<Notes>>()
+    @JvmField val speakerError = MutableLiveData<Error>()
     val speakerResultObject = MutableLiveData<CommonResponse<Any>>()
+    @JvmField val speakerInfoResult = MutableLiveData<CommonResponse<SpeakerResponse>>()
 
     fun fetchSpeakers(refreshFromNetwork: Boolean, request: Request<SpeakerRequest>) {
         // repository.reset() runs on every call, for both cache and network, before any stream is
@@ -53,7 +54,7 @@ class SpeakerViewModel constructor(
         val disposableViewModel = speakerObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(SpeakerResponseConsumer(this, 0))
+                .subscribe(SpeakerResponseConsumer(this, 0))
         compositeDisposable.add(disposableViewModel)
     }
 
@@ -69,7 +70,7 @@ class SpeakerViewModel constructor(
                 .startWith(SpeakerDetailState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(SpeakerEventConsumer(this, 0))
+                .subscribe(SpeakerEventConsumer(this, 0))
         compositeDisposable.add(disposableViewModel)
     }
 

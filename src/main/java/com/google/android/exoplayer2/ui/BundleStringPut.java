@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.ui;
 import android.os.Bundle;
 
 public final class BundleStringPut {
-    public static void putStringInBundle(String key, String value) {
+    public static void putStringInBundle(String key, @androidx.annotation.Nullable String value) {
         new Bundle().putString(key, value);
     }
 }

@@ -490,8 +490,8 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                             sheet.listener.onOptionsSelected(
                                 HashMap<String, List<Tags>>(),
                                 0,
-                                sheet.layoutBottomSheetVirtualBoothBinding.tabLayout.getTabAt(0)?.b.toString(),
-                                sheet.layoutBottomSheetVirtualBoothBinding.tabLayout.getTabAt(1)?.b.toString()
+                                sheet.layoutBottomSheetVirtualBoothBinding.tabLayout.getTabAt(0)?.text.toString(),
+                                sheet.layoutBottomSheetVirtualBoothBinding.tabLayout.getTabAt(1)?.text.toString()
                             )
                             sheet.boothAdapter?.clearSelection()
 

@@ -358,7 +358,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
                 val pickerSheet = i as OptionPickerSheet
                 val binding = pickerSheet.layoutBottomSheetBinding
 
-                if (binding.confirmButton.getAlpha() >= 1.0f) {
+                if (binding.btnClose.getAlpha() >= 1.0f) {
                     pickerSheet.dismiss()
                 }
             }

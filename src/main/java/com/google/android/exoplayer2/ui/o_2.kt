@@ -1078,7 +1078,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 val contactHolder = argument as ContactAttendeesAdapter.UserViewHolder
 
                 val note = NotesDialog.newInstance(
-                    contactAttendeesAdapter.attendees[contactHolder.adapterPosition].getUserId(),
+                    contactAttendeesAdapter.attendees[contactHolder.adapterPosition].userId,
                     NoteType.ATTENDEE.toString()
                 )
 

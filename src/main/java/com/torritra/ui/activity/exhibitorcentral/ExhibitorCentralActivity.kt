@@ -20,20 +20,33 @@ class ExhibitorCentralActivity : BaseActivity<ActivityExhibitorCentralBinding>("
     val navigator: ExhibitorCentralNavigator? get() = navigationListener
     val navigationHelper get() = navigator
     val fragmentNavigator get() = navigator
+    private var uploadCallbacks: Pair<Consumer<String>, Consumer<String>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_exhibitor_central)
         navigationListener = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
         navigationListener.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, intent.extras ?: Bundle(), false)
+        observeUploads()
     }
 
-    /** Uploads a file of the given type; the callbacks get its URL or the error message. */
+    /** Uploads a file of the given type; the callbacks get its stored name or the error message. */
     fun uploadMedia(file: File, mimeType: String, uploadType: String, onUploaded: Consumer<String>, onError: Consumer<String>, showProgress: Boolean) {
+        uploadCallbacks = onUploaded to onError
+        if (showProgress) showProgress(false)
+        signedUrlViewModel.uploadMedia(file, mimeType, uploadType)
+    }
+
+    private fun observeUploads() {
         signedUrlViewModel.signedUrlResult.observe(this) {
-            if (it.error == null) onUploaded.accept(it.success?.data.toString()) else onError.accept(it.error?.message ?: "")
+            hideProgress()
+            val fileName = it.success?.data?.firstOrNull()?.fileName
+            if (it.error == null && fileName != null) uploadCallbacks?.first?.accept(fileName)
+            else uploadCallbacks?.second?.accept(it.error?.message ?: getString(R.string.SOMETHING_WENT_WRONG))
         }
-        signedUrlViewModel.error.observe(this) { onError.accept(it.message ?: "") }
-        signedUrlViewModel.uploadMedia(file, mimeType, uploadType, showProgress)
+        signedUrlViewModel.error.observe(this) {
+            hideProgress()
+            uploadCallbacks?.second?.accept(it.message ?: getString(R.string.SOMETHING_WENT_WRONG))
+        }
     }
 }

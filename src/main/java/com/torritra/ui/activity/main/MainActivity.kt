@@ -220,6 +220,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     val expandedMenuItems = ArrayList<TabsModel>()
     var descDialog: Dialog? = null
     val isEventDateVisible get() = isLiveFlag
+    private var isLeavingTable = false
+
+    fun setLeavingTable(leaving: Boolean) {
+        isLeavingTable = leaving
+    }
+
+    fun onDescriptionDialogShown() = analytics.AnalyticsEventBuilder(11).logEvent(
+        this, com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+        "view event description", MainActivity::class.java.simpleName, Bundle(), org.json.JSONObject()
+    )
     private var isScrolledToButtom = false
     private var pendingTabOrignalName: String? = null
     private var refreshFlag: Boolean = false
@@ -1301,6 +1311,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun applyEventSettings(settings: EventSettings?) {
         val b = binding
+        b.layoutEventName.setOnClickListener(common.ActionClickListener(this, b, settings))
         // An empty or null name leaves the previous title text in place rather than clearing it.
         if (!settings?.name.isNullOrEmpty()) {
             b.tvEventName.text = settings?.name

@@ -28,6 +28,7 @@ class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>("ScanLeadActivity
         binding.imgBack.setOnClickListener { finish() }
         viewModel.scanLeadResponse.observe(this, ResponseObserver(this))
         viewModel.error.observe(this, ResponseHandler(this))
+        viewModel.leadDetails.observe(this) { resumeScanning() }
         binding.barcodeScanner.decodeSingle(callback)
     }
 

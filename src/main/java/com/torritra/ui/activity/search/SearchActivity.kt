@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.search
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,6 +65,8 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
             loading = false
             pageCount = it.totalPages ?: 0
             isLastPage = page + 1 >= pageCount
+            it.results?.let { results -> searchResults?.addAll(results) }
+            binding.noResultsLayout.visibility = if (searchResults.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.error.observe(this, ErrorHandler(1))
     }

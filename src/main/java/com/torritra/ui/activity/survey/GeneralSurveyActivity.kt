@@ -125,9 +125,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
             loadSurveys()
         }
 
-        binding.ivBack.setOnClickListener {
-            finish()
-        }
+        binding.ivBack.setOnClickListener(com.google.android.exoplayer2.ui.k_2(this))
 
         surveyViewModel.surveyResponse.observe(this, ResponseHandler(this))
     }

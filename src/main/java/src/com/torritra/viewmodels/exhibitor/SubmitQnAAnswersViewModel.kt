@@ -38,7 +38,7 @@ class SubmitQnAAnswersViewModel(val useCase: SubmitQnAAnswersRepository) : ViewM
                 ObservableOnErrorReturn(
                     ObservableMap(useCase.repository.submitAnswer(request, quesId).toObservable(), MultiResponseMapper.submitAnswerMapper),
                     ApiResponseMapper.submitAnswerErrorHandler
-                ).startWith(SubmitQnAAnswersRepository.SubmitState.Loading)
+                ).startWith(SubmitQnAAnswersRepository.SubmitQnAAnswersState.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ViewModelStateConsumer(this))

@@ -1,0 +1,3 @@
+package app.exhibitors
+
+typealias SettingsStore = settings.SettingsStore

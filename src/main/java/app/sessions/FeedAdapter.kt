@@ -1,0 +1,155 @@
+package app.sessions
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.virtualBooth.ListItem
+import com.torritra.smartpack.R
+import com.torritra.theme.views.CustomThemeImageView
+import common.ActionClickListener
+import databinding.FeedHeaderBinding
+import databinding.FeedTextBinding
+import databinding.LayoutAskQuestionItemBinding
+import feed.FeedFragment
+import theme.ThemeColors
+
+/**
+ * The event feed (a HEADER row, then posts with their "interested" action) or, built for a
+ * session, its Q&A questions with likes and answers.
+ */
+class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, @JvmField val context: Context) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    lateinit var feedFragment: FeedFragment
+    var navigateResponse: NavigateCallResponse? = null
+    val items = ArrayList<Any?>()
+    private var isQna = false
+    @JvmField var sessionId = ""
+    @JvmField var sessionTitle: String? = null
+    @JvmField var listType = 0
+    @JvmField var isActive = false
+    @JvmField var isOwner: Boolean? = false
+    @JvmField var isAnswerEnabled: Boolean? = false
+    @JvmField var canAnswer = false
+    @JvmField var answerMode = 0
+    @JvmField var qnaListener: QnaListener? = null
+    var roomType = ""
+    var source = ""
+
+    constructor(
+        fragment: Fragment,
+        activity: FragmentActivity,
+        context: Context,
+        navigateResponse: NavigateCallResponse?,
+        feedFragment: FeedFragment
+    ) : this(activity, context) {
+        this.feedFragment = feedFragment
+        this.navigateResponse = navigateResponse
+    }
+
+    constructor(
+        listType: Int, sessionId: String, isActive: Boolean, questions: ArrayList<ListItem>,
+        activity: FragmentActivity, context: Context, roomType: String, isSpeaker: Boolean,
+        qnaListener: QnaListener, source: String
+    ) : this(activity, context) {
+        isQna = true
+        this.listType = listType
+        this.sessionId = sessionId
+        this.isActive = isActive
+        this.roomType = roomType
+        this.qnaListener = qnaListener
+        this.source = source
+        isOwner = isSpeaker
+        isAnswerEnabled = isSpeaker
+        canAnswer = isSpeaker
+        items.addAll(questions)
+    }
+
+    /** Actions on a question: 3 sends an answer's text, 4 the new liked state ("YES"/"NO"). */
+    interface QnaListener {
+        fun onQnaAction(action: Int, value: String, id: String, text: String, position: Int)
+    }
+
+    interface RefreshListener {
+        fun onRefreshed(count: Int)
+    }
+
+    class FeedHolder(val binding: FeedTextBinding) : RecyclerView.ViewHolder(binding.root)
+    class HeaderHolder(val binding: FeedHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+    class QnaViewHolder(@JvmField val binding: LayoutAskQuestionItemBinding?) : RecyclerView.ViewHolder(binding!!.root)
+
+    fun setItems(list: List<Any?>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    /** Adds a page of questions, keeping only answered or unanswered ones when filterType asks so. */
+    fun updateItems(questions: ArrayList<ListItem>, filterType: String, listener: RefreshListener, reset: Boolean) {
+        if (reset) items.clear()
+        items.addAll(questions.filter {
+            when (filterType) {
+                "ANSWERED" -> !it.answer.isNullOrEmpty()
+                "UNANSWERED" -> it.answer.isNullOrEmpty()
+                else -> true
+            }
+        })
+        notifyDataSetChanged()
+        listener.onRefreshed(items.size)
+    }
+
+    fun refreshItem(position: Int) = notifyItemChanged(position)
+
+    /** Liked questions show the accent colour; a closed session ([isActive]) takes no taps. */
+    fun updateLikeIcon(isActive: Boolean, icon: CustomThemeImageView, position: Int, holder: RecyclerView.ViewHolder) {
+        val liked = (items[position] as ListItem).isLiked == "YES"
+        icon.setColorFilter(ThemeColors.getColor(context, context.getString(if (liked) R.string.ACCENT_COLOR else R.string.PRIMARY_FONT_COLOR)))
+        icon.isEnabled = !isActive
+        holder.itemView.isEnabled = !isActive
+    }
+
+    override fun getItemViewType(position: Int) = when {
+        isQna -> 2
+        (items[position] as FeedsItem).feedType == "HEADER" -> 0
+        else -> 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            0 -> HeaderHolder(DataBindingUtil.inflate(inflater, R.layout.feed_header, parent, false))
+            1 -> FeedHolder(DataBindingUtil.inflate(inflater, R.layout.feed_text, parent, false))
+            else -> QnaViewHolder(DataBindingUtil.inflate(inflater, R.layout.layout_ask_question_item, parent, false))
+        }
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is FeedHolder -> {
+                val item = items[position] as FeedsItem
+                item.position = position
+                val binding = holder.binding
+                binding.txtInterested.text = context.getString(
+                    if (java.lang.Boolean.parseBoolean(item.isIntrested)) R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED else R.string.INTERESTED
+                )
+                binding.txtInterested.setOnClickListener(ActionClickListener(binding, this, item))
+            }
+            is QnaViewHolder -> {
+                val question = items[position] as ListItem
+                val binding = holder.binding!!
+                binding.likesText.text = (question.likes ?: 0).toString()
+                binding.likesText.setOnClickListener(AnswerClickListener(items, position, this, source, holder))
+                binding.answerLayout.visibility = if (question.answer.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+        }
+    }
+}

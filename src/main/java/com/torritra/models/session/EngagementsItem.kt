@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+class EngagementsItem(
+    var engagementMetaName: String? = null
+)

@@ -1,0 +1,29 @@
+package com.torritra.viewmodels.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.mapping.LocalStore
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.search.SearchResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class SearchViewModel : ViewModel() {
+    val disposables = CompositeDisposable()
+    val searchResponse = MutableLiveData<SearchResponse>()
+    val error = MutableLiveData<Error>()
+
+    /** [page] counts from 0; the server's pages count from 1. */
+    fun search(text: String, ids: List<String>, page: Int) {
+        disposables.add(
+            LocalStore.api.search(Request(Payload(mapOf("text" to text, "ids" to ids, "page" to page + 1))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.error != null) error.value = it.error else searchResponse.value = it.success?.data ?: SearchResponse(0) },
+                    { error.value = Error("", it.message) })
+        )
+    }
+}

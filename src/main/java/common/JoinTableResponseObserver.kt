@@ -1,0 +1,27 @@
+package common
+
+import androidx.lifecycle.Observer
+import app.ui3.AppUtils
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.lounge.ChannelUsersItem
+import com.torritra.models.lounge.LoungeJoinResponse
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.smartpack.R
+import dialogs.JoinOrLeaveTableSheet
+
+/** A seat request answered: the user takes a seat at the table and the sheet closes. */
+class JoinTableResponseObserver(private val sheet: JoinOrLeaveTableSheet, private val table: LoungeTablesItem) :
+    Observer<CommonResponse<LoungeJoinResponse>> {
+    override fun onChanged(response: CommonResponse<LoungeJoinResponse>?) {
+        if (!sheet.isAdded) return
+        sheet.setSubmitLoading(sheet.layoutBottomSheetBinding.txtSubmit, false)
+        if (response?.error != null) {
+            AppUtils.showError(sheet.requireActivity(), response.error, "")
+            return
+        }
+        val user = ChannelUsersItem()
+        table.channelUsers = (table.channelUsers ?: ArrayList()).apply { add(user) }
+        sheet.joinLeaveCallback?.onJoinLeave(sheet.getString(R.string.JOIN_TABLE), user)
+        sheet.dismiss()
+    }
+}

@@ -1,0 +1,3 @@
+package contest
+
+typealias ContestItemAdapter = app.contest.ContestAdapter

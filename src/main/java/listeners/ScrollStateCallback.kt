@@ -1,0 +1,5 @@
+package listeners
+
+interface ScrollStateCallback {
+    fun onScrollStateChanged(atTop: Boolean)
+}

@@ -1,0 +1,3 @@
+package localization
+
+typealias LocaleHelper = locale.LocaleHelper

@@ -1,0 +1,54 @@
+package settings
+
+import adapters.FilterPagerAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.viewpager.widget.ViewPager
+import app.profile.ActionClickListener
+import app.ui.BaseFragment
+import com.google.android.material.tabs.TabLayout
+import com.torritra.models.FragmentWithTitle
+import com.torritra.smartpack.R
+
+/**
+ * Tabbed exhibitor screen. Its filter button opens the category and tag filter sheet for the
+ * selected tab.
+ */
+class SettingsStore : BaseFragment() {
+
+    lateinit var binding: Binding
+    val fragments = arrayListOf<FragmentWithTitle>()
+    var selectedPosition = 0
+    val categoryIds = ArrayList<String>()
+    val categoryNames = ArrayList<String>()
+    val tagIds = ArrayList<String>()
+    val tagNames = ArrayList<String>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = Binding(inflater.inflate(R.layout.fragment_settings_store, container, false))
+        binding.pager.adapter = FilterPagerAdapter(childFragmentManager, fragments)
+        binding.tabs.setupWithViewPager(binding.pager)
+        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                selectedPosition = position
+            }
+        })
+        binding.filterBar.filterButton.setOnClickListener(ActionClickListener(this))
+        return binding.root
+    }
+
+    /** The layout's views; content and filterBar are the one bar holding the filter button. */
+    class Binding(val root: View) {
+        val tabs: TabLayout = root.findViewById(R.id.settingsTabs)!!
+        val pager: ViewPager = root.findViewById(R.id.settingsPager)!!
+        @JvmField val content = FilterBar(root.findViewById(R.id.filterButton)!!)
+        val filterBar = content
+    }
+
+    class FilterBar(@JvmField val button: Button) {
+        val filterButton get() = button
+    }
+}
