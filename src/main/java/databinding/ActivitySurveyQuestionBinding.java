@@ -22,6 +22,7 @@ public class ActivitySurveyQuestionBinding extends BaseBinding {
     public final Button nextButton;
     public final Button submitButton;
     public final LinearLayout answerLayout;
+    public final surveyform.OptionsView optionsView;
 
     public ActivitySurveyQuestionBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -33,5 +34,6 @@ public class ActivitySurveyQuestionBinding extends BaseBinding {
         nextButton = v.findViewById(R.id.nextButton);
         submitButton = v.findViewById(R.id.submitButton);
         answerLayout = v.findViewById(R.id.answerLayout);
+        optionsView = v.findViewById(R.id.optionsView);
     }
 }

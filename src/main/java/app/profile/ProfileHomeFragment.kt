@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -80,7 +81,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
      * This must match the check in onRequestPermissionsResult.
      */
     private val permissionRequestCode = 1
-    private val mContext: Context get() = requireContext()
+    private val mContext: ContextWrapper get() = injectedContext
 
     fun loadProfile() = updateProfileHeader()
 

@@ -45,7 +45,7 @@ public final class UserInteractionObserver implements Observer {
                     // The loading flag is cleared and the loader hidden even when the error is
                     // null.
                     listFragmentComponentBuilder.isLoading = false;
-                    listFragmentComponentBuilder.getBinding().loader.setVisibility(8);
+                    listFragmentComponentBuilder.getBinding().progressBar.setVisibility(8);
                     if (error != null) {
                         AppUtils.INSTANCE.showError(listFragmentComponentBuilder.requireActivity(), error, "", false);
                         return;

@@ -27,6 +27,7 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
     val repository get() = loungeUseCase
 
     val loading = MutableLiveData<Boolean>()
+    @JvmField val loadingIndicator = com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.LoadingIndicator(loading)
 
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
     val loungeError = MutableLiveData<Error>()

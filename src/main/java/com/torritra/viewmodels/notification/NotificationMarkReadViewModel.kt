@@ -22,9 +22,9 @@ class NotificationMarkReadViewModel(val  notificationMarkReadUseCase: Notificati
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Error>()
-    val markReadResult = MutableLiveData<CommonResponse<Any>>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val error = MutableLiveData<Error>()
+    @JvmField val markReadResult = MutableLiveData<CommonResponse<Any>>()
 
     fun markAllAsRead(request: Request<Any>) {
         disposables.add(

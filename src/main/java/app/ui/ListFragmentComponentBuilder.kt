@@ -1,0 +1,67 @@
+package app.ui
+
+import adapters.LoungeTablesAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.ResponseHandler
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.Tags
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.models.userinteraction.OrganisationListItem
+import com.torritra.smartpack.R
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import databinding.LoungeFragLayoutBinding
+
+/** The LOUNGE tab: tables, paged from 1; organisations to filter them by. */
+class ListFragmentComponentBuilder : HiltFragmentWithInjector() {
+
+    private lateinit var binding: LoungeFragLayoutBinding
+    var loungeTables: ArrayList<LoungeTablesItem> = ArrayList()
+    var loungeAdapter: LoungeTablesAdapter? = null
+    var currentPage = 1
+    var totalPages = 0
+    var isLastPage = false
+    @JvmField var isLoading = false
+    @JvmField var showFilter = false
+    @JvmField val organisations = ArrayList<OrganisationListItem>()
+    @JvmField val selectedOrganisationIds = ArrayList<String>()
+    @JvmField val organisationTags = ArrayList<Tags>()
+    @JvmField val dateTags = ArrayList<Tags>()
+
+    fun getBinding(): LoungeFragLayoutBinding = binding
+
+    val viewModel: LoungeViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.lounge_frag_layout, container, false)
+        binding.rvLounge.layoutManager = LinearLayoutManager(requireContext())
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loungeResponse.observe(viewLifecycleOwner, ResponseHandler(this))
+        viewModel.loungeError.observe(viewLifecycleOwner, UserInteractionObserver(this, 0))
+        isLoading = true
+        viewModel.loadLounge(false, Request(Payload(LoungeRequest())))
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = ListFragmentComponentBuilder::class.java.simpleName
+
+        fun newInstance(position: Int, cameFrom: String) = ListFragmentComponentBuilder().apply {
+            arguments = Bundle().apply {
+                putInt("position", position)
+                putString("cameFrom", cameFrom)
+            }
+        }
+    }
+}
