@@ -14,7 +14,7 @@ class CalendarOptionAdapter(private val activityContext: Context, val options: L
 
     fun getActivityContext() = activityContext
 
-    class ViewHolder(val binding: LayoutLanguageSelectionOptionBinding?) : RecyclerView.ViewHolder(binding!!.root)
+    class ViewHolder(@JvmField val binding: LayoutLanguageSelectionOptionBinding?) : RecyclerView.ViewHolder(binding!!.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_language_selection_option, parent, false))

@@ -17,7 +17,7 @@ class InterestsAdapter(
     val navigateCallResponse: NavigateCallResponse?
 ) : RecyclerView.Adapter<InterestsAdapter.ViewHolder>() {
 
-    val items = ArrayList<IndustryItem?>()
+    @JvmField val items = ArrayList<IndustryItem?>()
 
     constructor(context: Context, items: List<IndustryItem?>) : this(context, null, null) {
         this.items.addAll(items)

@@ -3,13 +3,13 @@ package databinding;
 import android.view.View;
 
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class EventActivity extends BaseBinding {
-    public final ProgressBar loader;
+    public final ContentLoadingProgressBar loader;
     public final FrameLayout fragmentContainer;
     public EventActivity(DataBindingComponent c, View v) {
         super(c, v);

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class ItemReportOptionBinding extends BaseBinding {
     public final TextView txtOption;
     public ItemReportOptionBinding(DataBindingComponent c, View v) {

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class ItemVirtualBoothSearchListBinding extends BaseBinding {
     public final TextView txtView;
     public final TextView txtSelect;

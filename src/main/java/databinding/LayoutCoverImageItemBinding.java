@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class LayoutCoverImageItemBinding extends BaseBinding {
     public final ImageView imgCover;
     public LayoutCoverImageItemBinding(DataBindingComponent c, View v) {

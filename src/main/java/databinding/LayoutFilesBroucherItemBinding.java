@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class LayoutFilesBroucherItemBinding extends BaseBinding {
     public final ImageView imgMenu;
     public final TextView txtName;

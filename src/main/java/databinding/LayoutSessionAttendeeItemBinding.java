@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.torritra.smartpack.R;
 
 public class LayoutSessionAttendeeItemBinding extends BaseBinding {
     public final ImageView imgNotes;

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class LayoutSessionSpeakerItemBinding extends BaseBinding {
     public final TextView txtName;
     public LayoutSessionSpeakerItemBinding(DataBindingComponent c, View v) {

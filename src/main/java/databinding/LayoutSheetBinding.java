@@ -29,6 +29,7 @@ public class LayoutSheetBinding extends BaseBinding {
     public final ProgressButton txtSubmit;
     public final Button btnSubmit;
     public final Button confirmButton;
+    public final Button submitButton;
     public final Button btnPositive;
     public final Button btnNegative;
     public final EditText reasonInput;
@@ -50,6 +51,7 @@ public class LayoutSheetBinding extends BaseBinding {
         txtSubmit = v.findViewById(R.id.txtSubmit);
         btnSubmit = v.findViewById(R.id.btnSubmit);
         confirmButton = v.findViewById(R.id.confirmButton);
+        submitButton = v.findViewById(R.id.submitButton);
         btnPositive = v.findViewById(R.id.btnPositive);
         btnNegative = v.findViewById(R.id.btnNegative);
         reasonInput = v.findViewById(R.id.reasonInput);

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class LikesRowItemBinding extends BaseBinding {
     public final ImageView imgNotes;
     public final TextView txtName;

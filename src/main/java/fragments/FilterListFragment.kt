@@ -33,6 +33,7 @@ class FilterListFragment : BaseFragment() {
     var adapterRef: ItemAdapter? = null
     var isLoaded = false
     var page = 0
+    @set:JvmName("assignItems")
     var items: ArrayList<Tags> = ArrayList()
 
     fun setListener(listener: ItemListener) {

@@ -16,6 +16,7 @@ import databinding.LayoutRoomParticipantsBinding
 class LiveUsersFragment : BaseFragment() {
 
     private lateinit var binding: LayoutRoomParticipantsBinding
+    @get:JvmName("userInteractionViewModelValue")
     private val userInteractionViewModel: UserInteractionViewModel by activityViewModels()
     var users: ArrayList<Any> = ArrayList()
     var roomType: String? = null

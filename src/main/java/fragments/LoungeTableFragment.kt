@@ -13,6 +13,7 @@ import com.torritra.models.lounge.LoungeTablesItem
 
 class LoungeTableFragment : BaseFragment() {
 
+    @get:JvmName("bindingValue")
     lateinit var binding: LoungeTableInfoBinding
     var loungeTable: LoungeTablesItem? = null
 

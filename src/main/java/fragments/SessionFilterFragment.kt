@@ -22,6 +22,7 @@ class SessionFilterFragment : BaseFragment() {
     var categoryList: ArrayList<String> = ArrayList()
     var selectedTags: HashMap<String, List<Tags?>>? = HashMap()
     var categoryTags: ArrayList<Tags> = ArrayList()
+    @set:JvmName("assignFilterTags")
     var filterTags: ArrayList<Tags> = ArrayList()
 
     fun setFilterTags(tags: ArrayList<Tags>) {

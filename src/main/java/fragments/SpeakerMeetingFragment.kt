@@ -12,6 +12,7 @@ import databinding.FragmentMyScheduleSessionBinding
 
 class SpeakerMeetingFragment : BaseFragment() {
 
+    @get:JvmName("bindingValue")
     lateinit var binding: FragmentMyScheduleSessionBinding
     var filterValue: String? = null
 

@@ -1,5 +1,5 @@
 package listeners
 
-interface ScrollStateCallback {
-    fun onScrollStateChanged(atTop: Boolean)
-}
+import callbacks.ScrollStateListener
+
+interface ScrollStateCallback : ScrollStateListener

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /** Requests a meeting with a person; a location the person requires shows its notice. */
 class PeopleDetailSheet : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: LayoutScheduleMeetingBinding
+    @set:JvmName("assignLocationRequired")
     var locationRequired = false
     val hostContext: Context get() = requireContext()
     val bottomSheet: BottomSheetDialog get() = dialog as BottomSheetDialog

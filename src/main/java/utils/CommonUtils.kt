@@ -16,6 +16,7 @@ import config.AppConfig
 /** Messages, language and keyboard helpers of the screens. */
 object CommonUtils {
     /** The value last picked in a selection list; cleared before leaving it. */
+    @set:JvmName("assignSelectedValue")
     var selectedValue = ""
 
     fun showSnackBar(activity: Activity, message: String, view: ViewGroup, duration: Int) =

@@ -19,7 +19,7 @@ import app.callbacks.UserMeetingCallback;
 public abstract class ActivityRef<T extends ViewDataBinding> extends ScreenActivity {
     public static final int INIT_MARKER = 0;
     public final String name;
-    protected T binding;
+    public T binding;
     public StateCallResponse stateCallResponse;
     public String welcomeVideo;
     public String loginSource;

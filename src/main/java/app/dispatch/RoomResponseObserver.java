@@ -35,7 +35,7 @@ public final class RoomResponseObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 // The loader is hidden before the preferences are cleared, so it is dismissed even
                 // for a null response.
-                activityRef.getBinding().loader.hide();
+                ((databinding.EventActivity) activityRef.getBinding()).loader.hide();
                 Context applicationContext = activityRef.getApplicationContext();
                 PreferenceStore joinedStore = PreferenceStore.getInstance(applicationContext);
                 Intrinsics.checkNotNull(joinedStore);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import fragments.ActivityComponentBuilder;
+
 /**
  * Injector taking an ActivityComponentBuilder as the injection target.
  */

@@ -38,6 +38,7 @@ class PeopleFragment : BaseFragment() {
     var page = 0
     var toggleState = "NO"
     var isToggleChecked = false
+    @set:JvmName("assignAttendeeSection")
     var attendeeSection: EventSubsectionItem? = null
 
     companion object {

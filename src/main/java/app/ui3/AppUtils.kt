@@ -22,7 +22,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import app.callbacks.ConfirmCallback
 import com.bumptech.glide.Glide
@@ -45,7 +44,9 @@ import java.util.TimeZone
 /** Shared UI helpers: messages, field and button states, formatting, language and timezone. */
 object AppUtils {
     @JvmField
-    var toast: Toast? = null
+    val instance = this
+    @JvmField
+    var toast: CustomToast? = null
     var unsavedPrimaryText = ""
     var unsavedSecondaryText = ""
     var pendingExhibitorText = ""
@@ -64,6 +65,16 @@ object AppUtils {
         if (isError) snackbar.view.setBackgroundColor(Color.RED)
         if (isTop) (snackbar.view.layoutParams as? FrameLayout.LayoutParams)?.gravity = Gravity.TOP
         snackbar.show()
+    }
+
+    /** Slides message in as a custom toast on view for duration ms; an error one uses the error layout. */
+    fun showMessage(activity: Activity, message: String, view: ViewGroup, duration: Int, isError: Boolean, isTop: Boolean) {
+        if (activity.isFinishing) return
+        toast?.hide()
+        toast = CustomToast(activity, view, duration, isError).also {
+            it.view.findViewById<TextView>(R.id.txtMessage).text = message
+        }
+        view.post(ToastShowRunnable.INSTANCE)
     }
 
     /** Shows message, else the error's message, else SOMETHING_WENT_WRONG: as a snackbar when isMessage, else in a dialog. */

@@ -76,6 +76,14 @@ class FilterBottomSheetFragment(
     private val isFilterBottomSheetVisible: (visible: Boolean) -> Unit = {}
 ) : InjectedSheetBaseF(), ResponseFilterCallback {
 
+    /** The Java callers' form: the trailing mask marks the arguments left at their defaults. */
+    constructor(
+        fragmentType: String?, tagListener: TagFilterListener, selectionListener: FilterSelectionListener,
+        categoryListener: CategoryFilterListener, clearListener: FilterClearListener, filterType: String?,
+        peopleOptionsListener: PeopleOptionsListener?, selectedOptionsMap: HashMap<String, List<Tags>>?,
+        isFilterBottomSheetVisible: ((Boolean) -> Unit)?, defaults: Int
+    ) : this(fragmentType, tagListener, selectionListener, categoryListener, clearListener, filterType ?: "")
+
     var filterCallback: ResponseFilterCallback? = null
 
     // These start as the constructor listeners and are the ones the clear actions notify.
@@ -1824,6 +1832,7 @@ class FilterBottomSheetFragment(
     }
 
     companion object {
+        @JvmField
         val TAG: String = FilterBottomSheetFragment::class.java.simpleName
     }
 

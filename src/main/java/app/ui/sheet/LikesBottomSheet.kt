@@ -66,7 +66,18 @@ class LikesBottomSheet : InjectedSheetBaseI() {
     var bottomSheetHeight: Int = 0
 
     companion object {
+        @JvmField
         val TAG: String = LikesBottomSheet::class.java.simpleName
+
+        /** The Java callers' form: a feed's likes, with the sheet type the feed screen keeps. */
+        @JvmStatic
+        fun newInstance(feedId: String?, isComment: Boolean, type: String): LikesBottomSheet {
+            val fragment = LikesBottomSheet()
+            fragment.feedId = feedId ?: ""
+            fragment.isComment = isComment
+            fragment.arguments = Bundle()
+            return fragment
+        }
 
         fun newInstance(
             feedId: String,

@@ -11,6 +11,7 @@ class ResponseContestItem(
     var likes: Int? = null,
     var commentCount: Int? = null
 ) {
+    @set:JvmName("setLikedAlias")
     var liked: String?
         get() = isLiked
         set(value) { isLiked = value }

@@ -1,7 +1,7 @@
 package com.torritra.models.userinteraction
 
 class OrganisationListItem(
-    var id: Int? = null,
+    var id: String? = null,
     var name: String? = null,
     var type: String? = null
 )

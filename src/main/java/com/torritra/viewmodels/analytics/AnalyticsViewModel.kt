@@ -13,8 +13,11 @@ import domain.AnalyticsUseCase
 internal class AnalyticsViewModel(val analyticsUseCase: AnalyticsUseCase) : ViewModel() {
 
     val disposables = CompositeDisposable();
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val analytics = MutableLiveData<AnalyticsRequest>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
 }

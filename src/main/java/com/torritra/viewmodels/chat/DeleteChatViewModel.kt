@@ -19,8 +19,11 @@ import io.reactivex.schedulers.Schedulers
 internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val deleteChatDataUseCase: DeleteChatDataUseCase) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val deleteChatResponse = MutableLiveData<Any>()
+    @JvmField
     val deleteChatDataResponse = MutableLiveData<Any>()
     val error = MutableLiveData<Error>()
 

@@ -13,8 +13,11 @@ import app.mapping.SetReactionRepository
 internal class SetReactionViewModel(val setChatReactionUseCase: SetReactionRepository) : ViewModel() {
 
     val disposables = CompositeDisposable();
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val reactions = MutableLiveData<List<SetReactionResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
 }

@@ -20,10 +20,13 @@ class CreateContestViewModel(
     val disposables: CompositeDisposable = CompositeDisposable()
 
     val repository get() = createContestUseCase
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val createResponse: MutableLiveData<CommonResponse<CreateResponseContest>> = MutableLiveData()
+    @JvmField
     val responseContestItem: MutableLiveData<CommonResponse<ResponseContestItem>> =
         MutableLiveData()
+    @JvmField
     val error: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {

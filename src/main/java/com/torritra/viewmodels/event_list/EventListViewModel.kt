@@ -21,6 +21,7 @@ class EventListViewModel(private val eventListUseCase: EventListRepository) : Vi
 
     val eventListResponse: MutableLiveData<CommonResponse<EventListResponse>> = MutableLiveData()
     val eventList: MutableLiveData<List<EventListItem>> = MutableLiveData()
+    @JvmField
     val selectedEvent: MutableLiveData<EventListItem> = MutableLiveData()
     val error: MutableLiveData<Error> = MutableLiveData()
     val errorData get() = error

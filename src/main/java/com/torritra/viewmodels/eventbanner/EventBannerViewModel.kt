@@ -15,9 +15,13 @@ import app.mapping.EventBannerRepository
 class EventBannerViewModel(private val eventBannerUseCase: EventBannerRepository) : ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField val useCase = eventBannerUseCase
 
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val bannerResponse: MutableLiveData<CommonResponse<EventBannerResponse>> = MutableLiveData()
+    @JvmField
     val error: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {

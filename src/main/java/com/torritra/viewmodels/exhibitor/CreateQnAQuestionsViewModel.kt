@@ -12,15 +12,18 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds two response streams: createQnAQuestionResponse is typed to CreateQnAQuestionResponse,
  * while qnaCommonResponse carries an untyped Any payload, next to a loading flag.
  */
-class CreateQnAQuestionsViewModel(private val createQnAQuestionsUseCase: CreateQnAQuestionRepository): ViewModel() {
+class CreateQnAQuestionsViewModel(@JvmField val createQnAQuestionsUseCase: CreateQnAQuestionRepository): ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     val loading get() = isLoading
     val questionResponse get() = createQnAQuestionResponse
     val questionFailed = MutableLiveData<Boolean>()
+    @JvmField
     val createQnAQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
     val qnaCommonResponse = MutableLiveData<CommonResponse<Any>>()
+    @JvmField
     val messageEvent: EventLiveData<Any> = EventLiveData()
 
 

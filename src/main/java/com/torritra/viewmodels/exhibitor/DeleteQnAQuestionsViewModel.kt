@@ -15,8 +15,11 @@ import io.reactivex.disposables.CompositeDisposable
 class DeleteQnAQuestionsViewModel(private val deleteQnAQuestionsUseCase: DeleteQnAQuestionRepository): ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val deleteQnAQuestionResponse = MutableLiveData<CommonResponse<DeleteQnAQuestionResponse>>()
+    @JvmField
     val messageEvent: EventLiveData<Any> = EventLiveData()
 
 

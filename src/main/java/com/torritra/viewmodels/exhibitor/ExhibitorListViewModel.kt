@@ -17,13 +17,16 @@ import io.reactivex.disposables.CompositeDisposable
 class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepository): ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     /**
      * The same response type is exposed twice: once as PagedLiveData and once as a plain
      * MutableLiveData.
      */
+    @JvmField
     val exhibitorListPagedResponse = PagedLiveData<CommonResponse<ExhibitorListResponse>>()
     val exhibitorListResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
+    @JvmField
     val errorResponse = MutableLiveData<com.torritra.models.error.Error>()
 
     /**

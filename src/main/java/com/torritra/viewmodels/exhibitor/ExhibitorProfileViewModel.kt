@@ -12,11 +12,14 @@ import io.reactivex.disposables.CompositeDisposable
  * State for an exhibitor profile: a loading flag, the wrapped ExhibitorDetailResponse and a
  * message event read by observers.
  */
-class ExhibitorProfileViewModel (private val exhibitorProfileUseCase: ExhibitorProfileRepository): ViewModel() {
+class ExhibitorProfileViewModel (@JvmField val exhibitorProfileUseCase: ExhibitorProfileRepository): ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val exhibitorDetailResponse = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
+    @JvmField
     val messageEvent: EventLiveData<Any> = EventLiveData()
 
 

@@ -16,11 +16,14 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class ExhibitorTeamMemberViewModel(private val exhibitorTeamMemberUseCase: ExhibitorTeamMemberRepository): ViewModel() {
+class ExhibitorTeamMemberViewModel(@JvmField val exhibitorTeamMemberUseCase: ExhibitorTeamMemberRepository): ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val exhibitorTeamMemberResponse = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
+    @JvmField
     val messageEvent: EventLiveData<Any> = EventLiveData()
 
     // Emits Loading first; a refresh clears stored data and fetches from the server, otherwise stored data is used.

@@ -21,18 +21,21 @@ import io.reactivex.schedulers.Schedulers
  * Holds LiveData for lounge, people and join results; only the lounge load is started in this
  * class.
  */
-class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
+class LoungeViewModel(@JvmField val loungeUseCase: LoungeRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
     val repository get() = loungeUseCase
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
     @JvmField val loadingIndicator = com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.LoadingIndicator(loading)
 
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
     val loungeError = MutableLiveData<Error>()
 
+    @JvmField
     val peopleResponse = MutableLiveData<CommonResponse<LoungePeopleResponse>>()
+    @JvmField
     val peopleError = MutableLiveData<Error>()
 
     val joinResponse = MutableLiveData<CommonResponse<LoungeJoinResponse>>()

@@ -25,12 +25,15 @@ class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInterac
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
     val listScheduleResponse = MutableLiveData<CommonResponse<ListSchedule>>()
     val setMeetingResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
+    @JvmField
     val checkLocationResponse = MutableLiveData<CommonResponse<CheckLocationResponse>>()
 
+    @JvmField
     val interactionError = MutableLiveData<Error>()
 
     /**

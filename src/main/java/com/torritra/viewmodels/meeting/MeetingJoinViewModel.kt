@@ -18,13 +18,16 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Holds join results and errors as LiveData; this class does not set them directly.
  */
-class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : ViewModel() {
+class MeetingJoinViewModel(@JvmField val meetingsJoinUseCase: MeetingJoinRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val joinResponse = MutableLiveData<CommonResponse<MeetingJoinResponse>>()
+    @JvmField
     val joinError = MutableLiveData<Error>()
 
     /**

@@ -21,8 +21,11 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusRepository) : ViewMod
     val compositeDisposable get() = disposables
     val liveStatusRepository get() = liveStatusUseCase
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val liveStatusResult = MutableLiveData<CommonResponse<LiveStatusCallResponse>>()
 
     public override fun onCleared() {

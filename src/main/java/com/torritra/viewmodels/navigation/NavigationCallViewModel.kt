@@ -37,6 +37,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
     val navigationCallRepository get() = navigationCallUseCase
     val loungeLiveStatus = MutableLiveData<Boolean>()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
     /**
      * Failures here are exposed as a raw Throwable, not the Error model that sibling view models
@@ -44,8 +45,10 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      */
     val throwable = MutableLiveData<Throwable>()
 
+    @JvmField
     val buffer = BoundedBuffer<Any>(12)
 
+    @JvmField
     val navigateResult = MutableLiveData<CommonResponse<NavigateCallResponse>>()
     val tagSettingsResult = MutableLiveData<CommonResponse<TagSettingsResponse>>()
 

@@ -15,12 +15,15 @@ import app.mapping.RecommendationRepository
  * Exposes loading, error and recommendation result as LiveData. No method in this class posts a
  * value to any of them.
  */
-class RecommendationViewModel(val recommendationUseCase: RecommendationRepository) : ViewModel() {
+class RecommendationViewModel(@JvmField val recommendationUseCase: RecommendationRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val recommendationResult = MutableLiveData<CommonResponse<RecommendationResponse>>()
 
     public override fun onCleared() {

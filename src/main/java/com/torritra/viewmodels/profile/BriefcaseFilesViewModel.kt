@@ -18,8 +18,11 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFilesRepositor
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val briefcaseFilesResult = MutableLiveData<BriefcaseFileResponse>()
 
 }

@@ -41,7 +41,9 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     val ticketInvoiceResult = MutableLiveData<TicketInvoiceResponse>()
@@ -62,9 +64,9 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
     val deleteResult = MutableLiveData<CommonResponse<Any>>()
     val deleteResponse get() = deleteResult
     val webSettings get() = webSettingsUpdateResult
-    val updatedWebSettings get() = webSettingsSaveResult
-    val savedWebSettings get() = webSettingsResult
-    val ticketInvoice get() = ticketInvoiceResult
+    @JvmField val updatedWebSettings = webSettingsSaveResult
+    @JvmField val savedWebSettings = webSettingsResult
+    @JvmField val ticketInvoice = ticketInvoiceResult
     val useCase get() = profileSectionsUseCase
     val compositeDisposable get() = disposables
     val repository get() = profileSectionsUseCase

@@ -28,7 +28,9 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
                     val joinRoomUseCase: JoinRoomResult) : ViewModel() {
     val compositeDisposable = CompositeDisposable()
     val disposables get() = compositeDisposable
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val joinRoomValidationResult = MutableLiveData<CommonResponse<JoinRoomValidationResponse>>()
     val joinRoomResult = MutableLiveData<CommonResponse<JoinRoomResponse>>()
     val joinRoomResultCopy = MutableLiveData<CommonResponse<JoinRoomResponse>>()
@@ -38,6 +40,7 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
     val joinRoomError = MutableLiveData<Error>()
     val roomError = MutableLiveData<Error>()
     val joinRoomResultError = MutableLiveData<Error>()
+    @JvmField
     val roomFetchError = MutableLiveData<Error>()
 
     /**

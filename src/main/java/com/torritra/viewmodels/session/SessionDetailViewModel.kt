@@ -22,8 +22,11 @@ class SessionDetailViewModel constructor(
     : ViewModel() {
 
     val compositeDisposable = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val sessionDetailResult = MutableLiveData<CommonResponse<SessionDetailResponse>>()
+    @JvmField
     val sessionDetailError = MutableLiveData<Error>()
 
     fun fetchSessionDetail(refreshFromNetwork: Boolean, request: Request<SessionDetailRequest>) {

@@ -84,6 +84,10 @@ public final class ProfileSettingViewModel extends ViewModel {
                 .subscribe(new ViewModelObserver(this)));
     }
 
+    public void submitProfile(Request<ProfileUpdateRequest> request) {
+        updateProfile(request);
+    }
+
     public void fetchIndustryList(Request<Object> request, String eventId, String type) {
         MutableLiveData<CommonResponse<IndustryListResponse>> target = "INDUSTRY_LIST".equals(type) ? industryList
                 : "INTERESTS_LIST".equals(type) ? industryListAlt : industryListExtra;

@@ -158,7 +158,9 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
     /**
      * Null or empty hides the cover container in updateCoverImage.
      */
+    @JvmField
     var coverImageName: String? = ""
+    @JvmField
     var coverImageType: String? = ""
 
     @JvmField

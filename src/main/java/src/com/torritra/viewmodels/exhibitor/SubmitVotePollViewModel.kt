@@ -12,14 +12,17 @@ import app.mapping.SubmitVotePollRepository
  * This class only holds state. None of its own methods starts a request, so these fields change
  * only when something outside sets them.
  */
-class SubmitVotePollViewModel(val useCase: SubmitVotePollRepository) : ViewModel() {
+class SubmitVotePollViewModel(@JvmField val useCase: SubmitVotePollRepository) : ViewModel() {
 
     val disposable = CompositeDisposable()
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
+    @JvmField
     val submitVoteResponse = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
 
+    @JvmField
     val requestThrottle = BoundedBuffer<String>(12)
 
     override fun onCleared() {}

@@ -1,0 +1,5 @@
+package callbacks
+
+interface ScrollStateListener {
+    fun onScrollStateChanged(atTop: Boolean)
+}
