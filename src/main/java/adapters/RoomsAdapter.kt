@@ -13,7 +13,7 @@ import databinding.LayoutRoomSingleItemBinding
 class RoomsAdapter(val context: Context, val rooms: ArrayList<RoomsItem?>, val cameFrom: String) :
     RecyclerView.Adapter<RoomsAdapter.ViewHolder>() {
 
-    class ViewHolder(val binding: LayoutRoomSingleItemBinding?) : RecyclerView.ViewHolder(binding!!.root)
+    class ViewHolder(@JvmField val binding: LayoutRoomSingleItemBinding?) : RecyclerView.ViewHolder(binding!!.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_room_single_item, parent, false))

@@ -14,7 +14,7 @@ import databinding.LayoutBannerViewpagerItemBinding
 class SponsorBannerAdapter(val activity: Activity?, val context: Context, val sponsorAds: ArrayList<SponsorAdsMain?>) :
     RecyclerView.Adapter<SponsorBannerAdapter.ViewHolder>() {
 
-    inner class ViewHolder(val binding: LayoutBannerViewpagerItemBinding?) : RecyclerView.ViewHolder(binding!!.root) {
+    inner class ViewHolder(@JvmField val binding: LayoutBannerViewpagerItemBinding?) : RecyclerView.ViewHolder(binding!!.root) {
         val `this$0` get() = this@SponsorBannerAdapter
     }
 

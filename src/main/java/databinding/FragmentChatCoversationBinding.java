@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
-public class FragmentChatCoversationBinding extends BaseBinding {
+public class FragmentChatCoversationBinding extends binding.SessionSpeakersBinding {
     public FragmentChatCoversationBinding(DataBindingComponent c, View v) {
         super(c, v);
     }

@@ -11,11 +11,17 @@ public class FragmentExhibitorCentralProductAndServiceBinding extends BaseBindin
     public final RecyclerView rvProducts;
     public final LinearLayout layoutEmpty;
     public final ImageView imgEmpty;
+    public final LinearLayout emptyView;
+    public final RecyclerView listView;
+    public final ImageView emptyImage;
 
     public FragmentExhibitorCentralProductAndServiceBinding(DataBindingComponent c, View v) {
         super(c, v);
         rvProducts = v.findViewById(R.id.rvProducts);
         layoutEmpty = v.findViewById(R.id.layoutEmpty);
         imgEmpty = v.findViewById(R.id.imgEmpty);
+        emptyView = layoutEmpty;
+        listView = rvProducts;
+        emptyImage = imgEmpty;
     }
 }

@@ -11,11 +11,17 @@ public class FragmentExhibitorCentralProductVideosBinding extends BaseBinding {
     public final RecyclerView rvVideos;
     public final LinearLayout layoutEmpty;
     public final ImageView imgEmpty;
+    public final LinearLayout emptyView;
+    public final RecyclerView listView;
+    public final ImageView emptyImage;
 
     public FragmentExhibitorCentralProductVideosBinding(DataBindingComponent c, View v) {
         super(c, v);
         rvVideos = v.findViewById(R.id.rvVideos);
         layoutEmpty = v.findViewById(R.id.layoutEmpty);
         imgEmpty = v.findViewById(R.id.imgEmpty);
+        emptyView = layoutEmpty;
+        listView = rvVideos;
+        emptyImage = imgEmpty;
     }
 }

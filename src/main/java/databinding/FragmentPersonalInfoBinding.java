@@ -13,7 +13,8 @@ import com.torritra.smartpack.R;
 public class FragmentPersonalInfoBinding extends BaseBinding {
     public final ImageView btnAddField;
     public final LinearLayout layoutFields;
-    public final ImageView imgProfile;
+    public final com.torritra.utils.CircularImageView imgProfile;
+    public final android.widget.ProgressBar loadingView;
     public final ImageView imgCover;
     public final LinearLayout industryLayout;
     public final TextView tvIndustryLabel;
@@ -23,16 +24,19 @@ public class FragmentPersonalInfoBinding extends BaseBinding {
     public final LinearLayout phoneLayout;
     public final TextView tvPhoneCode;
     public final EditText etPhone;
+    public final EditText edtPhone;
     public final TextView tvPhoneError;
     public final LinearLayout defaultFieldsLayout;
     public final LinearLayout customFieldsLayout;
     public final View contentContainer;
+    public final com.torritra.customview.ProgressButton btnSave;
 
     public FragmentPersonalInfoBinding(DataBindingComponent c, View v) {
         super(c, v);
         btnAddField = v.findViewById(R.id.btnAddField);
         layoutFields = v.findViewById(R.id.layoutFields);
         imgProfile = v.findViewById(R.id.imgProfile);
+        loadingView = v.findViewById(R.id.loadingView);
         imgCover = v.findViewById(R.id.imgCover);
         industryLayout = v.findViewById(R.id.industryLayout);
         tvIndustryLabel = v.findViewById(R.id.tvIndustryLabel);
@@ -42,9 +46,11 @@ public class FragmentPersonalInfoBinding extends BaseBinding {
         phoneLayout = v.findViewById(R.id.phoneLayout);
         tvPhoneCode = v.findViewById(R.id.tvPhoneCode);
         etPhone = v.findViewById(R.id.etPhone);
+        edtPhone = etPhone;
         tvPhoneError = v.findViewById(R.id.tvPhoneError);
         defaultFieldsLayout = v.findViewById(R.id.defaultFieldsLayout);
         customFieldsLayout = v.findViewById(R.id.customFieldsLayout);
         contentContainer = v;
+        btnSave = v.findViewById(R.id.btnSave);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
+import com.torritra.smartpack.R;
 
 public class ItemReactionEmojiWithCountBinding extends BaseBinding {
     public final ImageView imgReaction;

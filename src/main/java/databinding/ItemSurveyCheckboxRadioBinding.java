@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import com.torritra.smartpack.R;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingComponent;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import com.torritra.smartpack.R;
 
 public class ItemVirtualBoothViewProfileVideoBinding extends BaseBinding {
     public final TextView txtCaption;

@@ -13,6 +13,9 @@ public class LayoutEmptyScreenBinding extends BaseBinding {
     public final TextView emptySubTitle;
     public final TextView emptyDescription;
     public final ImageView emptyImage;
+    public final ImageView ivEmpty;
+    public final TextView tvEmptyTitle;
+    public final TextView tvEmptyMessage;
 
     public LayoutEmptyScreenBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -20,5 +23,8 @@ public class LayoutEmptyScreenBinding extends BaseBinding {
         emptySubTitle = v.findViewById(R.id.emptySubTitle);
         emptyDescription = emptySubTitle;
         emptyImage = v.findViewById(R.id.emptyImage);
+        ivEmpty = emptyImage;
+        tvEmptyTitle = emptyTitle;
+        tvEmptyMessage = emptySubTitle;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class LayoutFilterItemBinding extends BaseBinding {
     public final TextView txtLabel;
     public LayoutFilterItemBinding(DataBindingComponent c, View v) {

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class LayoutLanguageSelectionOptionBinding extends BaseBinding {
     public final TextView txtOption;
     public final LinearLayout layoutCalendar;

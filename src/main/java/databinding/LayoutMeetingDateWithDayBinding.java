@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.torritra.smartpack.R;
 
 public class LayoutMeetingDateWithDayBinding extends BaseBinding {
     public final TextView txtDate;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
-public class LayoutPeopleProfileBinding extends BaseBinding {
+public class LayoutPeopleProfileBinding extends LayoutBottomSheetBinding {
     public final TextView tvTitle;
     public final ImageView ivReportOption;
     public final LayoutUserBlockedBinding blockedUserLayout;

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import com.torritra.smartpack.R;
 
 import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;

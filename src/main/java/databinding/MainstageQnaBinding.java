@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class MainstageQnaBinding extends BaseBinding {
     public final TextView txtEdit;
     public final TextView txtSubmit;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
+import com.torritra.smartpack.R;
 
 public class ProfileMeetingSlotItemBinding extends BaseBinding {
     public final LinearLayout layoutSlot;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.torritra.smartpack.R;
+
 public class RowItemInterestBinding extends BaseBinding {
     public final TextView txtName;
     public RowItemInterestBinding(DataBindingComponent c, View v) {

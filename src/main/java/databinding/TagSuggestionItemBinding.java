@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
+import com.torritra.smartpack.R;
 import com.torritra.customview.CustomEditTextWithCounter;
 
 public class TagSuggestionItemBinding extends BaseBinding {

@@ -6,8 +6,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.CreateResponseContest
 import io.reactivex.functions.Function
 
-object CreateContestMapper : Function<CommonResponse<Any>, CreateContestState> {
-    override fun apply(response: CommonResponse<Any>): CreateContestState = CreateContestState.Loaded(response)
+object CreateContestMapper : Function<CommonResponse<CreateResponseContest>, CreateContestState> {
+    override fun apply(response: CommonResponse<CreateResponseContest>): CreateContestState = CreateContestState.Loaded(response)
 }
 
 object CreateContestErrorMapper : Function<Throwable, CreateContestState> {

@@ -6,7 +6,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.login.UserRequest
 
 class UserUseCase {
-    val repository get() = this
+    @JvmField val repository: UserUseCase = this
     fun getUser(request: Request<UserRequest>) = LocalStore.api.getUser(request)
     fun checkAppUpdate(request: Request<com.torritra.models.appupdate.AppUpdateRequest>) = LocalStore.api.checkAppUpdate(request)
     interface Result {

@@ -2,7 +2,8 @@ package userusecases
 
 import com.torritra.models.common.CommonResponse
 
-class UserLanguageResult {
+/** The language call answered: its response. */
+class UserLanguageResult(@JvmField val response: CommonResponse<*>) {
     interface UserLanguageState {
         object Loading : UserLanguageState
         class Loaded(val result: CommonResponse<Any>) : UserLanguageState

@@ -4,4 +4,6 @@ import com.torritra.models.statecall.StateCallResponse
 
 interface StateCallListener {
     fun onStateCall(response: StateCallResponse?)
+
+    fun onError(error: com.torritra.models.error.Error?)
 }

@@ -20,7 +20,9 @@ import com.torritra.models.navigate.NavigateCallResponse
 
 class ContestDetailFragment : BaseFragment() {
     lateinit var binding: FragmentContestDetailBinding
-    var contestItem: ResponseContestItem? = null
+    @JvmField var contestItem: ResponseContestItem? = null
+    @JvmField var responseContestAdapter: app.contest.ResponseContestAdapter? = null
+    @JvmField var hostActivity: android.app.Activity? = null
     var isOwner = false
     var likesCallback = NavigateCallResponse()
     val viewModel: ContestViewModel by viewModels()
@@ -29,6 +31,16 @@ class ContestDetailFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contest_detail, container, false)
         binding.tvLikes.setOnClickListener(k_2(this))
         return binding.root
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        hostActivity = activity
+    }
+
+    /** Shows the contest item's comment count after it changed. */
+    fun refreshCommentCount() {
+        binding.viewPagerContests.adapter?.notifyDataSetChanged()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,9 +13,14 @@ import app.ui.BaseFragment
 
 class ContestFragment : BaseFragment() {
     lateinit var binding: FragmentContestBinding
-    var contestListItem: com.torritra.models.contest.ContestListItem? = null
-    var contestDetail: com.torritra.models.contest.ContestDetailResponse? = null
+    @JvmField var contestListItem: com.torritra.models.contest.ContestListItem? = null
+    @JvmField var contestStatus: String? = null
+    @JvmField var observing = false
+    @JvmField var contestDetailResponse: com.torritra.models.contest.ContestDetailResponse? = null
+    var contestDetail by ::contestDetailResponse
+    @JvmField var responseAdapter: app.contest.ContestFragmentHolder? = null
     val createContestViewModel by viewModels<CreateContestViewModel>()
+    val viewModel by viewModels<com.torritra.viewmodels.contest.ContestOptionsViewModel>()
     val hostActivity get() = requireActivity()
 
     companion object {
@@ -37,6 +42,15 @@ class ContestFragment : BaseFragment() {
         startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW,
             android.net.Uri.parse("${com.torritra.di.Store.baseUrl}contest/${config.AppConfig.eventId}/$fileName")))
     }
+
+    fun trackEvent(entity: String, contestId: String?, contestName: String) {
+        analytics.AnalyticsEventBuilder(11).logEvent(requireContext(), com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "like $entity",
+            ContestFragment::class.java.simpleName, Bundle(), org.json.JSONObject().put("contest id", contestId).put("contest name", contestName))
+    }
+
+    /** The people who liked an entry. */
+    fun showLikers(activity: com.torritra.ui.activity.ContestNavigationActivity, id: String, isComment: Boolean) =
+        app.ui.sheet.LikesBottomSheet.newInstance(id, isComment, "CONTEST").show(activity.supportFragmentManager, app.ui.sheet.LikesBottomSheet.TAG)
 
     fun navigateToWinners(item: com.torritra.models.contest.ContestListItem?) {
         contestListItem = item

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.callbacks2.ContestFragment;
 import app.consumers.LikeResultConsumer;
 import app.dispatch3.ApiResponseMapper;
@@ -189,7 +189,7 @@ public final class ContestActionListener implements View.OnClickListener {
             final FeedLikeEvent likeEvent = new FeedLikeEvent(s != null ? s : "", like != null ? like : "NO", likesCount >= 0 ? likesCount : 0);
             // The event is posted before the request is sent, so listeners show the new state
             // without waiting for the server.
-            EventDispatcher.getDefault().post(likeEvent);
+            EventBus.getDefault().post(likeEvent);
 
             final Request<FeedRequest> apiRequest = new Request<>(new Payload<>(apiRequestBody));
             String contestId = data.getContestId();

@@ -43,6 +43,13 @@ public abstract class ActivityRef<T extends ViewDataBinding> extends ScreenActiv
         progress.show();
     }
 
+    /** Hides the soft keyboard from the focused view, or from the window when nothing has focus. */
+    public void hideKeyboard(Context context) {
+        android.view.View view = getCurrentFocus() != null ? getCurrentFocus() : getWindow().getDecorView();
+        ((android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
     public void hideProgress() {
         if (progress != null) {
             progress.dismiss();
@@ -77,7 +84,7 @@ public abstract class ActivityRef<T extends ViewDataBinding> extends ScreenActiv
             return null;
         }
         for (EventSectionItem item : stateCallResponse.getWebTab()) {
-            if (item != null && meta.equals(item.getEventSectionMetaName()) && "1".equals(item.getIsVisible())) {
+            if (item != null && meta.equals(item.getEventSectionMetaName()) && "1".equals(item.isVisible())) {
                 return item;
             }
         }

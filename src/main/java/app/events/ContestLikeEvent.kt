@@ -1,3 +1,3 @@
 package app.events
 
-class ContestLikeEvent(var entryId: String? = null, var isLiked: String? = null, var likeCount: Int? = null)
+open class ContestLikeEvent(var entryId: String? = null, var isLiked: String? = null, var likeCount: Int? = null)

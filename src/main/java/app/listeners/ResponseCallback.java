@@ -34,7 +34,7 @@ import app.callbacks2.ContestDetailFragment;
 import app.callbacks2.ContestFragment;
 import app.contest.ContestFragmentHolder;
 import app.contest.ResponseContestAdapter;
-import adapters.ProductAdapter;
+import exhibitor.ProductAdapter;
 import adapters.VideoAdapter;
 
 import io.agora.rtc.R;

@@ -54,6 +54,8 @@ public final class BoothResponseMapper implements io.reactivex.functions.Functio
     public static final BoothResponseMapper MAPPER_27 = new BoothResponseMapper(27);
     public static final BoothResponseMapper MAPPER_28 = new BoothResponseMapper(28);
     public static final BoothResponseMapper MAPPER_29 = new BoothResponseMapper(29);
+    /** The meeting request's mapping (kind 30). */
+    public static final BoothResponseMapper INSTANCE = new BoothResponseMapper(30);
     /**
      * This is set once and is the only state, so the shared constants can be reused across calls.
      */
@@ -137,6 +139,8 @@ public final class BoothResponseMapper implements io.reactivex.functions.Functio
                 return new NavigationCallState.Result.Success((NavigateCallResponse) obj);
             // This branch is reached for kind 29 and any unexpected kind, giving a navigation
             // failure rather than an exception.
+            case 30:
+                return new MeetingInteractionRepository.State.Failed((Throwable) obj);
             default:
                 return new NavigationCallState.Result.Failure((Throwable) obj);
         }

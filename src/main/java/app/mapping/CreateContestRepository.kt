@@ -7,7 +7,7 @@ class CreateContestRepository {
     @JvmField val apiService = LocalStore.api
     interface CreateContestState {
         object Loading : CreateContestState
-        class Loaded(val result: CommonResponse<Any>) : CreateContestState
+        class Loaded(val result: CommonResponse<com.torritra.models.contest.CreateResponseContest>) : CreateContestState
         class Failed(val throwable: Throwable) : CreateContestState
     }
     interface State {

@@ -18,7 +18,7 @@ class LoungeRepository {
     fun saveLoungePeople(data: LoungePeopleResponse?) = LocalStore.save("loungePeople", data)
     interface LoungeState {
         object Loading : LoungeState
-        class Join(@JvmField val response: CommonResponse<LoungeResponse>) : LoungeState
+        class Join(@JvmField val response: CommonResponse<com.torritra.models.lounge.LoungeJoinResponse>) : LoungeState
         class Error(@JvmField val throwable: Throwable) : LoungeState
         class Success(@JvmField val response: LoungePeopleResponse) : LoungeState
         interface Result : LoungeState {

@@ -13,6 +13,7 @@ import wf.UserLanguageRepository;
 import wf.UserProfileRepository;
 import app.user.UserTimeZoneRepository;
 import profileusecase.FileActionUseCase;
+import profileusecase.BriefcaseFilesRepository;
 import userusecases.UserLanguageResult;
 import kotlin.jvm.internal.Intrinsics;
 

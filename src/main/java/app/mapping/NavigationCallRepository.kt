@@ -28,7 +28,7 @@ class NavigationCallRepository {
             class Failure(@JvmField val throwable: Throwable) : ActionResult
         }
         class Failed(val throwable: Throwable) : NavigationCallState
-        class Loaded(val result: CommonResponse<NavigateCallResponse>) : NavigationCallState
+        class Loaded(val result: CommonResponse<TagSettingsResponse>) : NavigationCallState
     }
     interface State {
         object Loading : State

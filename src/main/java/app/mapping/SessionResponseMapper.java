@@ -50,6 +50,8 @@ public final class SessionResponseMapper implements io.reactivex.functions.Funct
     public static final SessionResponseMapper MAPPER_27 = new SessionResponseMapper(27);
     public static final SessionResponseMapper MAPPER_28 = new SessionResponseMapper(28);
     public static final SessionResponseMapper MAPPER_29 = new SessionResponseMapper(29);
+    /** The meeting request's mapping (kind 30). */
+    public static final SessionResponseMapper INSTANCE = new SessionResponseMapper(30);
     /**
      * This is final and the only field, so the shared constants keep no per-call state.
      */
@@ -136,6 +138,8 @@ public final class SessionResponseMapper implements io.reactivex.functions.Funct
             case 28:
                 return new NavigationCallState.Result.CommonSuccess((CommonResponse) obj);
             // Kind 29 and every unexpected kind end here as a network request failure.
+            case 30:
+                return new MeetingInteractionRepository.State.Loaded((CommonResponse) obj);
             default:
                 return new NetworkRequestState.Result.Failure((Throwable) obj);
         }

@@ -21,7 +21,7 @@ import app.mapping.UserInteractionRepository.UserInteractionState;
 import app.mapping.UserMeetingRepository.UserMeetingState;
 import profileusecase.BriefcaseDownloadRepository.BriefcaseDownloadState;
 import profileusecase.FileActionUseCase.FilesActionState;
-import app.profile.ProfileSettingRepository.ProfileSettingState;
+import app.mapping.ProfileSettingRepository.ProfileSettingState;
 import app.user.UserTimeZoneRepository.UserTimeZoneState;
 
 import com.torritra.models.common.CommonResponse;

@@ -12,6 +12,7 @@ import databinding.CommonYesNoDialogBinding
 
 class ConfirmDialogFragment : DialogFragment() {
     lateinit var binding: CommonYesNoDialogBinding
+    @JvmField
     var listener: ConfirmCallback? = null
 
     companion object {

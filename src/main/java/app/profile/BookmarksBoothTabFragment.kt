@@ -42,20 +42,30 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
 
     val bookmarksViewModel by viewModels<BookmarksListViewModel>()
     val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
+    @JvmField
     val bookmarkedExhibitors: ArrayList<ExhibitorItem?> = ArrayList()
+    @JvmField
     var initialized: Boolean = false
     /**
      * Pages are numbered from 1, and pageSize items are requested per page.
      */
+    @JvmField
     val firstPage = 1
+    @JvmField
     var loadingNextPage: Boolean = false
+    @JvmField
     var hasMorePages: Boolean = true
+    @JvmField
     var firstVisibleItem: Int = 0
     var visibleCount: Int = 0
+    @JvmField
     var totalItemCount: Int = 0
+    @JvmField
     var lastPage: Int = 0
+    @JvmField
     var currentPage: Int = firstPage
     var pageSize: Int = 10
+    @JvmField
     var canShowDialog: Boolean = true
     val startPage get() = firstPage
     val isFirstLoad get() = currentPage == firstPage

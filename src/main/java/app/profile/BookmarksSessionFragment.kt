@@ -2,4 +2,7 @@ package app.profile
 
 import app.ui.BaseFragment
 
-class BookmarksSessionFragment : BaseFragment()
+class BookmarksSessionFragment : BaseFragment() {
+    @JvmField
+    var canShowDialog = true
+}

@@ -103,6 +103,7 @@ class InterestsFragment : FragmentInjectFour(),
     companion object
     {
         const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
     }
 
     override fun onClick(v: View?)

@@ -36,7 +36,7 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
     var profileSettingResponse : ProfileSettingResponse? = null
     var stateCallResponse: StateCallResponse? = null
 
-    private val viewModel: ProfileSettingViewModel by viewModels()
+    val viewModel: ProfileSettingViewModel by viewModels()
 
     fun isLookingForMandatory(): Boolean {
         // A null stateCallResponse compares as not equal, so both fields are optional until the
@@ -214,5 +214,6 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val INIT_MARKER = 0
     }
 }

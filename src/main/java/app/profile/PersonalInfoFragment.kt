@@ -38,21 +38,29 @@ import views.LayoutFactory
 class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     lateinit var binding: FragmentPersonalInfoBinding
     val settingViewModel by viewModels<ProfileSettingViewModel>()
+    val viewModel get() = settingViewModel
     @JvmField var profileSettings: ProfileSettingResponse? = null
     var profileResponse by ::profileSettings
     val profileSettingResponse get() = profileSettings
     var industriesLabel = ""
-    var countryStateItem: CountryStateItem? = null
+    @JvmField var selectedCountry: CountryStateItem? = null
+    var countryStateItem by ::selectedCountry
     @JvmField var countryEditText: EditText? = null
     @JvmField var countryField: UserProfileFieldsItem? = null
     @JvmField var countryErrorView: TextView? = null
+    @JvmField var regionEditText: EditText? = null
+    @JvmField var regionField: UserProfileFieldsItem? = null
+    @JvmField var regionErrorView: TextView? = null
     var imageView: ImageView? = null
     var uploadedFileNameView: TextView? = null
     var fileNameLayout: LinearLayout? = null
     var uploadLayout: LinearLayout? = null
+    @JvmField var checkIcon: ImageView? = null
+    @JvmField var statusText: TextView? = null
     var fieldItem: UserProfileFieldsItem? = null
     var profileFields by ::fieldItem
     var mimeTypes = ArrayList<String>()
+    @JvmField val industryList = ArrayList<com.torritra.models.onboarding.IndustryItem>()
 
     /** Asks for storage access first; with it, opens the document picker or the image picker. */
     fun checkStoragePermission(shouldOpenPicker: Boolean) {
@@ -71,6 +79,17 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         const val INIT_MARKER = 0
         const val initMarker = 0
         const val REQUEST_CODE = 100
+
+        /** Swaps the upload control for the uploaded file's row. */
+        /** The profile picture upload ended: its progress goes away. */
+        @JvmStatic
+        fun onImageUploaded(fragment: PersonalInfoFragment) = fragment.showLoading(fragment.binding.loadingView, false)
+
+        @JvmStatic
+        fun onUploadFinished(fragment: PersonalInfoFragment) {
+            fragment.uploadLayout?.visibility = View.GONE
+            fragment.fileNameLayout?.visibility = View.VISIBLE
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -81,6 +100,8 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         settingViewModel.profileResponse.observe(viewLifecycleOwner, app.callbacks2.ResponseObserver(this))
+        settingViewModel.industryList.observe(viewLifecycleOwner, ProfileObserver(this, 0))
+        settingViewModel.updateResponse.observe(viewLifecycleOwner, ProfileObserver(this, 1))
     }
 
     /** The phone code opens the country picker. */
@@ -96,6 +117,18 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
 
     val isViewDestroyed get() = view == null
 
+    fun setSaveButtonLoading(button: com.torritra.customview.ProgressButton?, isLoading: Boolean) {
+        button ?: return
+        button.isEnabled = !isLoading
+        button.setLoading(isLoading)
+    }
+
+    /** A saved form shows no error labels. */
+    fun onSaveSuccess() {
+        binding.tvIndustryError.visibility = View.GONE
+        binding.tvPhoneError.visibility = View.GONE
+    }
+
     /** Shows the chosen cover image above the form. */
     fun updateUi() {
         Glide.with(this).load(Store.baseUrl + "cover_image/default/" + profileSettings?.coverImage).into(binding.imgCover)
@@ -103,6 +136,13 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
 
     /** The form is shown from its top once the profile arrives. */
     fun setGradientLinePosition() = binding.root.scrollTo(0, 0)
+
+    fun loadProfileImage(imageView: com.torritra.utils.CircularImageView, thumb: String?, name: String) =
+        setProfileImage(imageView, thumb?.let { Store.baseUrl + "profile/" + it }, name)
+
+    fun showLoading(view: View, show: Boolean) {
+        view.visibility = if (show) View.VISIBLE else View.GONE
+    }
 
     fun setProfileImage(imageView: ImageView, url: String?, name: String) {
         imageView.contentDescription = name

@@ -10,7 +10,7 @@ import databinding.FragmentEditProfileBinding
 
 class ProfileEditFragment : FragmentInjectTwo() {
     lateinit var binding: FragmentEditProfileBinding
-    var dataChanged = false
+    @JvmField var dataChanged = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, container, false)

@@ -625,4 +625,8 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
         binding.btnBack.setOnClickListener(this)
         binding.btnSaveQr.setOnClickListener(this)
     }
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

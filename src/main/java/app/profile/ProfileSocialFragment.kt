@@ -17,6 +17,7 @@ class ProfileSocialFragment : HiltFragmentBaseA() {
     lateinit var binding: FragmentSocialLinksBinding
     val sectionsViewModel by viewModels<ProfileSectionsViewModel>()
     val settingViewModel by viewModels<ProfileSettingViewModel>()
+    val viewModel get() = settingViewModel
     val userType get() = arguments?.getString("USER_TYPE") ?: ""
     var profileResponse: com.torritra.models.onboarding.ProfileSettingResponse? = null
 

@@ -61,7 +61,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // Stored even when the ticket list is empty, so the fragment always holds the
                     // latest non-null response.
-                    ticketInvoicesFragment.invoiceResponse = ticketInvoiceResponse;
+                    ticketInvoicesFragment.setInvoice(ticketInvoiceResponse);
                     Collection<TicketsItem> tickets = ticketInvoiceResponse.getTickets();
                     // With no tickets the detail line is left unchanged.
                     if ((tickets == null || tickets.isEmpty() ? 1 : 0) == 0) {

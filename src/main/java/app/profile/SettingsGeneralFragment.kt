@@ -35,7 +35,7 @@ import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener {
+class SettingsGeneralFragment : FragmentInjectEleven(), View.OnClickListener, RoomFilterApplyListener {
 
     companion object {
         const val DEFAULT_FLAG = 0

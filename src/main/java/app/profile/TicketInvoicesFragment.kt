@@ -30,6 +30,10 @@ class TicketInvoicesFragment : HiltFragmentBaseB() {
     lateinit var binding: FragmentTicketAndInvoicesBinding
 
     var invoice: TicketInvoiceResponse? = null
+    @JvmField
+    var eventName = ""
+    @JvmField
+    var eventLogoUrl = ""
     val profileViewModel: ProfileSectionsViewModel by viewModels()
     var title = ""
     var subtitle = ""
@@ -108,5 +112,6 @@ class TicketInvoicesFragment : HiltFragmentBaseB() {
 
     companion object {
         const val DEFAULT_TAB: Int = 0
+        const val initMarker = 0
     }
 }

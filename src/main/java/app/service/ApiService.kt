@@ -266,7 +266,7 @@ interface ApiService {
     fun createResponseContest(@Body request: Request<com.torritra.models.contest.ResponseContestItem>): Single<CommonResponse<com.torritra.models.contest.CreateResponseContest>>
 
     @POST("contests/entry")
-    fun createContestEntry(@Body request: Request<ContestRequest>): Single<CommonResponse<Any>>
+    fun createContestEntry(@Body request: Request<ContestRequest>): Single<CommonResponse<com.torritra.models.contest.CreateResponseContest>>
 
     @POST("contests/list")
     fun getContests(@Body request: Request<ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestResponse>>
@@ -340,4 +340,13 @@ interface ApiService {
 
     @POST("chat/users")
     fun getChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ChatUserResponse>>
+
+    @POST("profile/fields")
+    fun getProfileFields(@Body request: Request<com.torritra.models.onboarding.UserProfileFieldsItem>): Single<CommonResponse<Any>>
+
+    @POST("profile/update")
+    fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>): Single<CommonResponse<Any>>
+
+    @POST("events/{eventId}/lists/{type}")
+    fun getIndustryList(@Path("eventId") eventId: String, @Path("type") type: String, @Body request: Request<Any>): Single<CommonResponse<com.torritra.models.onboarding.IndustryListResponse>>
 }

@@ -53,7 +53,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if ((likes == null ? 0 : likes.intValue()) <= 0) {
                     return;
                 }
-                AnswerDialogFragment companion = AnswerDialogFragment.Companion;
+                AnswerDialogFragment.Companion companion = AnswerDialogFragment.Companion;
                 String str2 = feedAdapter.sessionId;
                 // A missing question id or session title is passed as an empty string, never null.
                 // The session id is passed as it stands.
@@ -66,7 +66,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // The adapter context must be a FragmentActivity, otherwise this cast throws
                 // ClassCastException.
                 FragmentManager supportFragmentManager = ((FragmentActivity) feedAdapter.context).getSupportFragmentManager();
-                AnswerDialogFragment companion2 = AnswerDialogFragment.Companion;
+                AnswerDialogFragment.Companion companion2 = AnswerDialogFragment.Companion;
                 newInstance.show(supportFragmentManager, AnswerDialogFragment.TAG);
                 LayoutAskQuestionItemBinding qnaItemBinding = qnaViewHolder.binding;
                 // Only the likes text is disabled, and disabled views deliver no clicks. Repeat

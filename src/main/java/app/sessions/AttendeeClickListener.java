@@ -52,7 +52,7 @@ public final class AttendeeClickListener
                     UserResponseVo userResponseVos2 = ((CommentsItem) arrayList.get(n)).getUser();
                     bundle.putString("AttendeeId", userResponseVos2 == null ? null : userResponseVos2.getId());
 
-                    ContestDialogFragment companion = ContestDialogFragment.Companion;
+                    Object companion = ContestDialogFragment.Companion;
                     String simpleName = FeedAdapter.class.getSimpleName();
                     UserResponseVo userResponseVos3 = ((CommentsItem) arrayList.get(n)).getUser();
                     ContestDialogFragment dialog = ContestDialogFragment.newInstance(n, simpleName, "", String.valueOf(userResponseVos3 == null ? null : userResponseVos3.getId()));
@@ -61,7 +61,7 @@ public final class AttendeeClickListener
                     // The adapter context must be a FragmentActivity, otherwise this cast throws
                     // ClassCastException.
                     FragmentManager fragmentManager = ((FragmentActivity) feedAdapter.context).getSupportFragmentManager();
-                    ContestDialogFragment companion2 = ContestDialogFragment.Companion;
+                    Object companion2 = ContestDialogFragment.Companion;
                     dialog.show(fragmentManager, ContestDialogFragment.TAG);
 
                     // A disabled view delivers no clicks. A quick second tap cannot show another
@@ -89,7 +89,7 @@ public final class AttendeeClickListener
                     UserResponseVo userResponseVos2 = ((CommentsItem) arrayList.get(n)).getUser();
                     bundle.putString("AttendeeId", userResponseVos2 == null ? null : userResponseVos2.getId());
 
-                    ContestDialogFragment companion = ContestDialogFragment.Companion;
+                    Object companion = ContestDialogFragment.Companion;
                     String simpleName = FeedAdapter.class.getSimpleName();
                     UserResponseVo userResponseVos3 = ((CommentsItem) arrayList.get(n)).getUser();
 
@@ -97,7 +97,7 @@ public final class AttendeeClickListener
                     dialog.listener = new ReplyProfileDialogListener();
 
                     FragmentManager fragmentManager = ((FragmentActivity) feedAdapter.context).getSupportFragmentManager();
-                    ContestDialogFragment companion2 = ContestDialogFragment.Companion;
+                    Object companion2 = ContestDialogFragment.Companion;
                     dialog.show(fragmentManager, ContestDialogFragment.TAG);
 
                     circularImageView.setEnabled(false);

@@ -20,8 +20,15 @@ import databinding.FragmentChatCoversationBinding
 
 class ChatFragment : HiltPrivateInjectedFragment() {
     lateinit var binding: FragmentChatCoversationBinding
+    @JvmField val agendaItems = ArrayList<com.torritra.models.session.AgendaItemItem>()
     var deleteOnlyMode = false
     var canPinMessages = false
+    @JvmField var context: android.content.Context? = null
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        this.context = super.getContext()
+    }
 
     class Carousel(@JvmField val viewPager: androidx.viewpager.widget.ViewPager, @JvmField val items: List<Any?>) {
         @JvmField var position = 0

@@ -19,6 +19,8 @@ class ListPagingFragment : HiltFragment() {
     var screenOffset = 0
     var scrollPosition = 0
     var onPageRequested: ((Int) -> Unit)? = null
+    @JvmField var actionListener: ui.ItemActionListener? = null
+    @JvmField val list = ArrayList<com.torritra.models.virtualBooth.ListItem>()
 
     companion object {
         const val classInitMarker = 0

@@ -23,6 +23,12 @@ class PollFragment : HiltPublicInjectedFragment() {
 
     fun getBinding() = viewBinding
 
+    @JvmField var filter: String? = null
+    @JvmField var hasSpectators = false
+
+    /** Swaps the placeholder rows for the loaded polls. */
+    fun showPolls() = viewBinding.shimmerList.hideShimmerAdapter()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, container, false)
         return viewBinding.root

@@ -14,11 +14,16 @@ import app.sessions.FeedAdapter
 import com.torritra.models.virtualBooth.ListItem
 import com.torritra.smartpack.R
 import databinding.FragmentAskQuestionStatusBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.socket.SocketEventHandler
+import com.torritra.models.login.LoginResponse
+import com.torritra.socket.SocketViewModel
 
 class QnAFragment : HiltInjectedListFragment() {
     private lateinit var binding: FragmentAskQuestionStatusBinding
     var isLoading = false
-    var currentPage = 0
+    @JvmField var currentPage = 0
     var totalPages = 0
     var hasMore = true
     var questions = ArrayList<ListItem>()
@@ -27,14 +32,29 @@ class QnAFragment : HiltInjectedListFragment() {
     var sessionId = ""
     var roomType = ""
     var isSpeaker = false
-    var source = ""
+    @JvmField var source = ""
     var filterType = ""
     val qnaViewModel: GetQnAQuestionsViewModel by viewModels()
+    @JvmField val socketViewModel: Lazy<SocketViewModel> = viewModels()
+    @JvmField var isAdmin = false
+    @JvmField var isModerationEnabled: Boolean? = null
+    @JvmField var moderationType = 0
+    @JvmField var limit = 10
+    @JvmField var isLastPage = false
+    @JvmField var isFirstLoad = true
+    @JvmField val items = ArrayList<ListItem>()
+    @JvmField val displayedItems = ArrayList<ListItem>()
+    @JvmField var layoutManager: RecyclerView.LayoutManager? = null
+    @JvmField var loginResponse: LoginResponse? = null
+    @JvmField var targetId: String? = null
+    @JvmField var socketEventHandler: SocketEventHandler? = null
+    @JvmField var statusOptions: Array<String>? = null
 
     fun getBinding() = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ask_question_status, container, false)
+        layoutManager = LinearLayoutManager(requireContext())
         return binding.root
     }
 
@@ -48,6 +68,8 @@ class QnAFragment : HiltInjectedListFragment() {
         isLoading = true
         qnaViewModel.loadQuestions(true, Request(Payload(QnARequest())))
     }
+
+    fun loadSessionQuestions() = loadQuestions()
 
     fun showEmptyView(isEmpty: Boolean) {
         binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE

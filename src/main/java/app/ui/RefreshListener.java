@@ -9,7 +9,7 @@ import app.callbacks2.SwipeFragment;
 import databinding.EventFeedsFragLayoutBinding;
 import app.home.HomeFragment;
 import app.profile.BookmarksBoothTabFragment;
-import app.profile.FilterFragment;
+import app.ui.FilterFragment;
 import app.profile.SelectionFragment;
 
 /**

@@ -10,6 +10,17 @@ import databinding.LayoutRoomsMainBinding
 
 class RoomFilterFragment : HiltInjectedSubFragment() {
     lateinit var binding: LayoutRoomsMainBinding
+    @JvmField var isRequesting = false
+    @JvmField var isFilterReady = false
+    @JvmField val organisationItems = ArrayList<com.torritra.models.userinteraction.OrganisationListItem>()
+    @JvmField val selectedIds = ArrayList<String>()
+    @JvmField val organisationTags = ArrayList<com.torritra.models.feeds.Tags>()
+    @JvmField val dateTags = ArrayList<com.torritra.models.feeds.Tags>()
+
+    /** Ends the request's progress indication. */
+    fun hideProgress() {
+        binding.progressBar.visibility = View.GONE
+    }
 
     class BannerSlider(@JvmField val pager: androidx.viewpager.widget.ViewPager, @JvmField val items: List<Any?>) {
         @JvmField var position = 0

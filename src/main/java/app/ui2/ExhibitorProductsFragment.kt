@@ -22,6 +22,7 @@ class ExhibitorProductsFragment : BaseFragment() {
     var exhibitorResponse = ExhibitorResponse()
     var productImagesJson: String? = null
     val productImages = ArrayList<ProductImagesModel>()
+    @JvmField var productAdapter: exhibitor.ProductAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_product_and_service, container, false)
@@ -41,6 +42,7 @@ class ExhibitorProductsFragment : BaseFragment() {
         productImagesJson = exhibitorResponse.productImages
         binding.layoutEmpty.visibility = View.GONE
         binding.rvProducts.visibility = View.VISIBLE
-        binding.rvProducts.adapter = exhibitor.ProductAdapter(activity, productImages)
+        productAdapter = exhibitor.ProductAdapter(activity, productImages)
+        binding.rvProducts.adapter = productAdapter
     }
 }

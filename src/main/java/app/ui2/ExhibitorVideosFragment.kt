@@ -22,6 +22,7 @@ class ExhibitorVideosFragment : BaseFragment() {
     var exhibitorResponse = ExhibitorResponse()
     var productVideosJson: String? = null
     val productVideos = ArrayList<ProductVideoModel>()
+    @JvmField var videoAdapter: adapters.VideoAdapter? = null
     val hostActivity get() = requireActivity()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,6 +42,7 @@ class ExhibitorVideosFragment : BaseFragment() {
         productVideosJson = exhibitorResponse.productVideos
         binding.layoutEmpty.visibility = View.GONE
         binding.rvVideos.visibility = View.VISIBLE
-        binding.rvVideos.adapter = adapters.VideoAdapter(productVideos)
+        videoAdapter = adapters.VideoAdapter(productVideos)
+        binding.rvVideos.adapter = videoAdapter
     }
 }

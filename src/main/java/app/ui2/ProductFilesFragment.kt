@@ -10,6 +10,18 @@ import databinding.FragmentExhibitorCentralBroucherBinding
 
 class ProductFilesFragment : HiltBasePreferenceFragment() {
     lateinit var binding: FragmentExhibitorCentralBroucherBinding
+    /** "YES" while the hidden files are shown too. */
+    var showHidden = "NO"
+    var selectedFiles = ArrayList<Int>()
+    @JvmField var selectedFileName: String? = null
+    @JvmField val productFiles = ArrayList<com.torritra.models.virtualBooth.ProductFilesModel>()
+    @JvmField var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+
+    fun clearSelection() = selectedFiles.clear()
+
+    fun onHiddenToggled(flag: String) {
+        showHidden = flag
+    }
 
     companion object {
         const val INIT_MARKER = 0

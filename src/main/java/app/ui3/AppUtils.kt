@@ -1,5 +1,6 @@
 package app.ui3
 
+import com.torritra.models.navigate.NavigateCallResponse
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DownloadManager
@@ -244,6 +245,15 @@ object AppUtils {
     fun getLoginResponse(context: Context): LoginResponse? =
         Gson().fromJson(prefs(context).getString("LoginResponse", ""), LoginResponse::class.java)
 
+    /**
+     * 1 when the signed-in user may reach a person in [groups] for [action] (1 chat, 2 profile,
+     * 3 meeting): either side has no groups, or they share one; else 0.
+     */
+    fun checkAccess(navigate: NavigateCallResponse?, groups: List<String>?, action: Int): Int {
+        val own = navigate?.profile?.groups
+        return if (own.isNullOrEmpty() || groups.isNullOrEmpty() || own.any { it in groups }) 1 else 0
+    }
+
     /** Whether the user belongs to one of the groups stored under ON_SITE_GROUPS. */
     fun hasGroupMatch(context: Context, groups: List<String>?): Boolean {
         val onSite = prefs(context).getString("ON_SITE_GROUPS", "").split(",").filter { it.isNotEmpty() }
@@ -272,6 +282,17 @@ object AppUtils {
         config.setLocale(locale())
         activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
     }
+
+    /** The state call's callers pass the event as a number; the stored choice is keyed by the current event. */
+    fun applyLanguage(activity: Activity, language: Language, event: Int, onlyIfUnset: Boolean) =
+        applyLanguage(activity, language, AppConfig.eventId, onlyIfUnset)
+
+    /** Section labels the state call gave in the chosen language; "" when missing. */
+    fun getSpeakersLabel(activity: app.dispatch.ActivityRef<*>, plural: Boolean, event: Int) = activity.getLabel("PEOPLE", "SPEAKERS")
+
+    fun getAttendeesLabel(activity: app.dispatch.ActivityRef<*>, plural: Boolean, event: Int) = activity.getLabel("PEOPLE", "ATTENDEES")
+
+    fun getBoothLabel(activity: app.dispatch.ActivityRef<*>, event: Int) = activity.getModuleLabel("VIRTUAL_BOOTH")
 
     fun locale(): Locale = Locale(PreferenceStore.instance?.getString("LOCALE_BY_EVENT_" + AppConfig.eventId, "EN") ?: "EN")
 

@@ -44,4 +44,8 @@ public final class PreferenceStore {
     public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
+
+    public void putValue(String key, Integer value) {
+        putInt(key, value);
+    }
 }

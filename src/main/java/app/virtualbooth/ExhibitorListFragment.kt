@@ -26,7 +26,7 @@ class ExhibitorListFragment : BaseFragment() {
     var pageNumber = 0
     var totalPages = 0
     var hasMorePages = true
-    var adapter: VirtualBoothAdapter? = null
+    @JvmField var adapter: VirtualBoothAdapter? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

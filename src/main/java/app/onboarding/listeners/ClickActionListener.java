@@ -30,7 +30,7 @@ import adapters.PeopleAdapter;
 
 import analytics.AnalyticsEventBuilder;
 
-import answers.AnswerMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import kotlin.jvm.internal.Ref;
 
@@ -214,9 +214,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The answer is reset only when the stored answer is an AnswerMap. Other
                     // answer types get only the visibility change. The reset map keeps "name" and
                     // "location" as "" rather than removing them.
-                    if ((answerDetails == null ? null : answerDetails.getAnswer()) instanceof AnswerMap) {
+                    if ((answerDetails == null ? null : answerDetails.getAnswer()) instanceof LinkedTreeMap) {
                         surveyQuestionActivity.surveyQuestions.get(surveyQuestionActivity.currentPosition - 1).setSaveSurvey(true);
-                        AnswerMap answerMap = new AnswerMap<>();
+                        LinkedTreeMap answerMap = new LinkedTreeMap<>();
                         answerMap.put("name", "");
                         answerMap.put("location", "");
                         surveyQuestionActivity.answerHolder.setAnswer(answerMap);

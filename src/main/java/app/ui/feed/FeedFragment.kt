@@ -1,3 +1,31 @@
 package app.ui.feed
 
-class FeedFragment : FeedBaseFragment()
+import app.ui.sheet.FilterBottomSheetFragment
+import com.torritra.models.feeds.Tags
+import com.torritra.models.navigate.NavigateCallResponse
+
+/** The feed tab; the filter sheet reports the chosen filters back here. */
+class FeedFragment : FeedBaseFragment(), FilterBottomSheetFragment.TagFilterListener,
+    FilterBottomSheetFragment.FilterSelectionListener, FilterBottomSheetFragment.CategoryFilterListener,
+    FilterBottomSheetFragment.FilterClearListener, FilterBottomSheetFragment.PeopleOptionsListener {
+    @JvmField val selectedFilters = ArrayList<String>()
+    @JvmField var navigateResponse: NavigateCallResponse? = null
+
+    private fun select(filters: List<String>) {
+        selectedFilters.clear()
+        selectedFilters.addAll(filters)
+    }
+
+    override fun onTagsUpdated(selectedIndustryIds: ArrayList<String>) = select(selectedIndustryIds)
+
+    override fun onSelectionChanged(selectedInterestIds: ArrayList<String>) = select(selectedInterestIds)
+
+    override fun onCategoriesUpdated(selectedTags: ArrayList<String>) = select(selectedTags)
+
+    override fun onClearRequested() = selectedFilters.clear()
+
+    override fun onOptionsSelected(selectedOptions: HashMap<String, List<Tags>>, appliedCount: Int, categoryFieldType: String, viewAllAct: String) =
+        select(selectedOptions.values.flatten().filter { it.isSelected }.map { it.title })
+
+    override fun onReset() = selectedFilters.clear()
+}

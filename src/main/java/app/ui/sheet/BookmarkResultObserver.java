@@ -69,7 +69,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
             boolean isFromList = this.fromList;
             int position = this.position;
             CommonResponse commonResponse = (CommonResponse) obj;
-            ContestDialogFragment tag = ContestDialogFragment.TAG;
+            String tag = ContestDialogFragment.TAG;
             Intrinsics.checkNotNullParameter(contestDialogFragment, "this$0");
             // Results can arrive after the sheet is detached. requireContext and requireActivity
             // would throw then, so the result is ignored.
@@ -216,7 +216,7 @@ public final class BookmarkResultObserver implements Observer<Object> {
             boolean isFromList2 = this.fromList;
             int position2 = this.position;
             CommonResponse commonResponse3 = (CommonResponse) obj;
-            ContestDialogFragment tag2 = ContestDialogFragment.TAG;
+            String tag2 = ContestDialogFragment.TAG;
             Intrinsics.checkNotNullParameter(contestDialogFragment2, "this$0");
             if (contestDialogFragment2.isAdded()) {
                 if (commonResponse3.getError() == null) {

@@ -13,9 +13,50 @@ import androidx.databinding.DataBindingUtil
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import databinding.LayoutPeopleProfileBinding
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.people.PeopleDetailResponse
+import adapters.SessionsAdapter
+import app.listeners.ItemClickListener
 
 class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListener {
     lateinit var layoutBottomSheetBinding: LayoutPeopleProfileBinding
+    @JvmField var peopleDetail: PeopleDetailResponse? = null
+    @JvmField var navigateResponse: NavigateCallResponse? = null
+    @JvmField var hybridEnabled = false
+    @JvmField var attendeeTargetId: String? = null
+    @JvmField var itemClickListener: ItemClickListener? = null
+    @JvmField var sessionsAdapter: SessionsAdapter? = null
+    @JvmField var positionValue: Int? = null
+    @JvmField var callback: Callback? = null
+    @JvmField var peopleType: String? = null
+    @JvmField var blockDialog: BlockUserDialog? = null
+    @JvmField var dismissListener: android.content.DialogInterface.OnDismissListener? = null
+
+    /** Hears a bookmark change of the person at a list position. */
+    interface Callback {
+        fun onBookmarkChanged(position: Int, isBookmarked: Boolean)
+    }
+    var chatAccess = 0
+    var meetingAccess = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        attendeeTargetId = arguments?.getString("AttendeeId")
+    }
+
+    /** Shows the person; the access results decide whether chat and meetings are offered. */
+    fun bindProfile(detail: PeopleDetailResponse, chatAccess: Int, meetingAccess: Int) {
+        this.chatAccess = chatAccess
+        this.meetingAccess = meetingAccess
+        val info = detail.userInfo
+        layoutBottomSheetBinding.tvTitle.text = listOfNotNull(info?.firstName, info?.lastName).joinToString(" ")
+    }
+
+    /** Another attendee's profile: offer reporting them. */
+    fun loadProfile(attendeeId: String?) {
+        layoutBottomSheetBinding.ivReportOption.tag = attendeeId
+        layoutBottomSheetBinding.ivReportOption.visibility = View.VISIBLE
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.layout_people_profile, container, false)
@@ -26,24 +67,27 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
         fun onResult(response: Int, fromBackSide: Boolean)
     }
 
-    var dialogResultListener: DialogResultListener? = null
+    @JvmField var listener: DialogResultListener? = null
 
     fun setResultListener(listener: DialogResultListener) {
-        dialogResultListener = listener
+        this.listener = listener
     }
 
     /** A popup of the sheet closed on [page]: the listener hears it as a result from the back side. */
     fun onSheetDismissed(page: String) {
-        dialogResultListener?.onResult(page.toIntOrNull() ?: 0, true)
+        listener?.onResult(page.toIntOrNull() ?: 0, true)
     }
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         super.onDismiss(dialog)
-        dialogResultListener?.onResult(arguments?.getInt("position") ?: 0, false)
+        dismissListener?.onDismiss(dialog)
+        listener?.onResult(arguments?.getInt("position") ?: 0, false)
     }
 
     companion object {
         const val TAG = "ContestDialogFragment"
+        @JvmField val instance: ContestDialogFragment? = null
+        @JvmField val INSTANCE = instance
 
         @JvmStatic
         fun newInstance(position: Int, cameFrom: String?, title: String?, attendeeId: String?) = ContestDialogFragment().apply {

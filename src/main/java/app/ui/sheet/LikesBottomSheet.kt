@@ -103,6 +103,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
     var isLoadingStarted = false
     lateinit var likedByItems: ArrayList<LikedByItem>
     lateinit var layoutManager: LinearLayoutManager
+    @JvmField
     var adapter: ItemListAdapter? = null
     val disposables = CompositeDisposable()
 

@@ -11,6 +11,9 @@ import io.reactivex.disposables.CompositeDisposable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.utils.RadioUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.callbacks.ResponseHandler
@@ -25,8 +28,12 @@ class MeetingSlotsFragment : BottomSheetDialogFragment() {
 
     var userId: String = ""
     var slot: QuickSlotsItem? = null
-    var meetingDate: String = ""
-    var timezone: String = ""
+    @JvmField var selectedDate: String = ""
+    @JvmField var timeZoneOffset: String = ""
+    @JvmField var userName: String? = null
+    @JvmField var startTime: String? = null
+    @JvmField var endTime: String? = null
+    @JvmField var sendOnSelect = false
     var meetingId: String = ""
     var source: String = ""
     var slotListener: TimeSlotAdapter.SlotListener? = null
@@ -42,6 +49,12 @@ class MeetingSlotsFragment : BottomSheetDialogFragment() {
     var busySlots = ArrayList<BusySlotsItem?>()
     private val disposable = CompositeDisposable()
 
+    fun setRadioState(radio: RadioButton, selected: Boolean) = RadioUtils.setSelectedStyle(radio, selected)
+
+    fun updateRadioGroup(group: RadioGroup, selectedId: Int) = RadioUtils.resetGroupStyles(group, selectedId)
+
+    fun setSlotsLoading(loading: Boolean) = layoutBottomSheetBinding.txtSubmit.setLoading(loading)
+
     fun setLocationRequired(required: Boolean) {
         needsLocation = required
     }
@@ -54,8 +67,8 @@ class MeetingSlotsFragment : BottomSheetDialogFragment() {
             MeetingSlotsFragment().also {
                 it.userId = userId
                 it.slot = slot
-                it.meetingDate = meetingDate
-                it.timezone = timezone
+                it.selectedDate = meetingDate
+                it.timeZoneOffset = timezone
                 it.meetingId = meetingId
                 it.source = source
                 it.slotListener = slotListener

@@ -10,7 +10,7 @@ class ResponseContestItem(
     var isLiked: String? = null,
     var likes: Int? = null,
     var commentCount: Int? = null
-) {
+) : java.io.Serializable {
     @set:JvmName("setLikedAlias")
     var liked: String?
         get() = isLiked

@@ -10,6 +10,7 @@ class MembersItem(
     var email: String? = null,
     var accessType: Int? = null,
     var firstName: String? = null,
+    var userName: String? = null,
     var phone: String? = null,
     var id: String? = null,
     var chatId: String? = null,

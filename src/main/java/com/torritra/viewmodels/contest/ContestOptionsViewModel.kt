@@ -28,7 +28,11 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestReposito
     /**
      * Holds every subscription started by this ViewModel so they can be disposed together.
      */
+    @JvmField
     val disposables: CompositeDisposable = CompositeDisposable()
+
+    @JvmField
+    val contestRepository = contestOptionsUseCase
 
     val repository get() = contestOptionsUseCase
     val loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -36,6 +40,7 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestReposito
     val statusResponse: MutableLiveData<CommonResponse<Any>> = MutableLiveData()
     val feedLikes: MutableLiveData<CommonResponse<ContestFeedLikesResponse>> = MutableLiveData()
     val feedLikeResponse: MutableLiveData<CommonResponse<FeedLikeResponse>> = MutableLiveData()
+    @JvmField
     val feedUnlikeResponse: MutableLiveData<CommonResponse<FeedLikeResponse>> = MutableLiveData()
     val error: MutableLiveData<Error> = MutableLiveData()
 

@@ -13,6 +13,8 @@ import io.reactivex.disposables.CompositeDisposable
  * event, all observed from outside.
  */
 class ActionPollViewModel (private val actionPollUseCase: ActionPollResult): ViewModel() {
+    fun getActionPollUseCase() = actionPollUseCase
+
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()

@@ -25,6 +25,7 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
      */
     @JvmField
     val exhibitorListPagedResponse = PagedLiveData<CommonResponse<ExhibitorListResponse>>()
+    @JvmField
     val exhibitorListResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
     @JvmField
     val errorResponse = MutableLiveData<com.torritra.models.error.Error>()

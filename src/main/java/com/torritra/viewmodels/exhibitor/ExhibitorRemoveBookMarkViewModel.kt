@@ -21,6 +21,8 @@ import io.reactivex.disposables.CompositeDisposable
  * the property. For that reason, State classes below are written fully qualified.
  */
 class ExhibitorRemoveBookMarkViewModel(private val ExhibitorRemoveBookMarkListUseCase: ExhibitorRemoveBookMarkListUseCase): ViewModel() {
+    fun getExhibitorRemoveBookMarkListUseCase() = ExhibitorRemoveBookMarkListUseCase
+
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()

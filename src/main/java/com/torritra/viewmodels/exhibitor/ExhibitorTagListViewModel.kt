@@ -12,11 +12,14 @@ import io.reactivex.disposables.CompositeDisposable
  * State for the exhibitor tag list: a loading flag, the wrapped ExhibitorTagListResponse and a
  * message event read by observers.
  */
-class ExhibitorTagListViewModel(private val exhibitorCategoryTagListUseCase: ExhibitorCategoryTagListUseCase): ViewModel() {
+class ExhibitorTagListViewModel(@JvmField val exhibitorCategoryTagListUseCase: ExhibitorCategoryTagListUseCase): ViewModel() {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val exhibitorTagListResponse = MutableLiveData<CommonResponse<ExhibitorTagListResponse>>()
+    @JvmField
     val messageEvent: EventLiveData<Any> = EventLiveData()
 
 

@@ -13,6 +13,8 @@ import io.reactivex.disposables.CompositeDisposable
  * observers read.
  */
 class GetPollViewModel (private val getPollUseCase: GetPollResult): ViewModel() {
+    fun getGetPollUseCase() = getPollUseCase
+
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()

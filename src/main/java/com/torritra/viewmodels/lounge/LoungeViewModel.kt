@@ -25,6 +25,7 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeRepository) : ViewModel
 
     val disposables: CompositeDisposable = CompositeDisposable()
     val repository get() = loungeUseCase
+    fun getLoungeUseCase() = loungeUseCase
 
     @JvmField
     val loading = MutableLiveData<Boolean>()
@@ -38,7 +39,9 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeRepository) : ViewModel
     @JvmField
     val peopleError = MutableLiveData<Error>()
 
+    @JvmField
     val joinResponse = MutableLiveData<CommonResponse<LoungeJoinResponse>>()
+    @JvmField
     val joinError = MutableLiveData<Error>()
     val leaveLoungeResponse = MutableLiveData<CommonResponse<Any>>()
 

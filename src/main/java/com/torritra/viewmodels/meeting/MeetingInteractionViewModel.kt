@@ -21,17 +21,21 @@ import io.reactivex.schedulers.Schedulers
  * Sends a meeting accept or decline and posts the outcome to listScheduleResponse or
  * interactionError; the other response holders are not written here.
  */
-class MeetingInteractionViewModel(val meetingsInteractionUseCase: MeetingInteractionRepository) : ViewModel() {
+class MeetingInteractionViewModel(@JvmField val meetingsInteractionUseCase: MeetingInteractionRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = disposables
 
     @JvmField
     val loading = MutableLiveData<Boolean>()
 
     val listScheduleResponse = MutableLiveData<CommonResponse<ListSchedule>>()
+    @JvmField
     val setMeetingResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
     @JvmField
     val checkLocationResponse = MutableLiveData<CommonResponse<CheckLocationResponse>>()
+    /** A slot request's result arrives where the location check's does. */
+    @JvmField val setMeetingResult = checkLocationResponse
 
     @JvmField
     val interactionError = MutableLiveData<Error>()

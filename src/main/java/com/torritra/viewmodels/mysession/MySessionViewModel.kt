@@ -12,13 +12,16 @@ import app.mapping.MySessionRepository
  * Exposes loading, response and error holders for a screen to observe; this class itself never
  * posts to them.
  */
-class MySessionViewModel(val mySessionUseCase: MySessionRepository) : ViewModel() {
+class MySessionViewModel(@JvmField val mySessionUseCase: MySessionRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val sessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
+    @JvmField
     val sessionError = MutableLiveData<Error>()
 
     override fun onCleared() {

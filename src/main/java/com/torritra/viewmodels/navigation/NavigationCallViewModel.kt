@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Starts the navigate call during construction, and loads tag settings only when fetchTagSettings
  * is called. Both pipelines pass this view model to their observer.
  */
-class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepository) : ViewModel() {
+class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCallRepository) : ViewModel() {
 
     /**
      * This must stay above the init block. Kotlin runs property initializers and init in
@@ -43,6 +43,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      * Failures here are exposed as a raw Throwable, not the Error model that sibling view models
      * use.
      */
+    @JvmField
     val throwable = MutableLiveData<Throwable>()
 
     @JvmField

@@ -24,13 +24,16 @@ import app.observers.ViewModelStateConsumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : ViewModel() {
+class PeopleFilterViewModel(@JvmField val peopleFilterUseCase: PeopleFilterRepository) : ViewModel() {
 
     val disposables: CompositeDisposable = CompositeDisposable()
     val disposable get() = disposables
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val peopleFilterResult = MutableLiveData<CommonResponse<PeopleFilterResponse>>()
 
     /**

@@ -18,8 +18,11 @@ class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownload
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val briefcaseDownloadResult = MutableLiveData<BriefcaseFileDownloadResponse>()
 
 }

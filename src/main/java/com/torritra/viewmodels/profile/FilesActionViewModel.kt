@@ -28,8 +28,11 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val fileActionResult = MutableLiveData<CommonResponse<BriefcaseActionResponse>>()
 
     /**

@@ -48,8 +48,9 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
 
     val ticketInvoiceResult = MutableLiveData<TicketInvoiceResponse>()
     val briefcaseDownloadResult = MutableLiveData<BriefcaseFileDownloadResponse>()
+    @JvmField val briefcaseFileDownload = briefcaseDownloadResult
 
-    val webSettingsResult = MutableLiveData<WebSettings>()
+    @JvmField val webSettingsResult = MutableLiveData<WebSettings>()
 
     /**
      * Of these, only webSettingsLoadResult is written here (by saveWebSettingsUseCase); the
@@ -61,9 +62,9 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
     val webSettingsLoadResult = MutableLiveData<WebSettings>()
 
     val saveResult = MutableLiveData<CommonResponse<Any>>()
-    val deleteResult = MutableLiveData<CommonResponse<Any>>()
-    val deleteResponse get() = deleteResult
-    val webSettings get() = webSettingsUpdateResult
+    @JvmField val deleteResult = MutableLiveData<CommonResponse<Any>>()
+    @JvmField val deleteResponse = deleteResult
+    @JvmField val webSettings = webSettingsUpdateResult
     @JvmField val updatedWebSettings = webSettingsSaveResult
     @JvmField val savedWebSettings = webSettingsResult
     @JvmField val ticketInvoice = ticketInvoiceResult

@@ -32,12 +32,14 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
     val isLoading = MutableLiveData<Boolean>()
     @JvmField
     val joinRoomValidationResult = MutableLiveData<CommonResponse<JoinRoomValidationResponse>>()
+    @JvmField
     val joinRoomResult = MutableLiveData<CommonResponse<JoinRoomResponse>>()
     val joinRoomResultCopy = MutableLiveData<CommonResponse<JoinRoomResponse>>()
     val roomResult = MutableLiveData<CommonResponse<RoomResponse>>()
     val roomResultCopy = MutableLiveData<CommonResponse<RoomResponse>>()
     val joinRoomValidationError = MutableLiveData<Error>()
     val joinRoomError = MutableLiveData<Error>()
+    @JvmField
     val roomError = MutableLiveData<Error>()
     val joinRoomResultError = MutableLiveData<Error>()
     @JvmField

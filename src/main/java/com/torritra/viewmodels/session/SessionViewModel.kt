@@ -21,10 +21,13 @@ import app.mapping.SessionRepository.SessionState
 class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     val sessionResult = MutableLiveData<CommonResponse<SessionResponse>>()
     val mainStageResult = MutableLiveData<CommonResponse<FetchMainStageResponse>>()
+    @JvmField
     val sessionResultCopy = MutableLiveData<CommonResponse<SessionResponse>>()
+    @JvmField
     val sessionError = MutableLiveData<Error>()
 
     /**

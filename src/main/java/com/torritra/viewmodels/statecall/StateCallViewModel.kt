@@ -19,10 +19,15 @@ import io.reactivex.schedulers.Schedulers
  * Online, the state call goes to the server and its answer is cached; offline, the cached state is
  * read. ViewModelStateConsumer posts each state into the LiveData below.
  */
-class StateCallViewModel(val stateCallUseCase: StateCallRepository) : ViewModel() {
-    val compositeDisposable = CompositeDisposable()
+class StateCallViewModel(@JvmField val stateCallUseCase: StateCallRepository) : ViewModel() {
+    @JvmField
+    val disposables = CompositeDisposable()
+    val compositeDisposable get() = disposables
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val stateCallResponse = MutableLiveData<CommonResponse<StateCallResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     fun fetchStateCalls(isOnline: Boolean, eventId: String, request: Request<StateCallRequest>) {

@@ -35,6 +35,8 @@ public final class ProfileSettingViewModel extends ViewModel {
     public final MutableLiveData<CommonResponse<IndustryListResponse>> industryList = new MutableLiveData<>();
     public final MutableLiveData<CommonResponse<IndustryListResponse>> industryListAlt = new MutableLiveData<>();
     public final MutableLiveData<CommonResponse<IndustryListResponse>> industryListExtra = new MutableLiveData<>();
+    public final MutableLiveData<CommonResponse<Object>> profileLiveData = profileResponse;
+    public final MutableLiveData<CommonResponse<IndustryListResponse>> lookingLiveData = industryListExtra;
 
     public ProfileSettingViewModel(ProfileSettingRepository profileSettingUseCase) {
         this.profileSettingUseCase = profileSettingUseCase;

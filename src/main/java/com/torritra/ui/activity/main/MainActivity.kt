@@ -861,6 +861,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
     }
 
+    /** Shows the current pages again, e.g. after a filter changed. */
+    fun refreshTabs() {
+        binding.vp.adapter?.notifyDataSetChanged()
+    }
+
     fun selectTab(model: TabsModel) {
         val tab = model
         binding.vp.adapter?.notifyDataSetChanged()

@@ -268,6 +268,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
 
     companion object {
         const val NO_SELECTION = 0
+        const val REQUEST_CODE = 100
     }
     fun addProfileFieldViews(
         userProfileFieldsItem: UserProfileFieldsItem?,

@@ -30,10 +30,12 @@ class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel()
 
     val disposable = CompositeDisposable()
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
     val questionsResponse = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
 
+    @JvmField
     val requestThrottle = BoundedBuffer<String>(12)
 
 
@@ -63,6 +65,7 @@ class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel()
 
     override fun onCleared() {}
 
+    @JvmField
     val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
     /**
      * This works like the refresh branch of loadQuestions but has no cache step. Loading is

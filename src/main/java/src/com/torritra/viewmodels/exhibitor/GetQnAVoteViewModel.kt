@@ -12,14 +12,17 @@ import app.mapping.QnAVoteRepository
  * This class only holds state. None of its own methods starts a request, so these fields change
  * only when something outside sets them.
  */
-class GetQnAVoteViewModel(val useCase: QnAVoteRepository) : ViewModel() {
+class GetQnAVoteViewModel(@JvmField val useCase: QnAVoteRepository) : ViewModel() {
 
     val disposable = CompositeDisposable()
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
+    @JvmField
     val voteListResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
 
+    @JvmField
     val requestThrottle = BoundedBuffer<String>(12)
 
     override fun onCleared() {}

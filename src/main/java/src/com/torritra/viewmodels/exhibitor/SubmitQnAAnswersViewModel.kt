@@ -21,10 +21,13 @@ class SubmitQnAAnswersViewModel(val useCase: SubmitQnAAnswersRepository) : ViewM
 
     val disposable = CompositeDisposable()
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
+    @JvmField
     val submitResponse = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
 
+    @JvmField
     val requestThrottle = BoundedBuffer<String>(12)
 
 

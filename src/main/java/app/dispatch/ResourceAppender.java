@@ -1,6 +1,6 @@
 package app.dispatch;
 
-public final class StringBuilderAppender {
+public final class ResourceAppender {
     /**
      * Appends the resolved string, then the separator. The builder is mutated in place, so
      * repeated calls leave a trailing separator each time.

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.content.SharedPreferences;
 
-public final class PreferencesOpener {
+public final class Settings {
     /**
      * The builder is mutated. fileName is appended, and the builder's whole contents become the
      * preferences file name.

@@ -1,0 +1,25 @@
+package app.callbacks2
+
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.ConfirmCallback
+import app.listeners.ResponseCallback
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
+
+/** Deletes a contest entry once the user confirms; the result reaches the row at [position]. */
+class ContestDeleteListener(
+    private val fragment: ContestFragment,
+    private val item: ResponseContestItem,
+    private val position: Int
+) : ConfirmCallback {
+    override fun onConfirm() {
+        val viewModel = ViewModelProvider(fragment).get(ContestOptionsViewModel::class.java)
+        viewModel.actionResponse.observe(fragment.viewLifecycleOwner, ResponseCallback(fragment, position))
+        viewModel.deleteContest(Request(Payload(ContestRequest(contestId = item.contestId, type = "entry", info = item.id))))
+    }
+
+    override fun onCancel() {}
+}

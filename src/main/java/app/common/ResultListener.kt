@@ -1,0 +1,5 @@
+package app.common
+
+interface ResultListener {
+    fun setResult(value: Boolean)
+}

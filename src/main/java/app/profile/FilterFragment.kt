@@ -1,5 +1,0 @@
-package app.profile
-
-import app.ui.BaseFragment
-
-class FilterFragment : BaseFragment()

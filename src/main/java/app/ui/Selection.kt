@@ -1,0 +1,4 @@
+package app.ui
+
+/** What a SelectionListener is told was chosen. */
+interface Selection

@@ -1,0 +1,5 @@
+package callbacks
+
+interface ScanStateListener {
+    fun onScanStateChanged(active: Boolean)
+}

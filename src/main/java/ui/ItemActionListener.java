@@ -1,0 +1,5 @@
+package ui;
+
+public interface ItemActionListener {
+    void onAction(String action, String id);
+}
