@@ -21,7 +21,7 @@ class SessionsAdapter(
 
     val bookmarks = HashMap<Int, Boolean>()
 
-    class ViewHolder(val binding: SessionListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(@JvmField val binding: SessionListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.session_list_item, parent, false))

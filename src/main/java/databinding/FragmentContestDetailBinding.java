@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
-public class FragmentContestDetailBinding extends BaseBinding {
+/** The contest detail page; scrolled back to the top through ContestDetailFragmentBinding. */
+public class FragmentContestDetailBinding extends ContestDetailFragmentBinding {
     public final android.widget.TextView tvLikes;
     public final android.widget.LinearLayout layoutContests;
     public final androidx.viewpager2.widget.ViewPager2 viewPagerContests;

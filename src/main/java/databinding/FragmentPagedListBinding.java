@@ -20,6 +20,7 @@ public class FragmentPagedListBinding extends BaseBinding {
     public final CustomThemeImageView optionsIcon;
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
+    public final ProgressBar loadMoreProgress;
     public final ImageView scrollTopView;
 
     public FragmentPagedListBinding(View v) {
@@ -30,6 +31,7 @@ public class FragmentPagedListBinding extends BaseBinding {
         optionsIcon = v.findViewById(R.id.optionsIcon);
         recyclerView = v.findViewById(R.id.recyclerView);
         progressBar = v.findViewById(R.id.progressBar);
+        loadMoreProgress = progressBar;
         scrollTopView = v.findViewById(R.id.scrollTopView);
     }
 

@@ -236,7 +236,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
             case 16: {
                 LikesBottomSheet likesBottomSheet = (LikesBottomSheet) this.target;
                 Boolean bool = (Boolean) obj;
-                LikesBottomSheet companion = LikesBottomSheet.COMPANION;
+                LikesBottomSheet.Companion companion = LikesBottomSheet.Companion;
                 likesBottomSheet.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = likesBottomSheet.requireActivity();

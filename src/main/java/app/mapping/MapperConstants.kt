@@ -37,11 +37,12 @@ object TicketInvoiceMapper : Function<CommonResponse<com.torritra.models.profile
 }
 
 object UserResponseMapper : Function<Any, Any> {
-    override fun apply(t: Any): Any = t
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any): Any = usecase.UserUseCase.Result.Loaded(t as CommonResponse<Any>)
 }
 
 object UserErrorMapper : Function<Throwable, Any> {
-    override fun apply(t: Throwable): Any = t
+    override fun apply(t: Throwable): Any = usecase.UserUseCase.Result.Failed(t)
 }
 
 object SpeakerLoadingState : SpeakerRepository.SpeakerResult

@@ -39,9 +39,9 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     lateinit var binding: FragmentPersonalInfoBinding
     val settingViewModel by viewModels<ProfileSettingViewModel>()
     val viewModel get() = settingViewModel
-    @JvmField var profileSettings: ProfileSettingResponse? = null
-    var profileResponse by ::profileSettings
-    val profileSettingResponse get() = profileSettings
+    @JvmField var profileSettingResponse: ProfileSettingResponse? = null
+    var profileResponse by ::profileSettingResponse
+    var profileSettings by ::profileSettingResponse
     var industriesLabel = ""
     @JvmField var selectedCountry: CountryStateItem? = null
     var countryStateItem by ::selectedCountry

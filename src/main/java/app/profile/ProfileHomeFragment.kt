@@ -74,7 +74,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
      */
     lateinit var binding: ProfileHomeBinding
     val profileViewModel: ProfileSectionsViewModel by viewModels()
-    private val settingViewModel: ProfileSettingViewModel by viewModels()
+    @JvmField val settingViewModel = viewModels<ProfileSettingViewModel>()
     private val storagePermissions =
         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     /**
@@ -616,7 +616,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
             ActionRunnable(this, request),
             500
         )
-        settingViewModel.profileResponse.observe(
+        settingViewModel.value.profileResponse.observe(
             viewLifecycleOwner,
             ResponseObserver(this)
         )

@@ -73,12 +73,12 @@ public final class ProfileObserver implements Observer {
                     // getInstance returns null.
                     PreferenceStore preferenceStore = PreferenceStore.getInstance(personalInfoFragment2.requireContext());
                     if (preferenceStore != null) {
-                        ProfileSettingResponse profileSettingResponse = personalInfoFragment2.profileSettings;
+                        ProfileSettingResponse profileSettingResponse = personalInfoFragment2.profileSettingResponse;
                         preferenceStore.putString("LoggedInUserDesignation", profileSettingResponse == null ? null : profileSettingResponse.getDesignation());
                     }
                     PreferenceStore preferenceStore2 = PreferenceStore.getInstance(personalInfoFragment2.requireContext());
                     if (preferenceStore2 != null) {
-                        ProfileSettingResponse profileSettingResponse2 = personalInfoFragment2.profileSettings;
+                        ProfileSettingResponse profileSettingResponse2 = personalInfoFragment2.profileSettingResponse;
                         preferenceStore2.putString("LoggedInUserOrganization", profileSettingResponse2 != null ? profileSettingResponse2.getOrganisationName() : null);
                         return;
                     }

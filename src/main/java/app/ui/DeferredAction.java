@@ -115,6 +115,9 @@ public final class DeferredAction implements Runnable {
             case 16:
                 ((fragments.SpeakerMeetingFragment) this.target).getBinding().btnFilter.setEnabled(true);
                 return;
+            case 18:
+                ((RoomFilterFragment) this.target).loadNextPage();
+                return;
             // Only the ResultListener constructor sets kind 14, which lands here.
             default:
                 ResultListener listener = (ResultListener) this.target;
@@ -134,6 +137,12 @@ public final class DeferredAction implements Runnable {
 
     public DeferredAction(RoomFilterFragment roomFilterFragment) {
         this.kind = 4;
+        this.target = roomFilterFragment;
+    }
+
+    /** The scroll listener's form: loads the next page of rooms. */
+    public DeferredAction(RoomFilterFragment roomFilterFragment, int step) {
+        this.kind = 18;
         this.target = roomFilterFragment;
     }
 

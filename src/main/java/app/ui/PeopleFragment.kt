@@ -13,9 +13,12 @@ import com.torritra.models.chat.Attendees
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.statecall.EventSubsectionItem
+import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.virtualBooth.MembersItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.chat.AttendeeViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.people.RecommendationViewModel
 import databinding.PeopleDelegateFragLayoutBinding
 
@@ -24,6 +27,8 @@ class PeopleFragment : BaseFragment() {
     lateinit var binding: PeopleDelegateFragLayoutBinding
     private val attendeeViewModel by viewModels<AttendeeViewModel>()
     val recommendationViewModel by viewModels<RecommendationViewModel>()
+    val addBookmarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
+    val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
     val peopleList = ArrayList<Attendees>()
     @JvmField val attendees = peopleList
     @JvmField val members = ArrayList<MembersItem>()
@@ -75,4 +80,10 @@ class PeopleFragment : BaseFragment() {
     }
 
     fun loadData(refresh: Boolean) = loadPeople(refresh)
+
+    /** isBookmarked is the state before the tap: true removes the person's bookmark. */
+    fun bookmarkPerson(isBookmarked: Boolean, userId: String) {
+        val request = Request(Payload(ExhibitorListRequest("ATTENDEE", userId)))
+        if (isBookmarked) removeBookmarkViewModel.removeBookmarks(true, request) else addBookmarkViewModel.loadBookmarks(true, request)
+    }
 }

@@ -5,8 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.room.RoomViewModel
 import databinding.LayoutRoomsMainBinding
 
 class PollFragment : HiltPublicInjectedFragment() {
@@ -20,6 +25,7 @@ class PollFragment : HiltPublicInjectedFragment() {
     var rooms = ArrayList<RoomsItem>()
     var users = ArrayList<Any>()
     var selectedPosition = -1
+    val roomViewModel by viewModels<RoomViewModel>()
 
     fun getBinding() = viewBinding
 
@@ -32,6 +38,12 @@ class PollFragment : HiltPublicInjectedFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, container, false)
         return viewBinding.root
+    }
+
+    /** Asks for the next page of rooms once the list is scrolled to its end. */
+    fun refresh() {
+        currentPage++
+        roomViewModel.fetchRoom(true, Request(Payload(RoomRequest())))
     }
 
     fun onTabReselected() {

@@ -27,13 +27,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 FeedFragment feedFragment = (FeedFragment) this.target;
                 // The feed restarts at page 1 with offset 0, while the home screen below restarts
                 // at page 0.
-                feedFragment.page = 1;
+                feedFragment.pageNumber = 1;
                 feedFragment.offset = 0;
                 // Both flags are cleared before loadFeed so an earlier in-flight state does not
                 // stop the new load.
                 feedFragment.isPaging = false;
                 feedFragment.isLoading = false;
-                feedFragment.items.clear();
+                feedFragment.feedItems.clear();
                 feedFragment.loadFeed();
                 EventFeedsFragLayoutBinding feedBinding = feedFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = feedBinding == null ? null : feedBinding.refreshLayout;

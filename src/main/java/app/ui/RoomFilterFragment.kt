@@ -5,11 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.room.RoomViewModel
+import databinding.LayoutBottomLoaderBinding
 import databinding.LayoutRoomsMainBinding
 
 class RoomFilterFragment : HiltInjectedSubFragment() {
     lateinit var binding: LayoutRoomsMainBinding
+    lateinit var loaderBinding: LayoutBottomLoaderBinding
+    val roomViewModel by viewModels<RoomViewModel>()
+    @JvmField var page = 0
+    @JvmField var loading = false
+    @JvmField var lastPage = false
+    @JvmField var source: Any? = null
     @JvmField var isRequesting = false
     @JvmField var isFilterReady = false
     @JvmField val organisationItems = ArrayList<com.torritra.models.userinteraction.OrganisationListItem>()
@@ -26,12 +38,30 @@ class RoomFilterFragment : HiltInjectedSubFragment() {
         @JvmField var position = 0
     }
 
+    /** Asks for the next page of rooms once the list is scrolled to its end. */
+    fun loadNextPage() {
+        page++
+        roomViewModel.fetchRoom(true, Request(Payload(RoomRequest())))
+    }
+
     companion object {
         const val CODE = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, container, false)
+        loaderBinding = binding.loader
+        binding.nestedScrollView.setOnScrollChangeListener(app.dispatch3.CallbackDispatcher(this))
+        roomViewModel.roomResult.observe(viewLifecycleOwner) {
+            source = it.success?.data
+            loading = false
+            lastPage = it.success?.data?.room == null
+            binding.loadMoreProgress.visibility = View.GONE
+        }
+        roomViewModel.roomError.observe(viewLifecycleOwner) {
+            loading = false
+            binding.loadMoreProgress.visibility = View.GONE
+        }
         return binding.root
     }
 }

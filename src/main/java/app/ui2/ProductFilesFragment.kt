@@ -23,6 +23,19 @@ class ProductFilesFragment : HiltBasePreferenceFragment() {
         showHidden = flag
     }
 
+    /** "HIDE" marks the file hidden, anything else shows it again. */
+    fun setHiddenStatus(file: com.torritra.models.virtualBooth.ProductFilesModel, status: String) {
+        file.isHidden = if (status == "HIDE") "YES" else "NO"
+        adapter?.notifyItemChanged(productFiles.indexOf(file))
+    }
+
+    fun deleteFile(file: com.torritra.models.virtualBooth.ProductFilesModel) {
+        val position = productFiles.indexOf(file)
+        if (position < 0) return
+        productFiles.removeAt(position)
+        adapter?.notifyItemRemoved(position)
+    }
+
     companion object {
         const val INIT_MARKER = 0
         const val initMarker = 0

@@ -1,8 +1,16 @@
 package app.ui.feed
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.sessions.SessionFeedAdapter
 import app.ui.sheet.FilterBottomSheetFragment
+import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.Tags
 import com.torritra.models.navigate.NavigateCallResponse
+import databinding.FragmentFeedTabBinding
 
 /** The feed tab; the filter sheet reports the chosen filters back here. */
 class FeedFragment : FeedBaseFragment(), FilterBottomSheetFragment.TagFilterListener,
@@ -10,6 +18,17 @@ class FeedFragment : FeedBaseFragment(), FilterBottomSheetFragment.TagFilterList
     FilterBottomSheetFragment.FilterClearListener, FilterBottomSheetFragment.PeopleOptionsListener {
     @JvmField val selectedFilters = ArrayList<String>()
     @JvmField var navigateResponse: NavigateCallResponse? = null
+    @JvmField var feedItems: ArrayList<FeedsItem>? = null
+    @JvmField var adapter: SessionFeedAdapter? = null
+    private lateinit var viewBinding: FragmentFeedTabBinding
+
+    fun getBinding() = viewBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewBinding = FragmentFeedTabBinding.inflate(inflater, container)
+        viewBinding.feedRecycler.layoutManager = LinearLayoutManager(requireContext())
+        return viewBinding.root
+    }
 
     private fun select(filters: List<String>) {
         selectedFilters.clear()

@@ -79,7 +79,7 @@ public final class ViewActionRunner implements Runnable {
                 layoutBoothBinding.actionButton.setEnabled(true);
                 return;
             case 1:
-                SessionAdapter.ViewHolder viewHolder = (SessionAdapter.ViewHolder) this.target;
+                adapters.SessionsAdapter.ViewHolder viewHolder = (adapters.SessionsAdapter.ViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 SessionListItemBinding layoutSessionItemBinding = viewHolder.binding;
                 // checkNotNull throws if the holder has no binding, so the button is never reached
@@ -300,7 +300,14 @@ public final class ViewActionRunner implements Runnable {
                 Objects.requireNonNull(captureManager);
                 Log.d("e", "Finishing due to inactivity");
                 // Ends the activity held by the capture manager, not just the scan.
-                captureManager.activity.finish();
+                // The manager keeps its activity private, so it is read the way the manager holds it.
+                try {
+                    java.lang.reflect.Field activityField = CaptureManager.class.getDeclaredField("activity");
+                    activityField.setAccessible(true);
+                    ((android.app.Activity) activityField.get(captureManager)).finish();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }
@@ -313,7 +320,7 @@ public final class ViewActionRunner implements Runnable {
         this.target = captureManager;
     }
 
-    public ViewActionRunner(SessionAdapter.ViewHolder viewHolder) {
+    public ViewActionRunner(adapters.SessionsAdapter.ViewHolder viewHolder) {
         this.action = 1;
         this.target = viewHolder;
     }

@@ -10,11 +10,12 @@ class MembersItem(
     var email: String? = null,
     var accessType: Int? = null,
     var firstName: String? = null,
-    var userName: String? = null,
     var phone: String? = null,
     var id: String? = null,
     var chatId: String? = null,
     var designation: String? = null,
     var about: String? = "",
     var isBookmark: Boolean? = null
-)
+) {
+    var userName: String? = null
+}

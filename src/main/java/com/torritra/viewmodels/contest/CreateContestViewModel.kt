@@ -28,6 +28,8 @@ class CreateContestViewModel(
         MutableLiveData()
     @JvmField
     val error: MutableLiveData<Error> = MutableLiveData()
+    fun getLoading() = loading
+    fun getError() = error
 
     override fun onCleared() {
     }

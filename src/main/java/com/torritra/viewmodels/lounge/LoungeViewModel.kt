@@ -29,6 +29,7 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeRepository) : ViewModel
 
     @JvmField
     val loading = MutableLiveData<Boolean>()
+    fun getLoading() = loading
     @JvmField val loadingIndicator = com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.LoadingIndicator(loading)
 
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()

@@ -39,6 +39,7 @@ class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCal
 
     @JvmField
     val loading = MutableLiveData<Boolean>()
+    fun getLoading() = loading
     /**
      * Failures here are exposed as a raw Throwable, not the Error model that sibling view models
      * use.

@@ -30,6 +30,7 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
     val disposables get() = compositeDisposable
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    fun isLoading() = isLoading
     @JvmField
     val joinRoomValidationResult = MutableLiveData<CommonResponse<JoinRoomValidationResponse>>()
     @JvmField

@@ -18,6 +18,7 @@ class UserViewModel(@JvmField val userUseCase: UserUseCase) : ViewModel() {
     @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField val appUpdateResponse = MutableLiveData<CommonResponse<AppUpdateResponse>>()
     @JvmField val error = MutableLiveData<Error>()
+    @JvmField val userResponse = MutableLiveData<CommonResponse<Any>>()
 
     fun fetchUserSettings(request: Request<AppUpdateRequest>) {
         compositeDisposable.add(

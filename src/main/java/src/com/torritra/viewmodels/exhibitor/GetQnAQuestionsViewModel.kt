@@ -37,6 +37,8 @@ class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel()
 
     @JvmField
     val requestThrottle = BoundedBuffer<String>(12)
+    fun isLoading() = isLoading
+    fun getRequestThrottle() = requestThrottle
 
 
     fun loadQuestions(isRefresh: Boolean, request: Request<QnARequest>) {
