@@ -1,0 +1,32 @@
+package com.torritra.ui.activity.splash
+
+import app.ui3.PreferenceStore
+import com.torritra.application.TorritraApplicationClass
+import com.torritra.di.Store
+import com.torritra.ui.activity.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class SplashScreenActivityTest {
+
+    @Test
+    fun startsThroughTheStateCallToLogin() {
+        Store.baseUrl = backend.Server.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is TorritraApplicationClass)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val started = shadowOf(app)
+        var next: android.content.Intent? = null
+        idleUntil { next = started.nextStartedActivity; next != null }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertTrue(PreferenceStore.getInstance(app).getString("AccessToken", "").isNotEmpty())
+    }
+}
