@@ -282,7 +282,7 @@ class Backend {
         post("user") { c -> userInfo(c, if (c.s("userId") == null) c.me else user(c.s("userId"))) }
         // A person by user id, or a speaker by speaker id.
         post("people/detail/{id}") { c -> userInfo(c, users.find { c.path["id"] == it["userId"] || c.path["id"] == it["speakerId"]?.toString() } ?: throw missing("User")) }
-        post("profile/extras") { c ->
+        listOf("profile/extras", "profile/update").forEach { post(it) { c ->
             val d = c.fields()
             if (d.isNotEmpty()) {
                 val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests")
@@ -290,7 +290,7 @@ class Backend {
                 if (d["isFinish"] == true || d["isCompleted"] == true) c.me["onboardingDone"] = "YES"
             }
             c.me.filterKeys { it != "password" }
-        }
+        } }
         listOf("", "/fetch").forEach { post("profile/web-settings$it") { c -> settingsOf(c.uid) } }
         listOf("save", "update").forEach { post("profile/web-settings/$it") { c -> merge(settingsOf(c.uid), c.fields()) } }
         post("profile/web-settings/reset") { c -> settings.remove(c.uid); settingsOf(c.uid) }
@@ -648,9 +648,13 @@ class Backend {
             m("loungeTableId" to t["id"], "sourceId" to t["sourceId"], "seatNumber" to seated.size, "channelName" to "lounge-" + t["id"],
                 "channelUsers" to seated.map { pub(user(it)) })
         }
-        post("profile/settings") { c ->
+        listOf("profile/settings", "profile/fields").forEach { post(it) { c ->
             c.me.filterKeys { it != "password" } + m("userProfileFields" to listOf("firstName", "lastName", "designation", "organisationName").mapIndexed { i, f ->
                 m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to c.me[f], "fieldTypeId" to "1", "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES") })
+        } }
+        post("events/{eventId}/lists/{type}") { c ->
+            val (key, names) = when (c.path["type"]) { "INTERESTS_LIST" -> "interests" to users.flatMap { it["intrests"] as List<*> }; "LOOKING_FOR_LIST" -> "lookingFor" to listOf("Partners", "Investors", "Customers", "Mentors"); else -> "industry" to users.map { it["industry"] } }
+            m(key to names.filterNotNull().distinct().mapIndexed { i, n -> m("id" to (i + 1).toString(), "name" to n) })
         }
         post("search") { c ->
             val ids = c.data.get("ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()
@@ -903,10 +907,11 @@ class Backend {
     }
 
     fun features() = listOf("PEOPLE", "BOOTH", "SESSION", "ROOM", "LOUNGE").map { m("name" to it.lowercase().replaceFirstChar { c -> c.uppercase() }, "type" to it, "isActive" to "YES") }
+    val everyone = listOf("Attendee", "Exhibitor", "Speaker")
     fun tabs() = sections.mapIndexed { i, name ->
         m("eventSectionMetaName" to name, "eventSectionMetaId" to (i + 1).toString(), "label" to name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() },
-            "visibleTo" to listOf("ALL"), "isMobileview" to "YES", "isVisible" to "YES",
-            "eventSubsections" to if (name == "PEOPLE") listOf(m("eventSubectionMetaName" to "ATTENDEES", "label" to "Attendees", "visibleTo" to listOf("ALL"),
+            "visibleTo" to everyone, "isMobileview" to "0", "isVisible" to "1",
+            "eventSubsections" to if (name == "PEOPLE") listOf(m("eventSubectionMetaName" to "ATTENDEES", "label" to "Attendees", "visibleTo" to everyone,
                 "defaultSortOrder" to "ASC", "segregateProfileIntoTabs" to "NO", "showProfile" to listOf("ALL"))) else emptyList())
     }
     fun entities(): List<M> = users.map { m("context" to "PEOPLE", "contextId" to it["userId"], "name" to "${it["firstName"]} ${it["lastName"]}", "subContext" to it["userRole"]) } +
@@ -927,7 +932,8 @@ class Backend {
         if (uid != mt["requestedBy"] && uid != mt["target"]) throw ApiError("403", "Not your meeting")
         return mt
     }
-    fun setStatus(mt: M, status: String, uid: String) {
+    fun setStatus(mt: M, answer: String, uid: String) {
+        val status = mapOf("YES" to "ACCEPTED", "NO" to "DECLINED")[answer] ?: answer
         when (status) {
             "ACCEPTED", "DECLINED", "REJECTED" -> if (uid != mt["target"]) throw ApiError("403", "Only the invited person answers")
             "CANCELLED", "PENDING" -> {}

@@ -21,7 +21,7 @@ public class ActivityGeneralSurveyBinding extends BaseBinding {
         super(c, v);
         rvSurveys = v.findViewById(R.id.rvSurveys);
         progressLoader = v.findViewById(R.id.progressLoader);
-        recSurvey = v.findViewById(R.id.recSurvey);
+        recSurvey = rvSurveys;
         refresh = v.findViewById(R.id.refresh);
         ivBack = v.findViewById(R.id.ivBack);
     }

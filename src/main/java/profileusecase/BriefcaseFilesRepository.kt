@@ -1,9 +1,13 @@
 package profileusecase
 
+import app.mapping.LocalStore
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseFileRequest
 import com.torritra.models.profile.BriefcaseFileResponse
 
 class BriefcaseFilesRepository {
+    fun listBriefcaseFiles(request: Request<BriefcaseFileRequest>) = LocalStore.api.listBriefcaseFiles(request)
     interface State {
         object Loading : State
         class Loaded(@JvmField val response: CommonResponse<BriefcaseFileResponse>) : State

@@ -17,7 +17,7 @@ class ProfileSectionsUseCase {
 
     interface WebSettingsResult {
         open class Loading : WebSettingsResult
-        class Loaded(@JvmField val response: CommonResponse<WebSettings>) : WebSettingsResult
+        open class Loaded(@JvmField val response: CommonResponse<WebSettings>) : WebSettingsResult
         class Failure(@JvmField val throwable: Throwable) : WebSettingsResult
     }
     interface TicketInvoiceResult {
@@ -54,7 +54,7 @@ class ProfileSectionsUseCase {
         class Success(@JvmField val response: CommonResponse<Any>) : SubmitResult
     }
     interface SectionsState {
-        class Success(@JvmField val response: Any) : SectionsState
+        class Success(response: CommonResponse<WebSettings>) : WebSettingsResult.Loaded(response), SectionsState
         class Error(@JvmField val throwable: Throwable) : SectionsState
     }
     interface OrderState {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 object RoomJoinMapper {
     @JvmField val PEOPLE_FILTER = Function<CommonResponse<PeopleFilterResponse>, Any> { PeopleFilterRepository.PeopleFilterState.Response(it) }
     @JvmField val WEB_SETTINGS_UPDATE = Function<Any, Any> { it }
-    @JvmField val WEB_SETTINGS_ERROR = Function<Throwable, Any> { it }
+    @JvmField val WEB_SETTINGS_ERROR = Function<Throwable, Any> { profileusecase.ProfileSectionsUseCase.WebSettingsResult.Failure(it) }
 }
 
 object SpeakerDetailMapper {

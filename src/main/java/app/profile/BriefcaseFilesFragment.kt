@@ -7,6 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.callbacks2.ResponseObserver
+import app.observer.ResultObserver
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseFileRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import profileusecase.BriefcaseFilesRepository
 import brochureadapters.BrochureAdapter
 import com.torritra.models.virtualBooth.ProductFilesModel
 import com.torritra.smartpack.R
@@ -31,7 +38,16 @@ class BriefcaseFilesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = BrochureAdapter(requireContext(), files, null, null)
-        binding.swipeRefreshLayout.setOnRefreshListener { currentPage = 0; hasMorePages = true }
+        binding.swipeRefreshLayout.setOnRefreshListener { currentPage = 0; hasMorePages = true; loadFiles() }
         viewModel.briefcaseFilesResult.observe(viewLifecycleOwner, ResponseObserver(this))
+        loadFiles()
+    }
+
+    fun loadFiles() {
+        isLoading = true
+        viewModel.disposables.add(viewModel.briefcaseFilesUseCase.listBriefcaseFiles(Request(Payload(BriefcaseFileRequest()))).toObservable()
+            .map<BriefcaseFilesRepository.State> { BriefcaseFilesRepository.State.Loaded(it) }.onErrorReturn { BriefcaseFilesRepository.State.Failed(it) }
+            .startWith(BriefcaseFilesRepository.State.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(viewModel)))
     }
 }

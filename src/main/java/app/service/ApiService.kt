@@ -342,7 +342,7 @@ interface ApiService {
     fun getChatUsers(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.chat.ChatUserResponse>>
 
     @POST("profile/fields")
-    fun getProfileFields(@Body request: Request<com.torritra.models.onboarding.UserProfileFieldsItem>): Single<CommonResponse<Any>>
+    fun getProfileFields(@Body request: Request<com.torritra.models.onboarding.UserProfileFieldsItem>): Single<CommonResponse<com.torritra.models.onboarding.ProfileSettingResponse>>
 
     @POST("profile/update")
     fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>): Single<CommonResponse<Any>>

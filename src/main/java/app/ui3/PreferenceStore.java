@@ -6,7 +6,7 @@ import com.torritra.di.Store;
 import com.torritra.smartpack.R;
 
 /**
- * The app's shared preferences, one private file named TORRITRA_APP_, the TORRITRA_THEME string, '_' and
+ * The app's shared preferences, one private file named TORRITRA_APP_, the app_name string, '_' and
  * Store.eventType, created on first use.
  */
 public final class PreferenceStore {
@@ -16,7 +16,7 @@ public final class PreferenceStore {
     public static PreferenceStore getInstance(Context context) {
         if (instance == null) {
             instance = new PreferenceStore();
-            instance.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(R.string.TORRITRA_THEME) + "_" + Store.eventType, 0);
+            instance.preferences = context.getSharedPreferences("TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.eventType, 0);
         }
         return instance;
     }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import socket.SocketEvent
 
 /** Base of the screens that inflate their layout through a data-binding class. */
-open class BaseActivity<T : ViewDataBinding> : base.BaseActivity<T>("") {
+open class BaseActivity<T : ViewDataBinding>(screenName: String = "") : base.BaseActivity<T>(screenName) {
 
     fun setBindingLayout(layoutId: Int) {
         binding = DataBindingUtil.setContentView(this, layoutId)

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ShimmerRecyclerView extends RecyclerView {
     private int demoLayout;
     private RecyclerView.Adapter actualAdapter;
-    private boolean shimmering;
 
     public ShimmerRecyclerView(Context context) { super(context); }
 
@@ -25,7 +24,6 @@ public class ShimmerRecyclerView extends RecyclerView {
     public void showShimmer() { showShimmerAdapter(); }
 
     public void showShimmerAdapter() {
-        shimmering = true;
         super.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -42,15 +40,12 @@ public class ShimmerRecyclerView extends RecyclerView {
     }
 
     public void hideShimmerAdapter() {
-        shimmering = false;
         super.setAdapter(actualAdapter);
     }
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
         actualAdapter = adapter;
-        if (!shimmering) {
-            super.setAdapter(adapter);
-        }
+        super.setAdapter(adapter);
     }
 }

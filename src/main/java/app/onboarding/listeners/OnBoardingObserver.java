@@ -658,9 +658,7 @@ public final class OnBoardingObserver implements Observer {
                         }
                         try {
                             jsonObject.put("total field count", String.valueOf(fieldCount));
-                            // Fields entered are reported from currentStep, not from currentStep2,
-                            // which drives the step layout.
-                            jsonObject.put("total fields entered", String.valueOf(activity.currentStep));
+                            jsonObject.put("total fields entered", String.valueOf(activity.getCurrentStep()));
                         } catch (JSONException e) {
                             // Both keys are non-null literals, so put is not expected to fail
                             // here. Any JSONException is rethrown unchecked, so onChanged needs no

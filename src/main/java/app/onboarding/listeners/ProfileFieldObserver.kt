@@ -16,7 +16,7 @@ class ProfileFieldObserver(private val activity: OnBoardingActivity, private val
         }
         activity.profileSettingResponse = response.success?.data as ProfileSettingResponse?
         activity.isDataLoaded = true
-        if (kind == 1) activity.populateFields(activity.profileSettingResponse?.userProfileFields)
+        if (kind == 1) activity.populateFields(activity.profileSettingResponse?.userProfileFields).also { activity.setupSteps() }
         else activity.updateCoverImage()
     }
 }

@@ -5,12 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.callbacks.ResponseHandler
 import app.listeners.ItemClickListener
 import app.ui3.AppUtils
 import com.google.android.exoplayer2.ui.k_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.models.onboarding.Language
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Timezone
+import com.torritra.models.profile.WebSettings
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import databinding.LayoutSheetBinding
 
 /** Picks the app language; confirm applies it and reports the choice. */
@@ -23,6 +29,7 @@ class LanguageSelectionDialog : InjectedSheetBaseH() {
     var selectedValue: String? = null
     private var itemClickListener: ItemClickListener? = null
     private var onDismiss: ((String) -> Unit)? = null
+    val viewModel: ProfileSectionsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = LayoutSheetBinding.inflate(inflater, container)
@@ -32,13 +39,17 @@ class LanguageSelectionDialog : InjectedSheetBaseH() {
         layoutBottomSheetBinding.confirmButton.visibility = View.VISIBLE
         layoutBottomSheetBinding.confirmButton.setOnClickListener(k_2(this))
         layoutBottomSheetBinding.ivClose.setOnClickListener { dismiss() }
+        viewModel.webSettingsLoadResult.observe(this, ResponseHandler(this))
         return layoutBottomSheetBinding.root
     }
 
     fun applySelection() {
         if (!readOnly) AppUtils.saveLanguage(requireContext(), selectedLanguage)
         itemClickListener?.onItemClick(selectedLanguage)
-        dismiss()
+        // Opened by MainActivity's prompt: the choice is saved, and the saved result applies it.
+        if (arguments?.getString("camefrom") != "MainActivity") dismiss()
+        else viewModel.saveWebSettingsUseCase(Request(Payload(WebSettings(if (layoutBottomSheetBinding.cb24HourFormat.isChecked) "24" else "12",
+            selectedLanguage?.id?.toIntOrNull() ?: 34, selectedTimezone?.name, selectedLanguage?.shortCode))))
     }
 
     fun setItemClickListener(listener: ItemClickListener) {

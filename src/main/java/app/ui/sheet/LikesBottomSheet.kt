@@ -126,7 +126,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         get() = likesList
         set(value) { likesList = value }
     val bottomSheetDialog: BottomSheetDialog @JvmName("bottomSheetDialog") get() = bottomSheet
-    val navigateCallResponse get() = navigateResponse
+    val navigateCallResponse get() = if (::navigateResponse.isInitialized) navigateResponse else null
     var isMoreAvailable: Boolean
         get() = hasMore
         set(value) { hasMore = value }

@@ -397,8 +397,9 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                     }
                 } else {
                     if (mentionStr.isNotEmpty()) {
-                        temp.append(mentionStr.toString() + " ")
+                        temp.append(mentionStr.toString() + textAt[at] + " ")
                         mentionStr.clear()
+                        if (at >= textAt.size - 1) typeList.add(MetaBlocks(MentionTextView.TextTypes.TEXT.name, temp.toString(), meta = Meta()))
                     } else {
                         temp.append(textAt[at] + " ")
                         if (at >= textAt.size - 1) {

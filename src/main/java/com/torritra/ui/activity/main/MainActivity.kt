@@ -2526,7 +2526,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // setupEventPager.
         eventListViewModel.eventList.observe(this) {
             this.setupEventPager(it)
-
+            headerAdapter?.run { events.clear(); events.addAll(it); notifyDataSetChanged() }
         }
 
         if (eventMap != null) {

@@ -252,10 +252,9 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
     private var fieldValue = ""
     private val documentRequestCode = 1001
     /**
-     * Index of the open section; Continue at lastStepIndex submits instead of advancing.
+     * Index of the open section (1-based, one counter with currentStep2); Continue at lastStepIndex submits instead of advancing.
      */
-    @JvmField
-    var currentStep: Int = 0
+    var currentStep: Int by this::currentStep2
     var isFinish: Boolean = false
 
     /**
@@ -3082,6 +3081,17 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         showLoader(this)
         viewModel.updateProfileFields(Request(Payload()))
         viewModel.fetchIndustryList(Request(Payload()), AppConfig.eventId.toString(), "INDUSTRY_LIST")
+    }
+
+    /** The wizard's steps as "Screen1".."ScreenN": profile, cover and social, then looking-for/offering and interests where the event shows them; opens the first. */
+    fun setupSteps() {
+        val prefs = app.ui3.PreferenceStore.getInstance(this)
+        val steps = arrayListOf("Basic Profile", "Add Cover Image", "Social Networking")
+        if (prefs?.getBoolean("IS_SHOW_LOOKING_FOR", true) != false) steps += "Looking for/Offering"
+        if (prefs?.getBoolean("IS_SHOW_INTERESTS_TAB", true) != false) steps += "Interest"
+        steps.forEachIndexed { i, name -> fieldValueMap["Screen${i + 1}"] = name }
+        lastStepIndex = steps.size
+        openSection(steps[0], 1)
     }
 
     fun onFilePickGroup(item: UserProfileFieldsItem?) = o_2(item, this).onClick(null)

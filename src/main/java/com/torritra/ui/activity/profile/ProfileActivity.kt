@@ -16,7 +16,7 @@ import com.torritra.smartpack.R
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.viewmodels.user.ProfileSettingViewModel
 import databinding.EventActivity
-import base.BaseActivity
+import main.ui.BaseActivity
 
 /** The signed-in user's profile: loads the profile settings, then shows the profile home. */
 class ProfileActivity : BaseActivity<EventActivity>("ProfileActivity") {

@@ -11,7 +11,7 @@ import com.torritra.models.onboarding.Timezone
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import databinding.ActivityProfileSectionsBinding
-import base.BaseActivity
+import main.ui.BaseActivity
 import navigation.ExhibitorCentralNavigator
 
 /** One profile section ("PROFILE_SECTION_NAME"), shown through the fragment navigator. */

@@ -1,0 +1,48 @@
+package app.profile
+
+import android.content.Intent
+import app.ui.sheet.TimezoneSelectionDialog
+import app.ui3.AppUtils
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import config.AppConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageTimezoneFragmentTest {
+
+    @Test
+    fun savesThePickedTimezoneAndHourFormatThenRestarts() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        PreferenceStore.getInstance(app).putBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, true)
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "LANGUAGE_AND_TIMEZONE")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as LanguageTimezoneFragment
+        fragment.binding.timezoneDropdownContainerSettingsLt.performClick()
+        var dialog: TimezoneSelectionDialog? = null
+        idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as TimezoneSelectionDialog?; dialog?.view != null }
+        dialog!!.requireListener().onSelected("Europe/Berlin")
+        dialog!!.layoutBottomSheetBinding.btnPositive.performClick()
+        fragment.binding.saveButtonSettingsLt.performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals("Europe/Berlin", Server.backend.settingsOf("101")["timezoneName"])
+        assertEquals("24", Server.backend.settingsOf("101")["hourFormat"])
+        assertEquals("Europe/Berlin", AppUtils.getTimezone(app))
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className == MainActivity::class.java.name)
+    }
+}

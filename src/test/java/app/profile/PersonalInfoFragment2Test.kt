@@ -1,0 +1,33 @@
+package app.profile
+
+import android.content.Intent
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfoFragment2Test {
+
+    @Test
+    fun buildsTheTabsTheEventAllows() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(app).putBoolean("IS_SHOW_SOCIAL_LINKS_TAB", false)
+        PreferenceStore.getInstance(app).putString("INTEREST_TAB_NAME", "Topics")
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2
+        val tabs = edit.binding.tabLayout
+        assertEquals(listOf(app.getString(R.string.PERSONAL_INFO), "Topics", app.getString(R.string.LOOKING_AND_OFFERING)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+}

@@ -1,0 +1,41 @@
+package com.torritra.ui.activity
+
+import android.content.Intent
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.models.contest.ContestListItem
+import com.torritra.smartpack.R
+import contest.PostContestFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ContestNavigationActivityTest {
+
+    @Before
+    fun signIn() {
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+    }
+
+    @Test
+    fun postSendsAnEntryToAnEntryContest() {
+        val contest = ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY")
+        val intent = Intent().putExtra("LOAD_FRAGMENT", "POST_CONTEST").putExtra("contestItem", contest).putExtra("contestType", contest)
+        val a = Robolectric.buildActivity(ContestNavigationActivity::class.java, intent).setup().get()
+        val post = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PostContestFragment
+        post.binding!!.etPost.setText("  Our stand at noon ")
+        a.binding.btnPost.performClick()
+        val mine = { Server.backend.posts.filter { it["contestId"] == "c1" && it["userId"] == "101" } }
+        idleUntil { mine().isNotEmpty() }
+        assertEquals(listOf("Our stand at noon" to "DISCUSSION"), mine().map { it["info"] to it["feedType"] })
+    }
+}

@@ -1,0 +1,36 @@
+package com.torritra.ui.activity.blocked.users
+
+import android.view.View
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.ui.adapters.BlockedUsersAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class BlockedUsersActivityTest {
+
+    @Test
+    fun listsBlockedUsersAndUnblocksARow() {
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        Server.backend.blocks += "101" to "103"
+        val activity = Robolectric.buildActivity(BlockedUsersActivity::class.java).setup().get()
+        val list = activity.binding.rvBlockedUsers
+        idleUntil { activity.adapter!!.itemCount == 1 }
+        assertEquals("103", activity.adapter!!.items!![0].userId)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1200)
+        (list.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.ViewHolder).binding.btnUnblock.performClick()
+        idleUntil { activity.adapter!!.itemCount == 0 }
+        assertEquals(0, Server.backend.blocks.size)
+        assertEquals(View.VISIBLE, activity.binding.layoutNoData.visibility)
+    }
+}

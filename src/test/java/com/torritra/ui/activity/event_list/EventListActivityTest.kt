@@ -1,0 +1,53 @@
+package com.torritra.ui.activity.event_list
+
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import com.torritra.ui.activity.login.LoginActivity
+import config.AppConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sheets.AppUpdateDialog
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class EventListActivityTest {
+
+    @Before
+    fun start() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+    }
+
+    @After
+    fun resetEvent() {
+        AppConfig.eventId = "1"
+    }
+
+    @Test
+    fun listsTheEventsWithCountsAndATapOpensLogin() {
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        idleUntil { activity.allEventsAdapter!!.itemCount == 3 && activity.binding.allEventRecyclerView.childCount > 1 }
+        assertEquals(1, activity.ongoingEventsAdapter!!.itemCount)
+        assertEquals(true, activity.binding.chipAll.text.endsWith("(3)"))
+        assertEquals(true, activity.binding.chipUpcoming.text.endsWith("(1)"))
+        activity.binding.allEventRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("2", AppConfig.eventId)
+    }
+
+    @Test
+    fun offersANewVersionInADialogThatBackCannotClose() {
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        var dialog: AppUpdateDialog? = null
+        idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(AppUpdateDialog.TAG) as AppUpdateDialog?; dialog != null }
+        assertFalse(dialog!!.isCancelable)
+        assertEquals("Version 1.1.0 is out.", dialog!!.binding.tvMessage.text.toString())
+    }
+}

@@ -1,0 +1,41 @@
+package com.torritra.ui.activity.leaderboard
+
+import android.content.Intent
+import android.view.View
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class LeadearboardPointsRewardActivityTest {
+
+    @Before
+    fun signIn() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.Server.backend.login(backend.Server.backend.users[0])["accessToken"] as String)
+    }
+
+    @Test
+    fun listsThePointsOfEachActivity() {
+        val a = Robolectric.buildActivity(LeadearboardPointsRewardActivity::class.java, Intent().putExtra("camefrom", "points")).setup().get()
+        idleUntil { a.binding.layoutPoints.visibility == View.VISIBLE }
+        assertEquals(View.GONE, a.binding.layoutRewards.visibility)
+        assertEquals(6, a.binding.rvPoints.adapter!!.itemCount)
+    }
+
+    @Test
+    fun rewardsShowTheRewardsLayoutAndCancelCloses() {
+        val a = Robolectric.buildActivity(LeadearboardPointsRewardActivity::class.java, Intent().putExtra("camefrom", "rewards")).setup().get()
+        assertEquals(View.VISIBLE, a.binding.layoutRewards.visibility)
+        a.binding.frmCancel.performClick()
+        assertEquals(true, a.isFinishing)
+    }
+}

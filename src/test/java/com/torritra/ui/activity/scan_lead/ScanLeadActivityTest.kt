@@ -1,0 +1,43 @@
+package com.torritra.ui.activity.scan_lead
+
+import android.view.View
+import app.ui3.PreferenceStore
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.torritra.di.Store
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ScanLeadActivityTest {
+
+    private fun scan(activity: ScanLeadActivity, code: String) =
+        ReflectionHelpers.getField<BarcodeCallback>(activity, "callback").barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
+
+    @Test
+    fun scannedBadgeIsSavedAsALeadAndAnUnknownOneResumesScanning() {
+        Store.baseUrl = backend.Server.start(0)
+        val backend = backend.Server.backend
+        val exhibitor = backend.users.first { it["userRole"] == "EXHIBITOR" }
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.login(exhibitor)["accessToken"] as String)
+        val activity = Robolectric.buildActivity(ScanLeadActivity::class.java).setup().get()
+
+        scan(activity, "{\"userId\":\"101\"}")
+        assertEquals(View.VISIBLE, activity.binding.progressBar.visibility)
+        idleUntil { backend.leads.isNotEmpty() && activity.binding.progressBar.visibility == View.GONE }
+        assertEquals("101", backend.leads.single()["userId"])
+
+        scan(activity, "nobody")
+        idleUntil { activity.binding.progressBar.visibility == View.GONE }
+        assertEquals(View.GONE, activity.binding.progressBar.visibility)
+        assertEquals(1, backend.leads.size)
+    }
+}

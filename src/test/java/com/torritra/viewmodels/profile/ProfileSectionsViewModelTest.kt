@@ -1,0 +1,37 @@
+package com.torritra.viewmodels.profile
+
+import androidx.lifecycle.ViewModelProvider
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.profile.WebSettings
+import com.torritra.ui.activity.event_list.EventListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileSectionsViewModelTest {
+
+    @Test
+    fun routesLoadingSettingsAndFailureIntoItsLiveData() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+        val server = backend.Server.backend
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        PreferenceStore.getInstance(activity).putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
+        val viewModel = ViewModelProvider(activity).get(ProfileSectionsViewModel::class.java)
+        viewModel.fetchWebSettings(Request(Payload(WebSettings())))
+        idleUntil { viewModel.savedWebSettings.value != null }
+        assertEquals(true, viewModel.loading.value)
+        assertEquals("12", viewModel.savedWebSettings.value!!.hourFormat)
+        backend.Server.stop()
+        viewModel.fetchWebSettings(Request(Payload(WebSettings())))
+        idleUntil { viewModel.error.value != null }
+        assertEquals("", viewModel.error.value!!.code)
+    }
+}

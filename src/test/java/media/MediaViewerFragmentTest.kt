@@ -1,0 +1,69 @@
+package media
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MediaViewerFragmentTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val fragment = MediaViewerFragment().apply { arguments = bundleOf("url" to "https://forms.example/") }
+        .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
+    private fun chooser(vararg types: String) = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf(*types)
+        override fun isCaptureEnabled() = false
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = Intent()
+    }
+
+    @Test
+    fun popupWindowSlidesInAndTheCloseButtonHidesIt() {
+        val client = fragment.chromeClient!!
+        val transport = WebView(activity).WebViewTransport()
+        assertTrue(client.onCreateWindow(fragment.binding.webView, false, true, Handler(Looper.getMainLooper()).obtainMessage(0, transport)))
+        assertEquals(View.VISIBLE, fragment.binding.slideContainer.visibility)
+        assertEquals(transport.webView, fragment.binding.webContainer.getChildAt(0))
+        fragment.binding.btnClose.performClick()
+        val slide = fragment.binding.slideContainer.animation
+        val t = AnimationUtils.currentAnimationTimeMillis()
+        slide.getTransformation(t, Transformation())
+        slide.getTransformation(t + 10_000, Transformation())
+        assertEquals(View.INVISIBLE, fragment.binding.slideContainer.visibility)
+    }
+
+    @Test
+    fun fileChooserAsksForPermissionsThenOffersFilesAndCapture() {
+        val callback = ValueCallback<Array<Uri>> {}
+        assertFalse(fragment.chromeClient!!.onShowFileChooser(fragment.binding.webView, callback, chooser("image/*")))
+        assertEquals(2, shadowOf(activity).lastRequestedPermission.requestCode)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertTrue(fragment.chromeClient!!.onShowFileChooser(fragment.binding.webView, callback, chooser("image/*")))
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        assertEquals("*/*", started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        val capture = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { (it as Intent).action }
+        assertEquals(listOf("android.media.action.IMAGE_CAPTURE"), capture)
+    }
+}

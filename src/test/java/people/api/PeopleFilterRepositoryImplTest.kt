@@ -1,0 +1,33 @@
+package people.api
+
+import androidx.appcompat.app.s_2
+import app.mapping.LocalStore
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
+import local.PeopleFilterApi
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PeopleFilterRepositoryImplTest {
+
+    @Test
+    fun fetchesAFilterAndKeepsItLocally() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+        val server = backend.Server.backend
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
+            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
+        val repository = PeopleFilterRepositoryImpl(s_2(LocalStore.api), PeopleFilterApi())
+        val filter = repository.fetchFilteredPeople(Request(Payload(FilterRequest(page = 1, limit = 10, filterId = "country")))).blockingFirst().success!!.data!!
+        assertEquals(listOf("NL", "UK", "US"), filter.listFilter)
+        repository.saveFilter(filter).blockingGet()
+        assertEquals(listOf("NL", "UK", "US"), repository.getFilterResponse().blockingGet().listFilter)
+    }
+}
