@@ -650,7 +650,7 @@ class Backend {
         }
         listOf("profile/settings", "profile/fields").forEach { post(it) { c ->
             c.me.filterKeys { it != "password" } + m("userProfileFields" to listOf("firstName", "lastName", "designation", "organisationName").mapIndexed { i, f ->
-                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to c.me[f], "fieldTypeId" to "1", "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES") })
+                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to c.me[f], "fieldTypeId" to "1", "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES", "isUseInOnoarding" to "YES") })
         } }
         post("events/{eventId}/lists/{type}") { c ->
             val (key, names) = when (c.path["type"]) { "INTERESTS_LIST" -> "interests" to users.flatMap { it["intrests"] as List<*> }; "LOOKING_FOR_LIST" -> "lookingFor" to listOf("Partners", "Investors", "Customers", "Mentors"); else -> "industry" to users.map { it["industry"] } }

@@ -45,6 +45,6 @@ class MeetingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.meetingsResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         isLoading = true
-        viewModel.loadMeetings(false, Request(Payload(MeetingRequest())))
+        viewModel.loadMeetings(true, Request(Payload(MeetingRequest())))
     }
 }

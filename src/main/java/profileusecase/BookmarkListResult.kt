@@ -11,11 +11,11 @@ class BookmarkListResult {
     fun bookmarkList(request: Request<BookmarkListRequest>) = LocalStore.api.getBookmarkList(request)
     interface State {
         open class Loading : State
-        class Loaded(val result: CommonResponse<BookmarkListResponse>) : State
-        class Failed(val throwable: Throwable) : State
+        open class Loaded(val result: CommonResponse<BookmarkListResponse>) : State
+        open class Failed(val throwable: Throwable) : State
     }
     interface Result {
-        class Failure(@JvmField val throwable: Throwable) : Result
+        class Failure(throwable: Throwable) : State.Failed(throwable), Result
     }
     interface Bookmarks {
         object Transformer : State.Loading()

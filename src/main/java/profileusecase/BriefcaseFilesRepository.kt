@@ -12,6 +12,6 @@ class BriefcaseFilesRepository {
         object Loading : State
         class Loaded(@JvmField val response: CommonResponse<BriefcaseFileResponse>) : State
         class Failed(@JvmField val throwable: Throwable) : State
-        class Error(@JvmField val throwable: Throwable) : State
+        class Error(throwable: Throwable) : app.mapping.SendMessageResult.State.Failure(throwable), State
     }
 }

@@ -2,6 +2,6 @@ package vf
 
 class BriefcaseAddRepository {
     interface State {
-        class Success(@JvmField val response: Any) : State
+        class Success(response: com.torritra.models.common.CommonResponse<com.torritra.models.profile.BookmarkListResponse>) : profileusecase.BookmarkListResult.State.Loaded(response), State
     }
 }

@@ -15,7 +15,7 @@ class GetQnAQuestionsResult {
     fun getComments(request: Request<*>) = LocalStore.api.comments(request)
     fun saveQuestions(data: GetQnAQuestionsResponse?) = LocalStore.save("qnaQuestions", data)
     interface QuestionsState {
-        object Loading : QuestionsState
+        object Loading : GetQnAQuestionsState.Loading(), QuestionsState
     }
     interface CommentsState {
         object Loading : CommentsState
@@ -32,7 +32,7 @@ class GetQnAQuestionsResult {
         class Failure(@JvmField val throwable: Throwable) : Result
     }
     interface GetQnAQuestionsState {
-        object Loading : GetQnAQuestionsState
+        open class Loading : GetQnAQuestionsState
         class Loaded(val result: CommonResponse<GetQnAQuestionsResponse>) : GetQnAQuestionsState
         class Data(val value: GetQnAQuestionsResponse) : GetQnAQuestionsState
         class Failed(@JvmField val throwable: Throwable) : GetQnAQuestionsState

@@ -15,7 +15,8 @@ object RoomJoinMapper {
 object SpeakerDetailMapper {
     @JvmField val PEOPLE_FILTER_ERROR = Function<Throwable, Any> { PeopleFilterRepository.PeopleFilterState.Error(it) }
     @JvmField val WEB_SETTINGS_UPDATE_ERROR = Function<Throwable, Any> { it }
-    @JvmField val mapper = Function<Any, Any> { it }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val mapper = Function<Any, Any> { SendMessageResult.State.Loaded(it as CommonResponse<com.torritra.models.chat.SendMessageResponse>) }
 }
 
 object SurveyMapper : Function<CommonResponse<GeneralSurveyResponse>, SurveyRepository.State> {

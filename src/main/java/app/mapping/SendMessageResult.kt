@@ -6,11 +6,11 @@ import com.torritra.models.common.CommonResponse
 class SendMessageResult {
     @JvmField val api = LocalStore.api
     interface State {
-        object Loading : State
+        open class Loading : State
         class Loaded(@JvmField val response: CommonResponse<SendMessageResponse>) : State
-        class Failure(@JvmField val throwable: Throwable) : State
+        open class Failure(@JvmField val throwable: Throwable) : State
     }
     interface Result {
-        object Loading : Result
+        object Loading : State.Loading(), Result
     }
 }

@@ -11,17 +11,17 @@ class SessionDetailRepository {
     fun fetchSessionDetail(request: Request<SessionDetailRequest>) = LocalStore.api.fetchSessionDetail(request)
     interface State {
         class Error(@JvmField val throwable: Throwable) : State
-        object Loading : State
-        class Loaded(@JvmField val response: CommonResponse<SessionDetailResponse>) : State
+        open class Loading : State
+        open class Loaded(@JvmField val response: CommonResponse<SessionDetailResponse>) : State
         class Cached(@JvmField val data: SessionDetailResponse) : State
-        class Failed(@JvmField val throwable: Throwable) : State
+        open class Failed(@JvmField val throwable: Throwable) : State
     }
     interface Result {
         class Success(@JvmField val response: CommonResponse<SessionDetailResponse>) : Result
     }
     interface SessionDetailState {
-        object Loading : SessionDetailState
-        class Response(@JvmField val response: CommonResponse<SessionDetailResponse>) : SessionDetailState
-        class Failure(@JvmField val throwable: Throwable) : SessionDetailState
+        object Loading : State.Loading(), SessionDetailState
+        class Response(response: CommonResponse<SessionDetailResponse>) : State.Loaded(response), SessionDetailState
+        class Failure(throwable: Throwable) : State.Failed(throwable), SessionDetailState
     }
 }

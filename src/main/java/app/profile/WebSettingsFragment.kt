@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.torritra.smartpack.R
 import databinding.FragmentSettingsNotificationsTabBinding
 import app.ui.BaseFragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import app.observers2.ResponseObserver
 import app.ui2.LiveDataObserver
 import com.torritra.models.common.Payload
@@ -18,7 +18,7 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 
 class WebSettingsFragment : BaseFragment() {
     lateinit var binding: FragmentSettingsNotificationsTabBinding
-    val viewModel by viewModels<ProfileSectionsViewModel>()
+    val viewModel by activityViewModels<ProfileSectionsViewModel>()
     val selectedIds = ArrayList<Int>()
 
     fun binding() = binding

@@ -50,7 +50,7 @@ class ListFragmentComponentBuilder : HiltFragmentWithInjector() {
         viewModel.loungeResponse.observe(viewLifecycleOwner, ResponseHandler(this))
         viewModel.loungeError.observe(viewLifecycleOwner, UserInteractionObserver(this, 0))
         isLoading = true
-        viewModel.loadLounge(false, Request(Payload(LoungeRequest())))
+        viewModel.loadLounge(true, Request(Payload(LoungeRequest())))
     }
 
     companion object {

@@ -62,6 +62,7 @@ class RoomFilterFragment : HiltInjectedSubFragment() {
             loading = false
             binding.loadMoreProgress.visibility = View.GONE
         }
+        loadNextPage()
         return binding.root
     }
 }

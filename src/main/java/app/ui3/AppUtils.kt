@@ -54,7 +54,7 @@ object AppUtils {
     var pendingExhibitorValue = ""
 
     class LoggedInUsersType : TypeToken<HashMap<Int, LoggedInUserDetails>?>()
-    class LoggedInUsersTypeToken : TypeToken<HashMap<String, String>?>()
+    class LoggedInUsersTypeToken : TypeToken<HashMap<Int, LoggedInUserDetails>?>()
 
     private fun prefs(context: Context) = PreferenceStore.getInstance(context)
 

@@ -75,6 +75,7 @@ public final class AppViewModelComponent implements ViewModelComponent, HiltView
         put(map, com.torritra.viewmodels.exhibitor.GetPollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetPollViewModel(new app.mapping.GetPollResult()));
         put(map, com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel(new app.mapping.GetQnAQuestionsResult()));
         put(map, com.torritra.viewmodels.exhibitor.GroupChatViewModel.class, () -> new com.torritra.viewmodels.exhibitor.GroupChatViewModel(new app.mapping.GroupChatResult()));
+        put(map, com.torritra.viewmodels.session.SessionDetailViewModel.class, () -> new com.torritra.viewmodels.session.SessionDetailViewModel(new app.mapping.SessionDetailRepository()));
         put(map, com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel.class, () -> new com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel(new app.mapping.SubmitVotePollRepository()));
         put(map, com.torritra.viewmodels.meeting.MeetingJoinViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingJoinViewModel(new app.mapping.MeetingJoinRepository()));
         put(map, com.torritra.viewmodels.meeting.MeetingsViewModel.class, () -> new com.torritra.viewmodels.meeting.MeetingsViewModel(new app.mapping.MeetingResult()));

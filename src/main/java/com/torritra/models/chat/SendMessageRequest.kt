@@ -1,3 +1,3 @@
 package com.torritra.models.chat
 
-class SendMessageRequest
+class SendMessageRequest(var receiverId: String? = null, var message: String? = null)

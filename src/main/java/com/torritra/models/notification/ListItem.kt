@@ -2,5 +2,5 @@ package com.torritra.models.notification
 
 class ListItem(
     var context: String? = null,
-    var contextId: Int? = null
+    var contextId: String? = null
 )

@@ -1,3 +1,3 @@
 package com.torritra.models.session
 
-class SessionDetailRequest
+class SessionDetailRequest(var agendaId: String? = null)

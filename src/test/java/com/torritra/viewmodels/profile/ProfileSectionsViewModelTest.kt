@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +23,9 @@ class ProfileSectionsViewModelTest {
         Store.baseUrl = backend.Server.start(0)
         PreferenceStore.instance = null
         val server = backend.Server.backend
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
+            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
-        PreferenceStore.getInstance(activity).putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
         val viewModel = ViewModelProvider(activity).get(ProfileSectionsViewModel::class.java)
         viewModel.fetchWebSettings(Request(Payload(WebSettings())))
         idleUntil { viewModel.savedWebSettings.value != null }

@@ -252,7 +252,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
     private var fieldValue = ""
     private val documentRequestCode = 1001
     /**
-     * Index of the open section (1-based, one counter with currentStep2); Continue at lastStepIndex submits instead of advancing.
+     * Index of the open section; Continue at lastStepIndex submits instead of advancing.
      */
     var currentStep: Int by this::currentStep2
     var isFinish: Boolean = false
@@ -3083,7 +3083,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         viewModel.fetchIndustryList(Request(Payload()), AppConfig.eventId.toString(), "INDUSTRY_LIST")
     }
 
-    /** The wizard's steps as "Screen1".."ScreenN": profile, cover and social, then looking-for/offering and interests where the event shows them; opens the first. */
+    /** The wizard's steps as "Screen1".."ScreenN" from the stored state-call flags: profile, cover and social, then looking-for/offering and interests (titled INTEREST_TAB_NAME) where the event shows them; opens the first. */
     fun setupSteps() {
         val prefs = app.ui3.PreferenceStore.getInstance(this)
         val steps = arrayListOf("Basic Profile", "Add Cover Image", "Social Networking")
@@ -3091,6 +3091,8 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         if (prefs?.getBoolean("IS_SHOW_INTERESTS_TAB", true) != false) steps += "Interest"
         steps.forEachIndexed { i, name -> fieldValueMap["Screen${i + 1}"] = name }
         lastStepIndex = steps.size
+        selectedState = prefs?.getString("INTEREST_TAB_NAME", null) ?: getString(R.string.INTERESTS)
+        isStateLoaded = true
         openSection(steps[0], 1)
     }
 

@@ -65,7 +65,7 @@ class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
         binding.headerLayout.tvPinnedMessage.setOnClickListener { showPinnedMenu(it) }
         viewModel.sessionDetailResult.observe(this, ResponseObserver2.SESSION_ERROR_HANDLER)
         viewModel.sessionDetailError.observe(this, AnalyticsObserver.SESSION_HANDLER)
-        viewModel.fetchSessionDetail(NetworkUtils.isNetworkAvailable(this), Request(Payload(SessionDetailRequest())))
+        viewModel.fetchSessionDetail(NetworkUtils.isNetworkAvailable(this), Request(Payload(SessionDetailRequest(sessionId.toString()))))
     }
 
     private fun showPinnedMenu(anchor: View) {

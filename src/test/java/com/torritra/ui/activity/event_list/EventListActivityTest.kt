@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sheets.AppUpdateDialog
 import testutil.idleUntil
@@ -23,6 +24,7 @@ class EventListActivityTest {
     fun start() {
         Store.baseUrl = backend.Server.start(0)
         PreferenceStore.instance = null
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
     }
 
     @After

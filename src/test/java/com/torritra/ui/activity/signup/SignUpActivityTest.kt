@@ -1,9 +1,11 @@
 package com.torritra.ui.activity.signup
 
 import android.app.Activity
+import android.view.View
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +32,20 @@ class SignUpActivityTest {
         assertTrue(prefs.getBoolean("IsLoggedIn", false))
         assertEquals(backend.Server.backend.users.last()["userId"], backend.Server.backend.tokens[prefs.getString("AccessToken", "")])
         assertTrue(prefs.getString("MultiEventLoggedInUsersData", "").startsWith("{\"1\":"))
+    }
+
+    @Test
+    fun aTakenEmailIsToldAndNothingIsStored() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+        val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        activity.binding.edtFirstName.setText("Ada")
+        activity.binding.edtEmail.setText("ada@example.com")
+        activity.binding.edtPassword.setText("secret-1")
+        activity.binding.btnSignUp.performClick()
+        idleUntil { activity.binding.progressBar.visibility == View.GONE }
+        assertFalse(activity.isFinishing)
+        assertFalse(PreferenceStore.getInstance(activity).getBoolean("IsLoggedIn", false))
+        assertTrue(shadowOf(activity.window.decorView.rootView).innerText().contains("An account with this email exists"))
     }
 }

@@ -1,0 +1,87 @@
+package app.profile
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import app.observers2.ConfirmDialogFragment
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.activity.profile.ProfileActivity
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileHomeFragmentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = PreferenceStore.getInstance(app)
+
+    @Before
+    fun signIn() {
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        prefs.putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        prefs.putString("LoggedInUserFirstName", "Ann")
+    }
+
+    private fun home(): ProfileHomeFragment {
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        var fragment: ProfileHomeFragment? = null
+        idleUntil { fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProfileHomeFragment?; fragment?.view != null }
+        return fragment!!
+    }
+
+    @Test
+    fun refreshesTheHeaderFromTheProfileAndOpensEachSection() {
+        val home = home()
+        assertEquals("Ann ", home.binding.tvName.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idleUntil { home.binding.tvName.text.toString() == "Ada Lovelace" }
+        assertEquals("Ada Lovelace", home.binding.tvName.text.toString())
+        assertEquals("Engineer " + home.getString(R.string.AT) + " Analytical Engines", home.binding.tvDesignation.text.toString())
+        val started = shadowOf(app)
+        listOf(home.binding.btnEditProfile to "EDIT_PROFILE", home.binding.btnSettings to "SETTINGS", home.binding.btnLanguage to "LANGUAGE_AND_TIMEZONE").forEach { (button, section) ->
+            button.performClick()
+            val next = started.nextStartedActivity
+            assertEquals(ProfileSectionsActivity::class.java.name, next.component!!.className)
+            assertEquals(section, next.getStringExtra("PROFILE_SECTION_NAME"))
+        }
+    }
+
+    @Test
+    fun logoutConfirmedClearsTheTokenAndReturnsToLogin() {
+        val home = home()
+        home.binding.btnLogout.performClick()
+        var dialog: ConfirmDialogFragment? = null
+        idleUntil { dialog = home.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog?.view != null }
+        dialog!!.binding.btnPositive.performClick()
+        assertEquals("", prefs.getString("AccessToken", "x"))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun showsTheQrBadgeAndEnlargesItOnTap() {
+        prefs.putBoolean("IS_HYBRID", true)
+        prefs.putBoolean("IS_ON_SITE", true)
+        prefs.putBoolean("IS_SHOW_QR_CODE", true)
+        prefs.putString("QR_CODE_HASH", "badge-101")
+        val home = home()
+        assertEquals(View.VISIBLE, home.binding.ivQrCode.visibility)
+        assertNotNull(home.binding.ivQrCode.drawable)
+        home.binding.ivQrCode.performClick()
+        idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG) != null }
+        assertNotNull(home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG))
+    }
+}

@@ -1,0 +1,62 @@
+package app.profile
+
+import android.content.Intent
+import android.view.View
+import app.observers2.ConfirmDialogFragment
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
+import com.torritra.ui.activity.login.LoginActivity
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsGeneralFragmentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(): SettingsGeneralFragment {
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "SETTINGS")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SettingsFragment
+        var general: SettingsGeneralFragment? = null
+        idleUntil { general = settings.childFragmentManager.fragments.filterIsInstance<SettingsGeneralFragment>().firstOrNull(); general?.privacyPolicyLink?.isNotEmpty() == true }
+        return general!!
+    }
+
+    @Test
+    fun loadsLegalLinksSavesSwitchesAndOpensBlockedUsers() {
+        val general = open()
+        assertEquals(View.VISIBLE, general.binding.legalContainer.visibility)
+        general.binding.switchTwoStepProfile.performClick()
+        idleUntil { Server.backend.settingsOf("101")["twoStepProfile"] == true }
+        assertEquals(true, Server.backend.settingsOf("101")["twoStepProfile"])
+        general.binding.blockedUsers.performClick()
+        assertEquals(BlockedUsersActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun deleteAccountConfirmedEndsTheSession() {
+        val general = open()
+        general.binding.deleteAccount.performClick()
+        var dialog: ConfirmDialogFragment? = null
+        idleUntil { dialog = general.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog?.view != null }
+        dialog!!.binding.btnPositive.performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals("", PreferenceStore.getInstance(app).getString("AccessToken", "x"))
+    }
+}

@@ -1,0 +1,34 @@
+package app.profile
+
+import android.content.Intent
+import android.view.View
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class TicketInvoicesFragmentTest {
+
+    @Test
+    fun showsTheInvoiceFromTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "TICKET_INVOICES")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as TicketInvoicesFragment
+        idleUntil { fragment.invoice != null }
+        assertEquals(fragment.getString(R.string.INVOICE_NUMBER, "INV-1-101"), fragment.binding.tvInvoiceNumber.text.toString())
+        assertEquals(View.VISIBLE, fragment.binding.layoutInvoices.visibility)
+    }
+}

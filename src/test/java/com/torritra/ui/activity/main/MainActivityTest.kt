@@ -1,0 +1,216 @@
+package com.torritra.ui.activity.main
+
+import android.content.Intent
+import android.view.View
+import app.ui3.PreferenceStore
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.splash.SplashScreenActivity
+import fragments.PeopleListFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+import app.ui.sheet.LanguageSelectionDialog
+import com.torritra.models.statecall.EventSettings
+import com.torritra.ui.activity.chat.MessageListActivity
+import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.profile.ProfileActivity
+import config.AppConfig
+import notification.NotificationListFragment
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowAlertDialog
+import socket.SocketEvent
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val prefs get() = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun logIn() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+        post("auth/login-code/send", "ada@example.com", null)
+        val code = backend.Server.backend.outbox.last()["code"] as String
+        val token = JSONObject(post("auth/login-code", "ada@example.com", code)).getJSONObject("success").getJSONObject("data").getString("accessToken")
+        prefs.putString("AccessToken", token)
+        prefs.putBoolean("IsLoggedIn", true)
+    }
+
+    private fun post(path: String, email: String, code: String?): String {
+        val c = URL(Store.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(JSONObject().put("payload", JSONObject().put("data", JSONObject().put("email", email).put("code", code))).toString().toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** Splash runs the state call (cached for the main screen) and starts MainActivity. */
+    private fun launch(): MainActivity {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun started(): MainActivity {
+        val activity = launch()
+        idleUntil { activity.filteredTabs.isNotEmpty() && activity.isNavigationApiCalled }
+        return activity
+    }
+
+    @Test
+    fun setsUpTabRegistryAndHiddenDrawer() {
+        val activity = launch()
+        assertEquals(setOf("RECEPTION", "EVENT_FEED", "PEOPLE", "AGENDA", "VIRTUAL_BOOTH", "LOUNGE", "HAPPENING_NOW", "LEADERBOARD",
+            "ROOMS", "ENGAGE", "MEETINGS", "SCAN_LEADS", "Embed Your App"), activity.tabsListModel.keys)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
+        assertTrue(activity.binding.layoutBottomBar.layoutPoweredBy.tvPoweredBy.text.isNotEmpty())
+    }
+
+    @Test
+    fun navigationCallDeliversTheProfile() {
+        val activity = launch()
+        idleUntil { activity.navigateCallResponse != null }
+        assertEquals("ATTENDEE", activity.navigateCallResponse?.userRole)
+        assertEquals(listOf("Attendee"), activity.navigateCallResponse?.profile?.groups)
+    }
+
+    @Test
+    fun navigateResultSavesPrefsAndFetchesStateCall() {
+        val activity = launch()
+        idleUntil { activity.stateCallResponse != null }
+        assertEquals("ATTENDEE", prefs.getString("USER_ROLE", ""))
+        assertEquals("YES", activity.profile?.onboardingDone)
+        assertTrue(prefs.getString("NAVIGATE_NEW_DATA_1", "").contains("Attendee"))
+        assertNotNull(activity.stateCallResponse)
+    }
+
+    @Test
+    fun stateCallBuildsTabsAndFlags() {
+        val activity = started()
+        assertEquals("SmartPack Summit", prefs.getString("EVENT_NAME", ""))
+        val names = activity.filteredTabs.map { it.tabOrignalName }
+        assertTrue(names.containsAll(listOf("AGENDA", "PEOPLE", "VIRTUAL_BOOTH", "LOUNGE", "ROOMS", "LEADERBOARD")))
+        assertFalse("MEETINGS" in names)
+        assertEquals(names.size, activity.binding.rvTabs.adapter!!.itemCount)
+        assertTrue(prefs.getBoolean("ATTENDEES_TAB_VISIBILITY1", false))
+        assertEquals(activity.bottomFragmentArray[0].tabName, activity.binding.bottomBar.tvTabOne.text.toString())
+    }
+
+    @Test
+    fun selectTabByNameShowsTheTabFragment() {
+        val activity = started()
+        activity.selectTabByName("PEOPLE", null)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(PeopleListFragment::class.java.name) != null }
+        val shown = activity.supportFragmentManager.findFragmentByTag(PeopleListFragment::class.java.name)!!
+        assertEquals(R.id.layout_inflate, (shown.view!!.parent as View).id)
+    }
+
+    @Test
+    fun thirdItemOpensDrawerAndBackClosesIt() {
+        val activity = started()
+        activity.findViewById<View>(R.id.thirdItem).performClick()
+        idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheetBehavior.state)
+        activity.onBackPressed()
+        idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
+    }
+
+    @Test
+    fun eventSettingsFillTheHeaderAndOpenTheirLinks() {
+        val activity = started()
+        val b = activity.binding
+        idleUntil { b.tvEventDate.text.isNotEmpty() }
+        assertTrue(b.tvEventDate.text.contains(" - "))
+        assertTrue(prefs.preferences.getLong("EVENT_START_MILLI", 0) > 0)
+        assertEquals(View.GONE, b.ivFacebook.visibility)
+        b.ivWebsite.performClick()
+        val site = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals(Store.baseUrl, site.dataString)
+        activity.applyEventSettings(EventSettings(fbUrl = "facebook.com/smartpack", description = "About the summit"))
+        b.ivFacebook.performClick()
+        assertEquals("http://facebook.com/smartpack", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        b.eventDescription.performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    @Test
+    fun socketMessagesOnTheEventChannelMarkSessionsAndRoomsLive() {
+        started()
+        EventBus.getDefault().post(SocketEvent("""{"channel":"globalConfig_2","data":{"type":"session","details":{"data":{"isLive":true}}}}"""))
+        assertFalse(prefs.getBoolean("AGENDA_IS_LIVE", false))
+        EventBus.getDefault().post(SocketEvent("""{"channel":"globalConfig_1","data":{"type":"session","details":{"data":{"isLive":true}}}}"""))
+        EventBus.getDefault().post(SocketEvent("""{"channel":"globalConfig_1","data":{"type":"ROOM","details":{"data":{"isLive":true}}}}"""))
+        assertTrue(prefs.getBoolean("AGENDA_IS_LIVE", false))
+        assertTrue(prefs.getBoolean("ROOM_IS_LIVE", false))
+    }
+
+    @Test
+    fun pickingAnotherEventSwitchesToItAndExitOpensTheEventList() {
+        prefs.putString("MultiEventLoggedInUsersData", """{"1":{"accessToken":"t1","userLoggedIn":true},"2":{"accessToken":"t2","userLoggedIn":true,"firstName":"Grace"}}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil { activity.headerAdapter!!.itemCount == 2 }
+        try {
+            activity.headerAdapter!!.onEventSelected(activity.headerAdapter!!.events.first { it.id == 2 })
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            activity.navigationDrawer!!.binding.btnPositive.performClick()
+            assertEquals("2", AppConfig.eventId)
+            assertEquals("t2", prefs.getString("AccessToken", ""))
+            assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        } finally {
+            AppConfig.eventId = "1"
+        }
+        activity.binding.btnHelp.performClick()
+        assertEquals("FINISH_PIP", app.broadcastIntents.last().getStringExtra("control_type"))
+        assertEquals(EventListActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun profileWithoutTimezoneGetsAFixedPromptWhoseSaveRestarts() {
+        backend.Server.backend.settingsOf("101").remove("timezoneName")
+        val activity = started()
+        var sheet: LanguageSelectionDialog? = null
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(LanguageSelectionDialog.TAG) as LanguageSelectionDialog?; sheet != null }
+        assertFalse(sheet!!.isCancelable)
+        sheet!!.layoutBottomSheetBinding.cb24HourFormat.isChecked = true
+        sheet!!.layoutBottomSheetBinding.confirmButton.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(prefs.getBoolean("IS_24_HOUR_FORMAT_1", false))
+        assertEquals("24", backend.Server.backend.settings["101"]?.get("hourFormat"))
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun headerActionsOpenProfileMessagesAndNotifications() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        activity.binding.ivProfile.performClick()
+        assertEquals(ProfileActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        activity.binding.btnMessages.performClick()
+        assertEquals(MessageListActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        activity.binding.btnNotifications.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(NotificationListFragment.TAG))
+        prefs.putBoolean("IsLoggedIn", false)
+        activity.binding.ivProfile.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,88 @@
+package com.torritra.ui.activity.onboarding
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.torritra.customview.CustomEditTextWithCounter
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class OnBoardingActivityTest {
+
+    @Before
+    fun logIn() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+        post("auth/login-code/send", null)
+        val code = backend.Server.backend.outbox.last()["code"] as String
+        val token = JSONObject(post("auth/login-code", code)).getJSONObject("success").getJSONObject("data").getString("accessToken")
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", token)
+    }
+
+    private fun post(path: String, code: String?): String {
+        val c = URL(Store.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(JSONObject().put("payload", JSONObject().put("data", JSONObject().put("email", "katherine@example.com").put("code", code))).toString().toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun opened(): OnBoardingActivity {
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        idleUntil { activity.getScreenName(activity.currentStep) == "Basic Profile" }
+        return activity
+    }
+
+    @Test
+    fun continueAndPreviousWalkTheSteps() {
+        val activity = opened()
+        assertEquals(listOf("Basic Profile", "Add Cover Image", "Social Networking", "Looking for/Offering", "Interest"),
+            (1..activity.lastStepIndex).map { activity.getScreenName(it) })
+        activity.binding.continueButton.performClick()
+        idleUntil { activity.binding.coverLayout.visibility == View.VISIBLE }
+        assertEquals(2, activity.currentStep)
+        assertEquals(View.VISIBLE, activity.binding.coverLayout.visibility)
+        activity.binding.btnBack.performClick()
+        assertEquals(1, activity.currentStep)
+    }
+
+    @Test
+    fun interestStepFinishesOnboardingWithResultOk() {
+        val activity = opened()
+        val b = activity.binding
+        val steps = listOf(b.coverLayout, b.socialLayout, b.lookingLayout, b.interestLayout)
+        for (layout in steps) {
+            b.continueButton.performClick()
+            idleUntil { steps.filter { it.visibility == View.VISIBLE } == listOf(layout) }
+        }
+        assertEquals("Interest", activity.cachedUrl)
+        b.continueButton.performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("YES", backend.Server.backend.users.first { it["userId"] == "104" }["onboardingDone"])
+    }
+
+    @Test
+    fun emptyRequiredFieldKeepsBasicProfileWithItsError() {
+        val activity = opened()
+        val first = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "firstName" }
+        val row = first.errorView!!.parent as ViewGroup
+        (row.getChildAt(row.indexOfChild(first.errorView) - 1) as CustomEditTextWithCounter).editTextView!!.setText("")
+        activity.binding.continueButton.performClick()
+        assertEquals(View.VISIBLE, first.errorView!!.visibility)
+        assertEquals(1, activity.currentStep)
+    }
+}

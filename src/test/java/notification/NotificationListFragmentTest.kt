@@ -1,0 +1,59 @@
+package notification
+
+import app.sessions.NotificationAdapter
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import com.torritra.ui.activity.ViewAllNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationListFragmentTest {
+
+    private val server get() = backend.Server.backend
+
+    @Before
+    fun signIn() {
+        Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.Server.backend.login(backend.Server.backend.users[0])["accessToken"] as String)
+    }
+
+    private fun open(host: ViewAllNavigationActivity): NotificationListFragment {
+        val sheet = NotificationListFragment.newInstance("ViewAllNavigationActivity")
+        sheet.show(host.supportFragmentManager, NotificationListFragment.TAG)
+        idleUntil { sheet.dialog != null && sheet.binding.notificationRecycler.adapter is NotificationAdapter }
+        return sheet
+    }
+
+    @Test
+    fun listsNotificationsMarksThemReadAndClosesTheFullScreenHost() {
+        val host = Robolectric.buildActivity(ViewAllNavigationActivity::class.java).setup().get()
+        val sheet = open(host)
+        assertEquals(1, sheet.binding.notificationRecycler.adapter!!.itemCount)
+        sheet.binding.txtMarkAsRead.performClick()
+        idleUntil { server.notifications.all { it["isRead"] == true } }
+        assertTrue(server.notifications.all { it["isRead"] == true })
+        sheet.binding.frmCancel.performClick()
+        idleUntil { host.isFinishing }
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun acceptsAMeetingRequestFromItsRow() {
+        server.notify("101", "MEETING", "1", "New meeting request")
+        val sheet = open(Robolectric.buildActivity(ViewAllNavigationActivity::class.java).setup().get())
+        val recycler = sheet.binding.notificationRecycler
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        (recycler.findViewHolderForAdapterPosition(0) as NotificationAdapter.ViewHolder).binding.btnAccept.performClick()
+        idleUntil { server.meetings[0]["status"] == "ACCEPTED" }
+        assertEquals("ACCEPTED", server.meetings[0]["status"])
+    }
+}
