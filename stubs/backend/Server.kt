@@ -116,6 +116,7 @@ class Backend {
     /** Mail the server "sent": login codes, one map each (to, code). */
     val outbox = ArrayList<M>()
     val blocks = LinkedHashSet<Pair<String, String>>()
+    val reports = ArrayList<M>()
     val leads = ArrayList<M>()
     val latestVersion = "1.1.0"
     val minimumVersion = "1.0.0"
@@ -669,9 +670,10 @@ class Backend {
             when (c.path["action"]) {
                 "block" -> blocks += pair
                 "unblock" -> if (!blocks.remove(pair)) throw missing("Blocked user")
+                "report" -> reports += m("by" to c.uid, "userId" to pair.second, "reason" to c.need("reason"))
                 else -> throw missing("Endpoint")
             }
-            blocks.count { it.first == c.uid }
+            if (c.path["action"] == "report") Done(reports.size, "Thank you, the user is reported") else blocks.count { it.first == c.uid }
         }
         post("leads/scan") { c ->
             val booth = myBooth(c)
@@ -733,7 +735,7 @@ class Backend {
 
     fun likeFeed(c: Call): M {
         val p = feed(c.need("feedId", "id"))
-        val target = c.s("commentId")?.let { commentOf(p, it) } ?: p
+        val target = c.s("commentId")?.takeIf { it != p["id"] }?.let { commentOf(p, it) } ?: p // a contest entry is its own post
         val likes = target["likes"] as MutableSet<String>
         val on = c.s("isLike")?.let { it == "1" || it.equals("YES", true) || it.equals("true", true) } ?: (c.uid !in likes)
         if (on && likes.add(c.uid) && target["userId"] != c.uid) notify(target["userId"] as String, "FEED_LIKE", p["id"], c.me["firstName"].toString() + " liked your post")
@@ -983,7 +985,7 @@ class Backend {
             "entries", "responses" -> find().let { ct ->
                 val all = entries(ct).filter { !c.s("type").equals("MY", true) || it["userId"] == c.uid }.sortedByDescending { it["createdAt"] as Long }
                 val (items, pages) = page(all, c)
-                val out = items.map { entryOut(it, ct) }
+                val out = items.map { entryOut(it, ct, all.indexOf(it)) }
                 m("totalPages" to pages, "list" to out, "responseContestList" to out)
             }
             "post", "create", "entry" -> find().let { ct ->

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.mapping.ExhibitorRemoveBookMarkListUseCase
 import app.dispatch.ResponseDispatcher
 import app.listeners.ItemClickListener
 import com.torritra.models.common.Payload
@@ -38,7 +41,13 @@ class SpeakerDetailFragment : BottomSheetDialogFragment() {
             override fun onBookmarkChanged(status: String) = listener.onItemClick(status)
         }
     }
-    val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
+    // A plain sheet has no Hilt factory, so the view model is built here as the component builds it.
+    val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ExhibitorRemoveBookMarkViewModel(ExhibitorRemoveBookMarkListUseCase()) as T
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentVirtualBoothViewProfileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth_view_profile, container, false)
@@ -54,6 +63,9 @@ class SpeakerDetailFragment : BottomSheetDialogFragment() {
             val request = ExhibitorListRequest("EXHIBITOR", requireArguments().getInt("id").toString())
             removeBookmarkViewModel.removeBookmarks(true, Request(Payload(request)))
         }
+        val teamMembers = TeamMemberFragment()
+        teamMembers.arguments = Bundle().apply { putString("exhibitorId", requireArguments().getInt("id").toString()) }
+        childFragmentManager.beginTransaction().replace(R.id.teamMembersContainer, teamMembers).commit()
     }
 
     companion object {

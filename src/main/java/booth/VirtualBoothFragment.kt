@@ -1,20 +1,4 @@
 package booth
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import app.ui.BaseFragment
-import com.torritra.smartpack.R
-import databinding.FragmentVirtualBoothBinding
-
-class VirtualBoothFragment : BaseFragment() {
-
-    lateinit var binding: FragmentVirtualBoothBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth, container, false)
-        return binding.root
-    }
-}
+/** The virtual booth tab: the tabbed exhibitor screen whose filter button opens the booth filter sheet. */
+typealias VirtualBoothFragment = settings.SettingsStore

@@ -12,7 +12,7 @@ import com.torritra.models.contest.ContestRequest
 import com.torritra.models.common.Request
 import com.torritra.models.common.Payload
 import app.dispatch.ResponseObserver
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import com.torritra.enumeration.ContestType
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
@@ -42,7 +42,7 @@ class ContestListFragment : BaseFragment() {
 
     fun getBinding(): FragmentCategoryContestsListBinding = binding
 
-    val viewModel: ContestViewModel by activityViewModels()
+    val viewModel: ContestViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_contests_list, container, false)
@@ -53,6 +53,7 @@ class ContestListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tabCountListener = parentFragment as? TabCountListener
         viewModel.contestList.observe(viewLifecycleOwner, ResponseObserver(this))
         loadContests()
     }

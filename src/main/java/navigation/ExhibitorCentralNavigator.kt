@@ -3,7 +3,7 @@ package navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.profile.BookmarksFragment
+import app.profile.BookmarksTabsFragment
 import app.profile.BriefcaseFragment
 import app.profile.LanguageTimezoneFragment
 import app.profile.PersonalInfoFragment2
@@ -12,6 +12,7 @@ import app.profile.TicketInvoicesFragment
 import app.ui2.ExhibitorCentralFragment
 import app.ui2.ExhibitorProductsFragment
 import app.virtualbooth.ExhibitorListFragment
+import app.callbacks2.ContestFragment
 import com.torritra.common.AppFragmentState
 import contest.PostContestFragment
 
@@ -23,10 +24,11 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
             AppFragmentState.EXHIBITOR_CENTRAL -> ExhibitorCentralFragment()
             AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT -> ExhibitorProductsFragment()
             AppFragmentState.POST_CONTEST -> PostContestFragment()
+            AppFragmentState.CONTEST -> ContestFragment()
             AppFragmentState.VIRTUAL_BOOTH -> ExhibitorListFragment()
             AppFragmentState.EDIT_PROFILE -> PersonalInfoFragment2()
             AppFragmentState.MY_BRIEFCASE -> BriefcaseFragment()
-            AppFragmentState.BOOKMARK -> BookmarksFragment()
+            AppFragmentState.BOOKMARK -> BookmarksTabsFragment()
             AppFragmentState.TICKET_INVOICES -> TicketInvoicesFragment()
             AppFragmentState.SETTINGS -> SettingsFragment()
             AppFragmentState.LANGUAGE_AND_TIMEZONE -> LanguageTimezoneFragment()

@@ -11,11 +11,11 @@ class FileActionUseCase {
     fun briefcaseAction(request: Request<BriefcaseActionRequest>) = LocalStore.api.performBriefcaseAction(request)
     interface FilesActionState {
         open class Loading : FilesActionState
-        class Response(@JvmField val response: CommonResponse<BriefcaseActionResponse>) : FilesActionState
+        open class Response(@JvmField val response: CommonResponse<BriefcaseActionResponse>) : FilesActionState
         class Success(@JvmField val response: CommonResponse<BriefcaseActionResponse>) : FilesActionState
-        class Error(@JvmField val throwable: Throwable) : FilesActionState
+        open class Error(@JvmField val throwable: Throwable) : FilesActionState
         interface Result : FilesActionState {
-            class Failure(@JvmField val throwable: Throwable) : Result
+            class Failure(throwable: Throwable) : Error(throwable), Result
         }
     }
     interface Action {

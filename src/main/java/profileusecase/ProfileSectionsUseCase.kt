@@ -31,9 +31,9 @@ class ProfileSectionsUseCase {
         class Failure(@JvmField val throwable: Throwable) : BriefcaseResult
     }
     interface DeleteResult {
-        object Loading : DeleteResult
-        class Loaded(@JvmField val value: CommonResponse<Any>) : DeleteResult
-        class Failure(@JvmField val throwable: Throwable) : DeleteResult
+        open class Loading : DeleteResult
+        open class Loaded(@JvmField val value: CommonResponse<Any>) : DeleteResult
+        open class Failure(@JvmField val throwable: Throwable) : DeleteResult
     }
     interface State {
         object Pending : WebSettingsResult.Loading()
@@ -42,10 +42,10 @@ class ProfileSectionsUseCase {
         object Transformer : WebSettingsResult.Loading()
     }
     interface Section {
-        object Transformer : BriefcaseResult.Loading()
+        object Transformer : DeleteResult.Loading()
     }
     interface FetchResult {
-        class Success(@JvmField val response: CommonResponse<Any>) : FetchResult
+        class Success(response: CommonResponse<Any>) : DeleteResult.Loaded(response), FetchResult
     }
     interface UpdateResult {
         class Failure(@JvmField val throwable: Throwable) : UpdateResult
@@ -59,7 +59,7 @@ class ProfileSectionsUseCase {
     }
     interface OrderState {
         class Success(@JvmField val response: Any) : OrderState
-        class Error(@JvmField val throwable: Throwable) : OrderState
+        class Error(throwable: Throwable) : DeleteResult.Failure(throwable), OrderState
     }
     interface SectionsListState {
         class Error(@JvmField val throwable: Throwable) : SectionsListState

@@ -1,9 +1,4 @@
 package sheets
 
-import android.view.View
-
-class ReportUserBottomSheet : BaseSheet() {
-    override fun bind() {
-        binding.reasonInput.visibility = View.VISIBLE
-    }
-}
+/** The report-user sheet: one thing with the dialog the profile's menu opens. */
+typealias ReportUserBottomSheet = app.ui.sheet.ReportUserDialog

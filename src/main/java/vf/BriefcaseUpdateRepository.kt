@@ -2,6 +2,6 @@ package vf
 
 class BriefcaseUpdateRepository {
     interface State {
-        class Success(@JvmField val response: Any) : State
+        class Success(response: com.torritra.models.common.CommonResponse<com.torritra.models.profile.BriefcaseActionResponse>) : profileusecase.FileActionUseCase.FilesActionState.Response(response), State
     }
 }

@@ -21,6 +21,7 @@ class ContestFragment : BaseFragment() {
     @JvmField var responseAdapter: app.contest.ContestFragmentHolder? = null
     val createContestViewModel by viewModels<CreateContestViewModel>()
     val viewModel by viewModels<com.torritra.viewmodels.contest.ContestOptionsViewModel>()
+    val contestViewModel by viewModels<com.torritra.viewmodels.contest.ContestViewModel>()
     val hostActivity get() = requireActivity()
 
     companion object {
@@ -35,6 +36,16 @@ class ContestFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         createContestViewModel.responseContestItem.observe(viewLifecycleOwner, ResponseObserver(this))
+        contestListItem = arguments?.getSerializable("ContestDataItem") as com.torritra.models.contest.ContestListItem?
+        contestStatus = arguments?.getString("SelectedContestType")
+        binding.rvResponses.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        contestViewModel.entryContest.observe(viewLifecycleOwner) {
+            responseAdapter = app.contest.ContestFragmentHolder(requireActivity(), this, it.success?.data?.list ?: arrayListOf())
+            binding.rvResponses.adapter = responseAdapter
+            binding.emptyLayout.visibility = if (responseAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
+        }
+        contestViewModel.loadEntryContest(com.torritra.models.common.Request(com.torritra.models.common.Payload(
+            com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id, page = 0, limit = 10))))
     }
 
     fun navigateToRules(detail: com.torritra.models.contest.ContestDetailResponse?) {

@@ -2,6 +2,11 @@ package app.contest
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.PopupWindow
+import app.onboarding.listeners.DispatchingClickListener
+import app.ui3.PreferenceStore
+import databinding.ProductListFragment
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -30,5 +35,14 @@ class ContestFragmentHolder(
         holder.binding.txtName.setOnClickListener(ContestActionListener(this, item, 0))
         holder.binding.imgLike.setOnClickListener(ContestActionListener(this, item, 1))
         holder.binding.txtLikeCount.setOnClickListener(ContestActionListener(item, this))
+        // The entry's own author gets a Delete popup; confirming removes the row.
+        holder.binding.imgOptions.visibility = if (item.user?.id == PreferenceStore.getInstance(activity).getString("LoggedInUSerMongoId", "")) View.VISIBLE else View.GONE
+        holder.binding.imgOptions.setOnClickListener {
+            val popup = ProductListFragment.inflate(fragment.layoutInflater)
+            val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            popup.txtDelete.text = fragment.getString(R.string.DELETE)
+            popup.layoutDelete.setOnClickListener(DispatchingClickListener(window, popup.txtDelete, fragment, item, holder.adapterPosition))
+            window.showAsDropDown(it)
+        }
     }
 }

@@ -18,18 +18,18 @@ class GetQnAQuestionsResult {
         object Loading : GetQnAQuestionsState.Loading(), QuestionsState
     }
     interface CommentsState {
-        object Loading : CommentsState
+        object Loading : QnAQuestionsState.Loading(), CommentsState
     }
     interface QnAQuestionsState {
-        object Loading : QnAQuestionsState
+        open class Loading : QnAQuestionsState
         class Response(@JvmField val response: CommonResponse<CommentResponse>) : QnAQuestionsState
         class Data(@JvmField val data: CommentResponse) : QnAQuestionsState
         object Throttled : QnAQuestionsState
-        class Error(@JvmField val throwable: Throwable) : QnAQuestionsState
+        open class Error(@JvmField val throwable: Throwable) : QnAQuestionsState
     }
     interface Result {
         class Success(@JvmField val response: CommonResponse<GetQnAQuestionsResponse>) : Result
-        class Failure(@JvmField val throwable: Throwable) : Result
+        class Failure(throwable: Throwable) : QnAQuestionsState.Error(throwable), Result
     }
     interface GetQnAQuestionsState {
         open class Loading : GetQnAQuestionsState

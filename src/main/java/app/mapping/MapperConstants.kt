@@ -8,13 +8,13 @@ import io.reactivex.functions.Function
 
 object RoomJoinMapper {
     @JvmField val PEOPLE_FILTER = Function<CommonResponse<PeopleFilterResponse>, Any> { PeopleFilterRepository.PeopleFilterState.Response(it) }
-    @JvmField val WEB_SETTINGS_UPDATE = Function<Any, Any> { it }
+    @JvmField val WEB_SETTINGS_UPDATE = Function<CommonResponse<com.torritra.models.profile.WebSettings>, Any> { profileusecase.ProfileSectionsUseCase.WebSettingsResult.Loaded(it) }
     @JvmField val WEB_SETTINGS_ERROR = Function<Throwable, Any> { profileusecase.ProfileSectionsUseCase.WebSettingsResult.Failure(it) }
 }
 
 object SpeakerDetailMapper {
     @JvmField val PEOPLE_FILTER_ERROR = Function<Throwable, Any> { PeopleFilterRepository.PeopleFilterState.Error(it) }
-    @JvmField val WEB_SETTINGS_UPDATE_ERROR = Function<Throwable, Any> { it }
+    @JvmField val WEB_SETTINGS_UPDATE_ERROR = Function<Throwable, Any> { profileusecase.ProfileSectionsUseCase.WebSettingsResult.Failure(it) }
     @Suppress("UNCHECKED_CAST")
     @JvmField val mapper = Function<Any, Any> { SendMessageResult.State.Loaded(it as CommonResponse<com.torritra.models.chat.SendMessageResponse>) }
 }

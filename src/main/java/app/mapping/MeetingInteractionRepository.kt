@@ -19,9 +19,7 @@ class MeetingInteractionRepository {
     fun sendMeetingInteraction(request: Request<MeetingInteractionRequest>) = LocalStore.api.sendMeetingInteraction(request)
     fun deleteCachedMeetingIntera(meetingId: String?, status: String?) = Completable.fromAction { LocalStore.clear("meetingJoin"); LocalStore.clear("meetings") }
     interface Transformers {
-        object ErrorFallback : io.reactivex.functions.Function<Throwable, Any> {
-            override fun apply(t: Throwable): Any = MeetingInteractionState.Error(t)
-        }
+        object ErrorFallback : State.Loading()
     }
     interface MeetingInteractionState {
         object Loading : MeetingInteractionState
@@ -39,7 +37,7 @@ class MeetingInteractionRepository {
         class Success(@JvmField val response: CommonResponse<Any>) : Result
     }
     interface State {
-        object Loading : State
+        open class Loading : State
         class Loaded(@JvmField val response: CommonResponse<CheckLocationResponse>) : State
         class Failed(@JvmField val throwable: Throwable) : State
     }

@@ -14,15 +14,15 @@ class PeopleFilterRepository {
     fun peopleFilter(request: Request<FilterRequest>) = LocalStore.api.requestPeopleFilter(request).singleOrError()
     fun insertPeopleFilter(data: PeopleFilterResponse?) = LocalStore.save("peopleFilter", data)
     interface PeopleFilterState {
-        object Loading : PeopleFilterState
+        open class Loading : PeopleFilterState
         class Response(@JvmField val response: CommonResponse<PeopleFilterResponse>) : PeopleFilterState
-        class Data(@JvmField val data: PeopleFilterResponse) : PeopleFilterState
+        open class Data(@JvmField val data: PeopleFilterResponse) : PeopleFilterState
         class Error(@JvmField val throwable: Throwable) : PeopleFilterState
         interface Result : PeopleFilterState {
-            class Success(@JvmField val response: PeopleFilterResponse) : Result
+            class Success(response: PeopleFilterResponse) : Data(response), Result
         }
     }
     interface Filter {
-        object Transformer : PeopleFilterState
+        object Transformer : PeopleFilterState.Loading()
     }
 }

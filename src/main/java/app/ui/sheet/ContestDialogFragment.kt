@@ -17,6 +17,14 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import adapters.SessionsAdapter
 import app.listeners.ItemClickListener
+import androidx.fragment.app.viewModels
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
 
 class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListener {
     lateinit var layoutBottomSheetBinding: LayoutPeopleProfileBinding
@@ -36,6 +44,10 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
     interface Callback {
         fun onBookmarkChanged(position: Int, isBookmarked: Boolean)
     }
+    val speakerViewModel by viewModels<SpeakerViewModel>()
+    val navigationViewModel by viewModels<NavigationCallViewModel>()
+    val addBookmarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
+    val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
     var chatAccess = 0
     var meetingAccess = 0
 
@@ -50,6 +62,24 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
         this.meetingAccess = meetingAccess
         val info = detail.userInfo
         layoutBottomSheetBinding.tvTitle.text = listOfNotNull(info?.firstName, info?.lastName).joinToString(" ")
+        layoutBottomSheetBinding.bookmarkIcon.setImageResource(if (info?.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val position = arguments?.getInt("position") ?: 0
+        navigationViewModel.navigateResult.observe(viewLifecycleOwner, ProfileDataObserver(this, 1))
+        speakerViewModel.speakerDetailResult.observe(viewLifecycleOwner, ProfileDataObserver(this, 0))
+        removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, BookmarkResultObserver(this, false, position, 0))
+        addBookmarkViewModel.exhibitorBookmarkResponse.observe(viewLifecycleOwner, BookmarkResultObserver(this, false, position, 1))
+        layoutBottomSheetBinding.bookmarkIcon.setOnClickListener { toggleBookmark() }
+        speakerViewModel.fetchSpeakerDetail(attendeeTargetId ?: "", Payload(), true)
+    }
+
+    /** Removes the shown person's bookmark when set, else adds it. */
+    fun toggleBookmark() {
+        val request = Request(Payload(ExhibitorListRequest("ATTENDEE", attendeeTargetId)))
+        if (peopleDetail?.userInfo?.isBookmark == true) removeBookmarkViewModel.removeBookmarks(true, request) else addBookmarkViewModel.loadBookmarks(true, request)
     }
 
     /** Another attendee's profile: offer reporting them. */

@@ -87,6 +87,7 @@ public final class AppViewModelComponent implements ViewModelComponent, HiltView
         put(map, com.torritra.viewmodels.profile.BriefcaseFilesViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseFilesViewModel(new profileusecase.BriefcaseFilesRepository()));
         put(map, com.torritra.viewmodels.profile.BriefcaseNoteViewModel.class, () -> new com.torritra.viewmodels.profile.BriefcaseNoteViewModel(new profileusecase.BriefcaseNoteResult()));
         put(map, com.torritra.viewmodels.room.RoomViewModel.class, () -> new com.torritra.viewmodels.room.RoomViewModel(new app.mapping.RoomUseCase(), new app.mapping.JoinRoomValidationUseCase(), new app.mapping.JoinRoomResult()));
+        put(map, com.torritra.viewmodels.speaker.SpeakerViewModel.class, () -> new com.torritra.viewmodels.speaker.SpeakerViewModel(new app.mapping.SpeakerRepository()));
         put(map, com.torritra.viewmodels.session.SessionViewModel.class, () -> new com.torritra.viewmodels.session.SessionViewModel(new app.mapping.SessionRepository()));
         put(map, com.torritra.viewmodels.feed.FeedViewModel.class, () -> new com.torritra.viewmodels.feed.FeedViewModel(new app.mapping.FeedRepository()));
         put(map, com.torritra.viewmodels.leaderboard.LeaderBoardViewModel.class, () -> new com.torritra.viewmodels.leaderboard.LeaderBoardViewModel(new app.mapping.LeaderBoardRepository()));

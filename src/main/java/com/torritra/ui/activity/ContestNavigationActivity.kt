@@ -12,7 +12,7 @@ import databinding.CalendarOffsetUtils
 import androidx.databinding.DataBindingUtil
 import navigation.ExhibitorCentralNavigator
 
-/** A contest ("contestItem"): the fragment named by "LOAD_FRAGMENT", with post and info buttons. */
+/** A contest ("contestItem" or "ContestDataItem"): the fragment named by "LOAD_FRAGMENT", else the contest itself, with post and info buttons. */
 class ContestNavigationActivity : ContestNavigationBase<CalendarOffsetUtils>("ContestNavigationActivity") {
 
     var navigator: ExhibitorCentralNavigator? = null
@@ -24,14 +24,13 @@ class ContestNavigationActivity : ContestNavigationBase<CalendarOffsetUtils>("Co
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contest_navigation)
-        contestItem = intent.getSerializableExtra("contestItem") as ContestListItem?
+        contestItem = (intent.getSerializableExtra("contestItem") ?: intent.getSerializableExtra("ContestDataItem")) as ContestListItem?
         navigator = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
         binding.btnPost.setOnClickListener(e_2(this))
         binding.ivInfo.setOnClickListener(k_2(this))
         binding.ivBack.setOnClickListener { onBackPressed() }
-        intent.getStringExtra("LOAD_FRAGMENT")?.let {
-            navigator?.navigate(AppFragmentState.valueOf(it), intent.extras ?: Bundle(), false)
-        }
+        val state = intent.getStringExtra("LOAD_FRAGMENT") ?: AppFragmentState.CONTEST.name
+        navigator?.navigate(AppFragmentState.valueOf(state), intent.extras ?: Bundle(), false)
     }
 
     fun setPostEnabled(enabled: Boolean) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.mapping.LocalStore
 import app.observers.ViewModelStateConsumer
 import com.torritra.models.block.user.BlockedUsers
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -19,6 +20,7 @@ class BlockedUsersViewModel : ViewModel() {
     /** The number of users still blocked after an unblock. */
     val unblockResponse get() = count
     val error = MutableLiveData<Error>()
+    val reportResponse = MutableLiveData<CommonResponse<Int>>()
 
     fun fetchBlockedUsers() {
         disposables.add(
@@ -38,6 +40,16 @@ class BlockedUsersViewModel : ViewModel() {
                 .filter { it.error == null }
                 .map { it.success?.data ?: 0 }
                 .subscribe(ViewModelStateConsumer(this), { error.value = Error("", it.message) })
+        )
+    }
+
+    /** Reports the user with the reason given; an answer with an error goes to error. */
+    fun reportUser(user: BlockedUsers) {
+        disposables.add(
+            LocalStore.api.blockAction(Request(Payload(user)), "report")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.error != null) error.value = it.error else reportResponse.value = it }, { error.value = Error("", it.message) })
         )
     }
 }

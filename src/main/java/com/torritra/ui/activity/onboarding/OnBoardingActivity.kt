@@ -742,7 +742,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         // one set of extras.
         options.putAll(option2)
 
-        uCropIntent.setClass(this, UCropActivity::class.java)
+        uCropIntent.setClassName(this, "com.yalantis.ucrop.UCropActivity")
         uCropIntent.putExtras(options)
 
         // 69 is the request code uCrop uses for crop results, so the result must be handled under

@@ -15,6 +15,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.widget.LinearLayout
+import com.torritra.smartpack.R
+import org.junit.Assert.assertTrue
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import testutil.idleUntil
 import java.net.HttpURLConnection
 import java.net.URL
@@ -84,5 +93,23 @@ class OnBoardingActivityTest {
         activity.binding.continueButton.performClick()
         assertEquals(View.VISIBLE, first.errorView!!.visibility)
         assertEquals(1, activity.currentStep)
+    }
+
+    @Test
+    fun galleryPhotoIsCroppedUploadedAndSavedAsProfilePicture() {
+        val activity = opened()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.binding.imgEdit.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<LinearLayout>(R.id.menuSelectProfilePic).performClick()
+        val picked = File(activity.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(69, crop.requestCode)
+        val out = crop.intent.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")!!
+        picked.copyTo(File(out.path!!), true)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", out))
+        val me = backend.Server.backend.users.first { it["userId"] == "104" }
+        idleUntil { ((me["profilePictures"] as Map<*, *>)["thumb"] as String).startsWith("profile-") }
+        assertTrue(backend.Server.backend.files.containsKey((me["profilePictures"] as Map<*, *>)["orignal"]))
     }
 }

@@ -1,0 +1,48 @@
+package app.onboarding.listeners
+
+import android.content.Intent
+import android.view.View
+import app.callbacks2.ContestFragment
+import app.contest.ContestFragmentHolder
+import app.observers2.ConfirmDialogFragment
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.models.contest.ContestListItem
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.ContestNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class DispatchingClickListenerTest {
+    @Test
+    fun deletingTheUsersOwnContestEntryRemovesItsRow() {
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        val author = Server.backend.users.first { it["userId"] == "104" }
+        val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
+        prefs.putString("AccessToken", Server.backend.login(author)["accessToken"] as String)
+        prefs.putString("LoggedInUSerMongoId", "104")
+        val a = Robolectric.buildActivity(ContestNavigationActivity::class.java, Intent()
+            .putExtra("ContestDataItem", ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY")).putExtra("SelectedContestType", "ONGOING")).setup().get()
+        val contest = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
+        var row: ContestFragmentHolder.ViewHolder? = null
+        idleUntil { row = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; row != null }
+        row!!.binding.imgOptions.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
+        idleUntil { contest.responseAdapter!!.items.isEmpty() }
+        assertTrue(contest.responseAdapter!!.items.isEmpty())
+        assertTrue(Server.backend.posts.none { it["id"] == "f5" })
+        assertEquals(View.VISIBLE, contest.binding.emptyLayout.visibility)
+    }
+}

@@ -1,0 +1,49 @@
+package app.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.adapters.BookmarkRecyclerAdapter
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class BookmarksBoothTabFragmentTest {
+
+    @Test
+    fun listsTheBookmarkedBoothsAndRemovesOne() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        val me = Server.backend.users[0]
+        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(me)["accessToken"] as String)
+        Server.backend.marks += Server.backend.mark(me["userId"] as String, "EXHIBITOR", "2")
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "BOOKMARK")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        var found: BookmarksBoothTabFragment? = null
+        idleUntil { found = tabs.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); found != null }
+        val booths = found!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        idleUntil { booths.bookmarkedExhibitors.isNotEmpty() }
+        assertEquals(listOf("Apollo Software"), booths.bookmarkedExhibitors.map { it?.name })
+        val row = booths.binding.bookmarksRecycler.findViewHolderForAdapterPosition(0) as BookmarkRecyclerAdapter.ViewHolder
+        row.binding.imgBookmark.performClick()
+        idleUntil { booths.bookmarkedExhibitors.isEmpty() }
+        assertEquals(View.VISIBLE, booths.binding.emptyStateView.visibility)
+        assertTrue(Server.backend.marks.none { it.contains("|EXHIBITOR|") })
+    }
+}

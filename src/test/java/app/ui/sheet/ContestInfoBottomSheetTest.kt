@@ -1,0 +1,37 @@
+package app.ui.sheet
+
+import android.content.Intent
+import android.view.View
+import app.ui3.PreferenceStore
+import backend.Server
+import com.torritra.di.Store
+import com.torritra.models.contest.ContestListItem
+import com.torritra.ui.activity.ContestNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ContestInfoBottomSheetTest {
+    @Test
+    fun theInfoIconShowsTheContestAndTheUsersOwnEntries() {
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        val author = Server.backend.users.first { it["userId"] == "104" }
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(author)["accessToken"] as String)
+        val contest = ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY", rules = "One photo each.",
+            endMili = System.currentTimeMillis() + 48 * 3600_000L, isWinnerDeclared = 0)
+        val a = Robolectric.buildActivity(ContestNavigationActivity::class.java,
+            Intent().putExtra("ContestDataItem", contest).putExtra("SelectedContestType", "ONGOING")).setup().get()
+        a.binding.ivInfo.performClick()
+        var sheet: ContestInfoBottomSheet? = null
+        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
+        assertEquals("Best booth photo", sheet!!.layoutBottomSheetBinding.tvContestTitle.text.toString())
+        assertEquals(listOf("f5"), sheet!!.contestList.map { it.id })
+        assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.layoutHeader.visibility)
+    }
+}
