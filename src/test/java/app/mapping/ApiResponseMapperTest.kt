@@ -2,11 +2,13 @@ package app.mapping
 
 import androidx.lifecycle.ViewModelProvider
 import app.ui3.PreferenceStore
+import com.torritra.customview.ProgressButton
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.models.profile.WebSettings
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
@@ -36,7 +38,8 @@ class ApiResponseMapperTest {
         files.performFileAction(Request(Payload(BriefcaseActionRequest())))
         sections.submitProfileSection(Request(Payload(mapOf("about" to "Hello"))))
         people.filterPeople(true, Request(Payload(FilterRequest(filterId = "organisationName"))))
-        idleUntil { files.fileActionResult.value != null && sections.deleteResult.value != null && people.peopleFilterResult.value != null }
+        sections.submitWebSettings(ProgressButton(activity), Request(Payload(WebSettings())))
+        idleUntil { files.fileActionResult.value != null && sections.deleteResult.value != null && people.peopleFilterResult.value != null && sections.webSettingsLoadResult.value != null }
         assertEquals(true, files.loading.value)
         assertEquals("400", files.fileActionResult.value!!.error!!.code)
         assertEquals("Hello", server.byEmail("ada@example.com")["about"])

@@ -26,8 +26,7 @@ class ReportUserDialogTest {
     private fun find(view: View): Snackbar.SnackbarLayout? = view as? Snackbar.SnackbarLayout
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
-    @Test
-    fun submitReportsTheUserWithTheReasonShowsTheAnswerAndCloses() {
+    private fun submit(reason: String): Pair<ReportUserDialog, String> {
         PreferenceStore.instance = null
         Store.baseUrl = Server.start(0)
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
@@ -35,13 +34,27 @@ class ReportUserDialogTest {
         val sheet = ReportUserDialog().apply { attendeeTargetId = "103" }
         sheet.show(activity.supportFragmentManager, ReportUserDialog.TAG)
         idleUntil { sheet.view != null }
-        sheet.binding.reasonInput.setText("Spam")
+        sheet.binding.reasonInput.setText(reason)
         sheet.binding.btnSubmit.performClick()
         var bar: Snackbar.SnackbarLayout? = null
         idleUntil { bar = find(sheet.getSheetDialog().window!!.decorView); bar != null }
-        assertEquals("Thank you, the user is reported", bar!!.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        return sheet to bar!!.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+    }
+
+    @Test
+    fun submitReportsTheUserWithTheReasonShowsTheAnswerAndCloses() {
+        val (sheet, text) = submit("Spam")
+        assertEquals("Thank you, the user is reported", text)
         assertEquals(listOf("103" to "Spam"), Server.backend.reports.map { it["userId"] to it["reason"] })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aReportWithoutReasonShowsTheServersErrorAndDisablesSubmit() {
+        val (sheet, text) = submit("")
+        assertEquals("reason is required", text)
+        assertFalse(sheet.binding.btnSubmit.isEnabled)
+        assertEquals(0, Server.backend.reports.size)
     }
 }

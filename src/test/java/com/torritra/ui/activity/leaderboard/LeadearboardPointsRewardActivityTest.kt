@@ -26,7 +26,8 @@ class LeadearboardPointsRewardActivityTest {
     @Test
     fun listsThePointsOfEachActivity() {
         val a = Robolectric.buildActivity(LeadearboardPointsRewardActivity::class.java, Intent().putExtra("camefrom", "points")).setup().get()
-        idleUntil { a.binding.layoutPoints.visibility == View.VISIBLE }
+        idleUntil { a.binding.rvPoints.adapter is adapters.LeaderboardPointsAdapter }
+        assertEquals(View.VISIBLE, a.binding.layoutPoints.visibility)
         assertEquals(View.GONE, a.binding.layoutRewards.visibility)
         assertEquals(6, a.binding.rvPoints.adapter!!.itemCount)
     }

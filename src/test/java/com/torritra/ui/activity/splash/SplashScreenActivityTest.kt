@@ -20,6 +20,7 @@ class SplashScreenActivityTest {
     @Test
     fun startsThroughTheStateCallToLogin() {
         Store.baseUrl = backend.Server.start(0)
+        PreferenceStore.instance = null
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is TorritraApplicationClass)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
