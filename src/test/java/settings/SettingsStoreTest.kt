@@ -8,6 +8,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,9 @@ import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStoreTest {
+    @After
+    fun signOut() { PreferenceStore.instance = null }
+
     @Test
     fun boothTabFilterButtonOpensTheCategoryAndTagSheet() {
         val app = RuntimeEnvironment.getApplication()
