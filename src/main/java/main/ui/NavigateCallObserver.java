@@ -487,7 +487,7 @@ public final class NavigateCallObserver implements Observer {
                             // contain "NO". For example, "YES" skips it, while "NO" or a missing
                             // status go on to the showOnboarding check. Even then it starts only
                             // when showOnboarding is exactly Boolean.TRUE.
-                            if (!StringsKt.contains(onboardingStatus, "NO", false)) {
+                            if (onboardingStatus == null || !StringsKt.contains(onboardingStatus, "NO", false)) {
                                 NavigateCallResponse navigateCallResponse31 = mainActivity.navigateCallResponse;
                                 Profile profile19 = navigateCallResponse31 == null ? null : navigateCallResponse31.getProfile();
                                 if ((profile19 == null ? null : profile19.getOnboardingDone()) != null) {
