@@ -10,7 +10,7 @@ for d in "$aar"/*/; do
   P+=($(tr '\n' ' ' < "$d/AndroidManifest.xml" | sed -n 's/.*package="\([^"]*\)".*/\1/p'))
 done
 mkdir -p "$out/generated-sources/r" "$out/assets" "$out/test-classes/com/android/tools"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M ../src/main/AndroidManifest.xml -S ../src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M ../src/main/AndroidManifest.xml -S ../src/main/res -A ../src/main/assets "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$out/generated-sources/r" -F "$out/resources.ap_" \
   --extra-packages "$(printf '%s\n' "${P[@]}" com.torritra | grep -vx com.torritra.smartpack | sort -u | paste -sd:)"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

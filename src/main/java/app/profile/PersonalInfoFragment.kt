@@ -102,6 +102,8 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         settingViewModel.profileResponse.observe(viewLifecycleOwner, app.callbacks2.ResponseObserver(this))
         settingViewModel.industryList.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         settingViewModel.updateResponse.observe(viewLifecycleOwner, ProfileObserver(this, 1))
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+            app.ui2.ActionRunnable(this, com.torritra.models.common.Request(com.torritra.models.common.Payload(UserProfileFieldsItem()))), 500)
     }
 
     /** The phone code opens the country picker. */

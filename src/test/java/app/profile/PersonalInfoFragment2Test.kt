@@ -1,6 +1,9 @@
 package app.profile
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import java.time.Duration
 import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoFragment2Test {
@@ -29,5 +34,22 @@ class PersonalInfoFragment2Test {
         val tabs = edit.binding.tabLayout
         assertEquals(listOf(app.getString(R.string.PERSONAL_INFO), "Topics", app.getString(R.string.LOOKING_AND_OFFERING)),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun personalInfoShowsTheLoadedProfile() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2
+        val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val fields = info.binding.defaultFieldsLayout
+        idleUntil { fields.childCount > 0 }
+        assertEquals(listOf("Ada", "Lovelace", "Engineer", "Analytical Engines"),
+            (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>().map { it.text.toString() })
     }
 }
