@@ -1,5 +1,6 @@
 package consumers
 
+import app.observer.ViewModelObserver
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.event_list.EventListResponse
 import com.torritra.viewmodels.event_list.EventListViewModel
@@ -10,6 +11,6 @@ class EventListConsumer(val viewModel: EventListViewModel) : Consumer<CommonResp
     override fun accept(response: CommonResponse<EventListResponse>) {
         viewModel.eventListResponse.value = response
         if (response.error != null) viewModel.error.value = response.error
-        else viewModel.eventList.value = response.success?.data?.eventList.orEmpty()
+        else ViewModelObserver(viewModel).accept(response.success?.data?.eventList.orEmpty())
     }
 }

@@ -1,7 +1,6 @@
 package databinding;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -9,11 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeTextView;
 
 public class LayoutAskQuestionItemBinding extends BaseBinding {
     public final CustomThemeTextView likesText;
-    public final EditText answerEditText;
+    public final CustomThemeImageView likeIcon;
+    public final CustomThemeEditText answerEditText;
+    public final CustomThemeTextView submitText;
     public final LinearLayout answerLayout;
     public final RelativeLayout answerStatusLayout;
     public final LinearLayout answerActionsLayout;
@@ -26,7 +29,9 @@ public class LayoutAskQuestionItemBinding extends BaseBinding {
     public LayoutAskQuestionItemBinding(DataBindingComponent c, View v) {
         super(c, v);
         likesText = v.findViewById(R.id.likesText);
+        likeIcon = v.findViewById(R.id.likeIcon);
         answerEditText = v.findViewById(R.id.answerEditText);
+        submitText = v.findViewById(R.id.submitText);
         answerLayout = v.findViewById(R.id.answerLayout);
         answerStatusLayout = v.findViewById(R.id.answerStatusLayout);
         answerActionsLayout = v.findViewById(R.id.answerActionsLayout);

@@ -3,6 +3,6 @@ package repositories
 import app.mapping.NavigationCallRepository
 import io.reactivex.functions.Function
 
-object NavigationErrorMapper : Function<Throwable, NavigationCallRepository.Result> {
-    override fun apply(throwable: Throwable): NavigationCallRepository.Result = NavigationCallRepository.Result.Failed(throwable)
+object NavigationErrorMapper : Function<Throwable, NavigationCallRepository.NavigationCallState> {
+    override fun apply(throwable: Throwable): NavigationCallRepository.NavigationCallState = NavigationCallRepository.NavigationCallState.Error(throwable)
 }

@@ -5,6 +5,6 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import io.reactivex.functions.Function
 
-object NavigationMapper : Function<CommonResponse<NavigateCallResponse>, NavigationCallRepository.Result> {
-    override fun apply(response: CommonResponse<NavigateCallResponse>): NavigationCallRepository.Result = NavigationCallRepository.Result.Loaded(response)
+object NavigationMapper : Function<CommonResponse<NavigateCallResponse>, NavigationCallRepository.NavigationCallState> {
+    override fun apply(response: CommonResponse<NavigateCallResponse>): NavigationCallRepository.NavigationCallState = NavigationCallRepository.NavigationCallState.Response(response)
 }

@@ -109,7 +109,6 @@ class ResponseObserver private constructor(
     constructor(fragment: WebSettingsFragment) : this(19, fragment)
     constructor(fragment: ProfileSocialFragment) : this(20, fragment)
     constructor(fragment: TicketInvoicesFragment) : this(21, fragment)
-    constructor(fragment: app.profile.HiltFragmentBaseB) : this(21, fragment)
     constructor(fragment: ProfileErrorFragment) : this(22, fragment)
     constructor(fragment: SettingsFragment) : this(23, fragment)
 

@@ -1,7 +1,8 @@
 package app.dispatch
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import android.os.Handler
+import android.os.Looper
 import app.profile.InterestsFragment
 import app.profile.LookingForFragment
 import com.torritra.models.common.CommonResponse
@@ -9,7 +10,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.IndustryListResponse
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import com.torritra.viewmodels.user.ProfileSettingViewModel
+import app.ui2.ActionRunnable
 
 /** Fills a profile tab's options from the loaded list, then loads the saved profile to mark the chosen ones. */
 class IndustryListObserver private constructor(
@@ -27,12 +28,12 @@ class IndustryListObserver private constructor(
             interests.industryItems.clear()
             interests.industryItems.addAll(data.interests.orEmpty())
             interests.binding.recycler.adapter?.notifyDataSetChanged()
+            Handler(Looper.getMainLooper()).post(ActionRunnable(interests, request))
         } else {
             val lookingFor = fragment as LookingForFragment
             lookingFor.lookingForOptions = ArrayList<Gender?>(data.lookingFor.orEmpty().map { Gender(it.name) })
             lookingFor.offeringOptions = ArrayList<Gender?>(data.lookingFor.orEmpty().map { Gender(it.name) })
+            Handler(Looper.getMainLooper()).post(ActionRunnable(lookingFor, request))
         }
-        ViewModelProvider(fragment, fragment.defaultViewModelProviderFactory)
-            .get(ProfileSettingViewModel::class.java).updateProfileFields(request)
     }
 }

@@ -11,9 +11,4 @@ class LiveStatusRepository {
         class Loaded(@JvmField val response: CommonResponse<LiveStatusCallResponse>) : State
         class Failed(@JvmField val throwable: Throwable) : State
     }
-    interface Result {
-        object Loading : Result
-        class Loaded(@JvmField val response: CommonResponse<LiveStatusCallResponse>) : Result
-        class Failed(@JvmField val throwable: Throwable) : Result
-    }
 }

@@ -35,11 +35,6 @@ class NavigationCallRepository {
         class Cached(@JvmField val data: NavigateCallResponse) : State
         class Failed(@JvmField val throwable: Throwable) : State
     }
-    interface Result {
-        object Loading : Result
-        class Loaded(@JvmField val response: CommonResponse<NavigateCallResponse>) : Result
-        class Failed(@JvmField val throwable: Throwable) : Result
-    }
     interface NavigateCall {
         object Transformer : NavigationCallState
     }

@@ -105,7 +105,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     constructor(owner: ProfileSocialFragment) : this(17, owner)
     constructor(owner: SettingsGeneralFragment) : this(24, owner)
 
-    constructor(owner: app.profile.HiltFragmentBaseB) : this(25, owner)
+    constructor(owner: TicketInvoicesFragment) : this(25, owner)
     constructor(owner: WebSettingsFragment) : this(26, owner)
     constructor(owner: LanguageTimezoneFragment) : this(19, owner)
     constructor(owner: ProfileSettingsFragment) : this(18, owner)

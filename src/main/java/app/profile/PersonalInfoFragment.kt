@@ -19,6 +19,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.onboarding.listeners.ClickActionListener
+import app.onboarding.listeners.FieldClickListener
+import app.onboarding.listeners.FieldFocusValidator
+import com.torritra.models.onboarding.Gender
 import app.onboarding.listeners.DispatchingClickListener
 import app.ui.sheet.CountryPickerDialog
 import app.ui3.AppUtils
@@ -102,6 +105,7 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         settingViewModel.profileResponse.observe(viewLifecycleOwner, app.callbacks2.ResponseObserver(this))
         settingViewModel.industryList.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         settingViewModel.updateResponse.observe(viewLifecycleOwner, ProfileObserver(this, 1))
+        settingViewModel.error.observe(viewLifecycleOwner, app.observers2.ResponseObserver(this))
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
             app.ui2.ActionRunnable(this, com.torritra.models.common.Request(com.torritra.models.common.Payload(UserProfileFieldsItem()))), 500)
     }
@@ -176,11 +180,12 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
     ) {
         val name = setMandatoryField(item)
         label(name, parent)
-        val input = LayoutFactory.createEditText(requireContext(), leftIcon, rightIcon, maxLines, item.fieldValue ?: "", name, inputType, enabled, focusable, 10f)
-        parent.addView(input)
-        errorLabel(item, name, parent)
+        val counter = if (enabled) null else views.createCounterEditText(requireContext(), item.properties?.isNumber, leftIcon, rightIcon, maxLines, item.fieldValue ?: "", name, inputType, false, false, 10f)
+        val input = counter?.editTextView ?: LayoutFactory.createEditText(requireContext(), leftIcon, rightIcon, maxLines, item.fieldValue ?: "", name, inputType, enabled, focusable, 10f)
+        parent.addView(counter ?: input)
+        val error = errorLabel(item, name, parent)
         input.addTextChangedListener(ProfileFieldTextWatcher(item))
-        if (!enabled) input.setOnClickListener(DispatchingClickListener(this, input, item, item.id ?: "", 0))
+        counter?.setClickListener(ClickActionListener(this, counter, item, error))
     }
 
     /** The field's options as check boxes when several may be chosen, else as radio buttons. */
@@ -210,7 +215,11 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         label(name, parent)
         val input = LayoutFactory.createEditText(requireContext(), 0, 0, 1, item.fieldValue ?: "", name, 1, false, false, 10f)
         parent.addView(input)
-        input.setOnClickListener(ClickActionListener(this, item, input, errorLabel(item, name, parent)))
+        val other = if (item.options.isNullOrEmpty()) null else LayoutFactory.createEditText(requireContext(), 0, 0, 1, "", name, 1, true, true, 10f)
+            .also { it.visibility = View.GONE; parent.addView(it) }
+        val error = errorLabel(item, name, parent)
+        input.setOnClickListener(if (other == null) ClickActionListener(this, item, input, error)
+            else FieldClickListener(name, ArrayList(item.options!!.map { Gender(it.toString()) }), item, this, input, error, other))
     }
 
     /** Group [index] of a repeating field: a header (with a delete icon when [removable]), then an input per option. */
@@ -231,7 +240,10 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
             val value = values.firstOrNull { it.id == option.id && it.team == index }?.fieldValue ?: ""
             val input = LayoutFactory.createEditText(requireContext(), 0, 0, 1, value, name, 1, true, true, 10f)
             input.addTextChangedListener(GroupFieldWatcher(item, option.id, index))
+            if (option.fieldType == 3) input.setOnClickListener(DispatchingClickListener(this, input, item, option.id, index))
             group.addView(input)
+            val error = LayoutFactory.createTextView(requireContext(), "", R.color.color_ef574c, 0f).also { it.visibility = View.GONE; group.addView(it) }
+            input.onFocusChangeListener = FieldFocusValidator(option, kotlin.jvm.internal.Ref.ObjectRef<EditText>().also { it.element = input }, error, this)
         }
         return group
     }

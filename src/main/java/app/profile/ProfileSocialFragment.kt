@@ -35,5 +35,7 @@ class ProfileSocialFragment : HiltFragmentBaseA() {
         sectionsViewModel.error.observe(viewLifecycleOwner, ResponseObserver(this))
         settingViewModel.error.observe(viewLifecycleOwner, LiveDataObserver(this))
         settingViewModel.profileResponse.observe(viewLifecycleOwner, app.callbacks2.ResponseObserver(this))
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+            app.ui2.ActionRunnable(this, com.torritra.models.common.Request(com.torritra.models.common.Payload(com.torritra.models.onboarding.UserProfileFieldsItem()))), 500)
     }
 }

@@ -88,11 +88,11 @@ class TicketInvoicesFragment : HiltFragmentBaseB() {
         // sharing the name.
         profileViewModel.error.observe(
             viewLifecycleOwner,
-            app.observers2.ResponseObserver(this as HiltFragmentBaseB)
+            app.observers2.ResponseObserver(this)
         )
         profileViewModel.briefcaseDownloadResult.observe(
             viewLifecycleOwner,
-            app.callbacks2.ResponseObserver(this as HiltFragmentBaseB)
+            app.callbacks2.ResponseObserver(this)
         )
 
         // Fails fast when the fragment is not attached.

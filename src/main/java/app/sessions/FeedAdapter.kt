@@ -2,7 +2,6 @@ package app.sessions
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -148,7 +147,12 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                 val binding = holder.binding!!
                 binding.likesText.text = (question.likes ?: 0).toString()
                 binding.likesText.setOnClickListener(AnswerClickListener(items, position, this, source, holder))
-                binding.answerLayout.visibility = if (question.answer.isNullOrEmpty()) View.GONE else View.VISIBLE
+                AnswerClickListener(items, position, holder, this, source).onClick(holder.itemView)
+                QnaLikeClickListener(items, position, this, binding.likeIcon, holder).onClick(binding.likeIcon)
+                binding.likeIcon.setOnClickListener(QnaLikeClickListener(items, holder, this, position, binding.likeIcon))
+                binding.primaryActionLayout.setOnClickListener(ReplyToggleClickListener(binding.answerLayout,
+                    binding.answerActionsLayout, binding.answerInputLayout, binding.submitText, this, binding.answerEditText))
+                binding.submitText.setOnClickListener(MultiActionClickListener(items, holder, binding.answerEditText, binding.answerInputLayout, this))
             }
         }
     }

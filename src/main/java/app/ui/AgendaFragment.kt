@@ -1,18 +1,8 @@
 package app.ui
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import com.torritra.smartpack.R
-import databinding.SessionFragmentLayoutBinding
+import fragments.SessionsFragment
 
-class AgendaFragment : BaseFragment() {
-    lateinit var binding: SessionFragmentLayoutBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.session_fragment_layout, container, false)
-        return binding.root
-    }
+/** The AGENDA tab: the live sessions under the filter bar. */
+class AgendaFragment : SessionsFragment() {
+    fun getBinding() = getFragmentLayoutBinding()
 }

@@ -12,6 +12,7 @@ import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.Attendees
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.people.RecommendationRequest
 import com.torritra.models.statecall.EventSubsectionItem
 import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.virtualBooth.MembersItem
@@ -63,6 +64,12 @@ class PeopleFragment : BaseFragment() {
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, ResponseObserver(this, 0))
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, app.dispatch.ResponseDispatcher(this))
         attendeeViewModel.attendees.observe(viewLifecycleOwner, ResponseObserver(this, 1))
+        recommendationViewModel.fetchRecommendations(Request(Payload(RecommendationRequest())))
+        binding.attendeeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && !isLastPage) recyclerView.post(DeferredAction(this@PeopleFragment))
+            }
+        })
         loadPeople(false)
     }
 

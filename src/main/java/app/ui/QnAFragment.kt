@@ -55,6 +55,7 @@ class QnAFragment : HiltInjectedListFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ask_question_status, container, false)
         layoutManager = LinearLayoutManager(requireContext())
+        binding.rvQuestions.layoutManager = layoutManager
         return binding.root
     }
 

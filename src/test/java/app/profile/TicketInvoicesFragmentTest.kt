@@ -1,6 +1,9 @@
 package app.profile
 
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import android.view.View
 import app.ui3.PreferenceStore
 import backend.Server
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +34,22 @@ class TicketInvoicesFragmentTest {
         idleUntil { fragment.invoice != null }
         assertEquals(fragment.getString(R.string.INVOICE_NUMBER, "INV-1-101"), fragment.binding.tvInvoiceNumber.text.toString())
         assertEquals(View.VISIBLE, fragment.binding.layoutInvoices.visibility)
+    }
+
+    @Test
+    fun downloadFromTheMenuEnqueuesTheInvoiceFile() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "TICKET_INVOICES")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as TicketInvoicesFragment
+        idleUntil { fragment.invoice != null }
+        fragment.binding.imgMore.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvDownload).performClick()
+        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        idleUntil { downloads.requestCount == 1 }
+        assertEquals(1, downloads.requestCount)
     }
 }

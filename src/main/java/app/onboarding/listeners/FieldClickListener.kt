@@ -82,7 +82,7 @@ class FieldClickListener : View.OnClickListener {
         notselectFile: LinearLayout?,
         field: UserProfileFieldsItem?,
         mimeTypes: MutableList<String>
-    ) : this(0, activity, ref(cameraCaptureImageView), ref(selectFileTextView), ref(cameraCaptureLayout), ref(notselectFile), field, mimeTypes as java.util.ArrayList<String>)
+    ) : this(activity, ref(cameraCaptureImageView), ref(selectFileTextView), ref(cameraCaptureLayout), ref(notselectFile), field, mimeTypes as java.util.ArrayList<String>)
 
     private companion object {
         fun ref(view: View?) = Ref.ObjectRef<View?>().also { it.element = view }
@@ -131,7 +131,7 @@ class FieldClickListener : View.OnClickListener {
      */
     constructor(
         screenCode: String,
-        fieldOptionList: java.util.ArrayList<String>,
+        fieldOptionList: java.util.ArrayList<Gender>,
         item: UserProfileFieldsItem?,
         fragment: PersonalInfoFragment,
         edtValue: EditText,

@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-class CommentsItem(
+open class CommentsItem(
     var id: String? = null,
     var answer: String? = null,
     var user: UserResponseVo? = null,

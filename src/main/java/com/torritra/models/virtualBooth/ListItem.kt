@@ -1,4 +1,4 @@
 package com.torritra.models.virtualBooth
 
-class ListItem(var id: String? = null, var likes: Int? = null, var answer: String? = null,
-    var isLiked: String? = null, var message: String? = null)
+/** A Q&A question: a comment with its message. */
+class ListItem(var message: String? = null) : com.torritra.models.feeds.CommentsItem()

@@ -12,6 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import app.dispatch2.CallbackDispatcher
 import app.mapping.EventListRepository
 
 class EventListViewModel(private val eventListUseCase: EventListRepository) : ViewModel() {
@@ -39,7 +40,7 @@ class EventListViewModel(private val eventListUseCase: EventListRepository) : Vi
             eventListUseCase.apiService.getEventList(Request(Payload(mapOf("page" to page, "type" to type))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ eventListResponse.value = it }, { error.value = Error("", it.message) })
+                .subscribe({ eventListResponse.value = it }, { CallbackDispatcher(this).accept(EventListRepository.State.Failure(it)) })
         )
     }
 

@@ -9,7 +9,13 @@ import com.torritra.models.people.RecommendationResponse
 
 import io.reactivex.disposables.CompositeDisposable
 
+import app.mapping.LocalStore
 import app.mapping.RecommendationRepository
+import app.observer.ResultObserver
+import com.torritra.models.common.Request
+import com.torritra.models.people.RecommendationRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Exposes loading, error and recommendation result as LiveData. No method in this class posts a
@@ -25,6 +31,16 @@ class RecommendationViewModel(@JvmField val recommendationUseCase: Recommendatio
     val error = MutableLiveData<Error>()
     @JvmField
     val recommendationResult = MutableLiveData<CommonResponse<RecommendationResponse>>()
+
+    /** Asks for the people recommended to the user; ResultObserver posts the outcome. */
+    fun fetchRecommendations(request: Request<RecommendationRequest>) {
+        disposables.add(LocalStore.api.requestRecommendations(request)
+            .map<RecommendationRepository.State> { RecommendationRepository.State.Loaded(it) }
+            .onErrorReturn { RecommendationRepository.State.Failed(it) }
+            .startWith(RecommendationRepository.State.Loading)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(this)))
+    }
 
     public override fun onCleared() {
     }

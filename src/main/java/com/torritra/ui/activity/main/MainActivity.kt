@@ -705,7 +705,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // startWith emits Loading before anything from the request, so the consumer always sees
         // Loading first.
         val liveStatusCall = liveStatusObservable.map(LiveStatusMapper)
-            .onErrorReturn(LiveStatusErrorMapper).startWith(LiveStatusRepository.Result.Loading)
+            .onErrorReturn(LiveStatusErrorMapper).startWith(LiveStatusRepository.State.Loading)
         // Both requests run on the io scheduler and deliver to their consumers on the main thread.
         val ioScheduler = Schedulers.io()
         liveStatusViewModel.compositeDisposable.add(
@@ -732,13 +732,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val guestNavigation =
                 navigationCallRepository.apiService.getGuestNavigation().toObservable()
             guestNavigation.map(GuestNavigationMapper)
-                .onErrorReturn(GuestNavigationErrorMapper).startWith(NavigationCallRepository.Result.Loading)
+                .onErrorReturn(GuestNavigationErrorMapper).startWith(NavigationCallRepository.NavigationCallState.Loading)
         } else {
             navigationCallRepository.apiService.resetGuestNavigation()
             val navigation =
                 navigationCallRepository.apiService.getNavigation(navigationCallModel).toObservable()
             navigation.map(NavigationMapper)
-                .onErrorReturn(NavigationErrorMapper).startWith(NavigationCallRepository.Result.Loading)
+                .onErrorReturn(NavigationErrorMapper).startWith(NavigationCallRepository.NavigationCallState.Loading)
         }
         navigationCallViewModel.compositeDisposable.add(
             navigationCall.subscribeOn(ioScheduler)
