@@ -13,6 +13,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeTextView;
 
 public class LayoutAskQuestionItemBinding extends BaseBinding {
+    public final com.torritra.utils.CircularImageView imgProfile;
     public final CustomThemeTextView likesText;
     public final CustomThemeImageView likeIcon;
     public final CustomThemeEditText answerEditText;
@@ -28,6 +29,7 @@ public class LayoutAskQuestionItemBinding extends BaseBinding {
 
     public LayoutAskQuestionItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        imgProfile = v.findViewById(R.id.imgProfile);
         likesText = v.findViewById(R.id.likesText);
         likeIcon = v.findViewById(R.id.likeIcon);
         answerEditText = v.findViewById(R.id.answerEditText);

@@ -1,6 +1,8 @@
 package profileusecase
 
 import app.mapping.LocalStore
+import app.profile.api.ProfileApiImpl
+import androidx.appcompat.app.s_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
@@ -10,10 +12,11 @@ import com.torritra.models.profile.WebSettings
 class ProfileSectionsUseCase {
     val repository get() = this
     @JvmField val apiService = LocalStore.api
-    fun fetchPaidProfileData(request: Request<WebSettings>) = LocalStore.api.fetchWebSettings(request as Request<Any>)
-    fun updatePaidProfileData(request: Request<WebSettings>) = LocalStore.api.updateWebSettings(request)
-    fun updatePaidProfile(request: Request<Any>) = LocalStore.api.fetchProfileExtras(request)
-    fun getTicketInvoices() = LocalStore.api.getTicketInvoice()
+    private val api get() = ProfileApiImpl(s_2(LocalStore.api))
+    fun fetchPaidProfileData(request: Request<WebSettings>) = api.fetchWebSettings(request as Request<Any>)
+    fun updatePaidProfileData(request: Request<WebSettings>) = api.updateWebSettings(request)
+    fun updatePaidProfile(request: Request<Any>) = api.fetchProfileExtras(request)
+    fun getTicketInvoices() = api.getTicketInvoice()
 
     interface WebSettingsResult {
         open class Loading : WebSettingsResult

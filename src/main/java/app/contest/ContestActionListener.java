@@ -1,5 +1,6 @@
 package app.contest;
 
+import app.sessions.ResourceStrings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -156,7 +157,7 @@ public final class ContestActionListener implements View.OnClickListener {
 
                 PreferenceStore pref = PreferenceStore.instance;
                 if (pref != null) {
-                    pref.preferences = c.getSharedPreferences("TORRITRA_APP_" + c.getString(R.string.app_name) + "_" + Store.eventType, Context.MODE_PRIVATE);
+                    pref.preferences = c.getSharedPreferences(ResourceStrings.appendResource(c, R.string.app_name, new StringBuilder("TORRITRA_APP_"), '_', Store.eventType), Context.MODE_PRIVATE);
                 }
             }
             PreferenceStore pref = PreferenceStore.instance;

@@ -2,9 +2,9 @@ package app.dispatch
 
 import com.torritra.models.common.CommonResponse
 
-/** The text of a failed response: its error's message, else its own message. */
+/** The text of a failed response: its error's message. */
 object ErrorMessages {
-    fun of(response: CommonResponse<*>) = response.error?.message ?: response.success?.message ?: ""
+    fun of(response: CommonResponse<*>): String = ErrorMessageStringifier.errorMessageString(response)
 
     fun messageOf(response: CommonResponse<*>) = of(response)
 }

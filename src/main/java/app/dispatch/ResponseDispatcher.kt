@@ -1097,7 +1097,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     fragmentResponses.isMoreAvailable = false
                 }
             } else {
-                ErrorHandlers.showError(
+                ErrorMessageDisplayer.showError(
                     response,
                     AppUtils,
                     fragmentResponses.requireActivity(),
@@ -1139,7 +1139,7 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                     }
                 }
             } else {
-                ErrorHandlers.showError(
+                ErrorMessageDisplayer.showError(
                     response,
                     AppUtils,
                     fragment1.requireActivity(),

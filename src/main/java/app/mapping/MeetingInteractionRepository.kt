@@ -14,7 +14,7 @@ class MeetingInteractionRepository {
     val repository get() = this
     @JvmField val api = LocalStore.api
     fun setMeetingInteraction(request: Request<MeetingInteractionRequest>): Observable<MeetingInteractionState> =
-        sendMeetingInteraction(request).toObservable().map<MeetingInteractionState> { MeetingInteractionState.Success(it) }
+        sendMeetingInteraction(request).toObservable().map(AnalyticsLeaderboardMapper.CASE_27).cast(MeetingInteractionState::class.java)
             .onErrorReturn { MeetingInteractionState.Failure(it) }.startWith(MeetingInteractionState.Loading)
     fun sendMeetingInteraction(request: Request<MeetingInteractionRequest>) = LocalStore.api.sendMeetingInteraction(request)
     fun deleteCachedMeetingIntera(meetingId: String?, status: String?) = Completable.fromAction { LocalStore.clear("meetingJoin"); LocalStore.clear("meetings") }

@@ -5,13 +5,18 @@ import com.torritra.models.people.FilterRequest
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.PeopleFilterResponse
+import androidx.appcompat.app.s_2
+import local.PeopleFilterApi
+import people.api.PeopleFilterRepositoryImpl
+import people.api.PeopleFilterSource
 
 class PeopleFilterRepository {
     val repository get() = this
     @JvmField val dao = this
-    fun cachedPeopleFilter() = LocalStore.load<PeopleFilterResponse>("peopleFilter")
+    private val source: PeopleFilterSource by lazy { PeopleFilterRepositoryImpl(s_2(LocalStore.api), PeopleFilterApi()) }
+    fun cachedPeopleFilter() = source.getFilterResponse()
     fun resetPeopleFilter() = LocalStore.clear("peopleFilter")
-    fun peopleFilter(request: Request<FilterRequest>) = LocalStore.api.requestPeopleFilter(request).singleOrError()
+    fun peopleFilter(request: Request<FilterRequest>) = source.fetchFilteredPeople(request).singleOrError()
     fun insertPeopleFilter(data: PeopleFilterResponse?) = LocalStore.save("peopleFilter", data)
     interface PeopleFilterState {
         open class Loading : PeopleFilterState

@@ -2,10 +2,15 @@ package app.mapping
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.RecommendationResponse
+import androidx.appcompat.app.s_2
+import local.RecommendationApi
+import people.api.RecommendationRepositoryImpl
+import people.api.RecommendationSource
 
 class RecommendationRepository {
     @JvmField val localStore = this
-    fun saveRecommendations(data: RecommendationResponse?) = LocalStore.save("recommendations", data)
+    val source: RecommendationSource by lazy { RecommendationRepositoryImpl(s_2(LocalStore.api), RecommendationApi()) }
+    fun saveRecommendations(data: RecommendationResponse) = source.saveRecommendation(data)
     interface Result {
         class Success(@JvmField val response: RecommendationResponse) : Result
     }

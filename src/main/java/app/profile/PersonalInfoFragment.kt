@@ -1,6 +1,7 @@
 package app.profile
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
@@ -26,6 +27,7 @@ import app.onboarding.listeners.DispatchingClickListener
 import app.ui.sheet.CountryPickerDialog
 import app.ui3.AppUtils
 import com.bumptech.glide.Glide
+import com.torritra.enumeration.MediaUploadType
 import com.torritra.di.Store
 import com.torritra.models.onboarding.CountryStateItem
 import com.torritra.models.onboarding.GroupValueItem
@@ -36,6 +38,8 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import databinding.FragmentPersonalInfoBinding
 import theme.ThemeColors
 import views.LayoutFactory
+import main.ui.BaseActivity
+import java.io.File
 
 /** The personal info tab of the profile editor: the profile's own fields, drawn from the field list the server sends. */
 class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
@@ -77,6 +81,24 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/*")
             .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray()), REQUEST_CODE
     )
+
+    /** Storage access granted opens the document picker; refused, a dialog offers the app's settings. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode != REQUEST_CODE) return
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) openDocumentPicker()
+        else AppUtils.showConfirmDialog(requireActivity(), requireContext(), getString(R.string.PERMISSION_TITLE),
+            getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG), getString(R.string.SETTINGS), getString(R.string.CANCEL), SettingsOpener(this))
+    }
+
+    /** A picked document under 50 MB is uploaded as the field's file. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK) return
+        val file = File(data?.data?.let { AppUtils.getFilePath(requireContext(), it) } ?: return)
+        if (file.length() / 1e6 < 50) (requireActivity() as BaseActivity<*>).uploadFile(file, "application/vnd.ms-powerpoint",
+            MediaUploadType.USER_PROFILE_FIELD.toString(), ProfileImageUploadCallback(this), ProfileErrorCallback(this), true)
+        else AppUtils.showSnackbar(requireActivity(), getString(R.string.FILE_SIZE_HIGH_UPLOAD_LESSER_SIZE_FILE), requireActivity().window.decorView as ViewGroup, 3000, true)
+    }
 
     companion object {
         const val INIT_MARKER = 0
@@ -184,7 +206,7 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         val input = counter?.editTextView ?: LayoutFactory.createEditText(requireContext(), leftIcon, rightIcon, maxLines, item.fieldValue ?: "", name, inputType, enabled, focusable, 10f)
         parent.addView(counter ?: input)
         val error = errorLabel(item, name, parent)
-        input.addTextChangedListener(ProfileFieldTextWatcher(item))
+        input.addTextChangedListener(if (item.isDefault.equals("YES", true)) ProfileFieldWatcher(item, error, this, false) else ProfileFieldTextWatcher(item))
         counter?.setClickListener(ClickActionListener(this, counter, item, error))
     }
 

@@ -1,7 +1,6 @@
 package app.sessions
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -121,7 +120,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflaterUtilsKt.inflaterFrom(parent, "parent", "from(parent.context)")
         return when (viewType) {
             0 -> HeaderHolder(DataBindingUtil.inflate(inflater, R.layout.feed_header, parent, false))
             1 -> FeedHolder(DataBindingUtil.inflate(inflater, R.layout.feed_text, parent, false))
@@ -146,6 +145,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                 val question = items[position] as ListItem
                 val binding = holder.binding!!
                 binding.likesText.text = (question.likes ?: 0).toString()
+                binding.imgProfile.setOnClickListener(AttendeeClickListener(items, position, this, binding.imgProfile, 0))
                 binding.likesText.setOnClickListener(AnswerClickListener(items, position, this, source, holder))
                 AnswerClickListener(items, position, holder, this, source).onClick(holder.itemView)
                 QnaLikeClickListener(items, position, this, binding.likeIcon, holder).onClick(binding.likeIcon)

@@ -17,6 +17,12 @@ import io.reactivex.schedulers.Schedulers
 import androidx.databinding.DataBindingUtil
 import com.torritra.smartpack.R
 import databinding.FragmentChatCoversationBinding
+import androidx.fragment.app.viewModels
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
+import network.NetworkUtils
 
 class ChatFragment : HiltPrivateInjectedFragment() {
     lateinit var binding: FragmentChatCoversationBinding
@@ -61,5 +67,18 @@ class ChatFragment : HiltPrivateInjectedFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_coversation, container, false)
         return binding.root
+    }
+
+    val sessionViewModel by viewModels<SessionViewModel>()
+    val speakerViewModel by viewModels<SpeakerViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sessionViewModel.sessionResult.observe(viewLifecycleOwner, ResponseObserver2(this, 0))
+        speakerViewModel.speakerResult.observe(viewLifecycleOwner, ResponseObserver2(this, 1))
+        sessionViewModel.sessionError.observe(viewLifecycleOwner, ResponseObserver2(this, 2))
+        speakerViewModel.speakerError.observe(viewLifecycleOwner, ResponseObserver2(this, 3))
+        sessionViewModel.fetchSessions(NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(SessionRequest())))
+        speakerViewModel.fetchSpeakers(true, Request(Payload(SpeakerRequest())))
     }
 }

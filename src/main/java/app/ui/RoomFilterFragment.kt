@@ -58,10 +58,7 @@ class RoomFilterFragment : HiltInjectedSubFragment() {
             lastPage = it.success?.data?.room == null
             binding.loadMoreProgress.visibility = View.GONE
         }
-        roomViewModel.roomError.observe(viewLifecycleOwner) {
-            loading = false
-            binding.loadMoreProgress.visibility = View.GONE
-        }
+        roomViewModel.roomFetchError.observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
         loadNextPage()
         return binding.root
     }

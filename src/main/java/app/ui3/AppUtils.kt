@@ -1,5 +1,7 @@
 package app.ui3
 
+import app.listeners.DimensionHelper
+import app.sessions.ResourcesUtilsKt
 import com.torritra.models.navigate.NavigateCallResponse
 import android.app.Activity
 import android.app.AlertDialog
@@ -92,8 +94,8 @@ object AppUtils {
 
     fun showConfirmDialog(activity: Activity, context: Context, title: String, message: String, positive: String, negative: String, callback: ConfirmCallback) {
         AlertDialog.Builder(context).setTitle(title).setMessage(message)
-            .setPositiveButton(positive) { _, _ -> callback.onConfirm() }
-            .setNegativeButton(negative) { _, _ -> callback.onCancel() }
+            .setPositiveButton(positive, CallbackClickListener(callback))
+            .setNegativeButton(negative, DialogClickListener(callback))
             .show()
     }
 
@@ -179,7 +181,7 @@ object AppUtils {
     fun dpToPx(resources: Resources, dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
 
     fun isTablet(context: Context): Boolean =
-        context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+        ResourcesUtilsKt.resourcesOf(context, "context.resources", "").configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
     /** First letters of the first two words, upper case. */
     fun getDefaultTextColor(context: Context): Int = theme.ThemeColors.getTextColor(context)
@@ -214,7 +216,7 @@ object AppUtils {
     fun loadBitmap(context: Context, path: String): Bitmap? = BitmapFactory.decodeFile(path)
 
     fun qrBitmap(context: Context, text: String): Bitmap {
-        val size = dpToPx(context.resources, 200)
+        val size = DimensionHelper.floor(context, "context.resources", this, 200)
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)
         for (x in 0 until size) for (y in 0 until size) bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)

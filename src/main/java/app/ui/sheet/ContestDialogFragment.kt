@@ -1,5 +1,6 @@
 package app.ui.sheet
 
+import ui.event.ErrorHandler
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import databinding.LayoutPeopleProfileBinding
+import databinding.ReportOptionsBinding
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import adapters.SessionsAdapter
@@ -70,9 +72,11 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
         val position = arguments?.getInt("position") ?: 0
         navigationViewModel.navigateResult.observe(viewLifecycleOwner, ProfileDataObserver(this, 1))
         speakerViewModel.speakerDetailResult.observe(viewLifecycleOwner, ProfileDataObserver(this, 0))
+        speakerViewModel.speakerError.observe(viewLifecycleOwner, ErrorHandler.sessionErrors)
         removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, BookmarkResultObserver(this, false, position, 0))
         addBookmarkViewModel.exhibitorBookmarkResponse.observe(viewLifecycleOwner, BookmarkResultObserver(this, false, position, 1))
         layoutBottomSheetBinding.bookmarkIcon.setOnClickListener { toggleBookmark() }
+        layoutBottomSheetBinding.ivReportOption.setOnClickListener { showReportOptions(it) }
         speakerViewModel.fetchSpeakerDetail(attendeeTargetId ?: "", Payload(), true)
     }
 
@@ -80,6 +84,15 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
     fun toggleBookmark() {
         val request = Request(Payload(ExhibitorListRequest("ATTENDEE", attendeeTargetId)))
         if (peopleDetail?.userInfo?.isBookmark == true) removeBookmarkViewModel.removeBookmarks(true, request) else addBookmarkViewModel.loadBookmarks(true, request)
+    }
+
+    /** The report option's popup: report the person or block them. */
+    fun showReportOptions(anchor: View) {
+        val popup: ReportOptionsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.report_options, null, false)
+        val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup.tvReport.setOnClickListener(PopupActionListener(window, this, 0))
+        popup.tvBlock.setOnClickListener(PopupActionListener(window, this, 1))
+        window.showAsDropDown(anchor)
     }
 
     /** Another attendee's profile: offer reporting them. */

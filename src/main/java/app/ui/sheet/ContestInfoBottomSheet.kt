@@ -1,5 +1,6 @@
 package app.ui.sheet
 
+import app.dispatch.AnalyticsObserver
 import android.app.Dialog
 import android.content.res.Resources
 import android.graphics.Color
@@ -157,7 +158,7 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
             navigator.navigateToRules(contestDetail)
         }
         viewModel.entryContest.observe(this, ResponseHandler(this))
-        viewModel.error.observe(this) { }
+        viewModel.error.observe(this, AnalyticsObserver.CONTEST_ERROR_HANDLER)
 
 
         // View rules and regulations button

@@ -9,7 +9,6 @@ import com.torritra.models.people.RecommendationResponse
 
 import io.reactivex.disposables.CompositeDisposable
 
-import app.mapping.LocalStore
 import app.mapping.RecommendationRepository
 import app.observer.ResultObserver
 import com.torritra.models.common.Request
@@ -34,7 +33,7 @@ class RecommendationViewModel(@JvmField val recommendationUseCase: Recommendatio
 
     /** Asks for the people recommended to the user; ResultObserver posts the outcome. */
     fun fetchRecommendations(request: Request<RecommendationRequest>) {
-        disposables.add(LocalStore.api.requestRecommendations(request)
+        disposables.add(recommendationUseCase.source.fetchRecommendations(request)
             .map<RecommendationRepository.State> { RecommendationRepository.State.Loaded(it) }
             .onErrorReturn { RecommendationRepository.State.Failed(it) }
             .startWith(RecommendationRepository.State.Loading)
