@@ -90,7 +90,7 @@ class Backend {
     val guests = HashSet<String>()
     val languages = listOf(m("id" to "34", "nativeName" to "English", "shortCode" to "en", "isBase" to 1),
         m("id" to "35", "nativeName" to "Deutsch", "shortCode" to "de", "isBase" to 0))
-    val sections = listOf("HAPPENING_NOW", "AGENDA", "PEOPLE", "COMMUNITY", "VIRTUAL_BOOTH", "LOUNGE", "ROOMS", "MEETINGS", "LEADERBOARD", "SPEAKERS")
+    val sections = listOf("HAPPENING_NOW", "AGENDA", "PEOPLE", "COMMUNITY", "VIRTUAL_BOOTH", "LOUNGE", "ROOMS", "MEETINGS", "LEADERBOARD", "SPEAKERS", "EVENT_FEED")
     val users = ArrayList<M>()
     val booths = ArrayList<M>()
     val sessions = ArrayList<M>()
@@ -99,6 +99,7 @@ class Backend {
     val posts = ArrayList<M>()
     val contests = ArrayList<M>()
     val questions = ArrayList<M>()
+    val polls = ArrayList<M>()
     val groupChat = ArrayList<M>()
     val messages = ArrayList<M>()
     val meetings = ArrayList<M>()
@@ -165,11 +166,12 @@ class Backend {
                 sessions += m("agendaId" to i + 1, "title" to title, "description" to "$title for everyone.", "startTimeMilli" to t.toString(),
                     "endTimeMilli" to (t + 2 * hour).toString(), "roomId" to room, "speakers" to listOf(speaker).filter { it.isNotEmpty() },
                     "registered" to mutableListOf("101"), "isRegistrationStatusOpen" to 1,
-                    "registrationStartTimeMilli" to (now - 48 * hour).toString(), "registrationEndTimeMilli" to t.toString())
+                    "registrationStartTimeMilli" to (now - 48 * hour).toString(), "registrationEndTimeMilli" to t.toString(),
+                    "engagements" to listOf("QnA", "Polls", "Chat").map { m("engagementMetaName" to it) })
             }
         (1..6).forEach { tables += m("id" to it, "sourceId" to 1, "name" to "Table $it", "seats" to 4, "users" to mutableListOf<String>()) }
         (tables[0]["users"] as MutableList<String>) += "104"
-        listOf("101,DISCUSSION,Who is going to the keynote?", "103,IMAGE,Slides from my talk", "104,DISCUSSION,Looking for a space data partner",
+        listOf("101,DISCUSSION,Who is going to the keynote?", "103,PHOTO,Slides from my talk", "104,DISCUSSION,Looking for a space data partner",
             "106,VIDEO,Our booth tour").forEachIndexed { i, line ->
             val (uid, type, info) = line.split(",", limit = 3)
             posts += newPost("id" to "f${i + 1}", "userId" to uid, "feedType" to type, "info" to info, "createdAt" to now - (4 - i) * hour)
@@ -191,10 +193,18 @@ class Backend {
             "answer" to "Yes, from May.", "likes" to mutableSetOf("104"))
         questions += m("id" to 2, "moduleType" to "BOOTH", "moduleId" to "2", "question" to "Is there a trial?", "userId" to "104",
             "answer" to null, "likes" to mutableSetOf<String>())
+        polls += m("id" to 1, "moduleType" to "SESSION", "moduleId" to "1", "question" to "Which topic next?", "status" to "LIVE",
+            "options" to listOf("Robots", "Rockets").mapIndexed { i, o -> m("id" to (i + 1).toString(), "option" to o, "voters" to mutableSetOf<String>()) })
+        polls += m("id" to 2, "moduleType" to "SESSION", "moduleId" to "1", "question" to "Was the keynote useful?", "status" to "CLOSED",
+            "options" to listOf("Yes", "No").mapIndexed { i, o -> m("id" to (i + 1).toString(), "option" to o, "voters" to mutableSetOf("104")) })
         questions += m("id" to 3, "moduleType" to "SESSION", "moduleId" to "1", "question" to "Will slides be shared?", "userId" to "101",
             "answer" to null, "likes" to mutableSetOf<String>())
-        groupChat += m("id" to 1, "moduleId" to "2", "userId" to "106", "message" to "Welcome to our booth!", "isPinned" to false, "time" to now)
-        groupChat += m("id" to 2, "moduleId" to "2", "userId" to "101", "message" to "Hello!", "isPinned" to false, "time" to now)
+        groupChat += m("id" to 1, "moduleType" to "BOOTH", "moduleId" to "2", "userId" to "106", "message" to "Welcome to our booth!", "isPinned" to false, "time" to now)
+        groupChat += m("id" to 2, "moduleType" to "BOOTH", "moduleId" to "2", "userId" to "101", "message" to "Hello!", "isPinned" to false, "time" to now)
+        groupChat += m("id" to 3, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "101", "message" to "Glad to be here", "isPinned" to false, "time" to now)
+        groupChat += m("id" to 4, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "103", "message" to "Slides follow after the talk", "isPinned" to false, "time" to now)
+        groupChat += m("id" to 5, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "103", "message" to "Next up: @Machines that think", "isPinned" to false, "time" to now,
+            "metaBlocks" to listOf(m("type" to "TEXT", "content" to "Next up:"), m("type" to "MENTION", "content" to "@Machines that think", "meta" to m("c" to "AGENDA", "cId" to "2"))))
         meetings += m("meetingId" to "1", "requestedBy" to "104", "target" to "101", "status" to "PENDING",
             "meetingStartTime" to now + 20 * hour, "meetingEndTime" to now + 20 * hour + hour / 2, "joined" to mutableListOf<String>())
         meetings += m("meetingId" to "2", "requestedBy" to "101", "target" to "106", "status" to "ACCEPTED",
@@ -398,7 +408,7 @@ class Backend {
             val id = c.need("contextId", "id")
             when (ctx) {
                 "PEOPLE", "USER", "SPEAKER" -> user(id).let { pub(it) + m("subContext" to it["userRole"], "speakerId" to it["speakerId"]) }
-                "BOOTH", "EXHIBITOR" -> boothOut(booth(id), c.uid) + m("isDisabled" to false)
+                "BOOTH", "V_BOOTH", "EXHIBITOR" -> boothOut(booth(id), c.uid) + m("isDisabled" to false)
                 "SESSION", "AGENDA" -> session(id).let { s -> sessionOut(s, c.uid) + m("id" to s["agendaId"].toString(), "isDisabled" to false,
                     "isRegistred" to if (c.uid in s["registered"] as List<*>) "YES" else "NO") }
                 "ROOM", "ROOMS" -> room(id) + m("isDisabled" to false)
@@ -515,6 +525,21 @@ class Backend {
             if (c.i("action") == 1) (q["likes"] as MutableSet<String>).let { if (!it.remove(c.uid)) it += c.uid }
             questionOut(q, c.uid, false)
         }
+        post("polls") { c ->
+            val type = (c.s("moduleType") ?: "SESSION").uppercase()
+            val id = c.need("moduleId")
+            if (type == "SESSION") session(id)
+            m("polls" to polls.filter { it["moduleType"] == type && it["moduleId"] == id }.map { pollOut(it, c.uid) })
+        }
+        post("polls/{pollId}/vote") { c ->
+            val p = polls.find { it["id"].toString() == c.path["pollId"] } ?: throw missing("Poll")
+            if (p["status"] != "LIVE") throw ApiError("400", "The poll is closed")
+            val options = p["options"] as List<M>
+            val chosen = options.find { it["id"] == c.need("optionId") } ?: throw missing("Option")
+            options.forEach { (it["voters"] as MutableSet<String>).remove(c.uid) }
+            (chosen["voters"] as MutableSet<String>) += c.uid
+            m("poll" to pollOut(p, c.uid))
+        }
         post("comments") { c ->
             val p = feed(c.need("feedId", "id"))
             val list = p["comments"] as MutableList<M>
@@ -526,12 +551,21 @@ class Backend {
             val out = items.map { commentOut(it, c.uid) }
             m("totalPages" to pages, "commentCount" to list.size, "comments" to out, "list" to out)
         }
+        post("group-chat") { c ->
+            val (type, id, hosts) = chatModule(c, null)
+            val list = groupChat.filter { it["moduleType"] == type && it["moduleId"] == id }
+            m("groupId" to id, "canPin" to (c.uid in hosts), "pinned" to list.find { it["isPinned"] == true }?.let { m("id" to it["id"].toString(), "message" to it["message"]) },
+                "messages" to list.map { m("messageId" to it["id"].toString(), "message" to it["message"], "action" to if (it["isPinned"] == true) "UNPIN" else "PIN", "metaBlocks" to it["metaBlocks"]) })
+        }
         post("group-chat/{id}/pin") { c ->
-            val b = booth(c.path["id"]!!)
-            if (c.uid !in b["team"] as List<*>) throw ApiError("403", "Only the booth's team pins messages")
-            val msg = groupChat.find { it["moduleId"] == b["exhibitorId"] && it["id"].toString() == c.s("messageId") } ?: throw missing("Message")
-            msg["isPinned"] = !c.s("action").equals("UNPIN", true)
-            m("id" to msg["id"].toString(), "messageId" to msg["id"], "isPinned" to msg["isPinned"], "pinned" to groupChat.filter { it["moduleId"] == b["exhibitorId"] && it["isPinned"] == true })
+            val (type, id, hosts) = chatModule(c, c.path["id"])
+            if (c.uid !in hosts) throw ApiError("403", "Only the hosts pin messages")
+            val chat = groupChat.filter { it["moduleType"] == type && it["moduleId"] == id }
+            val msg = chat.find { it["id"].toString() == c.s("messageId") } ?: throw missing("Message")
+            val pin = !c.s("action").equals("UNPIN", true)
+            if (pin) chat.forEach { it["isPinned"] = false }
+            msg["isPinned"] = pin
+            m("id" to msg["id"].toString(), "message" to msg["message"], "messageId" to msg["id"], "isPinned" to pin, "pinned" to chat.filter { it["isPinned"] == true })
         }
         get("exhibitor-central/analytics") { c ->
             val b = myBooth(c)
@@ -682,11 +716,14 @@ class Backend {
             leads += m("boothId" to booth["exhibitorId"], "userId" to u["userId"], "time" to now)
             Done(m("userId" to u["userId"]), "Lead saved: ${u["firstName"]} ${u["lastName"]}")
         }
-        post("feeds/detail") { c ->
-            val p = feed(c.need("feedId"))
-            p.filterKeys { it !in setOf("likes", "interested", "comments") } + m("likeCount" to (p["likes"] as Set<*>).size,
-                "commentCount" to (p["comments"] as List<*>).size, "isIntrested" to if (c.uid in p["interested"] as Set<*>) "YES" else "NO")
+        post("feeds") { c ->
+            // filter: comma-separated feed types, ALL, or mypost for the caller's own posts.
+            val want = c.s("filter")?.split(",")
+            val (items, pages) = page(posts.filter { it["contestId"] == null && (want == null || "ALL" in want || it["feedType"] in want ||
+                ("mypost" in want && it["userId"] == c.uid)) }.sortedByDescending { it["createdAt"] as Long }, c)
+            m("totalPages" to pages, "feeds" to items.map { feedOut(it, c.uid) })
         }
+        post("feeds/detail") { c -> feedOut(feed(c.need("feedId")), c.uid) }
         post("feeds/preview-link") { c ->
             val url = c.need("url").let { if (it.contains("://")) it else "http://$it" }
             val html = try {
@@ -819,6 +856,10 @@ class Backend {
     fun byEmail(email: String) = users.find { it["email"] == email.trim().lowercase() } ?: throw ApiError("404", "No account for $email")
     fun user(id: String?) = users.find { it["userId"] == id } ?: throw missing("User")
     fun pub(u: M): M = u.filterKeys { it in setOf("id", "userId", "firstName", "lastName", "designation", "organisationName", "country", "profilePictures") }.toMutableMap()
+    /** A group chat's module type, id and the users who host it (a session's speakers, a booth's team). */
+    fun chatModule(c: Call, boothId: String?): Triple<String, String, List<*>> =
+        if (c.s("type").equals("SESSION", true)) session(c.need("moduleId")).let { Triple("SESSION", it["agendaId"].toString(), it["speakers"] as List<*>) }
+        else booth(boothId ?: c.need("moduleId")).let { Triple("BOOTH", it["exhibitorId"] as String, it["team"] as List<*>) }
     fun booth(id: String) = booths.find { it["exhibitorId"] == id } ?: throw missing("Booth")
     fun boothOf(uid: String) = booths.find { uid in it["team"] as List<*> }
     fun myBooth(c: Call) = boothOf(c.uid) ?: throw ApiError("403", "You are not on a booth's team")
@@ -827,6 +868,8 @@ class Backend {
     fun room(id: String) = rooms.find { it["roomId"] == id } ?: throw missing("Room")
     fun table(id: String) = tables.find { it["id"].toString() == id } ?: throw missing("Table")
     fun feed(id: String) = posts.find { it["id"] == id } ?: throw missing("Post")
+    fun feedOut(p: M, uid: String) = p.filterKeys { it !in setOf("likes", "interested", "comments") } + m("likeCount" to (p["likes"] as Set<*>).size,
+        "commentCount" to (p["comments"] as List<*>).size, "isIntrested" to if (uid in p["interested"] as Set<*>) "YES" else "NO")
     fun speaker(id: String) = users.find { it["speakerId"]?.toString() == id }
     fun live(s: M) = now in (s["startTimeMilli"] as String).toLong()..(s["endTimeMilli"] as String).toLong()
 
@@ -854,6 +897,9 @@ class Backend {
         it["isBookmark"] = marked(uid, "SESSION", s["agendaId"])
         it["isLive"] = live(s)
     }
+    fun pollOut(p: M, uid: String) = p.filterKeys { it != "options" } + m(
+        "options" to (p["options"] as List<M>).map { o -> m("id" to o["id"], "option" to o["option"], "votes" to (o["voters"] as Set<*>).size) },
+        "myVote" to (p["options"] as List<M>).find { uid in it["voters"] as Set<*> }?.get("id"))
     fun questionOut(q: M, uid: String, anonymous: Boolean) = q.filterKeys { it != "likes" && it != "userId" } +
         m("likes" to (q["likes"] as Set<*>).size, "isLiked" to if (uid in q["likes"] as Set<*>) "YES" else "NO", "user" to if (anonymous) null else pub(user(q["userId"] as String)))
     fun commentOut(cm: M, uid: String) = m("id" to cm["id"], "answer" to cm["comment"], "user" to pub(user(cm["userId"] as String)),

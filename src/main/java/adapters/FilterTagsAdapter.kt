@@ -21,6 +21,10 @@ class FilterTagsAdapter(
     val bundleTitle: String
 ) : RecyclerView.Adapter<FilterTagsAdapter.ViewHolder>() {
 
+    init {
+        items.forEach { if (it.title == bundleTitle) it.isSelected = true }
+    }
+
     class ViewHolder(val binding: LayoutFilterItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -31,7 +35,7 @@ class FilterTagsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val tag = items[position]
         holder.binding.txtLabel.text = tag.title
-        holder.binding.txtLabel.isSelected = tag.isSelected || tag.title == bundleTitle
+        holder.binding.txtLabel.isSelected = tag.isSelected
         holder.itemView.setOnClickListener {
             if (isFilterSelectionEnabled) {
                 if (isSingleSelection) items.forEach { it.isSelected = false }

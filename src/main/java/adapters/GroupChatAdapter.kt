@@ -27,6 +27,8 @@ class GroupChatAdapter(
     override fun getItemCount() = messages.size
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
+        holder.binding.txtMessage.setMentionText(messages[position]?.metaBlocks ?: ArrayList(), messages[position]?.message.orEmpty())
+        fragment?.let { holder.binding.txtMessage.setOnMentionClickListener(it) }
         holder.binding.imgOptions.setOnClickListener(o_2(this, holder))
     }
 }

@@ -20,7 +20,7 @@ class AnalyticsEventBuilder(val flags: Int) {
         event.put("mode", mode)
         event.put("event", eventName)
         event.put("screen", screenName)
-        for (key in bundle.keySet()) event.put(key, bundle.get(key).toString())
+        for (key in bundle.keySet()) event.put(key, bundle.get(key)?.toString())
         events.add(event)
     }
 

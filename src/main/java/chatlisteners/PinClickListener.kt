@@ -23,7 +23,7 @@ class PinClickListener(
         request.moduleId = activity.chatGroupId?.toIntOrNull() ?: 0
         request.type = "SESSION"
         request.messageId = adapter.messages[holder.layoutPosition]?.messageId
-        request.action = if (action == adapter.context.getString(R.string.UNPIN)) "UNPIN" else "PIN"
+        request.action = if (action.equals(adapter.context.getString(R.string.UNPIN), true)) "UNPIN" else "PIN"
         activity.groupChatViewModel().performAction(Request(Payload(request)), 3)
     }
 }

@@ -9,8 +9,10 @@ import com.torritra.smartpack.R;
 
 public class ChatMessageItemBinding extends BaseBinding {
     public final ImageView imgOptions;
+    public final com.torritra.theme.views.MentionTextView txtMessage;
     public ChatMessageItemBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtMessage = v.findViewById(R.id.txtMessage);
         imgOptions = v.findViewById(R.id.imgOptions);
     }
 }

@@ -7,7 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import com.torritra.smartpack.R;
 
 public class FragmentChatCoversationBinding extends binding.SessionSpeakersBinding {
+    public final androidx.recyclerview.widget.RecyclerView chatRecycler;
+    public final com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView edtMessage;
     public FragmentChatCoversationBinding(DataBindingComponent c, View v) {
         super(c, v);
+        chatRecycler = v.findViewById(R.id.chatRecycler);
+        edtMessage = v.findViewById(R.id.edtMessage);
     }
 }

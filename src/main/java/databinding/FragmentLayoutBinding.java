@@ -22,7 +22,7 @@ public class FragmentLayoutBinding extends BaseBinding {
         progressBar = v.findViewById(R.id.progressBar);
         feedHeader = (FeedHeaderBinding) bind(c, v.findViewById(R.id.feedHeader), R.layout.feed_header);
         emptyState = (FeedEmptyBinding) bind(c, v.findViewById(R.id.emptyState), R.layout.feed_empty);
-        rvFeeds = v.findViewById(R.id.rvFeeds);
+        rvFeeds = v.findViewById(R.id.feedList);
         noFeedsSpace = v.findViewById(R.id.noFeedsSpace);
         noFeedsLayout = v.findViewById(R.id.noFeedsLayout);
         layoutCreatePost = v.findViewById(R.id.layoutCreatePost);

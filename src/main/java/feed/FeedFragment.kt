@@ -1,48 +1,80 @@
 package feed
 
 import app.sessions.FeedAdapter
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.BaseFragment
+import app.observers2.ResponseObserver
+import app.ui.RefreshListener
+import app.ui.ScrollLoadListener
+import app.ui.feed.FeedActionListener
+import app.ui.feed.FeedPostObserver
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedsItem
-import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.feed.FeedViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import databinding.EventFeedsFragLayoutBinding
 import databinding.FragmentLayoutBinding
 
 /** The posts of the event feed, paged from 1, with the create-post row on top. */
-class FeedFragment : BaseFragment() {
+open class FeedFragment : app.ui.feed.FeedFragment() {
 
     lateinit var fragmentLayoutBinding: FragmentLayoutBinding
-    var feedAdapter: FeedAdapter? = null
-    var feedList: ArrayList<FeedsItem>? = null
-    var navigateResponse: NavigateCallResponse? = null
-    var filterText: String = ""
-    var currentPage = 1
+    @JvmField var feedAdapter: FeedAdapter? = null
+    var feedList: ArrayList<FeedsItem>?
+        get() = feedItems
+        set(value) { feedItems = value }
+    val filterText get() = filterValues.joinToString(",")
+    var currentPage: Int
+        get() = pageNumber
+        set(value) { pageNumber = value }
     var totalPages = 0
-    var isLoading = false
     var hasMore = true
     var isInterestObserverAdded = false
-    var attachedContext: Context? = null
+    val attachedContext get() = context
     val navigateCallResponse get() = navigateResponse
     val feedViewModel: FeedViewModel by viewModels()
 
     fun feedViewModel() = feedViewModel
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        attachedContext = context
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentLayoutBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_layout, container, false)
         fragmentLayoutBinding.rvFeeds.layoutManager = LinearLayoutManager(requireContext())
+        binding = EventFeedsFragLayoutBinding(null, fragmentLayoutBinding.root)
         return fragmentLayoutBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.refreshLayout?.setOnRefreshListener(RefreshListener(this))
+        view.findViewById<NestedScrollView>(R.id.feedScroll).setOnScrollChangeListener(ScrollLoadListener(this, 0))
+        fragmentLayoutBinding.layoutCreatePost.setOnClickListener(FeedActionListener(this, 1))
+        view.findViewById<View>(R.id.filterButton).setOnClickListener(FeedActionListener(this, 0))
+        ViewModelProviders.of(requireActivity()).get(NavigationCallViewModel::class.java).navigateResult
+            .observe(viewLifecycleOwner, FeedPostObserver(this, 1))
+        feedViewModel.feedResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        loadFeed()
+    }
+
+    override fun loadFeed() {
+        super.loadFeed()
+        isPaging = false
+        if (currentPage == 1) hasMore = true
+        fragmentLayoutBinding.progressBar.visibility = View.VISIBLE
+        feedViewModel.fetchFeeds(Request(Payload(FeedRequest(currentPage = currentPage, limit = 10, filter = filterText))))
+    }
+
+    override fun reloadFeed() {
+        isPaging = false
+        if (hasMore) super.reloadFeed()
     }
 }

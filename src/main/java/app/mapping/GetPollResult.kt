@@ -1,22 +1,26 @@
 package app.mapping
 
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.GetPollResponse
+import com.torritra.models.virtualBooth.PollRequest
 
 class GetPollResult {
     val repository get() = this
+    fun getPolls(request: Request<PollRequest>) = LocalStore.api.polls(request)
+    fun getCachedPolls() = LocalStore.load<GetPollResponse>("poll")
     fun savePoll(data: GetPollResponse?) = LocalStore.save("poll", data)
     interface State {
-        class Success(@JvmField val response: GetPollResponse) : State
+        class Success(response: GetPollResponse) : GetPollState.Data(response), State
     }
     interface Result {
-        class Failure(@JvmField val throwable: Throwable) : Result
-        class Success(@JvmField val response: CommonResponse<GetPollResponse>) : Result
+        class Failure(throwable: Throwable) : GetPollState.Failed(throwable), Result
+        class Success(response: CommonResponse<GetPollResponse>) : GetPollState.Loaded(response), Result
     }
     interface GetPollState {
         object Loading : GetPollState
-        class Loaded(val result: CommonResponse<GetPollResponse>) : GetPollState
-        class Data(val value: GetPollResponse) : GetPollState
-        class Failed(val throwable: Throwable) : GetPollState
+        open class Loaded(val result: CommonResponse<GetPollResponse>) : GetPollState
+        open class Data(val value: GetPollResponse) : GetPollState
+        open class Failed(val throwable: Throwable) : GetPollState
     }
 }

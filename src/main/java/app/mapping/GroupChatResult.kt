@@ -9,6 +9,7 @@ class GroupChatResult {
     val repository get() = this
     fun pinMessage(request: Request<*>, id: Int) = LocalStore.api.pinMessage(request, id)
     fun getTagSuggestions(request: Request<TagSuggestionRequest>) = LocalStore.api.tagSuggestions(request)
+    fun getGroupChat(request: Request<com.torritra.models.virtualBooth.LiveChatRequest>) = LocalStore.api.groupChat(request)
     fun getEntityHover(request: Request<HoverRequest>) = LocalStore.api.entityHover(request)
     interface PinState {
         object Loading : PinState

@@ -51,6 +51,9 @@ import com.torritra.models.virtualBooth.ExhibitorRemoveBookmarkResponse
 import com.torritra.models.virtualBooth.ExhibitorRatingResponse
 import com.torritra.models.virtualBooth.ExhibitorTeamMemberResponse
 import com.torritra.models.virtualBooth.QnARequest
+import com.torritra.models.virtualBooth.PollRequest
+import com.torritra.models.virtualBooth.GetPollResponse
+import com.torritra.models.virtualBooth.SubmitVoteResponse
 import com.torritra.models.virtualBooth.GetQnAQuestionsResponse
 import com.torritra.models.virtualBooth.SubmitQnAAnswerResponse
 import com.torritra.models.feeds.CommentResponse
@@ -58,7 +61,6 @@ import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
 import com.torritra.models.tagging.TagSuggestionRequest
 import com.torritra.models.tagging.TagSuggestionsResponse
 import com.torritra.models.tagging.HoverRequest
-import com.torritra.models.tagging.EntityHoverResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.exhibitorcentral.ExhibitorAnalyticsDownloadResponse
@@ -184,8 +186,17 @@ interface ApiService {
     @POST("qna/questions/{quesId}/answers")
     fun submitAnswer(@Body request: Request<QnARequest>, @Path("quesId") quesId: Int): Single<CommonResponse<SubmitQnAAnswerResponse>>
 
+    @POST("polls")
+    fun polls(@Body request: Request<PollRequest>): Single<CommonResponse<GetPollResponse>>
+
+    @POST("polls/{pollId}/vote")
+    fun submitVote(@Body request: Request<PollRequest>, @Path("pollId") pollId: String): Single<CommonResponse<SubmitVoteResponse>>
+
     @POST("comments")
     fun comments(@Body request: Any): Single<CommonResponse<CommentResponse>>
+
+    @POST("group-chat")
+    fun groupChat(@Body request: Request<com.torritra.models.virtualBooth.LiveChatRequest>): Single<CommonResponse<com.torritra.models.virtualBooth.GroupChatListResponse>>
 
     @POST("group-chat/{id}/pin")
     fun pinMessage(@Body request: Any, @Path("id") id: Int): Single<CommonResponse<GroupChatPinUnpinResponse>>
@@ -194,7 +205,7 @@ interface ApiService {
     fun tagSuggestions(@Body request: Request<TagSuggestionRequest>): Single<CommonResponse<TagSuggestionsResponse>>
 
     @POST("tagging/hover")
-    fun entityHover(@Body request: Request<HoverRequest>): Single<CommonResponse<EntityHoverResponse>>
+    fun entityHover(@Body request: Request<HoverRequest>): Single<CommonResponse<Any>>
 
     @GET("exhibitor-central/analytics")
     fun exhibitorAnalytics(): Single<CommonResponse<ExhibitorAnalyticsResponse>>
@@ -328,6 +339,9 @@ interface ApiService {
 
     @POST("leads/scan")
     fun scanLead(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
+    @POST("feeds")
+    fun getFeeds(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.FeedResponse>>
 
     @POST("feeds/detail")
     fun getFeedDetail(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.FeedsItem>>

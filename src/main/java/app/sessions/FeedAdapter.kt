@@ -11,6 +11,8 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.virtualBooth.ListItem
 import com.torritra.smartpack.R
 import com.torritra.theme.views.CustomThemeImageView
+import adapters.FeedsAdapter
+import com.google.android.exoplayer2.ui.o_2
 import common.ActionClickListener
 import databinding.FeedHeaderBinding
 import databinding.FeedTextBinding
@@ -22,12 +24,12 @@ import theme.ThemeColors
  * The event feed (a HEADER row, then posts with their "interested" action) or, built for a
  * session, its Q&A questions with likes and answers.
  */
-class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, @JvmField val context: Context) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+@Suppress("UNCHECKED_CAST")
+class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, context: Context, val items: ArrayList<Any?> = ArrayList()) :
+    FeedsAdapter(context, items as ArrayList<FeedsItem>) {
 
     lateinit var feedFragment: FeedFragment
     var navigateResponse: NavigateCallResponse? = null
-    val items = ArrayList<Any?>()
     private var isQna = false
     @JvmField var sessionId = ""
     @JvmField var sessionTitle: String? = null
@@ -79,7 +81,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
         fun onRefreshed(count: Int)
     }
 
-    class FeedHolder(val binding: FeedTextBinding) : RecyclerView.ViewHolder(binding.root)
+    class FeedHolder(binding: FeedTextBinding) : FeedsAdapter.FeedViewHolder(binding)
     class HeaderHolder(val binding: FeedHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     class QnaViewHolder(@JvmField val binding: LayoutAskQuestionItemBinding?) : RecyclerView.ViewHolder(binding!!.root)
 
@@ -132,6 +134,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
+            is HeaderHolder -> holder.itemView.setOnClickListener(app.ui.feed.FeedActionListener(feedFragment, 1))
             is FeedHolder -> {
                 val item = items[position] as FeedsItem
                 item.position = position
@@ -140,6 +143,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                     if (java.lang.Boolean.parseBoolean(item.isIntrested)) R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED else R.string.INTERESTED
                 )
                 binding.txtInterested.setOnClickListener(ActionClickListener(binding, this, item))
+                holder.itemView.setOnClickListener(o_2(this, holder))
             }
             is QnaViewHolder -> {
                 val question = items[position] as ListItem

@@ -23,8 +23,20 @@ import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import network.NetworkUtils
+import adapters.GroupChatAdapter
+import android.widget.ArrayAdapter
+import app.ui3.EntityHoverNavigator
+import com.torritra.models.tagging.DataX
+import com.torritra.models.tagging.HoverRequest
+import com.torritra.models.tagging.TagSuggestionRequest
+import com.torritra.models.tagging.TagSuggestionsResponse
+import com.torritra.models.virtualBooth.GroupChatListResponse
+import com.torritra.models.virtualBooth.LiveChatRequest
+import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
+import com.torritra.theme.views.MentionTextView
+import com.torritra.ui.activity.session.SessionDetailActivity
 
-class ChatFragment : HiltPrivateInjectedFragment() {
+class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClickListener {
     lateinit var binding: FragmentChatCoversationBinding
     @JvmField val agendaItems = ArrayList<com.torritra.models.session.AgendaItemItem>()
     var deleteOnlyMode = false
@@ -80,5 +92,45 @@ class ChatFragment : HiltPrivateInjectedFragment() {
         speakerViewModel.speakerError.observe(viewLifecycleOwner, ResponseObserver2(this, 3))
         sessionViewModel.fetchSessions(NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(SessionRequest())))
         speakerViewModel.fetchSpeakers(true, Request(Payload(SpeakerRequest())))
+        val host = activity as? SessionDetailActivity ?: return
+        val groupChat = host.groupChatViewModel()
+        binding.chatRecycler.adapter = GroupChatAdapter(host, host.applicationContext, messages, this) {}
+        groupChat.groupChatListResponse.observe(viewLifecycleOwner) { showGroupChat(host, it.success?.data) }
+        groupChat.pinUnpinResponse.observe(viewLifecycleOwner) { if (it.error == null) loadGroupChat(host) }
+        groupChat.tagSuggestionsResponse.observe(viewLifecycleOwner) { showSuggestions(it.success?.data?.list.orEmpty()) }
+        groupChat.entityHoverResponse.observe(viewLifecycleOwner) { EntityHoverNavigator.handleEntityClick(host, it, "SESSION", host.sessionId.toString()) }
+        binding.edtMessage.setTagDisable(true)
+        binding.edtMessage.setOnTagDetectListener(object : CustomThemeMultiAutoCompleteTextView.OnTagDetectListener {
+            override fun onTagDetected(tag: String) = groupChat.loadTagSuggestions(Request(Payload(TagSuggestionRequest(tag))))
+        })
+        loadGroupChat(host)
+    }
+
+    /** The session's group chat messages. */
+    val messages = ArrayList<LiveChatRequest?>()
+
+    private fun loadGroupChat(host: SessionDetailActivity) =
+        host.groupChatViewModel().fetchGroupChat(Request(Payload(LiveChatRequest(host.sessionId, "SESSION"))))
+
+    private fun showGroupChat(host: SessionDetailActivity, chat: GroupChatListResponse?) {
+        host.chatGroupId = chat?.groupId
+        canPinMessages = chat?.canPin == true
+        host.pinnedMessage = chat?.pinned
+        host.binding.headerLayout.tvPinnedMessage.text = chat?.pinned?.message
+        host.binding.headerLayout.tvPinnedMessage.visibility = if (chat?.pinned == null) View.GONE else View.VISIBLE
+        messages.clear()
+        messages.addAll(chat?.messages.orEmpty())
+        binding.chatRecycler.adapter?.notifyDataSetChanged()
+    }
+
+    private fun showSuggestions(list: List<TagSuggestionsResponse.TagSuggestion>) {
+        list.forEach { binding.edtMessage.map["@${it.name} "] = DataX(it.context, it.contextId, it.subContext) }
+        binding.edtMessage.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, list.map { it.name }))
+        if (list.isNotEmpty()) binding.edtMessage.showDropDown()
+    }
+
+    override fun onMentionClick(segment: MentionTextView.MentionSegment) {
+        val meta = segment.response.meta
+        (activity as? SessionDetailActivity)?.groupChatViewModel()?.fetchHoverEntity(Request(Payload(HoverRequest(meta?.c, meta?.cId))), segment)
     }
 }

@@ -3,24 +3,24 @@ package app.ui
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.onboarding.IndustryItem
 
-class FeedFragment : BaseFragment() {
+open class FeedFragment : BaseFragment() {
     @JvmField var pageNumber = 1
     @JvmField var offset = 0
     @JvmField var isLoading = false
     @JvmField var isLastPage = false
     @JvmField var isPaging = false
     @JvmField var binding: databinding.EventFeedsFragLayoutBinding? = null
-    @JvmField var feedItems: ArrayList<FeedsItem> = ArrayList()
+    @JvmField var feedItems: ArrayList<FeedsItem>? = ArrayList()
     @JvmField val selectedCategoryIds = ArrayList<String>()
     @JvmField val categories = ArrayList<IndustryItem>()
 
     /** Starts loading the page pageNumber of the feed for the selected categories. */
-    fun loadFeed() {
+    open fun loadFeed() {
         isLoading = true
     }
 
     /** Requests the next page once the list is scrolled to its end. */
-    fun reloadFeed() {
+    open fun reloadFeed() {
         pageNumber++
         loadFeed()
     }

@@ -1,19 +1,26 @@
 package app.ui
 
+import adapters.PollsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui3.AppUtils
+import baseactivities.BaseSessionActivity
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
-import com.torritra.models.roomresponse.RoomRequest
-import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.models.virtualBooth.PollItem
+import com.torritra.models.virtualBooth.PollRequest
 import com.torritra.smartpack.R
-import com.torritra.viewmodels.room.RoomViewModel
+import com.torritra.viewmodels.exhibitor.GetPollViewModel
+import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import databinding.LayoutRoomsMainBinding
+import network.NetworkUtils
 
+/** The polls tab of a session's engagement pager: its polls, and a tap on an option votes for it. */
 class PollFragment : HiltPublicInjectedFragment() {
     private lateinit var viewBinding: LayoutRoomsMainBinding
     val binding: LayoutRoomsMainBinding
@@ -22,10 +29,13 @@ class PollFragment : HiltPublicInjectedFragment() {
     var isLastPage = false
     val activityContext get() = requireActivity()
     var currentPage = 0
-    var rooms = ArrayList<RoomsItem>()
+    /** The session's polls, as rvRooms shows them. */
+    val rooms = ArrayList<PollItem>()
     var users = ArrayList<Any>()
     var selectedPosition = -1
-    val roomViewModel by viewModels<RoomViewModel>()
+    val pollViewModel by viewModels<GetPollViewModel>()
+    val voteViewModel by viewModels<SubmitVotePollViewModel>()
+    var pollsAdapter: PollsAdapter? = null
 
     fun getBinding() = viewBinding
 
@@ -40,10 +50,39 @@ class PollFragment : HiltPublicInjectedFragment() {
         return viewBinding.root
     }
 
-    /** Asks for the next page of rooms once the list is scrolled to its end. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        pollsAdapter = PollsAdapter(rooms, requireActivity(), requireContext(), null) { poll, option ->
+            voteViewModel.submitVote(poll.id.toString(), Request(Payload(PollRequest(optionId = option.id))))
+        }
+        viewBinding.rvRooms.layoutManager = LinearLayoutManager(context)
+        viewBinding.rvRooms.adapter = pollsAdapter
+        pollViewModel.getPollResponse.observe(viewLifecycleOwner) {
+            isLoading = false
+            if (it.error != null) AppUtils.showError(requireActivity(), it.error, "", false)
+            rooms.clear()
+            it.success?.data?.polls?.let { polls -> rooms.addAll(polls) }
+            viewBinding.layoutNoData.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
+            showPolls()
+            pollsAdapter?.notifyDataSetChanged()
+        }
+        voteViewModel.submitVoteResponse.observe(viewLifecycleOwner) {
+            if (it.error != null) AppUtils.showError(requireActivity(), it.error, "", false)
+            val poll = it.success?.data?.poll ?: return@observe
+            val index = rooms.indexOfFirst { p -> p.id == poll.id }
+            if (index != -1) {
+                rooms[index] = poll
+                pollsAdapter?.notifyItemChanged(index)
+            }
+        }
+        refresh()
+    }
+
+    /** Loads the session's polls again. */
     fun refresh() {
-        currentPage++
-        roomViewModel.fetchRoom(true, Request(Payload(RoomRequest())))
+        isLoading = true
+        val sessionId = (requireActivity() as BaseSessionActivity).currentSessionId()
+        pollViewModel.getPolls(NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(PollRequest(sessionId, "SESSION"))))
     }
 
     fun onTabReselected() {

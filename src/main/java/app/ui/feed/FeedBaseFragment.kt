@@ -1,9 +1,8 @@
 package app.ui.feed
 
 import android.content.Context
-import app.ui.BaseFragment
 
-abstract class FeedBaseFragment : BaseFragment() {
+abstract class FeedBaseFragment : app.ui.FeedFragment() {
     @JvmField var context: Context? = null
 
     override fun onAttach(context: Context) {

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sessions.SessionFeedAdapter
 import app.ui.sheet.FilterBottomSheetFragment
-import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.Tags
 import com.torritra.models.navigate.NavigateCallResponse
 import databinding.FragmentFeedTabBinding
 
 /** The feed tab; the filter sheet reports the chosen filters back here. */
-class FeedFragment : FeedBaseFragment(), FilterBottomSheetFragment.TagFilterListener,
+open class FeedFragment : FeedBaseFragment(), FilterBottomSheetFragment.TagFilterListener,
     FilterBottomSheetFragment.FilterSelectionListener, FilterBottomSheetFragment.CategoryFilterListener,
     FilterBottomSheetFragment.FilterClearListener, FilterBottomSheetFragment.PeopleOptionsListener {
     @JvmField val selectedFilters = ArrayList<String>()
+    // The chosen chips' values, which the feed request sends.
+    @JvmField val filterValues = ArrayList<String>()
     @JvmField var navigateResponse: NavigateCallResponse? = null
-    @JvmField var feedItems: ArrayList<FeedsItem>? = null
     @JvmField var adapter: SessionFeedAdapter? = null
     private lateinit var viewBinding: FragmentFeedTabBinding
 
@@ -43,8 +43,20 @@ class FeedFragment : FeedBaseFragment(), FilterBottomSheetFragment.TagFilterList
 
     override fun onClearRequested() = selectedFilters.clear()
 
-    override fun onOptionsSelected(selectedOptions: HashMap<String, List<Tags>>, appliedCount: Int, categoryFieldType: String, viewAllAct: String) =
-        select(selectedOptions.values.flatten().filter { it.isSelected }.map { it.title })
+    override fun onOptionsSelected(selectedOptions: HashMap<String, List<Tags>>, appliedCount: Int, categoryFieldType: String, viewAllAct: String) {
+        val chosen = selectedOptions.values.flatten().filter { it.isSelected }
+        select(chosen.map { it.title })
+        filterValues.clear()
+        filterValues.addAll(chosen.mapNotNull { it.fieldName })
+        pageNumber = 1
+        loadFeed()
+    }
 
-    override fun onReset() = selectedFilters.clear()
+    override fun onReset() {
+        selectedFilters.clear()
+        if (filterValues.isEmpty()) return
+        filterValues.clear()
+        pageNumber = 1
+        loadFeed()
+    }
 }

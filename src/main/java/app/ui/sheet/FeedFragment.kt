@@ -1,7 +1,13 @@
 package app.ui.sheet
 
-import app.ui.BaseFragment
+import android.os.Bundle
+import android.view.View
+import app.callbacks.ResponseHandler
 
-class FeedFragment : BaseFragment() {
-    @JvmField var feedAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+/** The feed tab as MainActivity shows it; feed errors are shown through its handler. */
+class FeedFragment : feed.FeedFragment() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        feedViewModel.error.observe(viewLifecycleOwner, ResponseHandler(this))
+        super.onViewCreated(view, savedInstanceState)
+    }
 }

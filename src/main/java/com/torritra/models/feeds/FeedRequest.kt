@@ -7,5 +7,6 @@ class FeedRequest(
     var interested: Boolean? = null,
     var currentPage: Int? = null,
     var page: Int? = null,
-    var limit: Int? = null
+    var limit: Int? = null,
+    var filter: String? = null
 )

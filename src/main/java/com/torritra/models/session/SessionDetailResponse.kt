@@ -1,3 +1,3 @@
 package com.torritra.models.session
 
-class SessionDetailResponse
+class SessionDetailResponse(var engagements: List<EngagementsItem?>? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.tagging
 
-class HoverRequest
+class HoverRequest(var context: String? = null, var contextId: String? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.tagging
 
-class TagSuggestionRequest
+class TagSuggestionRequest(var input: String? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.virtualBooth
 
-class GetPollResponse
+class GetPollResponse(var polls: List<PollItem>? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.virtualBooth
 
-class GroupChatPinUnpinResponse(var id: String? = null)
+class GroupChatPinUnpinResponse(var id: String? = null, var message: String? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.virtualBooth
 
-class SubmitVoteResponse
+class SubmitVoteResponse(var poll: PollItem? = null)

@@ -23,6 +23,7 @@ import io.reactivex.subjects.PublishSubject
 import mention.ItemClickListener
 import mention.MentionTextWatcher
 import app.ui3.AppUtils
+import app.dispatch2.CallbackDispatcher
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -287,7 +288,7 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         publisher.debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleMentionInput(it) }
+            .subscribe(CallbackDispatcher(this))
 
         setOnItemClickListener(
             ItemClickListener(this)

@@ -8,6 +8,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.common.Payload
 import com.torritra.models.feeds.LikesResponse
@@ -22,6 +23,16 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
     val feedLikes = MutableLiveData<CommonResponse<LikesResponse>>()
     val interestResponse = MutableLiveData<CommonResponse<Any>>()
     val feedDetailResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+    val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
+
+    fun fetchFeeds(request: Request<FeedRequest>) {
+        disposables.add(
+            repository.api.getFeeds(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ feedResponse.value = it }, { error.value = Error("", it.message) })
+        )
+    }
 
     fun fetchFeedDetail(feedId: String) {
         disposables.add(

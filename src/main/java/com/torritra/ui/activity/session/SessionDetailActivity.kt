@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.AnalyticsObserver
 import app.dispatch.ResponseObserver2
+import app.ui.ChatFragment
+import app.ui.PollFragment
+import app.ui.QnAFragment
 import baseactivities.BaseSessionActivity
 import com.google.android.exoplayer2.ui.i_2
 import com.google.android.exoplayer2.ui.o_2
@@ -65,7 +68,20 @@ class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
         binding.headerLayout.tvPinnedMessage.setOnClickListener { showPinnedMenu(it) }
         viewModel.sessionDetailResult.observe(this, ResponseObserver2.SESSION_ERROR_HANDLER)
         viewModel.sessionDetailError.observe(this, AnalyticsObserver.SESSION_HANDLER)
+        viewModel.sessionDetailResult.observe(this) { showEngagements(it.success?.data?.engagements) }
         viewModel.fetchSessionDetail(NetworkUtils.isNetworkAvailable(this), Request(Payload(SessionDetailRequest(sessionId.toString()))))
+    }
+
+    /** The engagement pager: one tab for each of the session's engagements, in their order. */
+    private fun showEngagements(items: List<EngagementsItem?>?) {
+        engagements = items ?: return
+        binding.contentLayout.viewPager.adapter = SectionsPagerAdapter(supportFragmentManager, items.map {
+            when (it?.engagementMetaName) {
+                "Polls" -> PollFragment()
+                "Chat" -> ChatFragment()
+                else -> QnAFragment()
+            }
+        })
     }
 
     private fun showPinnedMenu(anchor: View) {

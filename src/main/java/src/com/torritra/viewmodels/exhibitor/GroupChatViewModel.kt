@@ -63,6 +63,10 @@ class GroupChatViewModel(val useCase: GroupChatResult) : ViewModel() {
     }
 
     fun performAction(request: Request<*>, id: Int) = pinMessage(request, id)
+    fun fetchGroupChat(request: Request<com.torritra.models.virtualBooth.LiveChatRequest>) {
+        disposable.add(useCase.repository.getGroupChat(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ groupChatListResponse.value = it }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
+    }
     val responseData get() = pinUnpinResponse
     val errorData get() = errorLiveData
 

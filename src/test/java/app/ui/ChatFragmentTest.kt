@@ -1,0 +1,61 @@
+package app.ui
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import app.observers2.ConfirmDialogFragment
+import app.ui3.PreferenceStore
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.session.SessionDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ChatFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun sessionChatPinsAMessageSuggestsTagsAndRoutesATappedMention() {
+        Store.baseUrl = backend.Server.start(0)
+        backend.Server.backend.tokens["t3"] = "103"
+        PreferenceStore.getInstance(app).putString("AccessToken", "t3")
+        val intent = Intent(app, SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
+        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+        val pager = activity.binding.contentLayout.viewPager
+        idleUntil { pager.adapter != null }
+        activity.binding.contentLayout.engagementBar.engagementButton.performClick()
+        assertEquals(2, pager.currentItem)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val chat = (pager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(2) as ChatFragment
+        idleUntil { chat.view != null && chat.binding.chatRecycler.findViewHolderForAdapterPosition(2) != null }
+
+        chat.binding.chatRecycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgOptions).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutPin).performClick()
+        idleUntil { activity.pinnedMessage != null }
+        assertEquals("Slides follow after the talk", activity.binding.headerLayout.tvPinnedMessage.text.toString())
+        assertEquals("UNPIN", chat.messages[1]!!.action)
+        activity.binding.headerLayout.tvPinnedMessage.performClick()
+        shadowOf(app).latestPopupWindow.contentView.performClick()
+        idleUntil { chat.messages[1]!!.action == "PIN" }
+        assertEquals(View.GONE, activity.binding.headerLayout.tvPinnedMessage.visibility)
+
+        chat.binding.edtMessage.setText("@Mach")
+        chat.binding.edtMessage.setSelection(5)
+        idleUntil { chat.binding.edtMessage.adapter != null }
+        assertEquals("Machines that think", chat.binding.edtMessage.adapter.getItem(0))
+
+        val text = chat.binding.chatRecycler.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<com.torritra.theme.views.MentionTextView>(R.id.txtMessage)
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[0].onClick(text)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) != null }
+        (activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).listener!!.onConfirm()
+        assertEquals("AGENDA", shadowOf(activity).nextStartedActivity.getStringExtra("NavigateTo"))
+    }
+}
