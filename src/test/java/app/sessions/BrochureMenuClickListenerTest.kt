@@ -1,0 +1,52 @@
+package app.sessions
+
+import android.content.Intent
+import android.view.View
+import app.profile.BriefcaseFilesFragment
+import app.profile.BriefcaseFragment
+import app.ui3.PreferenceStore
+import backend.Server
+import brochureadapters.BrochureAdapter
+import com.torritra.di.Store
+import com.torritra.smartpack.R
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import config.AppConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
+
+@RunWith(RobolectricTestRunner::class)
+class BrochureMenuClickListenerTest {
+
+    @Test
+    fun briefcaseBrochureMenuOpensTheFileInTheDocsViewer() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.instance = null
+        Store.baseUrl = Server.start(0)
+        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "MY_BRIEFCASE")
+        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
+        val briefcase = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BriefcaseFragment
+        var files: BriefcaseFilesFragment? = null
+        var row: BrochureAdapter.ViewHolder? = null
+        idleUntil {
+            files = briefcase.childFragmentManager.fragments.filterIsInstance<BriefcaseFilesFragment>().firstOrNull()
+            files?.binding?.recyclerView?.run { measure(0, 0); layout(0, 0, 1080, 1920); row = findViewHolderForAdapterPosition(0) as BrochureAdapter.ViewHolder? }
+            row != null
+        }
+        val file = "${Store.baseUrl}brochure/${AppConfig.eventId}/booth2-file1.pdf"
+        row!!.binding.imgMenu.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutView).performClick()
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=$file", shadowOf(app).nextStartedActivity.dataString)
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+        row!!.binding.imgMenu.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDownload).performClick()
+        assertEquals(file, shadowOf(app).nextStartedActivity.dataString)
+    }
+}
