@@ -1,41 +1,30 @@
 package feed
 
-import android.content.Intent
 import android.os.Looper
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.feed.FeedDetailActivity
-import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
+import testutil.openMain
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FeedFragmentTest {
     @Test
     fun feedTabListsTheEventPostsPagesOnScrollRefreshesAndOpensAPost() {
-        Store.baseUrl = backend.Server.start(0)
+        signIn().putBoolean("IsLoggedIn", true)
         val server = backend.Server.backend
-        PreferenceStore.instance = null
-        val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-        prefs.putString("AccessToken", server.login(server.users[0])["accessToken"] as String)
-        prefs.putBoolean("IsLoggedIn", true)
         repeat(8) { server.posts += server.newPost("id" to "p$it", "userId" to "102", "feedType" to "DISCUSSION", "info" to "Post $it", "createdAt" to it.toLong()) }
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val activity = openMain()
         idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
         activity.selectTabByName("EVENT_FEED", null)
         val feed = activity.eventFeedFragment

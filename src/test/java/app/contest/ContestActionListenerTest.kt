@@ -3,9 +3,7 @@ package app.contest
 import android.content.Intent
 import app.callbacks2.ContestFragment
 import app.ui.sheet.LikesBottomSheet
-import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -15,16 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class ContestActionListenerTest {
     @Test
     fun likersOpenAndALikeTapUnlikesAnEntryOfAnOngoingContest() {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent().putExtra("ContestDataItem", ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY"))
             .putExtra("SelectedContestType", "ONGOING")
         val a = Robolectric.buildActivity(ContestNavigationActivity::class.java, intent).setup().get()

@@ -1,9 +1,7 @@
 package app.mapping
 
 import androidx.lifecycle.ViewModelProvider
-import app.ui3.PreferenceStore
 import com.torritra.customview.ProgressButton
-import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
@@ -18,19 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class ApiResponseMapperTest {
 
     @Test
     fun mapperCasesBuildTheStatesTheirConsumersRead() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
+        signIn()
         val server = backend.Server.backend
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         val files = ViewModelProvider(activity).get(FilesActionViewModel::class.java)
         val sections = ViewModelProvider(activity).get(ProfileSectionsViewModel::class.java)

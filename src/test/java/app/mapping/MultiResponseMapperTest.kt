@@ -1,8 +1,6 @@
 package app.mapping
 
 import androidx.lifecycle.ViewModelProvider
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
@@ -13,19 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class MultiResponseMapperTest {
 
     @Test
     fun mapsTheAnswerAndTheFailureIntoTheViewModelsStates() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        val server = backend.Server.backend
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
+        signIn()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity).get(BookmarksListViewModel::class.java)
         viewModel.fetchBookmarks(Request(Payload(BookmarkListRequest("ATTENDEE", 10, 1))))

@@ -4,9 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.adapters.BookmarkRecyclerAdapter
-import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import java.time.Duration
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarksBoothTabFragmentTest {
@@ -26,10 +25,8 @@ class BookmarksBoothTabFragmentTest {
     @Test
     fun listsTheBookmarkedBoothsAndRemovesOne() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
+        signIn()
         val me = Server.backend.users[0]
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(me)["accessToken"] as String)
         Server.backend.marks += Server.backend.mark(me["userId"] as String, "EXHIBITOR", "2")
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "BOOKMARK")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()

@@ -2,9 +2,6 @@ package app.profile
 
 import android.content.Intent
 import android.view.View
-import app.ui3.PreferenceStore
-import backend.Server
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class BriefcaseFragmentTest {
@@ -21,9 +19,7 @@ class BriefcaseFragmentTest {
     @Test
     fun listsTheFilesInTheBriefcase() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "MY_BRIEFCASE")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val briefcase = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BriefcaseFragment

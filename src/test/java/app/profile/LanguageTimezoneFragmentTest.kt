@@ -3,9 +3,7 @@ package app.profile
 import android.content.Intent
 import app.ui.sheet.TimezoneSelectionDialog
 import app.ui3.AppUtils
-import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
@@ -19,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageTimezoneFragmentTest {
@@ -26,10 +25,7 @@ class LanguageTimezoneFragmentTest {
     @Test
     fun savesThePickedTimezoneAndHourFormatThenRestarts() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
-        PreferenceStore.getInstance(app).putBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, true)
+        signIn().putBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, true)
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "LANGUAGE_AND_TIMEZONE")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as LanguageTimezoneFragment

@@ -3,9 +3,7 @@ package app.profile
 import android.content.Intent
 import android.view.View
 import app.ui.sheet.OptionPickerSheet
-import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class LookingForFragmentTest {
@@ -22,9 +21,7 @@ class LookingForFragmentTest {
     @Test
     fun picksFromTheOptionSheetAndSaves() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2

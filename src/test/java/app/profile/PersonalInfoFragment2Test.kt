@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoFragment2Test {
@@ -39,9 +40,7 @@ class PersonalInfoFragment2Test {
     @Test
     fun personalInfoShowsTheLoadedProfile() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2

@@ -5,8 +5,6 @@ import android.view.View
 import java.time.Duration
 import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
-import backend.Server
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.profile.ProfileActivity
@@ -30,9 +28,7 @@ class ProfileHomeFragmentTest {
 
     @Before
     fun signIn() {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        prefs.putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        testutil.signIn()
         prefs.putString("LoggedInUserFirstName", "Ann")
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.login.LoginActivity
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsGeneralFragmentTest {
@@ -25,9 +25,7 @@ class SettingsGeneralFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun open(): SettingsGeneralFragment {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "SETTINGS")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val settings = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SettingsFragment

@@ -5,9 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import android.view.View
-import app.ui3.PreferenceStore
-import backend.Server
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
@@ -18,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class TicketInvoicesFragmentTest {
@@ -25,9 +23,7 @@ class TicketInvoicesFragmentTest {
     @Test
     fun showsTheInvoiceFromTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "TICKET_INVOICES")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as TicketInvoicesFragment
@@ -39,9 +35,7 @@ class TicketInvoicesFragmentTest {
     @Test
     fun downloadFromTheMenuEnqueuesTheInvoiceFile() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "TICKET_INVOICES")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as TicketInvoicesFragment

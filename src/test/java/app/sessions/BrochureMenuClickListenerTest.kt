@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.profile.BriefcaseFilesFragment
 import app.profile.BriefcaseFragment
-import app.ui3.PreferenceStore
-import backend.Server
 import brochureadapters.BrochureAdapter
 import com.torritra.di.Store
 import com.torritra.smartpack.R
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class BrochureMenuClickListenerTest {
@@ -27,9 +26,7 @@ class BrochureMenuClickListenerTest {
     @Test
     fun briefcaseBrochureMenuOpensTheFileInTheDocsViewer() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(app).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "MY_BRIEFCASE")
         val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
         val briefcase = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BriefcaseFragment

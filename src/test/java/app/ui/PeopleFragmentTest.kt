@@ -1,21 +1,17 @@
 package app.ui
 
-import android.content.Intent
 import app.sessions.AttendeeProfileFragment
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
-import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openMain
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -37,10 +33,7 @@ class PeopleFragmentTest {
         val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
         prefs.putString("AccessToken", token)
         prefs.putBoolean("IsLoggedIn", true)
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val activity = openMain()
         idleUntil { activity.filteredTabs.isNotEmpty() && activity.isNavigationApiCalled }
         activity.selectTabByName("PEOPLE", null)
         val people = activity.peopleFragment

@@ -1,8 +1,6 @@
 package app.virtualbooth
 
 import android.content.Intent
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import org.junit.Assert.assertEquals
@@ -11,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,9 +16,7 @@ class ExhibitorListFragmentTest {
 
     @Before
     fun signIn() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.Server.backend.login(backend.Server.backend.users[0])["accessToken"] as String)
+        testutil.signIn()
     }
 
     @Test

@@ -2,8 +2,6 @@ package people.api
 
 import androidx.appcompat.app.s_2
 import app.mapping.LocalStore
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
@@ -12,18 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleFilterRepositoryImplTest {
 
     @Test
     fun fetchesAFilterAndKeepsItLocally() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        val server = backend.Server.backend
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
+        signIn()
         val repository = PeopleFilterRepositoryImpl(s_2(LocalStore.api), PeopleFilterApi())
         val filter = repository.fetchFilteredPeople(Request(Payload(FilterRequest(page = 1, limit = 10, filterId = "country")))).blockingFirst().success!!.data!!
         assertEquals(listOf("NL", "UK", "US"), filter.listFilter)

@@ -2,8 +2,6 @@ package app.profile.api
 
 import androidx.appcompat.app.s_2
 import app.mapping.LocalStore
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
@@ -12,18 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkApiImplTest {
 
     @Test
     fun listsTheUsersBookmarks() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        val server = backend.Server.backend
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
+        signIn()
         LocalStore.api.addExhibitorBookmark(Request(Payload(ExhibitorListRequest("ATTENDEE", "102")))).blockingGet()
         val list = BookmarkApiImpl(s_2(LocalStore.api)).fetchBookmarkList(Request(Payload(BookmarkListRequest("ATTENDEE", 10, 1)))).blockingGet()
         assertEquals(listOf("102"), list.success!!.data!!.attendee!!.map { it.id })

@@ -2,8 +2,6 @@ package app.profile.api
 
 import androidx.appcompat.app.s_2
 import app.mapping.LocalStore
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.WebSettings
@@ -11,18 +9,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileApiImplTest {
 
     @Test
     fun forwardsTheProfileCallsForTheSignedInUser() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        val server = backend.Server.backend
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
+        signIn()
         val api = ProfileApiImpl(s_2(LocalStore.api))
         assertEquals("INV-1-101", api.getTicketInvoice().blockingGet().success!!.data!!.invoiceNo)
         api.saveWebSettings(Request(Payload(WebSettings(hourFormat = "24")))).blockingGet()

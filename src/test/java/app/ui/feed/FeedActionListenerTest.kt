@@ -1,40 +1,26 @@
 package app.ui.feed
 
 import adapters.FilterTagsAdapter
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.FilterBottomSheetFragment
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
+import testutil.openMain
 
 @RunWith(RobolectricTestRunner::class)
 class FeedActionListenerTest {
     @Test
     fun feedFilterSheetAppliesTheChosenPostTypeAndResetsToAllPosts() {
-        Store.baseUrl = backend.Server.start(0)
-        val server = backend.Server.backend
-        PreferenceStore.instance = null
-        val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-        prefs.putString("AccessToken", server.login(server.users[0])["accessToken"] as String)
-        prefs.putBoolean("IsLoggedIn", true)
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        signIn().putBoolean("IsLoggedIn", true)
+        val activity = openMain()
         idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
         activity.selectTabByName("EVENT_FEED", null)
         val feed = activity.eventFeedFragment

@@ -4,10 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui3.PreferenceStore
 import backend.Server
 import com.google.android.material.snackbar.Snackbar
-import com.torritra.di.Store
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -16,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class ReportUserDialogTest {
@@ -27,9 +25,7 @@ class ReportUserDialogTest {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     private fun submit(reason: String): Pair<ReportUserDialog, String> {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         val activity = Robolectric.buildActivity(BlockedUsersActivity::class.java).setup().get()
         val sheet = ReportUserDialog().apply { attendeeTargetId = "103" }
         sheet.show(activity.supportFragmentManager, ReportUserDialog.TAG)

@@ -1,9 +1,7 @@
 package com.torritra.ui.activity
 
 import android.content.Intent
-import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
 import contest.PostContestFragment
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +18,7 @@ class ContestNavigationActivityTest {
 
     @Before
     fun signIn() {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        testutil.signIn()
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.torritra.viewmodels.profile
 
 import androidx.lifecycle.ViewModelProvider
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.WebSettings
@@ -12,19 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileSectionsViewModelTest {
 
     @Test
     fun routesLoadingSettingsAndFailureIntoItsLiveData() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        val server = backend.Server.backend
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-            .putString("AccessToken", server.login(server.byEmail("ada@example.com"))["accessToken"] as String)
+        signIn()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity).get(ProfileSectionsViewModel::class.java)
         viewModel.fetchWebSettings(Request(Payload(WebSettings())))

@@ -2,8 +2,6 @@ package com.torritra.ui.activity.feed
 
 import android.content.Intent
 import app.ui.sheet.LikesBottomSheet
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.models.feeds.FeedsItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,16 +11,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailActivityTest {
 
     private fun open(feedId: String): FeedDetailActivity {
-        Store.baseUrl = backend.Server.start(0)
         val app = RuntimeEnvironment.getApplication()
-        PreferenceStore.instance = null
-        PreferenceStore.getInstance(app).putString("AccessToken", backend.Server.backend.login(backend.Server.backend.users[0])["accessToken"] as String)
-        PreferenceStore.getInstance(app).putBoolean("IsLoggedIn", true)
+        signIn().putBoolean("IsLoggedIn", true)
         val intent = Intent(app, FeedDetailActivity::class.java).putExtra("FeedItem", FeedsItem(feedId))
         return Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
     }

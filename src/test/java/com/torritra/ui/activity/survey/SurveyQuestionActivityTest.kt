@@ -3,15 +3,12 @@ package com.torritra.ui.activity.survey
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
 
@@ -20,9 +17,7 @@ class SurveyQuestionActivityTest {
 
     @Before
     fun signIn() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.Server.backend.login(backend.Server.backend.users[0])["accessToken"] as String)
+        testutil.signIn()
     }
 
     @Test

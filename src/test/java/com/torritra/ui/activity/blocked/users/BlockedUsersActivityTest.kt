@@ -1,26 +1,22 @@
 package com.torritra.ui.activity.blocked.users
 
 import android.view.View
-import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class BlockedUsersActivityTest {
 
     @Test
     fun listsBlockedUsersAndUnblocksARow() {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(Server.backend.users[0])["accessToken"] as String)
+        signIn()
         Server.backend.blocks += "101" to "103"
         val activity = Robolectric.buildActivity(BlockedUsersActivity::class.java).setup().get()
         val list = activity.binding.rvBlockedUsers
