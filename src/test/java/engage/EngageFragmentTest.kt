@@ -1,7 +1,5 @@
 package engage
 
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.ui.activity.main.MainActivity
 import contests.ContestListFragment
 import org.junit.Assert.assertEquals
@@ -9,16 +7,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class EngageFragmentTest {
     @Test
     fun eachStatusTabListsItsContestsAndShowsItsCount() {
-        Store.baseUrl = backend.Server.start(0)
-        backend.Server.backend.tokens["t8"] = "101"
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", "t8")
+        plantToken("t8")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val engage = activity.engageFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, engage).commitNow()

@@ -18,6 +18,13 @@ fun signIn(): PreferenceStore {
     return prefs
 }
 
+/** Starts the backend stand-in and saves [token] as user [userId]'s access token in the preferences as they are (not reset). */
+fun plantToken(token: String, userId: String = "101") {
+    Store.baseUrl = backend.Server.start(0)
+    backend.Server.backend.tokens[token] = userId
+    PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", token)
+}
+
 /** Opens the splash screen and then the MainActivity it starts. */
 fun openMain(): MainActivity {
     Robolectric.buildActivity(SplashScreenActivity::class.java).setup()

@@ -5,8 +5,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import app.observers2.ConfirmDialogFragment
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class ChatFragmentTest {
@@ -24,9 +23,7 @@ class ChatFragmentTest {
 
     @Test
     fun sessionChatPinsAMessageSuggestsTagsAndRoutesATappedMention() {
-        Store.baseUrl = backend.Server.start(0)
-        backend.Server.backend.tokens["t3"] = "103"
-        PreferenceStore.getInstance(app).putString("AccessToken", "t3")
+        plantToken("t3", "103")
         val intent = Intent(app, SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
         val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
         val pager = activity.binding.contentLayout.viewPager

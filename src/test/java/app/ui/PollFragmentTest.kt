@@ -2,8 +2,6 @@ package app.ui
 
 import adapters.PollsAdapter
 import android.content.Intent
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,14 +10,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class PollFragmentTest {
     @Test
     fun pollsTabListsTheSessionPollsAndCountsAVote() {
-        Store.baseUrl = backend.Server.start(0)
-        backend.Server.backend.tokens["t6"] = "101"
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", "t6")
+        plantToken("t6")
         val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
         val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
         val pager = activity.binding.contentLayout.viewPager

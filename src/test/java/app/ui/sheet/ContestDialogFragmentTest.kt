@@ -1,7 +1,5 @@
 package app.ui.sheet
 
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,16 +7,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class ContestDialogFragmentTest {
     @Test
     fun attendeeDialogLoadsThePersonAndTogglesTheirBookmark() {
-        Store.baseUrl = backend.Server.start(0)
-        backend.Server.backend.tokens["t5"] = "101"
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", "t5")
+        plantToken("t5")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.isNavigationApiCalled }
         ContestDialogFragment.newInstance(0, "", "", "103").show(activity.supportFragmentManager, ContestDialogFragment.TAG)

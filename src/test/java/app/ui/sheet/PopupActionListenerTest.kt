@@ -1,7 +1,5 @@
 package app.ui.sheet
 
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,14 +9,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class PopupActionListenerTest {
     @Test
     fun reportOptionOffersReportingAndBlockingThePerson() {
-        Store.baseUrl = backend.Server.start(0)
-        backend.Server.backend.tokens["t5"] = "101"
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", "t5")
+        plantToken("t5")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.isNavigationApiCalled }
         ContestDialogFragment.newInstance(0, "", "", "103").show(activity.supportFragmentManager, ContestDialogFragment.TAG)

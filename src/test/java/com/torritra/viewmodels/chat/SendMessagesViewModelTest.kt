@@ -1,15 +1,13 @@
 package com.torritra.viewmodels.chat
 
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.plantToken
 import androidx.lifecycle.ViewModelProvider
 import com.torritra.models.chat.SendMessageRequest
 import com.torritra.models.common.Payload
@@ -18,15 +16,9 @@ import com.torritra.ui.activity.chat.MessageListActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SendMessagesViewModelTest {
-    private fun signIn() {
-        Store.baseUrl = backend.Server.start(0)
-        backend.Server.backend.tokens["t6"] = "101"
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", "t6")
-    }
-
     @Test
     fun sendsAMessage() {
-        signIn()
+        plantToken("t6")
         val activity = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[SendMessagesViewModel::class.java]
         viewModel.sendMessage(Request(Payload(SendMessageRequest("104", "See you at the booth"))))

@@ -1,14 +1,12 @@
 package com.torritra.viewmodels.session
 
-import app.ui3.PreferenceStore
-import com.torritra.di.Store
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.plantToken
 import androidx.lifecycle.ViewModelProvider
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -17,15 +15,9 @@ import com.torritra.ui.activity.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SessionViewModelTest {
-    private fun signIn() {
-        Store.baseUrl = backend.Server.start(0)
-        backend.Server.backend.tokens["t6"] = "101"
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", "t6")
-    }
-
     @Test
     fun fetchesSessionsFromTheNetworkThenFromTheCache() {
-        signIn()
+        plantToken("t6")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[SessionViewModel::class.java]
         viewModel.fetchSessions(true, Request(Payload(SessionRequest())))
