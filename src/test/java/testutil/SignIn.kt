@@ -1,9 +1,12 @@
 package testutil
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
+import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,4 +34,10 @@ fun openMain(): MainActivity {
     var next: Intent? = null
     idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** Opens the profile section screen on [section] and returns the fragment it shows. */
+fun openProfileSection(section: String): Fragment {
+    val intent = Intent(RuntimeEnvironment.getApplication(), ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", section)
+    return Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
 }

@@ -1,22 +1,18 @@
 package app.profile
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.adapters.BookmarkRecyclerAdapter
 import backend.Server
-import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +20,10 @@ class BookmarksBoothTabFragmentTest {
 
     @Test
     fun listsTheBookmarkedBoothsAndRemovesOne() {
-        val app = RuntimeEnvironment.getApplication()
         signIn()
         val me = Server.backend.users[0]
         Server.backend.marks += Server.backend.mark(me["userId"] as String, "EXHIBITOR", "2")
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "BOOKMARK")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        val tabs = openProfileSection("BOOKMARK")
         var found: BookmarksBoothTabFragment? = null
         idleUntil { found = tabs.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); found != null }
         val booths = found!!

@@ -1,17 +1,13 @@
 package app.profile
 
-import android.content.Intent
 import android.view.View
 import backend.Server
-import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +15,8 @@ class InterestsFragmentTest {
 
     @Test
     fun marksSavedInterestsAndSavesANewPick() {
-        val app = RuntimeEnvironment.getApplication()
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2
+        val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         var tab: InterestsFragment? = null
         idleUntil { tab = edit.childFragmentManager.fragments.filterIsInstance<InterestsFragment>().firstOrNull(); tab?.industryItems?.any { it?.isSelected == true } == true }
         val interests = tab!!

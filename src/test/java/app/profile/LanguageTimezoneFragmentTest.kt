@@ -1,22 +1,19 @@
 package app.profile
 
-import android.content.Intent
 import app.ui.sheet.TimezoneSelectionDialog
 import app.ui3.AppUtils
 import backend.Server
-import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +23,8 @@ class LanguageTimezoneFragmentTest {
     fun savesThePickedTimezoneAndHourFormatThenRestarts() {
         val app = RuntimeEnvironment.getApplication()
         signIn().putBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, true)
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "LANGUAGE_AND_TIMEZONE")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as LanguageTimezoneFragment
+        val fragment = openProfileSection("LANGUAGE_AND_TIMEZONE") as LanguageTimezoneFragment
+        val activity = fragment.requireActivity()
         fragment.binding.timezoneDropdownContainerSettingsLt.performClick()
         var dialog: TimezoneSelectionDialog? = null
         idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as TimezoneSelectionDialog?; dialog?.view != null }

@@ -1,18 +1,14 @@
 package app.profile
 
-import android.content.Intent
 import android.view.View
 import app.ui.sheet.OptionPickerSheet
 import backend.Server
-import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,11 +16,9 @@ class LookingForFragmentTest {
 
     @Test
     fun picksFromTheOptionSheetAndSaves() {
-        val app = RuntimeEnvironment.getApplication()
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2
+        val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
+        val activity = edit.requireActivity()
         var tab: LookingForFragment? = null
         idleUntil { tab = edit.childFragmentManager.fragments.filterIsInstance<LookingForFragment>().firstOrNull(); tab?.lookingForOptions?.isNotEmpty() == true }
         val lookingFor = tab!!

@@ -1,6 +1,5 @@
 package app.profile
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import java.time.Duration
@@ -8,15 +7,14 @@ import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +27,7 @@ class PersonalInfoFragment2Test {
         Store.baseUrl = Server.start(0)
         PreferenceStore.getInstance(app).putBoolean("IS_SHOW_SOCIAL_LINKS_TAB", false)
         PreferenceStore.getInstance(app).putString("INTEREST_TAB_NAME", "Topics")
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2
+        val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         val tabs = edit.binding.tabLayout
         assertEquals(listOf(app.getString(R.string.PERSONAL_INFO), "Topics", app.getString(R.string.LOOKING_AND_OFFERING)),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -39,11 +35,8 @@ class PersonalInfoFragment2Test {
 
     @Test
     fun personalInfoShowsTheLoadedProfile() {
-        val app = RuntimeEnvironment.getApplication()
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2
+        val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val fields = info.binding.defaultFieldsLayout

@@ -15,20 +15,18 @@ import app.onboarding.listeners.FieldClickListener
 import backend.Server
 import com.torritra.di.Store
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,9 +36,8 @@ class PersonalInfoFragmentTest {
     fun aPickedDocumentIsUploadedAsTheFieldsFileAndARefusalOffersTheSettings() {
         val app = RuntimeEnvironment.getApplication()
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "EDIT_PROFILE")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val edit = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PersonalInfoFragment2
+        val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
+        val activity = edit.requireActivity()
         val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
         val item = UserProfileFieldsItem()
         val upload = Ref.ObjectRef<LinearLayout>().also { it.element = LinearLayout(activity) }

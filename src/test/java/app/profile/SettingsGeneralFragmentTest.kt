@@ -5,18 +5,16 @@ import android.view.View
 import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.smartpack.R
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.login.LoginActivity
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +24,7 @@ class SettingsGeneralFragmentTest {
 
     private fun open(): SettingsGeneralFragment {
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "SETTINGS")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val settings = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SettingsFragment
+        val settings = openProfileSection("SETTINGS") as SettingsFragment
         var general: SettingsGeneralFragment? = null
         idleUntil { general = settings.childFragmentManager.fragments.filterIsInstance<SettingsGeneralFragment>().firstOrNull(); general?.privacyPolicyLink?.isNotEmpty() == true }
         return general!!

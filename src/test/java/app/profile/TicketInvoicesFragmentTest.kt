@@ -2,19 +2,17 @@ package app.profile
 
 import android.app.DownloadManager
 import android.content.Context
-import android.content.Intent
 import android.widget.TextView
 import android.view.View
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,11 +20,8 @@ class TicketInvoicesFragmentTest {
 
     @Test
     fun showsTheInvoiceFromTheServer() {
-        val app = RuntimeEnvironment.getApplication()
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "TICKET_INVOICES")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as TicketInvoicesFragment
+        val fragment = openProfileSection("TICKET_INVOICES") as TicketInvoicesFragment
         idleUntil { fragment.invoice != null }
         assertEquals(fragment.getString(R.string.INVOICE_NUMBER, "INV-1-101"), fragment.binding.tvInvoiceNumber.text.toString())
         assertEquals(View.VISIBLE, fragment.binding.layoutInvoices.visibility)
@@ -36,9 +31,8 @@ class TicketInvoicesFragmentTest {
     fun downloadFromTheMenuEnqueuesTheInvoiceFile() {
         val app = RuntimeEnvironment.getApplication()
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "TICKET_INVOICES")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as TicketInvoicesFragment
+        val fragment = openProfileSection("TICKET_INVOICES") as TicketInvoicesFragment
+        val activity = fragment.requireActivity()
         idleUntil { fragment.invoice != null }
         fragment.binding.imgMore.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvDownload).performClick()

@@ -1,23 +1,21 @@
 package app.sessions
 
-import android.content.Intent
 import android.view.View
 import app.profile.BriefcaseFilesFragment
 import app.profile.BriefcaseFragment
 import brochureadapters.BrochureAdapter
 import com.torritra.di.Store
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +25,7 @@ class BrochureMenuClickListenerTest {
     fun briefcaseBrochureMenuOpensTheFileInTheDocsViewer() {
         val app = RuntimeEnvironment.getApplication()
         signIn()
-        val intent = Intent(app, ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", "MY_BRIEFCASE")
-        val activity = Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get()
-        val briefcase = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BriefcaseFragment
+        val briefcase = openProfileSection("MY_BRIEFCASE") as BriefcaseFragment
         var files: BriefcaseFilesFragment? = null
         var row: BrochureAdapter.ViewHolder? = null
         idleUntil {
