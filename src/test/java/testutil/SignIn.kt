@@ -2,10 +2,12 @@ package testutil
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import app.profile.ProfileHomeFragment
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import org.robolectric.Robolectric
@@ -40,4 +42,12 @@ fun openMain(): MainActivity {
 fun openProfileSection(section: String): Fragment {
     val intent = Intent(RuntimeEnvironment.getApplication(), ProfileSectionsActivity::class.java).putExtra("PROFILE_SECTION_NAME", section)
     return Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+}
+
+/** Opens the profile screen and returns its home fragment once it is shown. */
+fun openProfileHome(): ProfileHomeFragment {
+    val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+    var fragment: ProfileHomeFragment? = null
+    idleUntil { fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProfileHomeFragment?; fragment?.view != null }
+    return fragment!!
 }

@@ -7,18 +7,17 @@ import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.login.LoginActivity
-import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileHome
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileHomeFragmentTest {
@@ -32,16 +31,9 @@ class ProfileHomeFragmentTest {
         prefs.putString("LoggedInUserFirstName", "Ann")
     }
 
-    private fun home(): ProfileHomeFragment {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        var fragment: ProfileHomeFragment? = null
-        idleUntil { fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProfileHomeFragment?; fragment?.view != null }
-        return fragment!!
-    }
-
     @Test
     fun refreshesTheHeaderFromTheProfileAndOpensEachSection() {
-        val home = home()
+        val home = openProfileHome()
         assertEquals("Ann ", home.binding.tvName.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         idleUntil { home.binding.tvName.text.toString() == "Ada Lovelace" }
@@ -58,7 +50,7 @@ class ProfileHomeFragmentTest {
 
     @Test
     fun logoutConfirmedClearsTheTokenAndReturnsToLogin() {
-        val home = home()
+        val home = openProfileHome()
         home.binding.btnLogout.performClick()
         var dialog: ConfirmDialogFragment? = null
         idleUntil { dialog = home.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog?.view != null }
@@ -73,7 +65,7 @@ class ProfileHomeFragmentTest {
         prefs.putBoolean("IS_ON_SITE", true)
         prefs.putBoolean("IS_SHOW_QR_CODE", true)
         prefs.putString("QR_CODE_HASH", "badge-101")
-        val home = home()
+        val home = openProfileHome()
         assertEquals(View.VISIBLE, home.binding.ivQrCode.visibility)
         assertNotNull(home.binding.ivQrCode.drawable)
         home.binding.ivQrCode.performClick()

@@ -1,5 +1,6 @@
 package app.ui.sheet
 
+import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,26 +8,48 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
 import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class ContestDialogFragmentTest {
-    @Test
-    fun attendeeDialogLoadsThePersonAndTogglesTheirBookmark() {
+    private lateinit var activity: MainActivity
+
+    /** Opens the attendee sheet for user 103 over the main screen once it has loaded the person. */
+    private fun openAttendeeSheet(): ContestDialogFragment {
         plantToken("t5")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.isNavigationApiCalled }
         ContestDialogFragment.newInstance(0, "", "", "103").show(activity.supportFragmentManager, ContestDialogFragment.TAG)
         var sheet: ContestDialogFragment? = null
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; sheet?.peopleDetail != null }
-        val info = sheet!!.peopleDetail!!.userInfo!!
-        assertEquals("Alan Turing", sheet!!.layoutBottomSheetBinding.tvTitle.text.toString())
-        sheet!!.layoutBottomSheetBinding.bookmarkIcon.performClick()
+        return sheet!!
+    }
+
+    @Test
+    fun attendeeDialogLoadsThePersonAndTogglesTheirBookmark() {
+        val sheet = openAttendeeSheet()
+        val info = sheet.peopleDetail!!.userInfo!!
+        assertEquals("Alan Turing", sheet.layoutBottomSheetBinding.tvTitle.text.toString())
+        sheet.layoutBottomSheetBinding.bookmarkIcon.performClick()
         idleUntil { info.isBookmark == true }
         assertTrue(backend.Server.backend.marked("101", "ATTENDEE", "103"))
-        sheet!!.layoutBottomSheetBinding.bookmarkIcon.performClick()
+        sheet.layoutBottomSheetBinding.bookmarkIcon.performClick()
         idleUntil { info.isBookmark == false }
         assertTrue(!backend.Server.backend.marked("101", "ATTENDEE", "103"))
+    }
+
+    @Test
+    fun reportOptionOffersReportingAndBlockingThePerson() {
+        val sheet = openAttendeeSheet()
+        sheet.layoutBottomSheetBinding.ivReportOption.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tvReport).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(ReportUserDialog.TAG) != null }
+        assertEquals("103", (activity.supportFragmentManager.findFragmentByTag(ReportUserDialog.TAG) as ReportUserDialog).attendeeTargetId)
+        sheet.layoutBottomSheetBinding.ivReportOption.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tvBlock).performClick()
+        assertEquals("BLOCK Alan Turing ?", sheet.blockDialog!!.title)
     }
 }

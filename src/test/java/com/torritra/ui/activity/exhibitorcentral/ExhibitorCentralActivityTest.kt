@@ -1,13 +1,11 @@
 package com.torritra.ui.activity.exhibitorcentral
 
 import android.view.View
-import app.profile.ProfileHomeFragment
 import app.ui2.ExhibitorCentralFragment
 import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openProfileHome
 
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralActivityTest {
@@ -33,22 +32,15 @@ class ExhibitorCentralActivityTest {
         prefs.putString("BoothName", "Navy Labs")
     }
 
-    private fun home(): ProfileHomeFragment {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        var fragment: ProfileHomeFragment? = null
-        idleUntil { fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProfileHomeFragment?; fragment?.view != null }
-        return fragment!!
-    }
-
     @Test
     fun theBoothButtonNeedsAPremiumBooth() {
-        assertEquals(View.GONE, home().binding.boothContainer.visibility)
+        assertEquals(View.GONE, openProfileHome().binding.boothContainer.visibility)
     }
 
     @Test
     fun aPremiumBoothOpensExhibitorCentral() {
         prefs.putInt("isPremium", 1)
-        val home = home()
+        val home = openProfileHome()
         assertEquals(View.VISIBLE, home.binding.boothContainer.visibility)
         assertEquals("Navy Labs", home.binding.btnExhibitorCentral.text.toString())
         home.binding.btnExhibitorCentral.performClick()
