@@ -735,7 +735,7 @@ class Backend {
                 "images" to Regex("<img[^>]+src=\"([^\"]+)\"", RegexOption.IGNORE_CASE).findAll(html).map { it.groupValues[1] }.take(5).toList())
         }
         post("events", true) { c ->
-            val all = events.filter { when (c.s("type")) { "ONGOING" -> it["days"] == 0; "UPCOMING" -> (it["days"] as Int) > 0; else -> true } }
+            val all = events.filter { when (c.s("type")) { "ONGOING" -> it["days"] == 0; "UPCOMING" -> (it["days"] as Int) > 0; "PAST" -> (it["days"] as Int) < 0; else -> true } }
             val (items, pages) = page(all, c)
             m("totalPage" to pages, "totalCount" to events.size, "upcomingCount" to events.count { (it["days"] as Int) > 0 }, "ongoingCount" to events.count { it["days"] == 0 },
                 "endedcount" to events.count { (it["days"] as Int) < 0 }, "eventList" to items, "ongoingEventList" to events.filter { it["days"] == 0 })

@@ -46,7 +46,7 @@ object CommonUtils {
 
     fun setLanguage(activity: Activity, language: Language, shouldRecreate: Boolean) {
         AppUtils.applyLanguage(activity, language, AppConfig.eventId, false)
-        if (shouldRecreate) activity.recreate()
+        if (shouldRecreate) activity.window.decorView.post { if (!activity.isFinishing) activity.recreate() }
     }
 
     fun hideKeyboard(context: Context, view: View, clearFocus: Boolean) {

@@ -1,7 +1,11 @@
 // Stands in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served): no push service here.
 package com.google.firebase.messaging;
 
-import java.io.IOException;
+import android.content.SharedPreferences;
+
+import com.torritra.application.TorritraApplicationClass;
+
+import java.util.UUID;
 
 import tasks.Job;
 
@@ -12,10 +16,16 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    /** Fails as the real one does on a device without a push service. */
+    /** This install's token: made at random on first use and kept in the app's private storage. */
     public Job<String> getToken() {
+        SharedPreferences store = TorritraApplicationClass.appContext.getSharedPreferences("FirebaseMessaging", 0);
+        String token = store.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            store.edit().putString("token", token).apply();
+        }
         Job<String> job = new Job<>();
-        job.setException(new IOException("SERVICE_NOT_AVAILABLE"));
+        job.setResult(token);
         return job;
     }
 }

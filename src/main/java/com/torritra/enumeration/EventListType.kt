@@ -1,5 +1,5 @@
 package com.torritra.enumeration
 
 enum class EventListType {
-    ALL, ONGOING, UPCOMING
+    ALL, ONGOING, UPCOMING, PAST
 }

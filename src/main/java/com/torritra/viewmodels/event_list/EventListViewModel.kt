@@ -40,7 +40,7 @@ class EventListViewModel(private val eventListUseCase: EventListRepository) : Vi
             eventListUseCase.apiService.getEventList(Request(Payload(mapOf("page" to page, "type" to type))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ eventListResponse.value = it }, { CallbackDispatcher(this).accept(EventListRepository.State.Failure(it)) })
+                .subscribe({ eventListUseCase.ongoingEvents = it.success?.data?.ongoingEventList; eventListResponse.value = it }, { CallbackDispatcher(this).accept(EventListRepository.State.Failure(it)) })
         )
     }
 

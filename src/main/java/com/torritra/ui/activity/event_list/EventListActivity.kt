@@ -68,6 +68,7 @@ class EventListActivity : BaseBindingActivity<ActivityEventListBinding>("EventLi
         binding.chipAll.setOnClickListener { selectType(EventListType.ALL) }
         binding.chipUpcoming.setOnClickListener { selectType(EventListType.UPCOMING) }
         binding.chipOngoing.setOnClickListener { selectType(EventListType.ONGOING) }
+        binding.chipPast.setOnClickListener { selectType(EventListType.PAST) }
         binding.swipeRefreshLayout.setOnRefreshListener { selectType(selectedType) }
 
         getViewModel().eventListResponse.observe(this, ResponseHandler(this))

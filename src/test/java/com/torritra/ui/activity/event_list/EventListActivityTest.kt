@@ -1,6 +1,8 @@
 package com.torritra.ui.activity.event_list
 
+import app.mapping.LocalStore
 import app.ui3.PreferenceStore
+import com.torritra.models.event_list.EventListItem
 import com.torritra.di.Store
 import com.torritra.ui.activity.login.LoginActivity
 import config.AppConfig
@@ -42,6 +44,12 @@ class EventListActivityTest {
         activity.binding.allEventRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("2", AppConfig.eventId)
+        activity.binding.chipPast.performClick()
+        idleUntil { activity.allEventsAdapter!!.items!!.map { it.name } == listOf("SmartPack Meetup") }
+        fun saved(key: String) = LocalStore.preferences.getString(key, "[]")
+        idleUntil { saved("eventList")!!.contains("Meetup") && saved("ongoingEventList")!!.contains("Summit") }
+        assertEquals(listOf("SmartPack Meetup"), LocalStore.load<List<EventListItem>>("eventList").blockingGet().map { it.name })
+        assertEquals(listOf("SmartPack Summit"), LocalStore.load<List<EventListItem>>("ongoingEventList").blockingGet().map { it.name })
     }
 
     @Test

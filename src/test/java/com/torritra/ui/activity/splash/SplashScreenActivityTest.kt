@@ -4,7 +4,9 @@ import app.ui3.PreferenceStore
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import com.torritra.ui.activity.login.LoginActivity
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import utils.CommonUtils
 
 @RunWith(RobolectricTestRunner::class)
 class SplashScreenActivityTest {
@@ -28,6 +31,9 @@ class SplashScreenActivityTest {
         var next: android.content.Intent? = null
         idleUntil { next = started.nextStartedActivity; next != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(started.nextStartedActivity)
+        assertTrue(CommonUtils.getCurrentLanguage(app, true).isNotEmpty())
         assertTrue(PreferenceStore.getInstance(app).getString("AccessToken", "").isNotEmpty())
     }
 }
