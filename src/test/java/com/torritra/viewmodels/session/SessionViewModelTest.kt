@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
 import testutil.plantToken
 import androidx.lifecycle.ViewModelProvider
+import app.mapping.LocalStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
@@ -24,6 +25,7 @@ class SessionViewModelTest {
         idleUntil { viewModel.sessionResult.value != null }
         assertEquals(4, viewModel.sessionResult.value!!.success!!.data!!.agenda!!.size)
         viewModel.sessionResult.value = null
+        idleUntil { LocalStore.preferences.contains("sessions") }
         backend.Server.stop()
         viewModel.fetchSessions(false, Request(Payload(SessionRequest())))
         idleUntil { viewModel.sessionResult.value != null }
