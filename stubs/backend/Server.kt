@@ -90,7 +90,7 @@ class Backend {
     val guests = HashSet<String>()
     val languages = listOf(m("id" to "34", "nativeName" to "English", "shortCode" to "en", "isBase" to 1),
         m("id" to "35", "nativeName" to "Deutsch", "shortCode" to "de", "isBase" to 0))
-    val sections = listOf("HAPPENING_NOW", "AGENDA", "PEOPLE", "COMMUNITY", "VIRTUAL_BOOTH", "LOUNGE", "ROOMS", "MEETINGS", "LEADERBOARD", "SPEAKERS", "EVENT_FEED")
+    val sections = listOf("HAPPENING_NOW", "AGENDA", "PEOPLE", "COMMUNITY", "VIRTUAL_BOOTH", "LOUNGE", "ROOMS", "MEETINGS", "LEADERBOARD", "SPEAKERS", "EVENT_FEED", "ENGAGE")
     val users = ArrayList<M>()
     val booths = ArrayList<M>()
     val sessions = ArrayList<M>()
@@ -179,11 +179,12 @@ class Backend {
         like("f1", "103"); like("f1", "104"); like("f2", "101")
         comment("f1", "103", "I will be there.")
         contests += m("id" to "c1", "contestName" to "Best booth photo", "contestType" to "ENTRY", "rules" to "One photo each.",
-            "banner" to "files/contest-c1.png", "startMili" to now - hour, "endMili" to now + 48 * hour, "isWinnerDeclared" to 0)
+            "banner" to "files/contest-c1.png", "startMili" to now - hour, "endMili" to now + 48 * hour, "isWinnerDeclared" to 0,
+            "multipleFile" to listOf(m("fileName" to "rules-c1.pdf")))
         contests += m("id" to "c2", "contestName" to "Favourite talk", "contestType" to "RESPONSE", "rules" to "Tell us in one line.",
-            "banner" to "files/contest-c2.png", "startMili" to now - 72 * hour, "endMili" to now - hour, "isWinnerDeclared" to 1)
+            "banner" to "files/contest-c2.png", "feedId" to "t2", "startMili" to now - 72 * hour, "endMili" to now - hour, "isWinnerDeclared" to 1)
         contests += m("id" to "c3", "contestName" to "Best question", "contestType" to "RESPONSE", "rules" to "Ask the speakers one question.",
-            "banner" to "files/contest-c3.png", "startMili" to now + 24 * hour, "endMili" to now + 72 * hour, "isWinnerDeclared" to 0)
+            "banner" to "files/contest-c3.png", "feedId" to "t3", "startMili" to now + 24 * hour, "endMili" to now + 72 * hour, "isWinnerDeclared" to 0)
         listOf("f5,104,c1,IMAGE,Navy Labs at dawn", "f6,103,c2,DISCUSSION,The keynote, of course").forEach { line ->
             val (id, uid, contest, type) = line.split(",")
             posts += newPost("id" to id, "userId" to uid, "feedType" to type, "info" to line.split(",", limit = 5)[4], "contestId" to contest)
@@ -1006,7 +1007,7 @@ class Backend {
     fun activity(score: Int) = when { score >= 20 -> "HIGH"; score >= 8 -> "MEDIUM"; else -> "LOW" }
 
     fun contest(c: Call, action: String): Any? {
-        fun find() = contests.find { it["id"] == c.need("contestId") } ?: throw missing("Contest")
+        fun find() = contests.find { it["id"] == c.s("contestId") || c.s("contestId") == null && it["feedId"] == c.need("contestId", "feedId") } ?: throw missing("Contest")
         fun entries(ct: M) = posts.filter { it["contestId"] == ct["id"] }
         fun entryOut(p: M, ct: M, position: Int? = null) = m("id" to p["id"], "feedId" to p["id"], "contestId" to ct["id"], "comment" to p["info"], "feedType" to p["feedType"],
             "imageUrl" to p["imageUrl"], "video" to p["video"], "user" to pub(user(p["userId"] as String)), "position" to position,
@@ -1023,11 +1024,7 @@ class Backend {
                 m("totalPages" to pages, "list" to items.map { contestOut(it) },
                     "nextTab" to listOf("UPCOMING", "ONGOING", "ENDED").associate { s -> s.lowercase() to contests.count { status(it) == s } })
             }
-            "detail" -> find().let { ct ->
-                val mine = entries(ct).filter { it["userId"] == c.uid }
-                contestOut(ct) + m("feedId" to mine.firstOrNull()?.get("id"), "entries" to entries(ct).size,
-                    "multipleFile" to mine.mapNotNull { it["imageFileName"]?.let { f -> m("fileName" to f) } })
-            }
+            "detail" -> find().let { ct -> contestOut(ct) + m("entries" to entries(ct).size) }
             "entries", "responses" -> find().let { ct ->
                 val all = entries(ct).filter { !c.s("type").equals("MY", true) || it["userId"] == c.uid }.sortedByDescending { it["createdAt"] as Long }
                 val (items, pages) = page(all, c)

@@ -26,5 +26,8 @@ class LeaderboardPointsAdapter(
 
     override fun getItemCount() = points.size
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {}
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.txtActivity.text = points[position].activity
+        holder.binding.txtPoints.text = points[position].points.toString()
+    }
 }

@@ -17,6 +17,8 @@ class ContestListRepository {
 
     fun getEntryContest(request: Request<ContestRequest>) = LocalStore.api.getEntryContest(request)
 
+    fun getContestDetail(request: Request<ContestRequest>) = LocalStore.api.getContestDetail(request)
+
     fun getQuizContests(request: Request<ContestRequest>, isUpdate: Boolean): Observable<ContestState> =
         LocalStore.api.getQuizContests(request, isUpdate).toObservable().map<ContestState> { ContestState.Success(it) }
             .onErrorReturn { ContestState.Failure(it) }.startWith(ContestState.Loading)

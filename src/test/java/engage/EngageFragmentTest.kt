@@ -1,28 +1,40 @@
 package engage
 
-import com.torritra.ui.activity.main.MainActivity
+import com.torritra.models.contest.ContestListItem
+import com.torritra.ui.activity.ContestNavigationActivity
 import contests.ContestListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
-import testutil.plantToken
+import testutil.openMain
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class EngageFragmentTest {
     @Test
-    fun eachStatusTabListsItsContestsAndShowsItsCount() {
-        plantToken("t8")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun eachStatusTabListsItsContestsAndARowOpensItsContest() {
+        signIn().putBoolean("IsLoggedIn", true)
+        val activity = openMain()
+        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "ENGAGE" } }
+        activity.selectTabByName("ENGAGE", null)
         val engage = activity.engageFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, engage).commitNow()
+        idleUntil { engage.view != null && (0..2).all { engage.binding.contestTabLayout.getTabAt(it)!!.text!!.endsWith("(1)") } }
         val tabs = engage.binding.contestTabLayout
-        idleUntil { (0..2).all { tabs.getTabAt(it)!!.text!!.endsWith("(1)") } }
         assertEquals(listOf("UPCOMING (1)", "ONGOING (1)", "ENDED (1)"), (0..2).map { tabs.getTabAt(it)!!.text.toString() })
         val lists = engage.childFragmentManager.fragments.map { it as ContestListFragment }.associateBy { it.status }
         assertEquals(listOf("c3", "c1", "c2"), listOf("UPCOMING", "ONGOING", "ENDED").map { lists[it]!!.contests!!.single().id })
         assertEquals(listOf("ALL", "ENTRY", "RESPONSE", "QUIZ"), lists["ONGOING"]!!.typeAdapter!!.tags.map { it.type })
+        tabs.getTabAt(1)!!.select()
+        val rows = lists["ONGOING"]!!.getBinding().contestRecyclerView
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ContestNavigationActivity::class.java.name, opened.component!!.className)
+        assertEquals("c1", (opened.getSerializableExtra("ContestDataItem") as ContestListItem).id)
+        assertEquals("ONGOING", opened.getStringExtra("SelectedContestType"))
     }
 }

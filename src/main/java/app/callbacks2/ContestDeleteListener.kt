@@ -3,6 +3,7 @@ package app.callbacks2
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ConfirmCallback
 import app.listeners.ResponseCallback
+import app.ui3.AppUtils
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
@@ -18,6 +19,7 @@ class ContestDeleteListener(
     override fun onConfirm() {
         val viewModel = ViewModelProvider(fragment).get(ContestOptionsViewModel::class.java)
         viewModel.actionResponse.observe(fragment.viewLifecycleOwner, ResponseCallback(fragment, position))
+        viewModel.actionResponse.observe(fragment.viewLifecycleOwner) { AppUtils.showError(fragment.requireActivity(), it.error, it.success?.message ?: "") }
         viewModel.deleteContest(Request(Payload(ContestRequest(contestId = item.contestId, type = "entry", info = item.id))))
     }
 

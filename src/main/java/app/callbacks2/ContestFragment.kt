@@ -44,6 +44,10 @@ class ContestFragment : BaseFragment() {
             binding.rvResponses.adapter = responseAdapter
             binding.emptyLayout.visibility = if (responseAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
         }
+        contestViewModel.contestDetail.observe(viewLifecycleOwner) { contestDetail = it.success?.data }
+        contestViewModel.loadContestDetail(com.torritra.models.common.Request(com.torritra.models.common.Payload(
+            com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id))))
+        binding.etComment.setOnClickListener(com.google.android.exoplayer2.ui.k_2(this))
         contestViewModel.loadEntryContest(com.torritra.models.common.Request(com.torritra.models.common.Payload(
             com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id, page = 0, limit = 10))))
     }
@@ -65,5 +69,8 @@ class ContestFragment : BaseFragment() {
 
     fun navigateToWinners(item: com.torritra.models.contest.ContestListItem?) {
         contestListItem = item
+        (parentFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as? androidx.fragment.app.DialogFragment)?.dismiss()
+        parentFragmentManager.beginTransaction().replace(R.id.fragmentContainer, contest.ContestResponsesFragment().apply {
+            arguments = Bundle().apply { putString("contestId", item?.id) } }).addToBackStack(null).commit()
     }
 }

@@ -4,6 +4,7 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
+import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 import io.reactivex.Single
 
 class LeaderBoardPointRepository {
@@ -20,10 +21,10 @@ class LeaderBoardPointRepository {
 
     /** The points list from the server, kept for offline use. */
     class DataManager {
-        fun getCachedLeaderBoardPoints() = LocalStore.load<CommonArrayResponse<Any>>("leaderBoardPoints")
+        fun getCachedLeaderBoardPoints() = LocalStore.load<CommonArrayResponse<LeaderBoardPointsResponse>>("leaderBoardPoints") as Single<CommonArrayResponse<Any>>
         fun reset() = LocalStore.clear("leaderBoardPoints")
         fun getLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<Any>> =
-            LocalStore.api.getLeaderBoardPoints(request).flatMap { LocalStore.save("leaderBoardPoints", it).toSingleDefault(it) }
+            (LocalStore.api.getLeaderBoardPoints(request) as Single<CommonArrayResponse<Any>>).flatMap { LocalStore.save("leaderBoardPoints", it).toSingleDefault(it) }
     }
     interface Result {
         /** The first state, a loading one. */

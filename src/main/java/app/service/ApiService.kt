@@ -282,6 +282,9 @@ interface ApiService {
     @POST("contests/list")
     fun getContests(@Body request: Request<ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestResponse>>
 
+    @POST("contests/detail")
+    fun getContestDetail(@Body request: Request<ContestRequest>): Single<CommonResponse<com.torritra.models.contest.ContestDetailResponse>>
+
     @POST("contests/entries")
     fun getEntryContest(@Body request: Request<ContestRequest>): Single<CommonResponse<com.torritra.models.contest.EntryContestResponse>>
 
@@ -304,7 +307,7 @@ interface ApiService {
     fun getCommentLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.contest.ContestFeedLikesResponse>>
 
     @POST("leaderboard/points")
-    fun getLeaderBoardPoints(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardPointRequest>): Single<com.torritra.models.common.CommonArrayResponse<Any>>
+    fun getLeaderBoardPoints(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardPointRequest>): Single<com.torritra.models.common.CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>>
 
     @POST("profile/settings")
     fun fetchProfileSetting(@Body request: Request<Any>): Single<CommonResponse<Any>>

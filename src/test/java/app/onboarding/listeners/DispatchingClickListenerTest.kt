@@ -19,12 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchingClickListenerTest {
     @Test
-    fun deletingTheUsersOwnContestEntryRemovesItsRow() {
+    fun deletingTheUsersOwnContestEntryRemovesItsRowAndSaysSo() {
         PreferenceStore.instance = null
         Store.baseUrl = Server.start(0)
         val author = Server.backend.users.first { it["userId"] == "104" }
@@ -44,5 +45,6 @@ class DispatchingClickListenerTest {
         assertTrue(contest.responseAdapter!!.items.isEmpty())
         assertTrue(Server.backend.posts.none { it["id"] == "f5" })
         assertEquals(View.VISIBLE, contest.binding.emptyLayout.visibility)
+        assertEquals("Your entry was deleted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }

@@ -2,11 +2,14 @@ package app.ui.sheet
 
 import android.content.Intent
 import android.view.View
+import app.callbacks2.ContestFragment
 import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
 import com.torritra.models.contest.ContestListItem
+import com.torritra.smartpack.R
 import com.torritra.ui.activity.ContestNavigationActivity
+import contest.ContestResponsesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,7 @@ import testutil.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class ContestInfoBottomSheetTest {
     @Test
-    fun theInfoIconShowsTheContestAndTheUsersOwnEntries() {
+    fun theInfoIconShowsTheContestItsRulesAndTheUsersOwnEntriesAndWinnersOpenTheList() {
         PreferenceStore.instance = null
         Store.baseUrl = Server.start(0)
         val author = Server.backend.users.first { it["userId"] == "104" }
@@ -27,11 +30,18 @@ class ContestInfoBottomSheetTest {
             endMili = System.currentTimeMillis() + 48 * 3600_000L, isWinnerDeclared = 0)
         val a = Robolectric.buildActivity(ContestNavigationActivity::class.java,
             Intent().putExtra("ContestDataItem", contest).putExtra("SelectedContestType", "ONGOING")).setup().get()
+        val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
+        idleUntil { screen.contestDetail != null }
         a.binding.ivInfo.performClick()
         var sheet: ContestInfoBottomSheet? = null
         idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
         assertEquals("Best booth photo", sheet!!.layoutBottomSheetBinding.tvContestTitle.text.toString())
         assertEquals(listOf("f5"), sheet!!.contestList.map { it.id })
         assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.layoutHeader.visibility)
+        assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.btnViewRules.visibility)
+        sheet!!.layoutBottomSheetBinding.btnViewWinners.performClick()
+        var winners: ContestResponsesFragment? = null
+        idleUntil { winners = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ContestResponsesFragment; winners?.responsesAdapter != null }
+        assertEquals(listOf("f5"), winners!!.responsesAdapter!!.items.map { it.id })
     }
 }

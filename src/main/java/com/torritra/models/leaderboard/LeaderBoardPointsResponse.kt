@@ -1,3 +1,3 @@
 package com.torritra.models.leaderboard
 
-class LeaderBoardPointsResponse
+class LeaderBoardPointsResponse(var activity: String? = null, var points: Int? = null)

@@ -125,6 +125,16 @@ class ContestViewModel(
         )
     }
 
+    /** Fetches one contest's detail (its feed, entry count and rule files) into contestDetail. */
+    fun loadContestDetail(request: Request<ContestRequest>) {
+        disposables.add(
+            contestUseCase.repository.getContestDetail(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ contestDetail.value = it }, { error.value = Error("", it.message) })
+        )
+    }
+
     /**
      * Passes false to both the repository and handleContestState. A Success therefore lands in
      * responseContest, not in quizContest.

@@ -1,6 +1,7 @@
 package com.torritra.ui.activity
 
 import android.content.Intent
+import app.callbacks2.ContestFragment
 import backend.Server
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
@@ -22,15 +23,20 @@ class ContestNavigationActivityTest {
     }
 
     @Test
-    fun postSendsAnEntryToAnEntryContest() {
-        val contest = ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY")
-        val intent = Intent().putExtra("LOAD_FRAGMENT", "POST_CONTEST").putExtra("contestItem", contest).putExtra("contestType", contest)
-        val a = Robolectric.buildActivity(ContestNavigationActivity::class.java, intent).setup().get()
-        val post = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PostContestFragment
-        post.binding!!.etPost.setText("  Our stand at noon ")
+    fun postFromTheContestScreenSendsAResponseToItsContest() {
+        Server.backend.contests.first { it["id"] == "c3" }["startMili"] = System.currentTimeMillis() - 3600_000L
+        val contest = ContestListItem(id = "c3", contestName = "Best question", contestType = "RESPONSE")
+        val a = Robolectric.buildActivity(ContestNavigationActivity::class.java,
+            Intent().putExtra("ContestDataItem", contest).putExtra("SelectedContestType", "ONGOING")).setup().get()
+        val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
+        idleUntil { screen.contestDetail != null }
+        screen.binding.etComment.performClick()
+        var post: PostContestFragment? = null
+        idleUntil { post = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? PostContestFragment; post?.binding != null }
+        post!!.binding!!.etPost.setText("  Will the slides be shared? ")
         a.binding.btnPost.performClick()
-        val mine = { Server.backend.posts.filter { it["contestId"] == "c1" && it["userId"] == "101" } }
+        val mine = { Server.backend.posts.filter { it["contestId"] == "c3" && it["userId"] == "101" } }
         idleUntil { mine().isNotEmpty() }
-        assertEquals(listOf("Our stand at noon" to "DISCUSSION"), mine().map { it["info"] to it["feedType"] })
+        assertEquals(listOf("Will the slides be shared?"), mine().map { it["info"] })
     }
 }

@@ -25,6 +25,9 @@ class LeadearboardPointsRewardActivityTest {
         assertEquals(View.VISIBLE, a.binding.layoutPoints.visibility)
         assertEquals(View.GONE, a.binding.layoutRewards.visibility)
         assertEquals(6, a.binding.rvPoints.adapter!!.itemCount)
+        idleUntil { a.binding.rvPoints.findViewHolderForAdapterPosition(0) != null }
+        val row = a.binding.rvPoints.findViewHolderForAdapterPosition(0) as adapters.LeaderboardPointsAdapter.ViewHolder
+        assertEquals("Post" to "10", row.binding.txtActivity.text.toString() to row.binding.txtPoints.text.toString())
     }
 
     @Test
