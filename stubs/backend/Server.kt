@@ -419,7 +419,7 @@ class Backend {
         }
         post("lounge") { c ->
             val (items, pages) = page(tables, c)
-            m("totalPages" to pages, "loungeTables" to items.map { t -> t.filterKeys { it != "users" } + m("channelUsers" to (t["users"] as List<*>).map { pub(user(it as String)) }) })
+            m("totalPages" to pages, "loungeTables" to items.map { t -> t.filterKeys { it != "users" } + m("tableName" to t["name"], "channelUsers" to (t["users"] as List<*>).map { pub(user(it as String)) }) })
         }
         post("rooms") { c ->
             val r = c.s("roomId", "id")?.let { room(it) } ?: rooms.first()
@@ -472,6 +472,7 @@ class Backend {
         post("meetings/schedule") { c ->
             val mt = meeting(c.need("meetingId"), c.uid)
             setStatus(mt, c.need("status").uppercase(), c.uid)
+            c.s("reason")?.let { mt["reason"] = it }
             notify(if (mt["target"] == c.uid) mt["requestedBy"] as String else mt["target"] as String, "MEETING", mt["meetingId"], "Meeting ${mt["status"].toString().lowercase()}")
             meetingOut(mt)
         }
@@ -623,6 +624,16 @@ class Backend {
             val (items, pages) = page(all, c)
             m("totalPages" to pages, "attendees" to items.map { pub(it) + m("ids" to it["userId"], "_id" to it["userId"], "isBookmark" to marked(c.uid, "ATTENDEE", it["userId"])) })
         }
+        post("chat/conversation") { c ->
+            val other = c.need("chatId", "userId", "receiverId")
+            m("messages" to messages.filter { chatOf(it, c.uid, other) }.sortedBy { it["time"] as Long }.map { messageOut(it, c.uid) })
+        }
+        post("chat/reaction") { c ->
+            val msg = messages.find { it["id"] == c.need("messageId") && c.uid in listOf(it["senderId"], it["receiverId"]) } ?: throw missing("Message")
+            val reactions = msg.getOrPut("reactions") { mutableMapOf<String, String>() } as MutableMap<String, String>
+            if (c.need("action") == "1") reactions[c.uid] = c.need("reactionType") else reactions.remove(c.uid)
+            listOf(messageOut(msg, c.uid))
+        }
         post("chat/delete") { c ->
             val other = c.need("chatId", "userId", "receiverId")
             val id = c.s("messageId")
@@ -768,6 +779,10 @@ class Backend {
     fun likers(c: Call, item: M): M {
         val (items, pages) = page((item["likes"] as Set<String>).map { pub(user(it)) }, c)
         return m("totalPages" to pages, "likesList" to items)
+    }
+    fun messageOut(msg: M, uid: String): M {
+        val reactions = msg["reactions"] as Map<*, *>? ?: emptyMap<String, String>()
+        return (msg.filterKeys { it != "reactions" } + m("messageId" to msg["id"], "isLiked" to if (uid in reactions) "YES" else "NO", "likes" to reactions.size)).toMutableMap()
     }
     fun chatOf(msg: M, a: String, b: String) = setOf(msg["senderId"], msg["receiverId"]) == setOf(a, b)
 

@@ -14,10 +14,13 @@ import databinding.LoungeListItemBinding
 
 class LoungeTablesAdapter(
     val loungeTables: ArrayList<LoungeTablesItem>,
-    val context: Context,
+    context: Context,
     val activity: Activity,
     val source: String
 ) : RecyclerView.Adapter<LoungeTablesAdapter.LoungeHolder>() {
+
+    /** The table sheet opens on the activity's fragment manager, so rows work with the activity, not the fragment's context. */
+    val context: Context = activity
 
     class LoungeHolder(val binding: LoungeListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val layoutTable: LinearLayout = binding.layoutTable
@@ -29,6 +32,7 @@ class LoungeTablesAdapter(
     override fun getItemCount() = loungeTables.size
 
     override fun onBindViewHolder(holder: LoungeHolder, position: Int) {
+        holder.binding.txtTableName.text = loungeTables[position].tableName
         holder.layoutTable.setOnClickListener(ActionClickListener(loungeTables[position], this, holder))
     }
 }

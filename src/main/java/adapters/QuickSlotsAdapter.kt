@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui3.DateUtils
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.smartpack.R
 import common.ActionClickListener
@@ -29,6 +30,9 @@ class QuickSlotsAdapter(
     override fun getItemCount() = slots.size
 
     override fun onBindViewHolder(holder: QuickSlotsHolder, position: Int) {
+        val pattern = DateUtils.getTimePattern(context)
+        holder.binding.txtSlot.text = DateUtils.formatMillis(slots[position].startMilli?.toLong() ?: 0L, pattern, context) + " - " +
+            DateUtils.formatMillis(slots[position].endMilli?.toLong() ?: 0L, pattern, context)
         holder.binding.layoutSlot.setOnClickListener(ActionClickListener(this, slots[position], holder))
     }
 }

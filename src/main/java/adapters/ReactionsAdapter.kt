@@ -1,6 +1,7 @@
 package adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,9 @@ class ReactionsAdapter(
         fun onOpenReactions(position: Int)
     }
 
+    /** The message whose reaction was opened with a tap. */
+    var openPosition = -1
+
     class ReactionsHolder(val binding: ItemReactionEmojiWithCountBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun openReactions(holder: RecyclerView.ViewHolder) {
@@ -33,6 +37,11 @@ class ReactionsAdapter(
     override fun getItemCount() = messages.size
 
     override fun onBindViewHolder(holder: ReactionsHolder, position: Int) {
+        val message = messages[position]
+        holder.binding.txtMessage.text = message.message
+        holder.binding.txtCount.text = if ((message.likes ?: 0) > 0) message.likes.toString() else ""
+        holder.binding.imgReaction.tag = if (message.isLiked == "YES") "1" else "0"
+        holder.binding.imgReaction.visibility = if (position == openPosition || (message.likes ?: 0) > 0) View.VISIBLE else View.GONE
         holder.binding.layoutReaction.setOnClickListener(ActionClickListener(this, holder, holder))
         reactions.firstOrNull()?.let { holder.binding.imgReaction.setOnClickListener(ActionClickListener(this, holder, it)) }
     }

@@ -1,3 +1,8 @@
 package domain
 
-class ChatMessagesUseCase
+import app.mapping.LocalStore
+
+/** Reads one conversation's messages from the server. */
+class ChatMessagesUseCase {
+    val api = LocalStore.api
+}

@@ -7,8 +7,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.CancelListener
 import app.ui.BaseFragment
+import app.ui.sheet.CancelReasonSheet
+import app.ui3.DateUtils
+import app.ui3.PreferenceStore
+import adapters.QuickSlotsAdapter
+import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.viewmodels.meeting.MeetingsViewModel
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
+import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.common.Request
 import com.torritra.models.common.Payload
@@ -17,8 +25,9 @@ import androidx.fragment.app.activityViewModels
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.smartpack.R
 import databinding.FragmentMyScheduleMeetingsBinding
+import schedule.ScheduleAdapter
 
-/** The MEETINGS tab ("My Schedule"): the user's meetings, paged from 1. */
+/** The MEETINGS tab ("My Schedule"): the next half-hours to book, the user's meetings, paged from 1; a meeting is cancelled with a reason. */
 class MeetingsFragment : BaseFragment() {
 
     lateinit var binding: FragmentMyScheduleMeetingsBinding
@@ -34,17 +43,44 @@ class MeetingsFragment : BaseFragment() {
     }
 
     val viewModel: MeetingsViewModel by activityViewModels()
+    val interactionViewModel: MeetingInteractionViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_schedule_meetings, container, false)
         binding.rvMeetings.layoutManager = LinearLayoutManager(requireContext())
+        val userId = PreferenceStore.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "") ?: ""
+        meetingsAdapter = ScheduleAdapter(requireActivity(), meetingList, userId) { openCancelReason(it) }
+        binding.rvMeetings.adapter = meetingsAdapter
+        binding.rvQuickSlots.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        val halfHour = 30 * 60 * 1000L
+        val start = (System.currentTimeMillis() / halfHour + 1) * halfHour
+        val slots = ArrayList((0 until 4).map { QuickSlotsItem(false, (start + it * halfHour).toString(), (start + (it + 1) * halfHour).toString()) })
+        binding.rvQuickSlots.adapter = QuickSlotsAdapter(slots, requireActivity(), userId, DateUtils.formatDate(start, requireContext(), false),
+            "", "", MeetingsFragment::class.java.simpleName, null)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.meetingsResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        interactionViewModel.listScheduleResponse.observe(viewLifecycleOwner) { loadMeetings() }
+        loadMeetings()
+    }
+
+    fun loadMeetings() {
         isLoading = true
+        currentPage = 1
         viewModel.loadMeetings(true, Request(Payload(MeetingRequest())))
+    }
+
+    private fun openCancelReason(meeting: ListSchedule) {
+        val sheet = CancelReasonSheet()
+        sheet.cancelListener = object : CancelListener {
+            override fun onReasonSubmitted(reason: String) {
+                val request = MeetingInteractionRequest(meeting.meetingId, "CANCELLED", reason)
+                interactionViewModel.updateMeetingStatus(true, meeting.meetingId ?: "", "CANCELLED", Request(Payload(request)))
+            }
+        }
+        sheet.show(childFragmentManager, CancelReasonSheet.TAG)
     }
 }

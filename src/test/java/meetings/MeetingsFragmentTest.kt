@@ -1,10 +1,18 @@
 package meetings
 
+import android.view.View
+import android.widget.TextView
+import app.ui.sheet.CancelReasonSheet
+import app.ui.sheet.MeetingSlotsFragment
+import org.robolectric.shadows.ShadowToast
+import app.ui3.PreferenceStore
+import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
 import testutil.plantToken
 import com.torritra.ui.activity.main.MainActivity
@@ -12,13 +20,36 @@ import com.torritra.ui.activity.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class MeetingsFragmentTest {
     @Test
-    fun meetingsTabListsTheUsersMeetings() {
+    fun meetingsTabListsTheUsersMeetingsBooksASlotAndCancelsAMeetingWithAReason() {
         plantToken("t6")
+        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("LoggedInUSerMongoId", "101")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val meetings = MeetingsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, meetings).commitNow()
-        idleUntil { meetings.meetingList.isNotEmpty() }
+        idleUntil { meetings.binding.rvMeetings.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, meetings.meetingList.size)
-        assertEquals(android.view.View.VISIBLE, meetings.binding.layoutMeetings.visibility)
+        assertEquals(View.VISIBLE, meetings.binding.layoutMeetings.visibility)
+        val rows = (0..1).map { meetings.binding.rvMeetings.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Margaret Hamilton", "Katherine Johnson"), rows.map { it.findViewById<TextView>(R.id.txtName).text.toString() })
+
+        val slot = (meetings.binding.rvQuickSlots.adapter as adapters.QuickSlotsAdapter).slots[0]
+        meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutSlot).performClick()
+        var slots: MeetingSlotsFragment? = null
+        idleUntil { slots = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; slots?.view != null }
+        slots!!.layoutBottomSheetBinding.txtSubmit.performClick()
+        idleUntil { slots!!.meetingDetail.busySlots?.size == 1 }
+        assertEquals("Success", ShadowToast.getTextOfLatestToast())
+        val busy = backend.Server.backend.meetings.single { it["status"] == "BUSY" }
+        assertEquals(listOf("101", slot.startMilli!!.toLong()), listOf(busy["requestedBy"], busy["meetingStartTime"]))
+
+        rows[0].findViewById<View>(R.id.btnCancel).performClick()
+        var sheet: CancelReasonSheet? = null
+        idleUntil { sheet = meetings.childFragmentManager.findFragmentByTag(CancelReasonSheet.TAG) as CancelReasonSheet?; sheet?.dialog != null }
+        sheet!!.layoutBottomSheetBinding.edtCancelReason.setText("Travel clash")
+        sheet!!.layoutBottomSheetBinding.btnSubmit.performClick()
+        idleUntil { meetings.meetingList[0].status == "CANCELLED" }
+        val cancelled = backend.Server.backend.meetings.first { it["meetingId"] == "2" }
+        assertEquals("Travel clash", cancelled["reason"])
+        assertEquals("CANCELLED", meetings.binding.rvMeetings.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtStatus).text.toString())
     }
 }

@@ -5,6 +5,7 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 
 class SetReactionRepository {
+    @JvmField val api = LocalStore.api
     interface Result {
         class Failure(@JvmField val throwable: Throwable) : Result
     }

@@ -151,7 +151,7 @@ interface ApiService {
     fun setUserVote(@Body request: Request<MeetingJoinRequest>?, @Path("meetingId") meetingId: String?): Single<CommonResponse<MeetingJoinResponse>>
 
     @POST("meetings/interaction")
-    fun setMeeting(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<SetMeetingResponse>>
+    fun setMeeting(@Body request: Request<SetMeetingResponse>): Single<CommonResponse<SetMeetingResponse>>
 
     @POST("meetings/schedule")
     fun sendMeetingInteraction(@Body request: Request<MeetingInteractionRequest>): Single<CommonResponse<ListSchedule>>
@@ -242,6 +242,12 @@ interface ApiService {
 
     @POST("chat/attendees")
     fun getAttendees(@Body request: Request<com.torritra.models.chat.AttendeeRequest>?, @retrofit2.http.Query("page") page: Int): Single<CommonResponse<com.torritra.models.chat.AttendeeResponse>>
+
+    @POST("chat/conversation")
+    fun getChatMessages(@Body request: Request<com.torritra.models.chat.DeleteChatRequest>): Single<CommonResponse<com.torritra.models.chat.ChatMessagesResponse>>
+
+    @POST("chat/reaction")
+    fun setReaction(@Body request: Request<com.torritra.models.chat.SetReactionRequest>): Single<com.torritra.models.common.CommonArrayResponse<com.torritra.models.chat.SetReactionResponse>>
 
     @POST("chat/delete")
     fun deleteChat(@Body request: Request<com.torritra.models.chat.DeleteChatRequest>?): Single<CommonResponse<Any>>

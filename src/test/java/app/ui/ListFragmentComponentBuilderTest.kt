@@ -1,5 +1,6 @@
 package app.ui
 
+import dialogs.JoinOrLeaveTableSheet
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -7,18 +8,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
 import testutil.plantToken
+import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentComponentBuilderTest {
     @Test
-    fun loungeTabListsTheTables() {
+    fun loungeTabListsTheTablesAndATapSeatsTheUser() {
         plantToken("t6")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val lounge = ListFragmentComponentBuilder.newInstance(1, "MainActivity")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lounge).commitNow()
-        idleUntil { lounge.loungeTables.isNotEmpty() }
+        idleUntil { lounge.loungeTables.isNotEmpty() && lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(1) != null }
         assertEquals(6, lounge.loungeTables.size)
-        assertEquals(6, lounge.getBinding().rvLounge.adapter!!.itemCount)
+        val row = lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Table 2", row.findViewById<android.widget.TextView>(R.id.txtTableName).text.toString())
+
+        row.findViewById<android.view.View>(R.id.layoutTable).performClick()
+        var sheet: JoinOrLeaveTableSheet? = null
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) as JoinOrLeaveTableSheet?; sheet?.view != null }
+        sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
+        idleUntil { (backend.Server.backend.tables[1]["users"] as List<*>).contains("101") && !sheet!!.isAdded }
+        assertEquals(listOf("101"), backend.Server.backend.tables[1]["users"])
+        assertEquals(1, lounge.loungeTables[1].channelUsers!!.size)
     }
 }

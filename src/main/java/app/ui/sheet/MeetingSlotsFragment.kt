@@ -22,9 +22,27 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.smartpack.R
 import databinding.LayoutScheduleMeetingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.mapping.MeetingInteractionRepository
+import app.observers.ViewModelStateConsumer
+import app.ui3.AppUtils
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.SetMeetingResponse
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-class MeetingSlotsFragment : BottomSheetDialogFragment() {
+class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
     lateinit var layoutBottomSheetBinding: LayoutScheduleMeetingBinding
+    private val componentManager = FragmentComponentManager(this)
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     var userId: String = ""
     var slot: QuickSlotsItem? = null
@@ -86,7 +104,27 @@ class MeetingSlotsFragment : BottomSheetDialogFragment() {
         layoutBottomSheetBinding.ivClose.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
         viewModel.setMeetingResponse.observe(this, ResponseHandler(this))
         viewModel.checkLocationResponse.observe(this, ResponseDispatcher(this))
+        viewModel.interactionError.observe(this) { setSlotsLoading(false); AppUtils.showError(requireActivity(), it, "") }
+        slot?.let { startTimeMillis = it.startMilli ?: ""; endTimeMillis = it.endMilli ?: "" }
+        layoutBottomSheetBinding.txtSubmit.setOnClickListener { bookSlot() }
         loadSlots()
+    }
+
+    /** Books the chosen slot; ResponseHandler adds it to the busy slots and closes the sheet. */
+    fun bookSlot() {
+        if (startTimeMillis.isEmpty() || endTimeMillis.isEmpty()) {
+            layoutBottomSheetBinding.tvSlotError.visibility = View.VISIBLE
+            return
+        }
+        setSlotsLoading(true)
+        val request = Request(Payload(SetMeetingResponse(startTimeMillis.toLong(), endTimeMillis.toLong())))
+        disposable.add(viewModel.meetingsInteractionUseCase.api.setMeeting(request).toObservable()
+            .map<MeetingInteractionRepository.MeetingInteractionState> { MeetingInteractionRepository.MeetingInteractionState.Response(it) }
+            .onErrorReturn { MeetingInteractionRepository.MeetingInteractionState.Error(it) }
+            .startWith(MeetingInteractionRepository.MeetingInteractionState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelStateConsumer(viewModel)))
     }
 
     /** Works out the bookable days and the busy slots in the user's time zone. */

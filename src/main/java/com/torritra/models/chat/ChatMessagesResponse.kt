@@ -1,3 +1,5 @@
 package com.torritra.models.chat
 
-class ChatMessagesResponse
+import com.torritra.models.virtualBooth.ListItem
+
+class ChatMessagesResponse(var messages: ArrayList<ListItem>? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.chat
 
-class SetReactionResponse
+class SetReactionResponse(var messageId: String? = null, var isLiked: String? = null, var likes: Int? = null)

@@ -3,9 +3,14 @@ package com.torritra.viewmodels.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.ChatMessagesResponse
+import com.torritra.models.chat.DeleteChatRequest
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
 import domain.ChatMessagesUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Observers read loading state, the chat messages response and errors from these LiveData fields.
@@ -17,4 +22,13 @@ internal class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesUseCas
     val chatMessages = MutableLiveData<ChatMessagesResponse>()
     val error = MutableLiveData<Error>()
 
+    /** Loads the conversation with the user chatId. */
+    fun fetchMessages(chatId: String) {
+        loading.value = true
+        disposables.add(chatMessagesUseCase.api.getChatMessages(Request(Payload(DeleteChatRequest(chatId))))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (it.error == null) chatMessages.value = it.success?.data else error.value = it.error },
+                { error.value = Error().apply { code = ""; message = it.message } }))
+    }
 }

@@ -1,21 +1,47 @@
 package com.torritra.ui.activity.chat
 
+import android.view.View
+import android.widget.TextView
+import com.torritra.smartpack.R
+import fragments.MessagesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
 import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
     @Test
-    fun listsTheUsersConversations() {
+    fun listsTheConversationsAndATappedOneShowsSendsAndReactsToMessages() {
         plantToken("t6")
         val activity = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
-        idleUntil { activity.userChats.isNotEmpty() }
+        idleUntil { activity.userChats.isNotEmpty() && activity.binding.rvChats.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Alan", activity.userChats.single().firstName)
         assertEquals(1, activity.chatAdapter!!.itemCount)
+
+        activity.binding.rvChats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = Robolectric.buildActivity(NewChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val messages = chat.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MessagesFragment
+        idleUntil { messages.binding.rvMessages.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Nice to meet you", messages.binding.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtMessage).text.toString())
+
+        messages.binding.edtMessage.setText("Likewise, Alan")
+        messages.binding.btnSend.performClick()
+        idleUntil { messages.messages.size == 2 && messages.binding.edtMessage.text.isEmpty() }
+        assertEquals("Likewise, Alan", messages.messages[1].message)
+        assertEquals("103", backend.Server.backend.messages.last()["receiverId"])
+
+        val row = messages.binding.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.layoutReaction).performClick()
+        idleUntil { messages.binding.rvMessages.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.imgReaction)?.visibility == View.VISIBLE }
+        messages.binding.rvMessages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgReaction).performClick()
+        idleUntil { messages.messages[0].likes == 1 }
+        assertEquals("YES", messages.messages[0].isLiked)
+        assertEquals(mapOf("101" to "1"), backend.Server.backend.messages.first()["reactions"])
     }
 }

@@ -1,0 +1,3 @@
+package com.torritra.models.chat
+
+class SetReactionRequest(var messageId: String? = null, var action: Int? = null, var reactionType: Int? = null)
