@@ -107,6 +107,7 @@ class Backend {
     val marks = LinkedHashSet<String>()
     val briefcase = HashMap<String, LinkedHashMap<String, M>>()
     val notes = ArrayList<M>()
+    val userNotes = HashMap<String, String>()
     val settings = HashMap<String, M>()
     val notifications = ArrayList<M>()
     val visits = ArrayList<M>()
@@ -266,7 +267,7 @@ class Backend {
                     "isSingleDeviceLogin" to 0, "timezone" to m("name" to "UTC", "description" to "Coordinated Universal Time")),
                 "eventData" to listOf(m("imgFileName" to "files/banner-1.png", "position" to "1")),
                 "memberGroup" to users.map { it["userRole"] }.distinct().map { m("id" to it, "attendanceType" to "VIRTUAL") },
-                "features" to features(), "supportedLanguages" to languages,
+                "features" to features() + listOf("Industry", "Interests").map { m("name" to it, "type" to it.uppercase(), "isActive" to "YES") }, "supportedLanguages" to languages,
                 "mobileTab" to tabs(), "webTab" to tabs())
         }
         post("app/update", true) { c ->
@@ -619,8 +620,11 @@ class Backend {
                 "currentUser" to m("user" to lu(c.me), "currentUserRank" to rank.toString(), "currentUserScore" to ranked[rank - 1].second.toString()))
         }
         post("chat/attendees") { c ->
+            val filters = (c.fields()["filters"] as? Map<*, *>).orEmpty()
             val all = users.filter { it !== c.me && settingsOf(it["userId"] as String)["isOptOutChat"] != "YES" &&
-                "${it["firstName"]} ${it["lastName"]}".contains(c.s("input", "search") ?: "", true) }
+                "${it["firstName"]} ${it["lastName"]}".contains(c.s("input", "search") ?: "", true) &&
+                (c.s("isBookmark") != "YES" || marked(c.uid, "ATTENDEE", it["userId"])) &&
+                filters.all { (k, v) -> it[if ("$k".startsWith("interest", true)) "intrests" else "$k".lowercase()].let { have -> (have as? List<*> ?: listOf(have)).any { x -> x in v as List<*> } } } }
             val (items, pages) = page(all, c)
             m("totalPages" to pages, "attendees" to items.map { pub(it) + m("ids" to it["userId"], "_id" to it["userId"], "isBookmark" to marked(c.uid, "ATTENDEE", it["userId"])) })
         }
@@ -709,6 +713,10 @@ class Backend {
                 (ids.isEmpty() || ids.any { id -> id.equals(it["context"] as String, true) || id.equals(it["subContext"] as String?, true) }) }
             val (items, pages) = page(all, c)
             m("totalPages" to pages, "totalCount" to all.size, "results" to items)
+        }
+        post("people/note") { c ->
+            val key = c.uid + "|" + c.need("userId")
+            c.s("notes")?.let { userNotes[key] = it; Done(null, "Note saved successfully") } ?: m("notes" to userNotes[key])
         }
         post("users/blocked") { c -> blocks.filter { it.first == c.uid }.map { pub(user(it.second)) } }
         post("users/{action}") { c ->

@@ -12,9 +12,11 @@ public class ItemAttendeeListBinding extends BaseBinding {
     public final ImageView imgChat;
     public final TextView txtName;
     public final ImageView imgBookmark;
+    public final ImageView imgNotes;
     public ItemAttendeeListBinding(DataBindingComponent c, View v) {
         super(c, v);
         imgBookmark = v.findViewById(R.id.imgBookmark);
+        imgNotes = v.findViewById(R.id.imgNotes);
         imgChat = v.findViewById(R.id.imgChat);
         txtName = v.findViewById(R.id.txtName);
     }

@@ -340,6 +340,12 @@ interface ApiService {
     @POST("search")
     fun search(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.search.SearchResponse>>
 
+    @POST("people/note")
+    fun getUserNotes(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.userinteraction.UserInteractionResponse>>
+
+    @POST("people/note")
+    fun saveUserNotes(@Body request: Request<Any>): Single<CommonResponse<Any>>
+
     @POST("users/blocked")
     fun getBlockedUsers(@Body request: Request<Any>): Single<CommonResponse<ArrayList<com.torritra.models.block.user.BlockedUsers>>>
 

@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import adapters.AttendeeAdapter
+import com.google.android.exoplayer2.ui.i_2
 import com.torritra.models.chat.Attendees
 import com.torritra.smartpack.R
 import common.ActionClickListener
 import databinding.ItemAttendeeListBinding
 
-/** The people rows of a list screen (source), each with its bookmark toggle. */
+/** The people rows of a list screen (source), each with its bookmark toggle and its note. */
 class AttendeeProfileFragment(
     val attendees: ArrayList<Attendees>,
     val activity: FragmentActivity,
@@ -26,6 +28,9 @@ class AttendeeProfileFragment(
         fun onBookmark(isBookmarked: Boolean, id: String, position: Int)
     }
 
+    /** The note icon's listener takes the rows as an attendee adapter. */
+    val notesAdapter = AttendeeAdapter(context, attendees)
+
     class Holder(val binding: ItemAttendeeListBinding?) : RecyclerView.ViewHolder(binding!!.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -39,5 +44,6 @@ class AttendeeProfileFragment(
         binding.txtName.text = "${item.firstName} ${item.lastName}".trim()
         binding.imgBookmark.setImageResource(if (item.isBookmark) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
         binding.imgBookmark.setOnClickListener(ActionClickListener(this, item, holder))
+        binding.imgNotes.setOnClickListener(i_2(notesAdapter, position))
     }
 }

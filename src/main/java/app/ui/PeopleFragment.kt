@@ -12,6 +12,7 @@ import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.Attendees
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.feeds.Tags
 import com.torritra.models.people.RecommendationRequest
 import com.torritra.models.statecall.EventSubsectionItem
 import com.torritra.models.virtualBooth.ExhibitorListRequest
@@ -22,9 +23,12 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.people.RecommendationViewModel
 import databinding.PeopleDelegateFragLayoutBinding
+import app.ui.sheet.FilterBottomSheetFragment
+import fragments.PeopleFilterFragment
 
 /** The people list: recommendations on top, then attendees page by page; the toggle shows only bookmarked people. */
-class PeopleFragment : BaseFragment() {
+class PeopleFragment : BaseFragment(), FilterBottomSheetFragment.TagFilterListener, FilterBottomSheetFragment.FilterSelectionListener,
+    FilterBottomSheetFragment.CategoryFilterListener, FilterBottomSheetFragment.FilterClearListener, FilterBottomSheetFragment.PeopleOptionsListener {
     lateinit var binding: PeopleDelegateFragLayoutBinding
     private val attendeeViewModel by viewModels<AttendeeViewModel>()
     val recommendationViewModel by viewModels<RecommendationViewModel>()
@@ -44,6 +48,8 @@ class PeopleFragment : BaseFragment() {
     var page = 0
     var toggleState = "NO"
     var isToggleChecked = false
+    /** The filter sheet's choices per field, kept across openings of the sheet. */
+    val filterOptions = HashMap<String, List<Tags>>()
     @set:JvmName("assignAttendeeSection")
     var attendeeSection: EventSubsectionItem? = null
 
@@ -61,6 +67,11 @@ class PeopleFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toggleSwitch.setOnClickListener(k_2(this))
+        binding.filterContainer.setOnClickListener {
+            FilterBottomSheetFragment(PeopleFilterFragment::class.simpleName, this, this, this, this, mSelectePeopleOptionsListener = this, selectedOptionsMap = filterOptions)
+                .apply { arguments = Bundle().apply { putSerializable("ATTENDEE_CATEGORY_TAG", ArrayList<String>()) } }
+                .show(childFragmentManager, FilterBottomSheetFragment.TAG)
+        }
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, ResponseObserver(this, 0))
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, app.dispatch.ResponseDispatcher(this))
         attendeeViewModel.attendees.observe(viewLifecycleOwner, ResponseObserver(this, 1))
@@ -77,13 +88,14 @@ class PeopleFragment : BaseFragment() {
         attendeeSection = section
     }
 
-    /** Asks for the next page of attendees, or the first one again when [refresh]. */
+    /** Asks for the next page of attendees, or the first one again when [refresh] or [page] was reset; the server counts pages from 1. */
     fun loadPeople(refresh: Boolean) {
-        if (refresh) currentPage = 0
-        if (currentPage == 0) page = 0
+        if (refresh || page == 0) currentPage = 0
+        page = currentPage + 1
         isLoading = true
         binding.attendeeLoader.visibility = View.VISIBLE
-        attendeeViewModel.fetchAttendees(Request(Payload(AttendeeRequest())), currentPage)
+        val filters = filterOptions.mapValues { entry -> entry.value.filter { it.isSelected }.map { it.title } }.filterValues { it.isNotEmpty() }
+        attendeeViewModel.fetchAttendees(Request(Payload(AttendeeRequest(toggleState, filters))), page)
     }
 
     fun loadData(refresh: Boolean) = loadPeople(refresh)
@@ -93,4 +105,17 @@ class PeopleFragment : BaseFragment() {
         val request = Request(Payload(ExhibitorListRequest("ATTENDEE", userId)))
         if (isBookmarked) removeBookmarkViewModel.removeBookmarks(true, request) else addBookmarkViewModel.loadBookmarks(true, request)
     }
+
+    override fun onOptionsSelected(selectedOptions: HashMap<String, List<Tags>>, appliedCount: Int, categoryFieldType: String, viewAllAct: String) {
+        peopleList.clear()
+        loadPeople(true)
+    }
+
+    override fun onTagsUpdated(selectedIndustryIds: ArrayList<String>) {}
+
+    override fun onSelectionChanged(selectedInterestIds: ArrayList<String>) {}
+
+    override fun onCategoriesUpdated(selectedTags: ArrayList<String>) {}
+
+    override fun onClearRequested() {}
 }

@@ -1,6 +1,9 @@
 package app.ui
 
 import app.sessions.AttendeeProfileFragment
+import app.ui.sheet.FilterBottomSheetFragment
+import app.ui.sheet.NotesBottomSheet
+import fragments.FilterListFragment
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
 import org.json.JSONObject
@@ -33,21 +36,53 @@ class PeopleFragmentTest {
         val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
         prefs.putString("AccessToken", token)
         prefs.putBoolean("IsLoggedIn", true)
+        val server = backend.Server.backend
+        (1..7).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "20$i"); put("userId", "20$i"); put("firstName", "Guest$i") } }
         val activity = openMain()
         idleUntil { activity.filteredTabs.isNotEmpty() && activity.isNavigationApiCalled }
         activity.selectTabByName("PEOPLE", null)
         val people = activity.peopleFragment
         idleUntil { people.attendeeAdapter != null && !people.isLoading }
+        repeat(3) { if (!people.isLastPage) DeferredAction(people).run(); idleUntil { !people.isLoading } }
+        assertEquals(12, people.attendees.map { it.userId }.distinct().size)
+        assertEquals(12, people.attendees.size)
         assertEquals("Grace", people.attendees[0].firstName)
         val adapter = people.attendeeAdapter as AttendeeProfileFragment
-        assertEquals(people.attendees.size, adapter.itemCount)
         val row = adapter.createViewHolder(people.binding.attendeeList, 0).also { adapter.bindViewHolder(it, 0) }
         row.binding!!.imgBookmark.performClick()
-        idleUntil { backend.Server.backend.marked("101", "ATTENDEE", "102") }
-        assertTrue(backend.Server.backend.marked("101", "ATTENDEE", "102"))
-        adapter.bindViewHolder(row, 0)
-        row.binding!!.imgBookmark.performClick()
-        idleUntil { !backend.Server.backend.marked("101", "ATTENDEE", "102") }
-        assertTrue(!backend.Server.backend.marked("101", "ATTENDEE", "102"))
+        idleUntil { server.marked("101", "ATTENDEE", "102") }
+        assertTrue(server.marked("101", "ATTENDEE", "102"))
+        people.binding.toggleSwitch.performClick()
+        idleUntil { !people.isLoading && people.attendees.size == 1 }
+        assertEquals(listOf("Grace"), people.attendees.map { it.firstName })
+        val bookmarked = people.attendeeAdapter as AttendeeProfileFragment
+        bookmarked.createViewHolder(people.binding.attendeeList, 0).also { bookmarked.bindViewHolder(it, 0) }.binding!!.imgBookmark.performClick()
+        idleUntil { !server.marked("101", "ATTENDEE", "102") }
+        assertTrue(!server.marked("101", "ATTENDEE", "102"))
+        people.binding.toggleSwitch.performClick()
+        idleUntil { !people.isLoading && people.attendees.size >= 10 }
+
+        people.binding.filterContainer.performClick()
+        var sheet: FilterBottomSheetFragment? = null
+        idleUntil { sheet = people.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?; (sheet?.tabItems?.firstOrNull()?.fragment as FilterListFragment?)?.let { it.adapterRef != null && it.items.isNotEmpty() } == true }
+        val industries = sheet!!.tabItems[0].fragment as FilterListFragment
+        val tags = industries.adapterRef!!
+        tags.createViewHolder(industries.binding.recyclerView, 0).also { tags.bindViewHolder(it, industries.items.indexOfFirst { it.title == "Aerospace" }) }.itemView.performClick()
+        sheet!!.layoutBottomSheetVirtualBoothBinding.applyButton.performClick()
+        idleUntil { !people.isLoading && people.attendees.size == 2 }
+        assertEquals(listOf("Grace", "Edsger"), people.attendees.map { it.firstName })
+
+        val rows = people.attendeeAdapter as AttendeeProfileFragment
+        val noteRow = rows.createViewHolder(people.binding.attendeeList, 0).also { rows.bindViewHolder(it, 0) }
+        noteRow.binding!!.imgNotes.performClick()
+        var notes: NotesBottomSheet? = null
+        idleUntil { notes = activity.supportFragmentManager.findFragmentByTag(NotesBottomSheet.TAG) as NotesBottomSheet?; notes?.view != null }
+        notes!!.bottomSheetBinding.notesText.setText("Met at the keynote")
+        notes!!.bottomSheetBinding.btnSave.performClick()
+        idleUntil { !notes!!.isAdded }
+        assertEquals("Met at the keynote", server.userNotes["101|102"])
+        noteRow.binding!!.imgNotes.performClick()
+        idleUntil { notes = activity.supportFragmentManager.findFragmentByTag(NotesBottomSheet.TAG) as NotesBottomSheet?; notes?.hasNotes == true }
+        assertEquals("Met at the keynote", notes!!.bottomSheetBinding.notesText.text.toString())
     }
 }

@@ -16,7 +16,10 @@ class BlockUserDialog : BaseSheet() {
         binding.tvMessage.text = description
         binding.btnPositive.visibility = View.VISIBLE
         binding.btnPositive.text = confirmText
-        binding.btnPositive.setOnClickListener { dismiss() }
+        binding.btnPositive.setOnClickListener {
+            contestFragment?.blockUser()
+            dismiss()
+        }
         binding.btnNegative.visibility = View.VISIBLE
         binding.btnNegative.text = cancelText
         binding.btnNegative.setOnClickListener { dismiss() }

@@ -27,6 +27,9 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.user.BlockedUsersViewModel
+import com.torritra.models.block.user.BlockedUsers
+import app.callbacks.ResponseHandler
 
 class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListener {
     lateinit var layoutBottomSheetBinding: LayoutPeopleProfileBinding
@@ -50,6 +53,7 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
     val navigationViewModel by viewModels<NavigationCallViewModel>()
     val addBookmarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
     val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
+    val blockedUsersViewModel by viewModels<BlockedUsersViewModel>()
     var chatAccess = 0
     var meetingAccess = 0
 
@@ -75,6 +79,7 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
         speakerViewModel.speakerError.observe(viewLifecycleOwner, ErrorHandler.sessionErrors)
         removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, BookmarkResultObserver(this, false, position, 0))
         addBookmarkViewModel.exhibitorBookmarkResponse.observe(viewLifecycleOwner, BookmarkResultObserver(this, false, position, 1))
+        blockedUsersViewModel.blockResponse.observe(viewLifecycleOwner, ResponseHandler(this))
         layoutBottomSheetBinding.bookmarkIcon.setOnClickListener { toggleBookmark() }
         layoutBottomSheetBinding.ivReportOption.setOnClickListener { showReportOptions(it) }
         speakerViewModel.fetchSpeakerDetail(attendeeTargetId ?: "", Payload(), true)
@@ -85,6 +90,9 @@ class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListene
         val request = Request(Payload(ExhibitorListRequest("ATTENDEE", attendeeTargetId)))
         if (peopleDetail?.userInfo?.isBookmark == true) removeBookmarkViewModel.removeBookmarks(true, request) else addBookmarkViewModel.loadBookmarks(true, request)
     }
+
+    /** Blocks the shown person; the sheet then shows them as blocked. */
+    fun blockUser() = blockedUsersViewModel.blockUser(BlockedUsers(attendeeTargetId))
 
     /** The report option's popup: report the person or block them. */
     fun showReportOptions(anchor: View) {

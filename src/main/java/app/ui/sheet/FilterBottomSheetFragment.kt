@@ -269,6 +269,7 @@ class FilterBottomSheetFragment(
             selectedOptionsMap?.put(currentFilterType, arrayListOf())
             appliedCountViews[pos].visibility = View.GONE
         } else {
+            selectedOptionsMap?.put(currentFilterType, (fragmentTabs[pos].fragment as FilterListFragment).items.filter { it.isSelected })
             appliedCountViews[pos].visibility = View.VISIBLE
             appliedCountViews[pos].text = "$selectedFilterItemCount"
         }

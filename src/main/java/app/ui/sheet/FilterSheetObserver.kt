@@ -10,6 +10,7 @@ class FilterSheetObserver(private val sheet: FilterBottomSheetFragment, private 
     override fun onChanged(value: Any?) {
         if (kind == 0) {
             val data = (value as CommonResponse<*>?)?.success?.data as IndustryListResponse?
+            sheet.filterType = "INTERESTS_LIST"
             sheet.populateSelectedTags(data?.interests ?: ArrayList<Any>())
         } else if (value != null && sheet.isAdded) {
             AppUtils.showError(sheet.requireActivity(), value as Error, "", false)

@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.callbacks.ResponseHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import databinding.LayoutTakeANoteBottomSheetBinding
 
-/** A private note about a person; the saved note is loaded into the text. */
+/** A private note about a person; the saved note is loaded into the text, and save stores the text. */
 class NotesBottomSheet : BottomSheetDialogFragment() {
     lateinit var bottomSheetBinding: LayoutTakeANoteBottomSheetBinding
     @JvmField var hasNotes = false
@@ -23,6 +24,13 @@ class NotesBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.layout_take_a_note_bottom_sheet, container, false)
         viewModel.interactionResponse.observe(this, NotesResponseObserver(this, 0))
+        viewModel.error.observe(this, NotesResponseObserver(this, 1))
+        viewModel.notesSaved.observe(this, ResponseHandler(this))
+        bottomSheetBinding.btnSave.setOnClickListener {
+            isSubmitting = true
+            viewModel.saveNotes(arguments?.getString("userId"), arguments?.getString("noteType"), bottomSheetBinding.notesText.text.toString().trim())
+        }
+        viewModel.fetchNotes(arguments?.getString("userId"), arguments?.getString("noteType"))
         refreshNotesView(true)
         return bottomSheetBinding.root
     }

@@ -51,5 +51,9 @@ class ContestDialogFragmentTest {
         sheet.layoutBottomSheetBinding.ivReportOption.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tvBlock).performClick()
         assertEquals("BLOCK Alan Turing ?", sheet.blockDialog!!.title)
+        idleUntil { sheet.blockDialog!!.view != null }
+        sheet.blockDialog!!.binding.btnPositive.performClick()
+        idleUntil { sheet.layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility == android.view.View.VISIBLE }
+        assertTrue(("101" to "103") in backend.Server.backend.blocks)
     }
 }

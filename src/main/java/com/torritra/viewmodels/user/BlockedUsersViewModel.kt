@@ -43,6 +43,18 @@ class BlockedUsersViewModel : ViewModel() {
         )
     }
 
+    /** The number of users blocked after a block. */
+    val blockResponse = MutableLiveData<Long>()
+
+    fun blockUser(user: BlockedUsers) {
+        disposables.add(
+            LocalStore.api.blockAction(Request(Payload(user)), "block")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.error != null) error.value = it.error else blockResponse.value = (it.success?.data ?: 0).toLong() }, { error.value = Error("", it.message) })
+        )
+    }
+
     /** Reports the user with the reason given; an answer with an error goes to error. */
     fun reportUser(user: BlockedUsers) {
         disposables.add(

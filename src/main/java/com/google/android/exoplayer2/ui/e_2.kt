@@ -70,6 +70,7 @@ import app.mapping.CreateContestRepository
 import settings.SettingsStore
 import app.ui.sheet.CancelReasonSheet
 import app.ui.sheet.FilterBottomSheetFragment
+import fragments.PeopleFilterFragment
 import app.ui.sheet.MeetingSlotsFragment
 import sheets.ScrollableBottomSheet
 import sheets.SelectionBottomSheet
@@ -498,6 +499,9 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                             sheet.filterAdapter.notifyFiltersChanged()
                         }
                     }
+
+                    sheet.sourceScreen == PeopleFilterFragment::class.simpleName ->
+                        sheet.listener.onOptionsSelected(sheet.selectedTagMap ?: HashMap(), sheet.selectedFilterCount, "", "")
                 }
 
                 sheet.dismiss()

@@ -212,8 +212,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     var hasData = false
     var eventType = ""
     @JvmField
-    var stateCallResponse: StateCallResponse? = null
-    @JvmField
     var profile: Profile? = null
 
     var isBannerShown = true
