@@ -120,6 +120,9 @@ class Backend {
     val blocks = LinkedHashSet<Pair<String, String>>()
     val reports = ArrayList<M>()
     val leads = ArrayList<M>()
+    /** The profile fields the settings list, each with its default field id; a field's id is its place from 1. */
+    val profileFields = listOf("firstName" to "1", "lastName" to "2", "designation" to "7", "organisationName" to "8",
+        "facebookUrl" to "13", "linkdinUrl" to "14", "twitterUrl" to "15", "instagramLink" to "16", "website" to "12")
     val latestVersion = "1.1.0"
     val minimumVersion = "1.0.0"
 
@@ -275,7 +278,10 @@ class Backend {
             m("isUpateAvailable" to (older(v, latestVersion)), "compulsory" to older(v, minimumVersion), "buttonTitle" to "Update",
                 "message" to if (older(v, latestVersion)) "Version $latestVersion is out." else "You have the latest version.", "link" to c.base + "files/app-$latestVersion.apk")
         }
-        listOf("files", "profile", "cover_image/default", "user_profile/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
+        listOf("files", "profile", "cover_image", "cover_image/default", "user_profile/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
+        post("cover-images") { c ->
+            m("images" to (1..3).map { "cover-$it.png" }.map { files.getOrPut(it) { avatar(it) }; m("name" to it, "image" to c.base + "cover_image/default/" + it, "type" to "DEFAULT", "isTemplateType" to "DEFAULT") })
+        }
         post("upload") { c ->
             val (name, bytes) = c.parts["file"]?.takeIf { it.second.isNotEmpty() } ?: throw ApiError("400", "file is required")
             val type = c.need("type").uppercase()
@@ -298,8 +304,10 @@ class Backend {
         listOf("profile/extras", "profile/update").forEach { post(it) { c ->
             val d = c.fields()
             if (d.isNotEmpty()) {
-                val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests")
+                val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests", "interesIDs" to "intrests")
+                val typed = d.remove("fields") as Map<*, *>?
                 d.forEach { (k, v) -> if (k !in setOf("id", "userId", "email", "password", "userRole", "speakerId")) c.me[rename[k] ?: k] = v }
+                typed?.forEach { (id, v) -> (id as String?)?.toIntOrNull()?.let { profileFields.getOrNull(it - 1) }?.let { c.me[it.first] = v } }
                 if (d["isFinish"] == true || d["isCompleted"] == true) c.me["onboardingDone"] = "YES"
             }
             c.me.filterKeys { it != "password" }
@@ -700,8 +708,9 @@ class Backend {
                 "channelUsers" to seated.map { pub(user(it)) })
         }
         listOf("profile/settings", "profile/fields").forEach { post(it) { c ->
-            c.me.filterKeys { it != "password" } + m("userProfileFields" to listOf("firstName", "lastName", "designation", "organisationName").mapIndexed { i, f ->
-                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to c.me[f], "fieldTypeId" to "1", "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES", "isUseInOnoarding" to "YES") })
+            c.me.filterKeys { it != "password" } + m("userProfileFields" to profileFields.mapIndexed { i, (f, default) ->
+                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
+                    "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES", "isUseInOnoarding" to "YES") })
         } }
         post("events/{eventId}/lists/{type}") { c ->
             val (key, names) = when (c.path["type"]) { "INTERESTS_LIST" -> "interests" to users.flatMap { it["intrests"] as List<*> }; "LOOKING_FOR_LIST" -> "lookingFor" to listOf("Partners", "Investors", "Customers", "Mentors"); else -> "industry" to users.map { it["industry"] } }

@@ -14,6 +14,7 @@ open class CoverImageAdapter(val context: Context, val coverImages: ArrayList<Co
     RecyclerView.Adapter<CoverImageAdapter.ViewHolder>() {
 
     var selectedPosition = -1
+    var onPick: ((CoverImage) -> Unit)? = null
 
     class ViewHolder(val binding: LayoutCoverImageItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -28,6 +29,7 @@ open class CoverImageAdapter(val context: Context, val coverImages: ArrayList<Co
         holder.itemView.setOnClickListener {
             selectedPosition = holder.layoutPosition
             notifyDataSetChanged()
+            onPick?.invoke(coverImages[selectedPosition])
         }
     }
 }

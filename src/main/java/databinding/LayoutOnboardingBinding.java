@@ -139,7 +139,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         industryErrorView = v.findViewById(R.id.industryErrorView);
         interestsView = v.findViewById(R.id.interestsView);
         submitButton = v.findViewById(R.id.txtContinue);
-        coverImageList = v.findViewById(R.id.coverImageList);
+        coverImageList = rvCoverImages;
         genderEditText = v.findViewById(R.id.genderEditText);
         genderErrorText = v.findViewById(R.id.genderErrorText);
         industryEditText = v.findViewById(R.id.industryEditText);

@@ -9,6 +9,7 @@ class ProfileSettingRepository {
     val repository get() = this
     fun getProfileFields(request: Request<UserProfileFieldsItem>) = LocalStore.api.getProfileFields(request)
     fun updateProfile(request: Request<ProfileUpdateRequest>) = LocalStore.api.updateProfile(request)
+    fun getCoverImages(request: Request<Any>) = LocalStore.api.getCoverImages(request)
     fun getIndustryList(eventId: String, type: String, request: Request<Any>) = LocalStore.api.getIndustryList(eventId, type, request)
     interface Result {
         class Failure(@JvmField val throwable: Throwable) : Result

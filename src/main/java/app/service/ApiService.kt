@@ -373,6 +373,9 @@ interface ApiService {
     @POST("profile/fields")
     fun getProfileFields(@Body request: Request<com.torritra.models.onboarding.UserProfileFieldsItem>): Single<CommonResponse<com.torritra.models.onboarding.ProfileSettingResponse>>
 
+    @POST("cover-images")
+    fun getCoverImages(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.onboarding.CoverImages>>
+
     @POST("profile/update")
     fun updateProfile(@Body request: Request<com.torritra.models.onboarding.ProfileUpdateRequest>): Single<CommonResponse<Any>>
 

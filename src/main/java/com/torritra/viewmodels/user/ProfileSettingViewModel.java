@@ -16,6 +16,7 @@ import app.mapping.ProfileSettingRepository.ProfileSettingState;
 import app.mapping.ProfileSettingRepository.State;
 import app.observer.ResultObserver;
 import app.observer.ViewModelObserver;
+import app.observers.ViewModelStateConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -88,6 +89,16 @@ public final class ProfileSettingViewModel extends ViewModel {
 
     public void submitProfile(Request<ProfileUpdateRequest> request) {
         updateProfile(request);
+    }
+
+    public void fetchCoverImages(Request<Object> request) {
+        disposable.add(profileSettingUseCase.getRepository().getCoverImages(request).toObservable()
+                .<ProfileSettingState>map(it -> new ProfileSettingState.Response((CommonResponse) it))
+                .onErrorReturn(ProfileSettingState.Error::new)
+                .startWith(ProfileSettingState.Loading.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ViewModelStateConsumer(this)));
     }
 
     public void fetchIndustryList(Request<Object> request, String eventId, String type) {

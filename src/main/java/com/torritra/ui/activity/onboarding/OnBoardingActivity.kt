@@ -22,6 +22,10 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.CountryStateItem
 import com.torritra.models.onboarding.CoverImage
+import com.torritra.models.onboarding.CoverImages
+import com.torritra.models.onboarding.CountryState
+import app.mapping.StateCallRepository
+import com.google.gson.Gson
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.GroupOption
 import com.torritra.models.onboarding.IndustryItem
@@ -3068,19 +3072,47 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
 
     fun setupScreen(fromWhere: String) {
         checkInternetConnection(fromWhere)
+        stateCallResponse = runCatching { StateCallRepository().loadStateCall().blockingGet() }.getOrNull()
+        isCountryLoaded = Gson().fromJson(assets.open("country_state_name.json").reader(), CountryState::class.java).countryState.isNotEmpty()
         for (view in listOf(binding.frmCancel, binding.continueButton, binding.btnBack, binding.imgEdit, binding.edtLookingFor, binding.edtOffering, binding.edtIndustry, binding.txtPhoneCode)) view.setOnClickListener(this)
         binding.edtCountry.editTextView?.setOnClickListener(this)
         binding.edtState.editTextView?.setOnClickListener(this)
         binding.edtPhone.onFocusChangeListener = this
         interestsAdapter = InterestsAdapter(this, industries)
         applyOrientationLayout()
+        adapter = CoverImagesListAdapter(this, coverImages).apply { onPick = { onCoverPicked(it) } }
+        binding.coverImageList.adapter = adapter
+        viewModel.coverImagesResponse.observe(this) {
+            coverImages.clear()
+            coverImages.addAll((it?.success?.data as CoverImages?)?.images ?: ArrayList())
+            coverImages.add(CoverImage(image = "", type = "CUSTOM"))
+            adapter.notifyDataSetChanged()
+        }
         viewModel.profileResponse.observe(this, ProfileFieldObserver(this, 1))
+        // The saved profile comes back with each update; its names are the ones the steps store.
+        viewModel.updateResponse.observe(this) { (it?.success?.data as? Map<*, *>)?.let { saved ->
+            profileSettingResponse?.firstName = saved["firstName"] as String?
+            profileSettingResponse?.lastName = saved["lastName"] as String?
+        } }
         viewModel.updateResponse.observe(this, OnBoardingObserver(this, 1))
         viewModel.industryList.observe(this, OnBoardingObserver(this, 0))
         viewModel.error.observe(this, OnBoardingObserver2(this, 0))
         showLoader(this)
         viewModel.updateProfileFields(Request(Payload()))
         viewModel.fetchIndustryList(Request(Payload()), AppConfig.eventId.toString(), "INDUSTRY_LIST")
+        viewModel.fetchCoverImages(Request(Payload()))
+    }
+
+    /** A preset cover shows at once; the custom one is picked from the gallery, cropped and uploaded as the cover. */
+    fun onCoverPicked(cover: CoverImage) {
+        if (cover.type == "CUSTOM") {
+            isCoverImageSet = false
+            permissionInit(this, binding.clMain, 2)
+        } else {
+            coverImageName = cover.name
+            coverImageType = cover.isTemplateType
+            updateCoverImage()
+        }
     }
 
     /** The wizard's steps as "Screen1".."ScreenN" from the stored state-call flags: profile, cover and social, then looking-for/offering and interests (titled INTEREST_TAB_NAME) where the event shows them; opens the first. */
@@ -3088,7 +3120,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         val prefs = app.ui3.PreferenceStore.getInstance(this)
         val steps = arrayListOf("Basic Profile", "Add Cover Image", "Social Networking")
         if (prefs?.getBoolean("IS_SHOW_LOOKING_FOR", true) != false) steps += "Looking for/Offering"
-        if (prefs?.getBoolean("IS_SHOW_INTERESTS_TAB", true) != false) steps += "Interest"
+        if (prefs?.getBoolean("IS_SHOW_INTERESTS_TAB", true) != false) steps += "Interest".also { isInterestSection = true }
         steps.forEachIndexed { i, name -> fieldValueMap["Screen${i + 1}"] = name }
         lastStepIndex = steps.size
         selectedState = prefs?.getString("INTEREST_TAB_NAME", null) ?: getString(R.string.INTERESTS)

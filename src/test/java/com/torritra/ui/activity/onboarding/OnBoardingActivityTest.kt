@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.torritra.customview.CustomEditTextWithCounter
+import android.widget.EditText
+import app.mapping.StateCallRepository
 import app.ui3.PreferenceStore
+import com.torritra.models.statecall.StateCallResponse
 import com.torritra.di.Store
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -69,30 +72,62 @@ class OnBoardingActivityTest {
     }
 
     @Test
-    fun interestStepFinishesOnboardingWithResultOk() {
+    fun linksAreCheckedAndPickedInterestsFinishOnboardingWithResultOk() {
+        StateCallRepository().insertStateCall(StateCallResponse(isInterestMandatory = "YES")).blockingAwait()
         val activity = opened()
         val b = activity.binding
         val steps = listOf(b.coverLayout, b.socialLayout, b.lookingLayout, b.interestLayout)
-        for (layout in steps) {
+        fun next(layout: View) {
             b.continueButton.performClick()
             idleUntil { steps.filter { it.visibility == View.VISIBLE } == listOf(layout) }
         }
+        next(b.coverLayout)
+        next(b.socialLayout)
+        val facebook = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "facebookUrl" }
+        val link = b.fieldContainer.getChildAt(b.fieldContainer.indexOfChild(facebook.errorView) - 1) as EditText
+        link.setText("my page")
+        b.continueButton.performClick()
+        assertEquals(View.VISIBLE, facebook.errorView!!.visibility)
+        assertEquals(3, activity.currentStep)
+        link.setText("https://facebook.com/katherine")
+        next(b.lookingLayout)
+        next(b.interestLayout)
         assertEquals("Interest", activity.cachedUrl)
+        idleUntil { activity.industries.any { it?.name == "Cloud" } }
+        activity.industries.forEach { it?.isSelected = false }
+        b.continueButton.performClick()
+        assertEquals(false, activity.isFinish)
+        activity.industries.first { it?.name == "Cloud" }!!.isSelected = true
         b.continueButton.performClick()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("YES", backend.Server.backend.users.first { it["userId"] == "104" }["onboardingDone"])
+        val me = backend.Server.backend.users.first { it["userId"] == "104" }
+        assertEquals("YES", me["onboardingDone"])
+        assertEquals(listOf("Cloud"), me["intrests"])
+        assertEquals("https://facebook.com/katherine", me["facebookUrl"])
     }
 
     @Test
-    fun emptyRequiredFieldKeepsBasicProfileWithItsError() {
+    fun basicProfileKeepsAnEmptyRequiredFieldAndSavesWhatIsTyped() {
         val activity = opened()
+        fun field(name: String): CustomEditTextWithCounter {
+            val item = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == name }
+            val row = item.errorView!!.parent as ViewGroup
+            return row.getChildAt(row.indexOfChild(item.errorView) - 1) as CustomEditTextWithCounter
+        }
         val first = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "firstName" }
-        val row = first.errorView!!.parent as ViewGroup
-        (row.getChildAt(row.indexOfChild(first.errorView) - 1) as CustomEditTextWithCounter).editTextView!!.setText("")
+        field("firstName").editTextView!!.setText("")
         activity.binding.continueButton.performClick()
         assertEquals(View.VISIBLE, first.errorView!!.visibility)
         assertEquals(1, activity.currentStep)
+        field("firstName").editTextView!!.setText("Kate")
+        field("organisationName").editTextView!!.setText("Orbit Labs")
+        activity.binding.continueButton.performClick()
+        idleUntil { activity.binding.coverLayout.visibility == View.VISIBLE }
+        val me = backend.Server.backend.users.first { it["userId"] == "104" }
+        assertEquals("Kate", me["firstName"])
+        assertEquals("Orbit Labs", me["organisationName"])
+        assertEquals("Kate", PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", ""))
     }
 
     @Test
@@ -111,5 +146,18 @@ class OnBoardingActivityTest {
         val me = backend.Server.backend.users.first { it["userId"] == "104" }
         idleUntil { ((me["profilePictures"] as Map<*, *>)["thumb"] as String).startsWith("profile-") }
         assertTrue(backend.Server.backend.files.containsKey((me["profilePictures"] as Map<*, *>)["orignal"]))
+        val covers = activity.binding.coverImageList
+        idleUntil { covers.adapter!!.itemCount == 4 }
+        val size = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+        covers.measure(size, size)
+        covers.layout(0, 0, 800, 800)
+        covers.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val coverCrop = shadowOf(activity).nextStartedActivityForResult
+        picked.copyTo(File(out.path!!), true)
+        shadowOf(activity).receiveResult(coverCrop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", out))
+        idleUntil { activity.coverImageName!!.startsWith("cover_image-") }
+        assertEquals("CUSTOM", activity.coverImageType)
+        assertTrue(backend.Server.backend.files.containsKey(activity.coverImageName))
     }
 }
