@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.security.SecureRandom
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 typealias M = MutableMap<String, Any?>
@@ -68,7 +70,7 @@ object Server {
         server.createContext("/") { backend.handle(it) }
         server.start()
         http = server
-        return "http://127.0.0.1:" + server.address.port + "/"
+        return ("http://127.0.0.1:" + server.address.port + "/").also { backend.base = it }
     }
 
     @JvmStatic
@@ -125,6 +127,8 @@ class Backend {
         "facebookUrl" to "13", "linkdinUrl" to "14", "twitterUrl" to "15", "instagramLink" to "16", "website" to "12")
     val latestVersion = "1.1.0"
     val minimumVersion = "1.0.0"
+    /** This server's own address, for the links it hands out whole. */
+    var base = ""
 
     init {
         seed()
@@ -175,6 +179,7 @@ class Backend {
             }
         (1..6).forEach { tables += m("id" to it, "sourceId" to 1, "name" to "Table $it", "seats" to 4, "users" to mutableListOf<String>()) }
         (tables[0]["users"] as MutableList<String>) += "104"
+        listOf("Privacy policy" to "privacy.html", "Terms and conditions" to "terms.html").forEach { (title, name) -> files[name] = "<html><body><h1>$title</h1></body></html>".toByteArray() }
         listOf("101,DISCUSSION,Who is going to the keynote?", "103,PHOTO,Slides from my talk", "104,DISCUSSION,Looking for a space data partner",
             "106,VIDEO,Our booth tour").forEachIndexed { i, line ->
             val (uid, type, info) = line.split(",", limit = 3)
@@ -266,7 +271,7 @@ class Backend {
                 "eventSettings" to m("name" to ev["name"], "description" to "A day of talks, booths and meetings.",
                     "startTimeMilli" to sessions.minOf { (it["startTimeMilli"] as String).toLong() }.toString(),
                     "endTimeMilli" to sessions.maxOf { (it["endTimeMilli"] as String).toLong() }.toString(),
-                    "websiteUrl" to c.base, "isShowEventDate" to "YES", "isPoweredBy" to 1, "enableEventLogoInNavigation" to 1,
+                    "websiteUrl" to c.base, "isShowEventDate" to "1", "isPoweredBy" to 1, "enableEventLogoInNavigation" to 1,
                     "isSingleDeviceLogin" to 0, "timezone" to m("name" to "UTC", "description" to "Coordinated Universal Time")),
                 "eventData" to listOf(m("imgFileName" to "files/banner-1.png", "position" to "1")),
                 "memberGroup" to users.map { it["userRole"] }.distinct().map { m("id" to it, "attendanceType" to "VIRTUAL") },
@@ -315,6 +320,7 @@ class Backend {
         listOf("", "/fetch").forEach { post("profile/web-settings$it") { c -> settingsOf(c.uid) } }
         listOf("save", "update").forEach { post("profile/web-settings/$it") { c -> merge(settingsOf(c.uid), c.fields()) } }
         post("profile/web-settings/reset") { c -> settings.remove(c.uid); settingsOf(c.uid) }
+        get("timezones") { m("timeZoneList" to TimeZone.getAvailableIDs().filter { "/" in it }.map { m("name" to it, "description" to "$it (" + TimeZone.getTimeZone(it).getDisplayName(Locale.ENGLISH) + ")") }) }
         post("profile/item/remove") { c ->
             val type = c.need("type", "moduleType").uppercase()
             val id = c.need("id", "moduleId", "typeId")
@@ -973,7 +979,7 @@ class Backend {
         m("hourFormat" to "12", "languageId" to 34, "timezoneName" to "UTC", "shortCode" to "en", "twoStepProfile" to false, "twoStepEveryone" to false,
             "mentionedOnly" to false, "isOptOutAttendee" to "NO", "isOptOutChat" to "NO", "isOptOutMeeting" to "NO",
             "gdpr" to m("isShowLegal" to 1, "isOptOutChat" to 0, "isOptOutMeeting" to 0, "isOptOutAttendee" to 0,
-                "privacyPolicy" to m("link" to "files/privacy.html"), "termsAndConditions" to m("link" to "files/terms.html")),
+                "privacyPolicy" to m("link" to base + "files/privacy.html"), "termsAndConditions" to m("link" to base + "files/terms.html")),
             "DESKTOP" to notify(), "EMAIL" to notify(),
             "organiserSetting" to (1..3).map { m("communityFunctionalityTypeId" to it, "isDesktop" to 1, "isEmail" to 1) })
     }

@@ -72,6 +72,8 @@ public class ActivityMainBinding extends BaseBinding {
     public final View btnSettings;
     public final View btnHelp;
     public final View tvViewProfile;
+    public final View imgScanLead;
+    public final View tvTakeSurvey;
     public final BottomBar bottomBar;
     public final BottomNavigation bottomNavigation;
     public final Tabs lTabs;
@@ -80,8 +82,8 @@ public class ActivityMainBinding extends BaseBinding {
 
     public ActivityMainBinding(DataBindingComponent c, View v) {
         super(c, v);
-        txtEventName = v.findViewById(R.id.txtEventName);
-        txtEventDate = v.findViewById(R.id.txtEventDate);
+        txtEventName = v.findViewById(R.id.tvEventName);
+        txtEventDate = v.findViewById(R.id.tvEventDate);
         ivGeneralSurvey = v.findViewById(R.id.ivGeneralSurvey);
         tvGeneralSurvey = v.findViewById(R.id.tvGeneralSurvey);
         llGeneralSurvey = v.findViewById(R.id.llGeneralSurvey);
@@ -136,6 +138,8 @@ public class ActivityMainBinding extends BaseBinding {
         btnSettings = v.findViewById(R.id.btnSettings);
         btnHelp = v.findViewById(R.id.tvExitToEventList);
         tvViewProfile = v.findViewById(R.id.tvViewProfile);
+        imgScanLead = v.findViewById(R.id.imgScanLead);
+        tvTakeSurvey = v.findViewById(R.id.tvTakeSurvey);
         bottomBar = new BottomBar(bottomNav);
         bottomNavigation = new BottomNavigation(bottomNav);
         lTabs = new Tabs(bottomNav);

@@ -547,9 +547,9 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                     if (!searchActivity.loading && searchActivity.visibleItemCount + lastVisible >= searchActivity.totalItemCount) {
                         searchActivity.loading = true;
                         if (searchActivity.pageCount > 1) {
-                            // page is advanced before the call, so search or searchWithFilters
+                            // pageIndex is advanced before the call, so search or searchWithFilters
                             // asks for the next page. filterMode chooses between them.
-                            searchActivity.page++;
+                            searchActivity.pageIndex++;
                             if (searchActivity.filterMode) {
                                 searchActivity.searchWithFilters(searchActivity.query, searchActivity.filterIds);
                             } else {

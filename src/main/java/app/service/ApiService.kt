@@ -96,6 +96,9 @@ interface ApiService {
     @POST("profile/web-settings/update")
     fun updateWebSettings(@Body request: Request<WebSettings>): Single<CommonResponse<WebSettings>>
 
+    @GET("timezones")
+    fun getTimezones(): Single<CommonResponse<com.torritra.models.onboarding.Timezones>>
+
     @POST("profile/item/remove")
     fun removeProfileItem(@Body request: Request<Any>): Single<CommonResponse<Any>>
 

@@ -5,6 +5,7 @@ import android.view.View
 import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
 import backend.Server
+import com.torritra.di.Store
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +35,8 @@ class SettingsGeneralFragmentTest {
     fun loadsLegalLinksSavesSwitchesAndOpensBlockedUsers() {
         val general = open()
         assertEquals(View.VISIBLE, general.binding.legalContainer.visibility)
+        general.binding.tvPrivacyPolicy.performClick()
+        assertEquals(Store.baseUrl + "files/privacy.html", shadowOf(app).nextStartedActivity.dataString)
         general.binding.switchTwoStepProfile.performClick()
         idleUntil { Server.backend.settingsOf("101")["twoStepProfile"] == true }
         assertEquals(true, Server.backend.settingsOf("101")["twoStepProfile"])

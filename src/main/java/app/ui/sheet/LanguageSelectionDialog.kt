@@ -6,7 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import adapters.LanguageAdapter
+import adapters.TimezoneAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ResponseHandler
+import app.dispatch.ActivityRef
+import app.dispatch.TimezoneObserver
+import app.mapping.StateCallRepository
 import app.listeners.ItemClickListener
 import app.ui3.AppUtils
 import com.google.android.exoplayer2.ui.k_2
@@ -15,11 +21,17 @@ import com.torritra.models.onboarding.Language
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Timezone
+import com.torritra.models.onboarding.Timezones
 import com.torritra.models.profile.WebSettings
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.UserTimeZoneViewModel
 import databinding.LayoutSheetBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 
-/** Picks the app language; confirm applies it and reports the choice. */
+/** Picks a timezone for MainActivity's prompt, else the app language; confirm applies it and reports the choice. */
 class LanguageSelectionDialog : InjectedSheetBaseH() {
     lateinit var layoutBottomSheetBinding: LayoutSheetBinding
     var listener: SelectionCallback? = null
@@ -30,6 +42,8 @@ class LanguageSelectionDialog : InjectedSheetBaseH() {
     private var itemClickListener: ItemClickListener? = null
     private var onDismiss: ((String) -> Unit)? = null
     val viewModel: ProfileSectionsViewModel by viewModels()
+    private val timezoneViewModel: UserTimeZoneViewModel by viewModels()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = LayoutSheetBinding.inflate(inflater, container)
@@ -40,6 +54,18 @@ class LanguageSelectionDialog : InjectedSheetBaseH() {
         layoutBottomSheetBinding.confirmButton.setOnClickListener(k_2(this))
         layoutBottomSheetBinding.ivClose.setOnClickListener { dismiss() }
         viewModel.webSettingsLoadResult.observe(this, ResponseHandler(this))
+        layoutBottomSheetBinding.rvItems.layoutManager = LinearLayoutManager(requireContext())
+        if (arguments?.getString("camefrom") == "MainActivity") {
+            val adapter = TimezoneAdapter(ArrayList()) { selectedTimezone = it }
+            layoutBottomSheetBinding.rvItems.adapter = adapter
+            timezoneViewModel.timezonesResponse.observe(this, TimezoneObserver(Ref.ObjectRef<Timezones>(), adapter, requireActivity() as ActivityRef<*>))
+            timezoneViewModel.fetchTimezones()
+        } else {
+            val adapter = LanguageAdapter(ArrayList()) { selectedLanguage = it }
+            layoutBottomSheetBinding.rvItems.adapter = adapter
+            disposables.add(StateCallRepository().loadStateCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ adapter.languages.addAll(it.supportedLanguages.orEmpty()); adapter.notifyDataSetChanged() }, {}))
+        }
         return layoutBottomSheetBinding.root
     }
 
@@ -58,6 +84,11 @@ class LanguageSelectionDialog : InjectedSheetBaseH() {
 
     fun setOnDismissListener(callback: (String) -> Unit) {
         onDismiss = callback
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

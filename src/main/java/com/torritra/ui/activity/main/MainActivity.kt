@@ -817,6 +817,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // Each call adds another observer on the same LiveData, in addition to starting a new
         // fetch.
         stateCallViewModel.stateCallResponse.observe(this, NavigateCallObserver(this, false, 0))
+        // The navigate result and the live status can come before the state call has built the
+        // tabs; both are applied again once it has.
+        stateCallViewModel.stateCallResponse.observe(this) {
+            updateAgendaMeetingsVisibility()
+            liveStatusViewModel.liveStatusResult.value?.let { live -> updateLoungeLive(live.success?.data?.dashboard?.loungeLive == 1) }
+        }
         stateCallViewModel.error.observe(this) {
         }
     }
@@ -2491,6 +2497,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.btnSettings.setOnClickListener(this)
         binding.btnHelp.setOnClickListener(this)
         binding.tvViewProfile.setOnClickListener(this)
+        binding.imgScanLead.setOnClickListener(this)
+        binding.tvTakeSurvey.setOnClickListener(this)
 
         // Only multi-event setups make the event header clickable; otherwise the anchor is hidden.
         if (Store.eventType == Store.EventType.MULTI.name) {

@@ -9,6 +9,7 @@ import app.dispatch3.CallbackDispatcher
 import app.ui.common.BindingActivity
 import app.ui.common.RadioButtonSelectionListener
 import app.ui.common.RadioGroupCheckListener
+import com.torritra.models.search.SearchItem
 import com.torritra.models.statecall.CategoryGroupItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.search.SearchViewModel
@@ -22,7 +23,6 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
     @JvmField var searchText: String? = null
     @JvmField var query: String? = null
     @JvmField var pageIndex = 0
-    @JvmField var page = 0
     @JvmField var pageCount = 0
     @JvmField var isLastPage = false
     @JvmField var isAllSelected = true
@@ -57,15 +57,18 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
             searchText = binding.layoutSearch.etSearch.text?.toString()
             query = searchText
             pageIndex = 0
-            page = 0
             searchResults = ArrayList()
             if (isAllSelected) searchAll(searchText, allCategoryNames) else searchInCategories(searchText, selectedCategoryNames)
         }
         viewModel.searchResponse.observe(this) {
             loading = false
             pageCount = it.totalPages ?: 0
-            isLastPage = page + 1 >= pageCount
+            isLastPage = pageIndex + 1 >= pageCount
             it.results?.let { results -> searchResults?.addAll(results) }
+            // Booths are listed first, every other kind of result second.
+            val (booths, others) = searchResults.orEmpty().filterIsInstance<SearchItem>().partition { result -> result.context == "BOOTH" }
+            binding.rvFirstList.adapter = SearchResultsAdapter(booths)
+            binding.rvSecondList.adapter = SearchResultsAdapter(others)
             binding.noResultsLayout.visibility = if (searchResults.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.error.observe(this, ErrorHandler(1))
@@ -77,12 +80,12 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
 
     fun search(text: String?, ids: ArrayList<String>) {
         filterMode = false
-        viewModel.search(text ?: "", ids, page)
+        viewModel.search(text ?: "", ids, pageIndex)
     }
 
     fun searchWithFilters(text: String?, ids: ArrayList<String>) {
         filterMode = true
-        viewModel.search(text ?: "", ids, page)
+        viewModel.search(text ?: "", ids, pageIndex)
     }
 
     fun getResultTitle(count: Int, text: String, label: String) =

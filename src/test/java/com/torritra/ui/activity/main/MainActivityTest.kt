@@ -2,6 +2,12 @@ package com.torritra.ui.activity.main
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import adapters.TimezoneAdapter
+import app.ui.LeaderboardListFragment
+import com.torritra.ui.activity.scan_lead.ScanLeadActivity
+import com.torritra.ui.activity.survey.GeneralSurveyActivity
+import org.robolectric.shadows.ShadowDialog
 import app.ui3.PreferenceStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.di.Store
@@ -88,6 +94,11 @@ class MainActivityTest {
         idleUntil { activity.navigateCallResponse != null }
         assertEquals("ATTENDEE", activity.navigateCallResponse?.userRole)
         assertEquals(listOf("Attendee"), activity.navigateCallResponse?.profile?.groups)
+        idleUntil { activity.isNavigationApiCalled && activity.liveStatusViewModel.liveStatusResult.value != null }
+        assertEquals(1, activity.liveStatusViewModel.liveStatusResult.value?.success?.data?.dashboard?.loungeLive)
+        assertEquals("LOUNGE", activity.bottomFragmentArray[3].tabOrignalName)
+        assertEquals(View.VISIBLE, activity.binding.bottomNavigation.tab4.visibility)
+        assertEquals(View.VISIBLE, activity.binding.layoutAgendaMeetings.visibility)
     }
 
     @Test
@@ -119,6 +130,12 @@ class MainActivityTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(PeopleListFragment::class.java.name) != null }
         val shown = activity.supportFragmentManager.findFragmentByTag(PeopleListFragment::class.java.name)!!
         assertEquals(R.id.layout_inflate, (shown.view!!.parent as View).id)
+        val rows = activity.binding.rvTabs
+        idleUntil { rows.childCount == activity.filteredTabs.size }
+        assertEquals(activity.filteredTabs.size, rows.childCount)
+        rows.getChildAt(activity.filteredTabs.indexOfFirst { it.tabOrignalName == "LEADERBOARD" }).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(LeaderboardListFragment::class.java.name) != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(LeaderboardListFragment::class.java.name))
     }
 
     @Test
@@ -140,6 +157,12 @@ class MainActivityTest {
         assertTrue(b.tvEventDate.text.contains(" - "))
         assertTrue(prefs.preferences.getLong("EVENT_START_MILLI", 0) > 0)
         assertEquals(View.GONE, b.ivFacebook.visibility)
+        assertEquals(View.VISIBLE, b.tvEventLive.visibility)
+        b.layoutEventName.performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("SmartPack Summit", popup.findViewById<TextView>(R.id.txtEventName).text.toString())
+        assertEquals(b.tvEventDate.text.toString(), popup.findViewById<TextView>(R.id.txtEventDate).text.toString())
+        assertEquals(View.VISIBLE, popup.findViewById<TextView>(R.id.txtEventDate).visibility)
         b.ivWebsite.performClick()
         val site = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, site.action)
@@ -190,11 +213,17 @@ class MainActivityTest {
         var sheet: LanguageSelectionDialog? = null
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(LanguageSelectionDialog.TAG) as LanguageSelectionDialog?; sheet != null }
         assertFalse(sheet!!.isCancelable)
+        val rows = sheet!!.layoutBottomSheetBinding.rvItems
+        idleUntil { rows.childCount > 0 }
+        val picked = (rows.adapter as TimezoneAdapter).timezones[1].name
+        rows.getChildAt(1).performClick()
         sheet!!.layoutBottomSheetBinding.cb24HourFormat.isChecked = true
         sheet!!.layoutBottomSheetBinding.confirmButton.performClick()
         idleUntil { activity.isFinishing }
         assertTrue(prefs.getBoolean("IS_24_HOUR_FORMAT_1", false))
         assertEquals("24", backend.Server.backend.settings["101"]?.get("hourFormat"))
+        assertEquals(picked, backend.Server.backend.settings["101"]?.get("timezoneName"))
+        assertEquals(picked, prefs.getString("TimeZoneName_1", ""))
         assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
@@ -209,6 +238,10 @@ class MainActivityTest {
         activity.binding.btnNotifications.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(NotificationListFragment.TAG))
+        activity.binding.imgScanLead.performClick()
+        assertEquals(ScanLeadActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        activity.binding.tvTakeSurvey.performClick()
+        assertEquals(GeneralSurveyActivity::class.java.name, app.nextStartedActivity.component!!.className)
         prefs.putBoolean("IsLoggedIn", false)
         activity.binding.ivProfile.performClick()
         assertTrue(activity.isFinishing)

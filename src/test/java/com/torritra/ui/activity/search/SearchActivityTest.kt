@@ -2,25 +2,40 @@ package com.torritra.ui.activity.search
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testutil.idleUntil
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
     @Test
-    fun listTabsToggleTheResultListsOnlyOnATap() {
+    fun resultsFillBothListsPageOnScrollAndTabsToggleThemOnATap() {
+        signIn()
         val b = Robolectric.buildActivity(SearchActivity::class.java).setup().get().binding
-        b.layoutSearch.etSearch.setText("ada")
+        val shown = { (b.rvFirstList.adapter?.itemCount ?: 0) + (b.rvSecondList.adapter?.itemCount ?: 0) }
+        b.layoutSearch.etSearch.setText("a")
+        b.layoutSearch.ivSearch.performClick()
+        idleUntil { shown() == 10 }
+        assertEquals(10, shown())
+        assertTrue(b.rvFirstList.adapter!!.itemCount > 0 && b.rvSecondList.adapter!!.itemCount > 0)
+        b.nestedScrollView.layoutParams.height = 50
+        b.nestedScrollView.requestLayout()
+        idleUntil { b.nestedScrollView.height == 50 }
+        b.nestedScrollView.scrollTo(0, 100000)
+        idleUntil { shown() > 10 }
+        assertTrue(shown() > 10)
         b.radioSecondList.isChecked = true
         assertEquals(View.VISIBLE, b.layoutFirstList.visibility)
         b.radioFirstList.isPressed = true
         b.radioFirstList.isChecked = true
         assertEquals(View.VISIBLE, b.layoutFirstList.visibility)
         assertEquals(View.GONE, b.layoutSecondList.visibility)
-        assertEquals("0 result(s) found for \"ada\" (1)", b.tvResultTitle.text.toString())
+        assertEquals("${b.rvFirstList.adapter!!.itemCount} result(s) found for \"a\" (1)", b.tvResultTitle.text.toString())
         b.radioAll.isPressed = true
         b.radioAll.isChecked = true
         assertEquals(View.VISIBLE, b.layoutSecondList.visibility)
