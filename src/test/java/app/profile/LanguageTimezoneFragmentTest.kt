@@ -1,14 +1,17 @@
 package app.profile
 
+import app.ui.sheet.LanguageSelectionDialog
 import app.ui.sheet.TimezoneSelectionDialog
 import app.ui3.AppUtils
 import backend.Server
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.splash.SplashScreenActivity
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,11 +23,19 @@ import testutil.signIn
 class LanguageTimezoneFragmentTest {
 
     @Test
-    fun savesThePickedTimezoneAndHourFormatThenRestarts() {
+    fun savesThePickedLanguageTimezoneAndHourFormatThenRestarts() {
         val app = RuntimeEnvironment.getApplication()
         signIn().putBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, true)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        idleUntil { shadowOf(app).nextStartedActivity != null }
         val fragment = openProfileSection("LANGUAGE_AND_TIMEZONE") as LanguageTimezoneFragment
         val activity = fragment.requireActivity()
+        fragment.binding.languageContainerSettingsLt.performClick()
+        var languages: LanguageSelectionDialog? = null
+        idleUntil { languages = activity.supportFragmentManager.findFragmentByTag(LanguageSelectionDialog.TAG) as LanguageSelectionDialog?; languages?.view != null && languages!!.layoutBottomSheetBinding.rvItems.childCount == 2 }
+        languages!!.layoutBottomSheetBinding.rvItems.getChildAt(1).performClick()
+        languages!!.layoutBottomSheetBinding.confirmButton.performClick()
+        assertEquals("Deutsch", fragment.binding.selectedLanguageTextviewSettingsLt.text.toString())
         fragment.binding.timezoneDropdownContainerSettingsLt.performClick()
         var dialog: TimezoneSelectionDialog? = null
         idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as TimezoneSelectionDialog?; dialog?.view != null }
@@ -34,6 +45,7 @@ class LanguageTimezoneFragmentTest {
         idleUntil { activity.isFinishing }
         assertEquals("Europe/Berlin", Server.backend.settingsOf("101")["timezoneName"])
         assertEquals("24", Server.backend.settingsOf("101")["hourFormat"])
+        assertEquals("de", Server.backend.settingsOf("101")["shortCode"])
         assertEquals("Europe/Berlin", AppUtils.getTimezone(app))
         assertTrue(shadowOf(app).nextStartedActivity.component!!.className == MainActivity::class.java.name)
     }
