@@ -92,7 +92,7 @@ class Backend {
     val guests = HashSet<String>()
     val languages = listOf(m("id" to "34", "nativeName" to "English", "shortCode" to "en", "isBase" to 1),
         m("id" to "35", "nativeName" to "Deutsch", "shortCode" to "de", "isBase" to 0))
-    val sections = listOf("HAPPENING_NOW", "AGENDA", "PEOPLE", "COMMUNITY", "VIRTUAL_BOOTH", "LOUNGE", "ROOMS", "MEETINGS", "LEADERBOARD", "SPEAKERS", "EVENT_FEED", "ENGAGE")
+    val sections = listOf("HAPPENING_NOW", "AGENDA", "PEOPLE", "COMMUNITY", "VIRTUAL_BOOTH", "LOUNGE", "ROOMS", "MEETINGS", "LEADERBOARD", "SPEAKERS", "EVENT_FEED", "ENGAGE", "RECEPTION")
     val users = ArrayList<M>()
     val booths = ArrayList<M>()
     val sessions = ArrayList<M>()
@@ -376,7 +376,8 @@ class Backend {
         }
         post("notifications") { c ->
             val limit = (c.i("limit") ?: 10).coerceAtLeast(1)
-            m("list" to notifications.filter { it["userId"] == c.uid }.reversed().drop((c.i("currentPage") ?: 0) * limit).take(limit))
+            m("list" to notifications.filter { it["userId"] == c.uid }.reversed().drop((c.i("currentPage") ?: 0) * limit).take(limit).map { n ->
+                n + m("meetingStatus" to meetings.find { n["context"] == "MEETING" && it["meetingId"] == n["contextId"] && it["target"] == c.uid }?.get("status")) })
         }
         post("notifications/mark-read") { c ->
             notifications.filter { it["userId"] == c.uid }.forEach { it["isRead"] = true }
@@ -499,6 +500,11 @@ class Backend {
             }
             val (items, pages) = page(all, c)
             m("totalPages" to pages, "exhibitors" to items.map { boothOut(it, c.uid) })
+        }
+        post("exhibitors/detail") { c ->
+            val b = booth(c.need("moduleId"))
+            visits += m("userId" to c.uid, "boothId" to b["exhibitorId"], "time" to now)
+            boothOut(b, c.uid)
         }
         post("exhibitors/bookmarks/add") { c ->
             val type = moduleType(c.s("moduleType") ?: "EXHIBITOR")
@@ -681,6 +687,14 @@ class Backend {
             val mine = (sv["answers"] as Map<*, *>)[c.uid] as Map<*, *>?
             m("surveyDetails" to m("surveyId" to sv["surveyId"], "surveyName" to sv["surveyName"]),
                 "list" to (sv["questions"] as List<M>).map { q -> q + m("answerDetails" to mine?.get(q["id"])?.let { m("answer" to it) }) })
+        }
+        post("surveys/answers") { c ->
+            val sv = surveys.find { it["surveyId"].toString() == c.need("surveyId") } ?: throw missing("Survey")
+            val given = (c.fields()["answers"] as? Map<*, *>).orEmpty()
+            val all = LinkedHashMap<Any?, Any?>(((sv["answers"] as M)[c.uid] as Map<*, *>?).orEmpty()).apply { putAll(given) }
+            if ((sv["questions"] as List<M>).any { q -> all[q["id"]] == null || (q["options"] as List<*>?)?.contains(all[q["id"]]) == false }) throw ApiError("400", "Please answer every question")
+            (sv["answers"] as M)[c.uid] = all
+            Done(m("surveyId" to sv["surveyId"], "responseType" to "COMPLETED"), "Thank you for taking the survey")
         }
         post("speakers") { c ->
             val all = users.filter { it["speakerId"] != null && "${it["firstName"]} ${it["lastName"]}".contains(c.s("input", "search") ?: "", true) }

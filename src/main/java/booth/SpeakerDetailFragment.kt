@@ -30,6 +30,8 @@ class SpeakerDetailFragment : BottomSheetDialogFragment() {
     var bookmarkListener: BookmarkListener? = null
     var isPreviewMode = false
     var is_question_added = false
+    /** The booth's bookmark state, once its details have loaded. */
+    var isBookmark: Boolean? = null
 
     fun setOnExhibitorSelected(listener: BookmarkListener) {
         bookmarkListener = listener
@@ -58,14 +60,28 @@ class SpeakerDetailFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
-        fragmentVirtualBoothViewProfileBinding.layoutBookmark.setOnClickListener {
-            it.isEnabled = false
-            val request = ExhibitorListRequest("EXHIBITOR", requireArguments().getInt("id").toString())
-            removeBookmarkViewModel.removeBookmarks(true, Request(Payload(request)))
+        removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner) { if (it.error == null) isBookmark = false }
+        val boothDetails = BoothDetailsFragment()
+        boothDetails.bookmarkListener = object : BoothDetailsFragment.BookmarkListener {
+            override fun onBookmarkChanged(isBookmarked: Boolean) {
+                if (isBookmark == false && isBookmarked) bookmarkListener?.onBookmarkChanged("BOOKMARK_ADDED")
+                isBookmark = isBookmarked
+                fragmentVirtualBoothViewProfileBinding.imgBookmark.setImageResource(if (isBookmarked) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
+            }
         }
+        fragmentVirtualBoothViewProfileBinding.layoutBookmark.setOnClickListener {
+            if (isBookmark == true) {
+                it.isEnabled = false
+                val request = ExhibitorListRequest("EXHIBITOR", requireArguments().getInt("id").toString())
+                removeBookmarkViewModel.removeBookmarks(true, Request(Payload(request)))
+            } else boothDetails.addBookmark()
+        }
+        val booth = Bundle().apply { putString("exhibitorId", requireArguments().getInt("id").toString()) }
         val teamMembers = TeamMemberFragment()
-        teamMembers.arguments = Bundle().apply { putString("exhibitorId", requireArguments().getInt("id").toString()) }
-        childFragmentManager.beginTransaction().replace(R.id.teamMembersContainer, teamMembers).commit()
+        teamMembers.arguments = booth
+        childFragmentManager.beginTransaction().replace(R.id.boothDetailsContainer, boothDetails.apply { arguments = booth })
+            .replace(R.id.boothRatingContainer, BoothFragment().apply { arguments = booth })
+            .replace(R.id.teamMembersContainer, teamMembers).commit()
     }
 
     companion object {

@@ -1,13 +1,20 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.torritra.smartpack.R;
 
 public class FragmentExhibitorCentralBinding extends BaseBinding {
+    public final TextView txtAnalytics;
+    public final TextView txtActiveUsers;
+    public final TextView txtDownloads;
     public FragmentExhibitorCentralBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtAnalytics = v.findViewById(R.id.txtAnalytics);
+        txtActiveUsers = v.findViewById(R.id.txtActiveUsers);
+        txtDownloads = v.findViewById(R.id.txtDownloads);
     }
 }

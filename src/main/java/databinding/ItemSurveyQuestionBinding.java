@@ -1,11 +1,19 @@
 package databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.smartpack.R;
 
 public class ItemSurveyQuestionBinding extends BaseBinding {
+    public final TextView txtQuestion;
+    public final RecyclerView rvOptions;
     public ItemSurveyQuestionBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtQuestion = v.findViewById(R.id.txtQuestion);
+        rvOptions = v.findViewById(R.id.rvOptions);
     }
 }

@@ -4,10 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.torritra.models.survey.Answer
+import com.torritra.models.survey.AnswerDetails
 import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import databinding.ItemSurveyQuestionBinding
+import surveyadapters.SurveyOptionsAdapter
 
 class SurveyQuestionsAdapter(
     val questions: ArrayList<SurveyQuestionsListItem>,
@@ -25,7 +28,11 @@ class SurveyQuestionsAdapter(
     override fun getItemCount() = questions.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        questions[position].errorView = holder.binding.root
+        val question = questions[position]
+        question.errorView = holder.binding.root
         holder.binding.root.isEnabled = isEditable
+        holder.binding.txtQuestion.text = question.question
+        val answer = question.answerDetails?.answer as? Answer ?: Answer().also { question.answerDetails = AnswerDetails(it) }
+        holder.binding.rvOptions.adapter = SurveyOptionsAdapter(question, answer)
     }
 }

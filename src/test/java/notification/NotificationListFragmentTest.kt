@@ -1,5 +1,6 @@
 package notification
 
+import android.view.View
 import app.sessions.NotificationAdapter
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +33,12 @@ class NotificationListFragmentTest {
     fun listsNotificationsMarksThemReadAndClosesTheFullScreenHost() {
         val host = Robolectric.buildActivity(ViewAllNavigationActivity::class.java).setup().get()
         val sheet = open(host)
-        assertEquals(1, sheet.binding.notificationRecycler.adapter!!.itemCount)
+        val recycler = sheet.binding.notificationRecycler
+        assertEquals(1, recycler.adapter!!.itemCount)
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
+        val row = (recycler.findViewHolderForAdapterPosition(0) as NotificationAdapter.ViewHolder).binding
+        assertEquals("New comment on your post", row.txtTitle.text.toString())
+        assertEquals(View.GONE, row.btnAccept.visibility)
         sheet.binding.txtMarkAsRead.performClick()
         idleUntil { server.notifications.all { it["isRead"] == true } }
         assertTrue(server.notifications.all { it["isRead"] == true })

@@ -171,6 +171,9 @@ interface ApiService {
     @POST("exhibitors")
     fun exhibitorList(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorListResponse>>
 
+    @POST("exhibitors/detail")
+    fun exhibitorDetail(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<com.torritra.models.virtualBooth.ExhibitorDetailResponse>>
+
     @POST("exhibitors/bookmarks/add")
     fun addExhibitorBookmark(@Body request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorBookmarkResponse>>
 
@@ -275,6 +278,9 @@ interface ApiService {
 
     @POST("surveys/questions")
     fun getSurveyQuestions(@Body request: Request<Int>): Single<CommonResponse<com.torritra.models.survey.SurveyQuestionResponse>>
+
+    @POST("surveys/answers")
+    fun saveSurveyAnswers(@Body request: Request<com.torritra.models.survey.SurveyAnswerRequest>): Single<CommonResponse<Any>>
 
     @POST("speakers")
     fun fetchSpeakers(@Body request: Request<com.torritra.models.speakers.SpeakerRequest>): Single<CommonResponse<com.torritra.models.speakers.SpeakerResponse>>

@@ -24,9 +24,9 @@ class NotificationAdapter(@JvmField val items: ArrayList<ListItem>, @JvmField va
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val hasContext = items[position]?.context != null
-        holder.binding.txtTitle.text = items[position]?.context
-        holder.binding.btnAccept.visibility = if (hasContext) View.VISIBLE else View.GONE
+        val isRequest = items[position]?.context == "MEETING" && items[position]?.meetingStatus == "PENDING"
+        holder.binding.txtTitle.text = items[position]?.text
+        holder.binding.btnAccept.visibility = if (isRequest) View.VISIBLE else View.GONE
         holder.binding.btnDecline.visibility = holder.binding.btnAccept.visibility
         holder.binding.btnAccept.setOnClickListener(NotificationActionClickListener(this, position, 0))
         holder.binding.btnDecline.setOnClickListener(NotificationActionClickListener(this, position, 1))

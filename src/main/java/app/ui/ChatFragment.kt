@@ -22,6 +22,9 @@ import com.torritra.models.session.SessionRequest
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.viewmodels.session.SessionViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import reception.ExhibitorListener
 import network.NetworkUtils
 import adapters.GroupChatAdapter
 import android.widget.ArrayAdapter
@@ -83,6 +86,7 @@ class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClick
 
     val sessionViewModel by viewModels<SessionViewModel>()
     val speakerViewModel by viewModels<SpeakerViewModel>()
+    val exhibitorListViewModel by viewModels<ExhibitorListViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -92,7 +96,7 @@ class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClick
         speakerViewModel.speakerError.observe(viewLifecycleOwner, ResponseObserver2(this, 3))
         sessionViewModel.fetchSessions(NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(SessionRequest())))
         speakerViewModel.fetchSpeakers(true, Request(Payload(SpeakerRequest())))
-        val host = activity as? SessionDetailActivity ?: return
+        val host = activity as? SessionDetailActivity ?: return loadExhibitors()
         val groupChat = host.groupChatViewModel()
         binding.chatRecycler.adapter = GroupChatAdapter(host, host.applicationContext, messages, this) {}
         groupChat.groupChatListResponse.observe(viewLifecycleOwner) { showGroupChat(host, it.success?.data) }
@@ -104,6 +108,14 @@ class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClick
             override fun onTagDetected(tag: String) = groupChat.loadTagSuggestions(Request(Payload(TagSuggestionRequest(tag))))
         })
         loadGroupChat(host)
+    }
+
+    /** The reception's booths; a row opens the booth's profile. */
+    private fun loadExhibitors() {
+        exhibitorListViewModel.exhibitorListPagedResponse.observe(viewLifecycleOwner) {
+            binding.exhibitorsRecycler.adapter = ExhibitorListener(requireActivity(), ArrayList(it.success?.data?.exhibitors.orEmpty()), ChatFragment::class.java.simpleName)
+        }
+        exhibitorListViewModel.loadExhibitors(true, Request(Payload(ExhibitorListRequest())))
     }
 
     /** The session's group chat messages. */

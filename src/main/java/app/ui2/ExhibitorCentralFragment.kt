@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.callbacks2.ResponseObserver
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.smartpack.R
 import databinding.FragmentExhibitorCentralBinding
@@ -24,5 +26,18 @@ class ExhibitorCentralFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.exhibitorUpdateResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.analyticsResponse.observe(viewLifecycleOwner) {
+            val a = it.success?.data ?: return@observe
+            binding.txtAnalytics.text = getString(R.string.EXHIBITOR_ANALYTICS, a.visits ?: 0, a.bookmarks ?: 0, a.downloads ?: 0, a.activeUsers ?: 0, a.questions ?: 0, a.rating ?: 0.0, a.ratingCount ?: 0)
+        }
+        viewModel.activeUserAnalyticsResponse.observe(viewLifecycleOwner) {
+            binding.txtActiveUsers.text = it.success?.data?.users.orEmpty().joinToString("\n") { u -> "${u.firstName} ${u.lastName}" }
+        }
+        viewModel.analyticsDownloadResponse.observe(viewLifecycleOwner) {
+            binding.txtDownloads.text = it.success?.data?.files.orEmpty().joinToString("\n") { f -> "${f.realFilename}: ${f.downloads ?: 0}" }
+        }
+        viewModel.loadAnalytics(true)
+        viewModel.loadActiveUserAnalytics(Request(Payload<Any>()))
+        viewModel.loadAnalyticsDownloads(Request(Payload<Any>()))
     }
 }

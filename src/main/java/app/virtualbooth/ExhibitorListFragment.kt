@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.ui.BaseFragment
+import booth.SpeakerDetailFragment
 import app.ui2.LiveDataObserver
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -15,6 +16,7 @@ import com.torritra.models.virtualBooth.ExhibitorsItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import databinding.FragmentVirtualBoothBinding
+import reception.ExhibitorSelectListener
 
 /** The virtual booth: exhibitors page by page, pulled again on refresh. */
 class ExhibitorListFragment : BaseFragment() {
@@ -41,7 +43,10 @@ class ExhibitorListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = VirtualBoothAdapter()
+        adapter = VirtualBoothAdapter { booth ->
+            SpeakerDetailFragment.newInstance(booth.exhibitorId!!, "").apply { setOnExhibitorSelected(ExhibitorSelectListener(booth)) }
+                .show(childFragmentManager, SpeakerDetailFragment.TAG)
+        }
         fragmentVirtualBoothBinding.rvExhibitors.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         fragmentVirtualBoothBinding.rvExhibitors.adapter = adapter
         viewModel.exhibitorListPagedResponse.observe(viewLifecycleOwner, LiveDataObserver(this))

@@ -3,15 +3,18 @@ package app.virtualbooth
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.models.virtualBooth.ExhibitorsItem
 import com.torritra.smartpack.R
 
 /** Booth cards in three sizes: viewType 1 large, 2 medium, 3 small. */
-class VirtualBoothAdapter : RecyclerView.Adapter<VirtualBoothAdapter.ViewHolder>() {
+class VirtualBoothAdapter(val onBoothClick: (ExhibitorsItem) -> Unit) : RecyclerView.Adapter<VirtualBoothAdapter.ViewHolder>() {
     val items = ArrayList<ExhibitorsItem>()
 
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val txtBoothName: TextView = view.findViewById(R.id.txtBoothName)
+    }
 
     override fun getItemViewType(position: Int) = items[position].viewType
 
@@ -28,6 +31,7 @@ class VirtualBoothAdapter : RecyclerView.Adapter<VirtualBoothAdapter.ViewHolder>
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.itemView.contentDescription = items[position].name
+        holder.txtBoothName.text = items[position].name
+        holder.itemView.setOnClickListener { onBoothClick(items[position]) }
     }
 }

@@ -1,3 +1,5 @@
 package com.torritra.models.exhibitorcentral
 
-class ExhibitorAnalyticsActiveUserResponse
+import com.torritra.models.virtualBooth.MembersItem
+
+class ExhibitorAnalyticsActiveUserResponse(var users: List<MembersItem>? = null)

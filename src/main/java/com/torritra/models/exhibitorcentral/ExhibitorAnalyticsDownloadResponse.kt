@@ -1,3 +1,5 @@
 package com.torritra.models.exhibitorcentral
 
-class ExhibitorAnalyticsDownloadResponse
+class ExhibitorAnalyticsDownloadResponse(var files: List<FileDownloads>? = null) {
+    class FileDownloads(var realFilename: String? = null, var downloads: Int? = null)
+}

@@ -3,6 +3,8 @@ package com.torritra.models.survey
 import android.view.View
 
 class SurveyQuestionsListItem(
+    var id: String? = null,
+    var question: String? = null,
     var options: ArrayList<String>? = null,
     var answerDetails: AnswerDetails? = null,
     var error: Boolean? = null

@@ -1,3 +1,3 @@
 package com.torritra.models.virtualBooth
 
-class ExhibitorRatingResponse
+class ExhibitorRatingResponse(var rating: Double? = null, var ratingCount: Int? = null)

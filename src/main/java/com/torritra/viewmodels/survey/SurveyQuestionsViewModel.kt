@@ -4,10 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.mapping.SurveyQuestionsRepository
 import app.mapping.SurveyQuestionsRepository.SurveyQuestionsState
+import app.observer.ResultObserver
 import app.observers.ViewModelStateConsumer
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
+import com.torritra.models.survey.SurveyAnswerRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -28,5 +30,15 @@ class SurveyQuestionsViewModel(val surveyQuestionsUseCase: SurveyQuestionsReposi
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ViewModelStateConsumer(this)))
+    }
+
+    fun saveSurvey(request: Request<SurveyAnswerRequest>) {
+        compositeDisposable.add(surveyQuestionsUseCase.apiService.saveSurveyAnswers(request).toObservable()
+            .map<SurveyQuestionsRepository.State> { SurveyQuestionsRepository.State.Loaded(it) }
+            .onErrorReturn { SurveyQuestionsRepository.State.Failed(it) }
+            .startWith(SurveyQuestionsRepository.State.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultObserver(this)))
     }
 }

@@ -14,13 +14,16 @@ import app.dispatch.ResponseObserver
 import com.google.android.exoplayer2.ui.o_2
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
+import com.torritra.models.survey.Answer
 import com.torritra.models.survey.AnswerDetails
+import com.torritra.models.survey.SurveyAnswerRequest
 import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import databinding.ActivitySurveyQuestionBinding
 import base.BaseActivity
 import surveys.SurveyQuestionsAdapter
+import utils.CommonUtils
 
 /** Answers one survey ("surveyId") question by question; answered questions are skipped. */
 class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("SurveyQuestionActivity") {
@@ -58,17 +61,29 @@ class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("Surv
         binding.questionsRecyclerView.showShimmerAdapter()
         binding.ivBack.setOnClickListener { confirmExit() }
         binding.nextButton.setOnClickListener { showNext() }
-        binding.submitButton.setOnClickListener {
-            setResult(RESULT_OK, Intent().putExtra("surveyCompletedCallback", "COMPLETED"))
-            finish()
-        }
+        binding.submitButton.setOnClickListener { submit() }
         viewModel.questionsResponse.observe(this, ResponseObserver(this))
+        viewModel.saveResponse.observe(this) {
+            if (it.error == null) {
+                setResult(RESULT_OK, Intent().putExtra("surveyCompletedCallback", "COMPLETED"))
+                finish()
+            } else CommonUtils.showErrorMessage(this, it.error, it.error?.message.toString())
+        }
+        viewModel.error.observe(this) { CommonUtils.showErrorMessage(this, it, it.message.toString()) }
         viewModel.fetchSurveyQuestions(Request(Payload(surveyId)))
     }
 
     fun updateProgress() {
         binding.progressBar.max = questionCount
         binding.progressBar.progress = currentPosition
+    }
+
+    /** Sends each answered question's answer, an option as its text. */
+    private fun submit() {
+        val answers = questions.filter { it.answerDetails?.answer != null }.associate { q ->
+            q.id to q.answerDetails?.answer.let { if (it is Answer) it.answer?.let { n -> q.options?.getOrNull(n - 1) } else it }
+        }
+        viewModel.saveSurvey(Request(Payload(SurveyAnswerRequest(surveyId, answers))))
     }
 
     private fun showNext() {

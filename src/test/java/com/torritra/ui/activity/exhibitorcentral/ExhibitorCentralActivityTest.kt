@@ -7,7 +7,6 @@ import backend.Server
 import com.torritra.di.Store
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +39,9 @@ class ExhibitorCentralActivityTest {
     @Test
     fun aPremiumBoothOpensExhibitorCentral() {
         prefs.putInt("isPremium", 1)
+        @Suppress("UNCHECKED_CAST")
+        (Server.backend.booths[2]["ratings"] as MutableMap<String, Int>)["101"] = 5
+        Server.backend.addToBriefcase("101", "301")
         val home = openProfileHome()
         assertEquals(View.VISIBLE, home.binding.boothContainer.visibility)
         assertEquals("Navy Labs", home.binding.btnExhibitorCentral.text.toString())
@@ -48,6 +50,10 @@ class ExhibitorCentralActivityTest {
         assertEquals(ExhibitorCentralActivity::class.java.name, next.component!!.className)
         val central = Robolectric.buildActivity(ExhibitorCentralActivity::class.java, next).setup().get()
         idleUntil { central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
-        assertTrue(central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ExhibitorCentralFragment)
+        val page = central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment
+        idleUntil { page.binding.txtAnalytics.text.isNotEmpty() && page.binding.txtActiveUsers.text.isNotEmpty() && page.binding.txtDownloads.text.isNotEmpty() }
+        assertEquals("Visits: 0\nBookmarks: 0\nDownloads: 1\nActive users: 1\nQuestions: 0\nRating: 5.0 (1)", page.binding.txtAnalytics.text.toString())
+        assertEquals("Ada Lovelace", page.binding.txtActiveUsers.text.toString())
+        assertEquals("Navy Labs brochure 1.pdf: 1\nNavy Labs brochure 2.pdf: 0", page.binding.txtDownloads.text.toString())
     }
 }

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import surveyadapters.SurveyOptionsAdapter
+import surveys.SurveyQuestionsAdapter
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +27,17 @@ class SurveyQuestionActivityTest {
         val a = Robolectric.buildActivity(SurveyQuestionActivity::class.java, Intent().putExtra("surveyId", 1)).setup().get()
         idleUntil { a.adapter != null }
         assertEquals("Event feedback", a.binding().surveyTitle.text.toString())
-        assertEquals(listOf(listOf("Great", "Good", "Poor")), a.visibleQuestions.map { it.options })
+        val list = a.binding().questionsRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding
+        assertEquals("How was the event?", row.txtQuestion.text.toString())
+        val options = row.rvOptions.let { r -> (0 until r.adapter!!.itemCount).map { (r.findViewHolderForAdapterPosition(it) as SurveyOptionsAdapter.ViewHolder).binding.radioOption } }
+        assertEquals(listOf("Great", "Good", "Poor"), options.map { it.text.toString() })
         assertEquals(View.VISIBLE, a.binding().submitButton.visibility)
+        options[1].performClick()
         a.binding().submitButton.performClick()
+        idleUntil { a.isFinishing }
+        assertEquals(mapOf("1" to "Good"), (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"])
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("COMPLETED", shadowOf(a).resultIntent.getStringExtra("surveyCompletedCallback"))
     }
