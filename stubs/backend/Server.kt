@@ -189,7 +189,8 @@ class Backend {
         comment("f1", "103", "I will be there.")
         contests += m("id" to "c1", "contestName" to "Best booth photo", "contestType" to "ENTRY", "rules" to "One photo each.",
             "banner" to "files/contest-c1.png", "startMili" to now - hour, "endMili" to now + 48 * hour, "isWinnerDeclared" to 0,
-            "multipleFile" to listOf(m("fileName" to "rules-c1.pdf")))
+            "multipleFile" to listOf(m("fileName" to "rules-c1.txt")))
+        files["rules-c1.txt"] = "One photo each, taken at the event.".toByteArray()
         contests += m("id" to "c2", "contestName" to "Favourite talk", "contestType" to "RESPONSE", "rules" to "Tell us in one line.",
             "banner" to "files/contest-c2.png", "feedId" to "t2", "startMili" to now - 72 * hour, "endMili" to now - hour, "isWinnerDeclared" to 1)
         contests += m("id" to "c3", "contestName" to "Best question", "contestType" to "RESPONSE", "rules" to "Ask the speakers one question.",
@@ -283,7 +284,7 @@ class Backend {
             m("isUpateAvailable" to (older(v, latestVersion)), "compulsory" to older(v, minimumVersion), "buttonTitle" to "Update",
                 "message" to if (older(v, latestVersion)) "Version $latestVersion is out." else "You have the latest version.", "link" to c.base + "files/app-$latestVersion.apk")
         }
-        listOf("files", "profile", "cover_image", "cover_image/default", "user_profile/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
+        listOf("files", "profile", "cover_image", "cover_image/default", "user_profile/{eventId}", "contest/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
         post("cover-images") { c ->
             m("images" to (1..3).map { "cover-$it.png" }.map { files.getOrPut(it) { avatar(it) }; m("name" to it, "image" to c.base + "cover_image/default/" + it, "type" to "DEFAULT", "isTemplateType" to "DEFAULT") })
         }
@@ -1091,6 +1092,11 @@ class Backend {
                     "imageHeight" to c.s("imageHeight"), "video" to c.s("video"), "videoSubType" to c.s("videoSubType"))
                 posts += p
                 Done(entryOut(p, ct), "Your entry was posted")
+            }
+            "edit" -> {
+                val p = posts.find { it["userId"] == c.uid && it["contestId"] == c.need("contestId") } ?: throw missing("Entry")
+                p["info"] = c.need("info")
+                Done(m("feedId" to p["id"], "contestId" to p["contestId"]), "Your entry was updated")
             }
             "delete" -> {
                 val p = posts.find { it["userId"] == c.uid && it["contestId"] != null && (it["id"] == c.s("feedId") || c.s("feedId") == null && it["contestId"] == c.s("contestId")) }

@@ -26,7 +26,7 @@ class ContestResponsesFragment : BaseFragment() {
     var contestId: String? = null
     var responses: ArrayList<ResponseContestItem>? = null
     var responsesAdapter: ContestResponseAdapter? = null
-    var currentPage = 0
+    var currentPage = 1
     var totalPages = 0
     var isLoading = false
     var isMoreAvailable = true

@@ -25,6 +25,7 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
             AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT -> ExhibitorProductsFragment()
             AppFragmentState.POST_CONTEST -> PostContestFragment()
             AppFragmentState.CONTEST -> ContestFragment()
+            AppFragmentState.CONTEST_DETAIL -> app.callbacks2.ContestDetailFragment()
             AppFragmentState.VIRTUAL_BOOTH -> ExhibitorListFragment()
             AppFragmentState.EDIT_PROFILE -> PersonalInfoFragment2()
             AppFragmentState.MY_BRIEFCASE -> BriefcaseFragment()

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.k_2
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.navigate.NavigateCallResponse
 
-class ContestDetailFragment : BaseFragment() {
+class ContestDetailFragment : BaseFragment(), app.ui.sheet.CommentEditDialog.CommentListener {
     lateinit var binding: FragmentContestDetailBinding
     @JvmField var contestItem: ResponseContestItem? = null
     @JvmField var responseContestAdapter: app.contest.ResponseContestAdapter? = null
@@ -30,12 +30,20 @@ class ContestDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contest_detail, container, false)
         binding.tvLikes.setOnClickListener(k_2(this))
+        contestItem = arguments?.getSerializable("contestItem") as ResponseContestItem?
+        isOwner = contestItem?.user?.id == app.ui3.PreferenceStore.getInstance(requireContext()).getString("LoggedInUSerMongoId", "")
+        binding.tvComment.text = contestItem?.comment
         return binding.root
     }
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         hostActivity = activity
+    }
+
+    override fun onCommentUpdated(commentId: String, message: String) {
+        binding.tvComment.text = contestItem?.comment
+        app.ui3.AppUtils.showError(requireActivity(), null, message)
     }
 
     /** Shows the contest item's comment count after it changed. */

@@ -2,9 +2,11 @@ package app.onboarding.listeners
 
 import android.content.Intent
 import android.view.View
+import app.callbacks2.ContestDetailFragment
 import app.callbacks2.ContestFragment
 import app.contest.ContestFragmentHolder
 import app.observers2.ConfirmDialogFragment
+import app.ui.sheet.CommentEditDialog
 import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
@@ -25,7 +27,7 @@ import testutil.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class DispatchingClickListenerTest {
     @Test
-    fun deletingTheUsersOwnContestEntryRemovesItsRowAndSaysSo() {
+    fun editingAndDeletingTheUsersOwnContestEntry() {
         PreferenceStore.instance = null
         Store.baseUrl = Server.start(0)
         val author = Server.backend.users.first { it["userId"] == "104" }
@@ -37,6 +39,21 @@ class DispatchingClickListenerTest {
         val contest = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         var row: ContestFragmentHolder.ViewHolder? = null
         idleUntil { row = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; row != null }
+        row!!.binding.imgOptions.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutPin).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val detail = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestDetailFragment
+        assertEquals("Navy Labs at dawn", detail.binding.tvComment.text.toString())
+        a.binding.ivInfo.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val edit = a.supportFragmentManager.findFragmentByTag(CommentEditDialog.TAG) as CommentEditDialog
+        edit.layoutBottomSheetBinding.etInput.setText("Navy Labs at noon")
+        edit.layoutBottomSheetBinding.updateButton.performClick()
+        idleUntil { detail.binding.tvComment.text.toString() == "Navy Labs at noon" }
+        assertEquals("Navy Labs at noon", Server.backend.posts.single { it["id"] == "f5" }["info"])
+        assertEquals("Your entry was updated", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        a.onBackPressed()
+        idleUntil { row = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; row?.binding?.txtComment?.text?.toString() == "Navy Labs at noon" }
         row!!.binding.imgOptions.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
