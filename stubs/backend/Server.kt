@@ -291,7 +291,7 @@ class Backend {
         post("upload") { c ->
             val (name, bytes) = c.parts["file"]?.takeIf { it.second.isNotEmpty() } ?: throw ApiError("400", "file is required")
             val type = c.need("type").uppercase()
-            if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD")) throw ApiError("400", "Unknown upload type $type")
+            if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD", "FEED")) throw ApiError("400", "Unknown upload type $type")
             if (type in setOf("PROFILE", "COVER_IMAGE") && javax.imageio.ImageIO.read(bytes.inputStream()) == null) throw ApiError("400", "The file is not an image")
             val stored = type.lowercase() + "-" + c.uid + "-" + nextId() + "." + (name ?: "").substringAfterLast('.', "bin").lowercase()
             files[stored] = bytes
@@ -363,7 +363,7 @@ class Backend {
                 c.s("action").equals("DELETE", true) -> if (!notes.removeIf { it["userId"] == c.uid && it["id"] == id }) throw missing("Note")
                 id != null -> (notes.find { it["userId"] == c.uid && it["id"] == id } ?: throw missing("Note"))
                     .putAll(m("note" to c.need("note"), "time" to now))
-                else -> notes += m("id" to nextId(), "userId" to c.uid, "typeId" to c.s("typeId"), "note" to c.need("note"), "time" to now)
+                c.s("note") != null -> notes += m("id" to nextId(), "userId" to c.uid, "typeId" to c.s("typeId"), "note" to c.need("note"), "time" to now)
             }
             m("list" to notes.filter { it["userId"] == c.uid && (c.s("typeId") == null || it["typeId"] == c.s("typeId")) })
         }
@@ -728,6 +728,11 @@ class Backend {
             m("loungeTableId" to t["id"], "sourceId" to t["sourceId"], "seatNumber" to seated.size, "channelName" to "lounge-" + t["id"],
                 "channelUsers" to seated.map { pub(user(it)) })
         }
+        post("profile/delete") { c ->
+            users.remove(c.me)
+            tokens.values.removeAll { it == c.uid }
+            Done(null, "Your account was deleted")
+        }
         listOf("profile/settings", "profile/fields").forEach { post(it) { c ->
             c.me.filterKeys { it != "password" } + m("userProfileFields" to profileFields.mapIndexed { i, (f, default) ->
                 m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
@@ -774,6 +779,20 @@ class Backend {
             m("totalPages" to pages, "feeds" to items.map { feedOut(it, c.uid) })
         }
         post("feeds/detail") { c -> feedOut(feed(c.need("feedId")), c.uid) }
+        post("feeds/create") { c ->
+            val media = c.data.get("media")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+            media.forEach { if (it !in files) throw missing("File $it") }
+            if (c.s("info") == null && media.isEmpty()) throw ApiError("400", "info is required")
+            val p = newPost("id" to "f" + nextId(), "userId" to c.uid, "feedType" to (c.s("feedType") ?: "DISCUSSION").uppercase(), "info" to (c.s("info") ?: ""), "media" to media)
+            posts += p
+            Done(feedOut(p, c.uid), "Your post is live")
+        }
+        post("feeds/report") { c ->
+            val p = feed(c.need("feedId"))
+            if (p["userId"] == c.uid) throw ApiError("400", "You can't report your own post")
+            reports += m("by" to c.uid, "feedId" to p["id"], "reason" to c.need("reason"))
+            Done(m("feedId" to p["id"]), "Thank you, the post is reported")
+        }
         post("feeds/preview-link") { c ->
             val url = c.need("url").let { if (it.contains("://")) it else "http://$it" }
             val html = try {
@@ -1099,10 +1118,12 @@ class Backend {
                 Done(m("feedId" to p["id"], "contestId" to p["contestId"]), "Your entry was updated")
             }
             "delete" -> {
-                val p = posts.find { it["userId"] == c.uid && it["contestId"] != null && (it["id"] == c.s("feedId") || c.s("feedId") == null && it["contestId"] == c.s("contestId")) }
-                    ?: throw missing("Entry")
+                val feed = c.s("type") == "feed"
+                val p = posts.find { it["userId"] == c.uid && if (feed) it["contestId"] == null && it["id"] == c.s("info") else
+                    it["contestId"] != null && (it["id"] == c.s("feedId") || c.s("feedId") == null && it["contestId"] == c.s("contestId")) }
+                    ?: throw missing(if (feed) "Post" else "Entry")
                 posts.remove(p)
-                Done(m("feedId" to p["id"], "contestId" to p["contestId"]), "Your entry was deleted")
+                Done(m("feedId" to p["id"], "contestId" to p["contestId"]), if (feed) "Your post was deleted" else "Your entry was deleted")
             }
             else -> throw ApiError("404", "Unknown contest action $action")
         }

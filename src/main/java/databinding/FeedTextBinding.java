@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,9 +10,11 @@ import com.torritra.smartpack.R;
 
 public class FeedTextBinding extends BaseBinding {
     public final TextView txtInterested;
+    public final ImageView imgOptions;
 
     public FeedTextBinding(DataBindingComponent c, View v) {
         super(c, v);
         txtInterested = v.findViewById(R.id.txtInterested);
+        imgOptions = v.findViewById(R.id.imgOptions);
     }
 }

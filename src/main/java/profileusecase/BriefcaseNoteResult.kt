@@ -1,9 +1,15 @@
 package profileusecase
 
+import androidx.appcompat.app.s_2
+import app.mapping.LocalStore
+import app.profile.api.ProfileApiImpl
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
 
 class BriefcaseNoteResult {
+    fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>) = ProfileApiImpl(s_2(LocalStore.api)).saveBriefcaseNote(request)
     interface BriefcaseNoteState {
         object Loading : BriefcaseNoteState
         class Loaded(val result: CommonResponse<BriefcaseNoteResponse>) : BriefcaseNoteState

@@ -1,9 +1,4 @@
 package sheets
 
-import android.app.Activity
-
-class ReportPostDialog : BaseSheet() {
-    var postId: String = ""
-
-    fun getHostActivity(): Activity = requireActivity()
-}
+/** The report-post sheet under the name the contest handler gives it. */
+typealias ReportPostDialog = ReportPostBottomSheet

@@ -1,7 +1,11 @@
 package feed
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import app.observers2.ConfirmDialogFragment
+import app.sessions.FeedAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.smartpack.R
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testutil.idleUntil
 import testutil.signIn
 import testutil.openMain
@@ -47,5 +52,31 @@ class FeedFragmentTest {
         adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 1).also { adapter.bindViewHolder(it, 1) }.itemView.performClick()
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FeedDetailActivity::class.java.name to "f4", detail.component!!.className to (detail.getSerializableExtra("FeedsItem") as FeedsItem).id)
+    }
+
+    @Test
+    fun ownPostsOptionsDeleteItOnceConfirmedOthersOfferReport() {
+        signIn().apply { putBoolean("IsLoggedIn", true); putString("LoggedInUSerMongoId", "101") }
+        val activity = openMain()
+        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
+        activity.selectTabByName("EVENT_FEED", null)
+        val feed = activity.eventFeedFragment
+        idleUntil { feed.feedAdapter?.items?.size == 5 }
+        val adapter = feed.feedAdapter!!
+        fun options(position: Int): View {
+            val row = adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 1).also { adapter.bindViewHolder(it, position) } as FeedAdapter.FeedHolder
+            row.binding.imgOptions.performClick()
+            return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        }
+        assertEquals("Report", options(1).findViewById<TextView>(R.id.txtDelete).text.toString())
+        val own = options(4)
+        assertEquals("Delete", own.findViewById<TextView>(R.id.txtDelete).text.toString())
+        own.findViewById<View>(R.id.layoutDelete).performClick()
+        var dialog: ConfirmDialogFragment? = null
+        idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog?.view != null }
+        dialog!!.binding.btnPositive.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Your post was deleted" }
+        assertEquals("Your post was deleted" to listOf("f2", "f3", "f4"),
+            ShadowToast.getTextOfLatestToast() to backend.Server.backend.posts.filter { it["contestId"] == null }.map { it["id"] })
     }
 }

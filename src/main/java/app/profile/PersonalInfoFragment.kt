@@ -31,7 +31,10 @@ import com.torritra.enumeration.MediaUploadType
 import com.torritra.di.Store
 import com.torritra.models.onboarding.CountryStateItem
 import com.torritra.models.onboarding.GroupValueItem
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
 import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.user.ProfileSettingViewModel
@@ -128,13 +131,29 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         settingViewModel.industryList.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         settingViewModel.updateResponse.observe(viewLifecycleOwner, ProfileObserver(this, 1))
         settingViewModel.error.observe(viewLifecycleOwner, app.observers2.ResponseObserver(this))
+        binding.btnSave.setOnClickListener(this)
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
             app.ui2.ActionRunnable(this, com.torritra.models.common.Request(com.torritra.models.common.Payload(UserProfileFieldsItem()))), 500)
     }
 
-    /** The phone code opens the country picker. */
+    /** The phone code opens the country picker; Save sends the form. */
     override fun onClick(v: View?) {
         if (v == binding.tvPhoneCode) CountryPickerDialog.newInstance(this).show(childFragmentManager, CountryPickerDialog.TAG)
+        if (v == binding.btnSave) saveProfile()
+    }
+
+    /** Shown required fields left empty show their error, as does the phone's validator; a valid form is sent. */
+    fun saveProfile() {
+        val profile = profileSettingResponse ?: return
+        val fields = profile.userProfileFields.orEmpty().filter { it.isShow.equals("YES", true) }
+        val missing = fields.filter { it.isRequired.equals("YES", true) && it.fieldValue.isNullOrBlank() && it.fieldValueArray.isNullOrEmpty() }
+        missing.forEach { it.errorView?.visibility = View.VISIBLE }
+        binding.etPhone.onFocusChangeListener?.onFocusChange(binding.etPhone, false)
+        if (missing.isNotEmpty() || binding.tvPhoneError.visibility == View.VISIBLE) return
+        setSaveButtonLoading(binding.btnSave, true)
+        settingViewModel.updateProfile(Request(Payload(ProfileUpdateRequest(firstName = profile.firstName, lastName = profile.lastName,
+            designation = profile.designation, organisationName = profile.organisationName, about = profile.about,
+            fields = fields.filter { !it.isDefault.equals("YES", true) }.associate { it.id to (it.fieldValue ?: it.fieldValueArray) }))))
     }
 
     /** Each profile emission draws the fields again from empty layouts. */

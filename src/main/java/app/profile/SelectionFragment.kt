@@ -43,6 +43,7 @@ class SelectionFragment : FragmentInjectSeven() {
         noteViewModel.briefcaseNoteResult.observe(viewLifecycleOwner, LiveDataObserver(this))
         sectionsViewModel.saveResult.observe(viewLifecycleOwner, ResponseObserver(this))
         binding.rvNotes.showShimmerAdapter()
+        noteViewModel.fetchNotes()
     }
 
     /** The user picked an option: it is saved, and the list follows once the save succeeds. */
@@ -55,7 +56,7 @@ class SelectionFragment : FragmentInjectSeven() {
         selectedOption = option
         if (reset) notes.clear()
         binding.rvNotes.showShimmerAdapter()
-        noteViewModel.briefcaseNoteResult.value = noteViewModel.briefcaseNoteResult.value
+        noteViewModel.fetchNotes()
     }
 
     fun updateSelection(option: String, reset: Boolean) {

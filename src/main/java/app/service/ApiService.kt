@@ -324,7 +324,7 @@ interface ApiService {
     @POST("leaderboard/points")
     fun getLeaderBoardPoints(@Body request: Request<com.torritra.models.leaderboard.LeaderBoardPointRequest>): Single<com.torritra.models.common.CommonArrayResponse<com.torritra.models.leaderboard.LeaderBoardPointsResponse>>
 
-    @POST("profile/settings")
+    @POST("profile/delete")
     fun fetchProfileSetting(@Body request: Request<Any>): Single<CommonResponse<Any>>
 
     @POST("auth/login-code/send")
@@ -369,6 +369,12 @@ interface ApiService {
 
     @POST("feeds/detail")
     fun getFeedDetail(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.FeedsItem>>
+
+    @POST("feeds/create")
+    fun createFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<Any>>
+
+    @POST("feeds/report")
+    fun reportFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.FeedItem>>
 
     @POST("feeds/preview-link")
     fun previewLink(@Body request: Request<Any>): Single<CommonResponse<com.torritra.models.feeds.PreviewLinkResponse>>

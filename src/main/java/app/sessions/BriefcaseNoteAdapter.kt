@@ -22,6 +22,7 @@ class BriefcaseNoteAdapter(
     override fun getItemCount() = notes.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.txtNote.text = notes[position].note
         holder.binding.imgDelete.setOnClickListener(BriefcaseNoteClickListener(this, notes[position], 0))
         holder.itemView.setOnClickListener(BriefcaseNoteClickListener(this, notes[position], 1))
     }

@@ -2,6 +2,7 @@ package app.sessions
 
 import android.content.Context
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,7 +14,10 @@ import com.torritra.smartpack.R
 import com.torritra.theme.views.CustomThemeImageView
 import adapters.FeedsAdapter
 import com.google.android.exoplayer2.ui.o_2
+import app.onboarding.listeners.DispatchingClickListener
+import app.ui3.PreferenceStore
 import common.ActionClickListener
+import databinding.ProductListFragment
 import databinding.FeedHeaderBinding
 import databinding.FeedTextBinding
 import databinding.LayoutAskQuestionItemBinding
@@ -144,6 +148,15 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                 )
                 binding.txtInterested.setOnClickListener(ActionClickListener(binding, this, item))
                 holder.itemView.setOnClickListener(o_2(this, holder))
+                // One's own post offers Delete, anyone else's Report.
+                binding.imgOptions.setOnClickListener { anchor ->
+                    val popup = ProductListFragment.inflate(feedFragment.layoutInflater)
+                    val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+                    val own = item.userId == PreferenceStore.getInstance(context).getString("LoggedInUSerMongoId", "")
+                    popup.txtDelete.text = context.getString(if (own) R.string.DELETE else R.string.REPORT)
+                    popup.layoutDelete.setOnClickListener(DispatchingClickListener(window, popup.txtDelete, feedFragment, item, position))
+                    window.showAsDropDown(anchor)
+                }
             }
             is QnaViewHolder -> {
                 val question = items[position] as ListItem

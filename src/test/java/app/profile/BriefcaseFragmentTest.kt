@@ -1,10 +1,17 @@
 package app.profile
 
 import android.view.View
+import app.sessions.BriefcaseNoteAdapter
+import backend.Server
+import backend.m
+import brochureadapters.BrochureAdapter
+import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -13,12 +20,33 @@ import testutil.signIn
 class BriefcaseFragmentTest {
 
     @Test
-    fun listsTheFilesInTheBriefcase() {
+    fun listsTheFilesAndNotesInTheBriefcaseAndItsMenuTakesAFileOut() {
         signIn()
+        Server.backend.notes += m("id" to "n1", "userId" to "101", "typeId" to "104", "note" to "Ask about the space data", "time" to 0L)
+        Server.backend.notes += m("id" to "n2", "userId" to "102", "typeId" to "101", "note" to "Not mine", "time" to 0L)
         val briefcase = openProfileSection("MY_BRIEFCASE") as BriefcaseFragment
         var files: BriefcaseFilesFragment? = null
-        idleUntil { files = briefcase.childFragmentManager.fragments.filterIsInstance<BriefcaseFilesFragment>().firstOrNull(); files?.files?.isNotEmpty() == true }
+        var row: BrochureAdapter.ViewHolder? = null
+        idleUntil {
+            files = briefcase.childFragmentManager.fragments.filterIsInstance<BriefcaseFilesFragment>().firstOrNull()
+            files?.binding?.recyclerView?.run { measure(0, 0); layout(0, 0, 1080, 1920); row = findViewHolderForAdapterPosition(0) as BrochureAdapter.ViewHolder? }
+            row != null
+        }
         assertEquals(listOf("Apollo Software brochure 1.pdf"), files!!.files.map { it.realFilename })
         assertEquals(View.VISIBLE, files!!.binding.recyclerView.visibility)
+
+        val notes = briefcase.childFragmentManager.fragments.filterIsInstance<SelectionFragment>().single()
+        idleUntil { notes.notes.isNotEmpty() }
+        val noteRows = notes.binding.rvNotes.adapter as BriefcaseNoteAdapter
+        val noteRow = noteRows.createViewHolder(notes.binding.rvNotes, 0).also { noteRows.bindViewHolder(it, 0) }
+        assertEquals(listOf("Ask about the space data") to "Ask about the space data", notes.notes.map { it.note } to noteRow.binding.txtNote.text.toString())
+
+        val app = RuntimeEnvironment.getApplication()
+        repeat(2) {
+            row!!.binding.imgMenu.performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutBriefcase).performClick()
+        }
+        idleUntil { Server.backend.briefcase["101"]!!.isEmpty() }
+        assertEquals("NO" to emptySet<String>(), files!!.files[0].inBrifcase to Server.backend.briefcase["101"]!!.keys)
     }
 }

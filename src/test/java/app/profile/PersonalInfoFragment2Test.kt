@@ -1,6 +1,7 @@
 package app.profile
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import java.time.Duration
 import app.ui3.PreferenceStore
@@ -34,14 +35,24 @@ class PersonalInfoFragment2Test {
     }
 
     @Test
-    fun personalInfoShowsTheLoadedProfile() {
+    fun personalInfoShowsTheLoadedProfileAndSaveSendsOnlyAValidForm() {
         signIn()
         val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val fields = info.binding.defaultFieldsLayout
         idleUntil { fields.childCount > 0 }
-        assertEquals(listOf("Ada", "Lovelace", "Engineer", "Analytical Engines"),
-            (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>().map { it.text.toString() })
+        val inputs = (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>()
+        assertEquals(listOf("Ada", "Lovelace", "Engineer", "Analytical Engines"), inputs.map { it.text.toString() })
+
+        inputs[0].setText(" ")
+        info.binding.btnSave.performClick()
+        assertEquals(View.VISIBLE to true, info.profileSettingResponse!!.userProfileFields!![0].errorView!!.visibility to info.binding.btnSave.isEnabled)
+        inputs[0].setText("Augusta")
+        inputs[2].setText("Countess")
+        info.binding.btnSave.performClick()
+        idleUntil { info.binding.btnSave.isEnabled }
+        assertEquals(listOf("Augusta", "Countess", "Countess"),
+            listOf(Server.backend.users[0]["firstName"], Server.backend.users[0]["designation"], PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("LoggedInUserDesignation", "")))
     }
 }

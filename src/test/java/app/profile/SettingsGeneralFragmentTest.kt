@@ -55,5 +55,6 @@ class SettingsGeneralFragmentTest {
         idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals("", PreferenceStore.getInstance(app).getString("AccessToken", "x"))
+        assertEquals(null to false, Server.backend.users.find { it["userId"] == "101" } to Server.backend.tokens.containsValue("101"))
     }
 }

@@ -2,21 +2,23 @@ package app.ui.feed
 
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ConfirmCallback
+import app.listeners.ResponseCallback
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 
-/** Deletes a feed post once the user confirms. */
+/** Deletes a feed post once the user confirms; the result reaches the row at [position]. */
 class FeedDeleteListener(
     private val fragment: FeedFragment,
     private val item: FeedsItem,
     private val position: Int
 ) : ConfirmCallback {
     override fun onConfirm() {
-        ViewModelProvider(fragment).get(ContestOptionsViewModel::class.java)
-            .deleteContest(Request(Payload(ContestRequest(type = "feed", info = item.id))))
+        val viewModel = ViewModelProvider(fragment).get(ContestOptionsViewModel::class.java)
+        viewModel.actionResponse.observe(fragment.viewLifecycleOwner, ResponseCallback(fragment as app.ui.sheet.FeedFragment, position))
+        viewModel.deleteContest(Request(Payload(ContestRequest(type = "feed", info = item.id))))
     }
 
     override fun onCancel() {}

@@ -1,10 +1,10 @@
 package app.ui.sheet
 
 import android.os.Bundle
-import sheets.BaseSheet
+import sheets.ReportPostBottomSheet
 
-/** The actions on a post or a contest entry. */
-class ActionSheet : BaseSheet() {
+/** The report sheet of a post or a contest entry, as the row's options open it. */
+class ActionSheet : ReportPostBottomSheet() {
     companion object {
         @JvmField val TAG: String = ActionSheet::class.java.simpleName
 

@@ -1,6 +1,16 @@
 package app.ui.feed
 
 import adapters.FilterTagsAdapter
+import adapters.GalleryImagesAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.Server
+import com.google.android.exoplayer2.ui.o_2
+import com.torritra.models.GalleryPicture
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,5 +56,31 @@ class FeedActionListenerTest {
         sheet.requireView().findViewById<TextView>(R.id.tvResetAll).performClick()
         idleUntil { ids() == all }
         assertEquals(all to "", ids() to feed.filterText)
+    }
+
+    @Test
+    fun createPostRowOpensThePostScreenWhosePostWithItsPickedMediaIsInTheFeedAfterRefresh() {
+        signIn().putBoolean("IsLoggedIn", true)
+        val activity = openMain()
+        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
+        activity.selectTabByName("EVENT_FEED", null)
+        val feed = activity.eventFeedFragment
+        fun ids() = feed.feedAdapter?.items?.map { (it as FeedsItem).id }
+        idleUntil { ids()?.size == 5 }
+        val adapter = feed.feedAdapter!!
+        adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 0).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        val create = Robolectric.buildActivity(FeedCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val photo = File(create.cacheDir, "stage.jpg").also { it.writeBytes(byteArrayOf(1, 2, 3)) }
+        o_2(GalleryPicture(photo.path), GalleryImagesAdapter(create, arrayListOf())).onClick(null)
+        create.binding.etPost.setText("See you at the keynote")
+        create.binding.btnPost.performClick()
+        idleUntil { create.isFinishing }
+        val post = Server.backend.posts.last()
+        assertEquals(listOf("See you at the keynote", "DISCUSSION", "101", listOf(1, 2, 3)),
+            listOf(post["info"], post["feedType"], post["userId"], Server.backend.files[(post["media"] as List<*>).single()]!!.toList().map { it.toInt() }))
+        val refresh = feed.binding!!.refreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { ids()?.getOrNull(1) == post["id"] }
+        assertEquals(post["id"], ids()!![1])
     }
 }

@@ -8,5 +8,9 @@ class FeedRequest(
     var currentPage: Int? = null,
     var page: Int? = null,
     var limit: Int? = null,
-    var filter: String? = null
+    var filter: String? = null,
+    var info: String? = null,
+    var feedType: String? = null,
+    var media: List<String>? = null,
+    var reason: String? = null
 )

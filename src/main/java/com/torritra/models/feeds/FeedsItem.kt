@@ -6,5 +6,6 @@ class FeedsItem(
     var position: Int? = null,
     var likeCount: Int? = null,
     var commentCount: Int? = null,
-    var isIntrested: String? = null
+    var isIntrested: String? = null,
+    var userId: String? = null
 ) : java.io.Serializable

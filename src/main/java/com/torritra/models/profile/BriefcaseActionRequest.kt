@@ -1,3 +1,3 @@
 package com.torritra.models.profile
 
-class BriefcaseActionRequest
+class BriefcaseActionRequest(var typeId: String? = null, var action: String? = null)

@@ -1,3 +1,3 @@
 package com.torritra.models.profile
 
-class BriefcaseNote
+class BriefcaseNote(var id: String? = null, var note: String? = null)

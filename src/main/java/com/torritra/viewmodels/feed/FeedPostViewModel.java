@@ -6,12 +6,19 @@ import androidx.lifecycle.ViewModel;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
+import com.torritra.models.feeds.FeedRequest;
 import com.torritra.models.feeds.PreviewLinkResponse;
+import app.mapping.FeedPostRepository;
 import app.mapping.LocalStore;
+import app.observer.ResultObserver;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import java.io.File;
 import java.util.Collections;
+import java.util.List;
+import mediausecases.SignedUrlResult;
 import com.torritra.models.error.Error;
 
 public final class FeedPostViewModel extends ViewModel {
@@ -30,6 +37,25 @@ public final class FeedPostViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(previewLinkResponse::setValue, e -> error.setValue(new Error("", e.getMessage()))));
+    }
+
+    /** Uploads the picked media, then sends the post with the stored files' names. */
+    public void postFeed(FeedRequest request, List<String> mediaPaths) {
+        disposables.add(Observable.fromIterable(mediaPaths)
+                .concatMapSingle(path -> new SignedUrlResult().upload(new File(path), "application/octet-stream", "FEED"))
+                .map(uploaded -> uploaded.getSuccess().getData().get(0).getFileName())
+                .toList()
+                .flatMap(names -> {
+                    request.setMedia(names);
+                    return LocalStore.INSTANCE.getApi().createFeed(new Request<>(new Payload<>(request)));
+                })
+                .toObservable()
+                .map(response -> (FeedPostRepository.State) new FeedPostRepository.State.Loaded(response))
+                .onErrorReturn(FeedPostRepository.State.Failed::new)
+                .startWith(FeedPostRepository.State.Loading.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(this)));
     }
 
     public MutableLiveData<Boolean> getLoading() {

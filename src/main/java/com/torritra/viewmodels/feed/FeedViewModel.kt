@@ -7,6 +7,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
+import com.torritra.models.feeds.FeedItem
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedResponse
 import com.torritra.models.feeds.FeedsItem
@@ -24,6 +25,7 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
     val interestResponse = MutableLiveData<CommonResponse<Any>>()
     val feedDetailResponse = MutableLiveData<CommonResponse<FeedsItem>>()
     val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
+    val reportResponse = MutableLiveData<CommonResponse<FeedItem>>()
 
     fun fetchFeeds(request: Request<FeedRequest>) {
         disposables.add(
@@ -40,6 +42,15 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ feedDetailResponse.value = it }, { error.value = Error("", it.message) })
+        )
+    }
+
+    fun reportFeed(request: Request<FeedRequest>) {
+        disposables.add(
+            repository.api.reportFeed(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ reportResponse.value = it }, { error.value = Error("", it.message) })
         )
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.dispatch.ResponseDispatcher
 import app.ui3.AppUtils
 import com.torritra.enumeration.FeedType
+import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.feed.FeedPostViewModel
@@ -43,6 +44,18 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
                 updatePostButton(text.isNotEmpty() || mediaPaths.isNotEmpty())
             }
         })
+        binding.btnPost.setOnClickListener {
+            updatePostButton(false)
+            feedPostViewModel.postFeed(FeedRequest(info = binding.etPost.text.toString().trim(), feedType = feedType), mediaPaths)
+        }
+        feedPostViewModel.feedPostResult.observe(this) {
+            updatePostButton(true)
+            if (it.error == null) finish() else AppUtils.showError(this, it.error, "")
+        }
+        feedPostViewModel.error.observe(this) {
+            updatePostButton(true)
+            AppUtils.showError(this, it, "")
+        }
         updatePostButton(false)
     }
 

@@ -14,7 +14,7 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import databinding.SnackbarHelper
 import base.BaseActivity
 
-/** One feed post ("FeedItem") with its counts and comments; reloaded from the server on open. */
+/** One feed post ("FeedsItem") with its counts and comments; reloaded from the server on open. */
 class FeedDetailActivity : BaseActivity<SnackbarHelper>("FeedDetailActivity") {
 
     private val feedViewModel by viewModels<FeedViewModel>()
@@ -26,7 +26,7 @@ class FeedDetailActivity : BaseActivity<SnackbarHelper>("FeedDetailActivity") {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_detail)
-        feedItem = intent.getSerializableExtra("FeedItem") as FeedsItem?
+        feedItem = intent.getSerializableExtra("FeedsItem") as FeedsItem?
         binding.imgBack.setOnClickListener(ToolbarClickListener(this, 0))
         binding.tvLikeCount.setOnClickListener(ToolbarClickListener(this, 1))
         binding.imgOptions.setOnClickListener(ToolbarClickListener(this, 2))

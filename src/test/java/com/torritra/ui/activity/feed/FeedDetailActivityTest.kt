@@ -1,6 +1,5 @@
 package com.torritra.ui.activity.feed
 
-import android.content.Intent
 import app.ui.sheet.LikesBottomSheet
 import com.torritra.models.feeds.FeedsItem
 import org.junit.Assert.assertEquals
@@ -10,23 +9,33 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openMain
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailActivityTest {
 
+    /** Opens the post from its row in the feed tab. */
     private fun open(feedId: String): FeedDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
         signIn().putBoolean("IsLoggedIn", true)
-        val intent = Intent(app, FeedDetailActivity::class.java).putExtra("FeedItem", FeedsItem(feedId))
+        val main = openMain()
+        idleUntil { main.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
+        main.selectTabByName("EVENT_FEED", null)
+        val feed = main.eventFeedFragment
+        idleUntil { feed.feedAdapter?.items?.any { (it as FeedsItem).id == feedId } == true }
+        val adapter = feed.feedAdapter!!
+        val position = adapter.items.indexOfFirst { (it as FeedsItem).id == feedId }
+        adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 1).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
     }
 
     @Test
     fun likeCountOpensThePagedLikers() {
         val a = open("f1")
-        idleUntil { a.feedItem?.likeCount == 2 }
+        idleUntil { a.binding.tvLikeCount.text.toString() == "2" }
         a.binding.tvLikeCount.performClick()
         var sheet: LikesBottomSheet? = null
         idleUntil { sheet = a.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as LikesBottomSheet?; sheet?.likesAdapter != null }
