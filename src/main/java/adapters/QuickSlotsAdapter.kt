@@ -31,7 +31,8 @@ class QuickSlotsAdapter(
 
     override fun onBindViewHolder(holder: QuickSlotsHolder, position: Int) {
         val pattern = DateUtils.getTimePattern(context)
-        holder.binding.txtSlot.text = DateUtils.formatMillis(slots[position].startMilli?.toLong() ?: 0L, pattern, context) + " - " +
+        holder.binding.txtSlot.text = if (slots[position].isViewMoreSlotItem) context.getString(R.string.VIEW_MORE) else
+            DateUtils.formatMillis(slots[position].startMilli?.toLong() ?: 0L, pattern, context) + " - " +
             DateUtils.formatMillis(slots[position].endMilli?.toLong() ?: 0L, pattern, context)
         holder.binding.layoutSlot.setOnClickListener(ActionClickListener(this, slots[position], holder))
     }

@@ -20,6 +20,7 @@ class ReactionsAdapter(
     interface ReactionListener {
         fun onReaction(messageId: String, action: Int, position: Int, message: String, reactionType: Int)
         fun onOpenReactions(position: Int)
+        fun onDeleteMessage(position: Int)
     }
 
     /** The message whose reaction was opened with a tap. */
@@ -43,6 +44,7 @@ class ReactionsAdapter(
         holder.binding.imgReaction.tag = if (message.isLiked == "YES") "1" else "0"
         holder.binding.imgReaction.visibility = if (position == openPosition || (message.likes ?: 0) > 0) View.VISIBLE else View.GONE
         holder.binding.layoutReaction.setOnClickListener(ActionClickListener(this, holder, holder))
+        holder.itemView.setOnLongClickListener { reactionListener.onDeleteMessage(holder.layoutPosition); true }
         reactions.firstOrNull()?.let { holder.binding.imgReaction.setOnClickListener(ActionClickListener(this, holder, it)) }
     }
 }

@@ -24,6 +24,9 @@ public class LayoutScheduleMeetingBinding extends BaseBinding {
     public final TextView tvDesignation;
     public final android.widget.ImageView imgProfile;
     public final android.widget.ImageView imgProfileBg;
+    public final androidx.recyclerview.widget.RecyclerView rvCalendar;
+    public final androidx.recyclerview.widget.RecyclerView rvDates;
+    public final android.widget.RadioGroup rgTimeSlots;
 
     public LayoutScheduleMeetingBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -39,5 +42,8 @@ public class LayoutScheduleMeetingBinding extends BaseBinding {
         tvDesignation = v.findViewById(R.id.tvDesignation);
         imgProfile = v.findViewById(R.id.imgProfile);
         imgProfileBg = v.findViewById(R.id.imgProfileBg);
+        rvCalendar = v.findViewById(R.id.rvCalendar);
+        rvDates = v.findViewById(R.id.rvDates);
+        rgTimeSlots = v.findViewById(R.id.rgTimeSlots);
     }
 }

@@ -55,6 +55,7 @@ class MeetingsFragment : BaseFragment() {
         val halfHour = 30 * 60 * 1000L
         val start = (System.currentTimeMillis() / halfHour + 1) * halfHour
         val slots = ArrayList((0 until 4).map { QuickSlotsItem(false, (start + it * halfHour).toString(), (start + (it + 1) * halfHour).toString()) })
+        slots.add(QuickSlotsItem(true))
         binding.rvQuickSlots.adapter = QuickSlotsAdapter(slots, requireActivity(), userId, DateUtils.formatDate(start, requireContext(), false),
             "", "", MeetingsFragment::class.java.simpleName, null)
         return binding.root

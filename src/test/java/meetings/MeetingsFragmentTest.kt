@@ -42,6 +42,33 @@ class MeetingsFragmentTest {
         val busy = backend.Server.backend.meetings.single { it["status"] == "BUSY" }
         assertEquals(listOf("101", slot.startMilli!!.toLong()), listOf(busy["requestedBy"], busy["meetingStartTime"]))
 
+        slots!!.layoutBottomSheetBinding.ivClose.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) == null }
+        meetings.binding.rvQuickSlots.scrollToPosition(4)
+        idleUntil { meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(4) != null }
+        meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.layoutSlot).performClick()
+        var more: MeetingSlotsFragment? = null
+        idleUntil { more = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; more?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(2) != null }
+        val sheet2 = more!!.layoutBottomSheetBinding
+        sheet2.rvCalendar.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutCalendar).performClick()
+        var calendar: dialogs.CalendarDialog? = null
+        idleUntil { calendar = activity.supportFragmentManager.findFragmentByTag(dialogs.CalendarDialog.TAG) as dialogs.CalendarDialog?; calendar?.calendarView != null }
+        val month = calendar!!.calendarView!!.calendar.get(java.util.Calendar.MONTH)
+        (calendar!!.calendarView!!.getChildAt(0) as android.view.ViewGroup).getChildAt(2).performClick()
+        assertEquals((month + 1) % 12, calendar!!.calendarView!!.calendar.get(java.util.Calendar.MONTH))
+        calendar!!.dismiss()
+
+        sheet2.rvDates.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { sheet2.rgTimeSlots.childCount > 20 }
+        val radio = sheet2.rgTimeSlots.getChildAt(20) as android.widget.RadioButton
+        radio.performClick()
+        assertEquals(radio.tag, more!!.startTimeMillis)
+        assertEquals((300 - sheet2.etMessage.length()).toString(), sheet2.txtCharCount.text.toString())
+        sheet2.txtSubmit.performClick()
+        idleUntil { more!!.meetingDetail.busySlots?.size == 1 }
+        val booked = backend.Server.backend.meetings.last()
+        assertEquals(listOf("BUSY", radio.tag.toString().toLong(), radio.tag.toString().toLong() + 30 * 60 * 1000), listOf(booked["status"], booked["meetingStartTime"], booked["meetingEndTime"]))
+
         rows[0].findViewById<View>(R.id.btnCancel).performClick()
         var sheet: CancelReasonSheet? = null
         idleUntil { sheet = meetings.childFragmentManager.findFragmentByTag(CancelReasonSheet.TAG) as CancelReasonSheet?; sheet?.dialog != null }

@@ -1,6 +1,13 @@
 package app.ui.sheet
 
+import adapters.CalendarOptionAdapter
 import adapters.TimeSlotAdapter
+import app.ui.common.RadioButtonSelectionListener
+import app.ui3.DateUtils
+import com.torritra.models.MeetingOpenSlotsDate
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.text.SimpleDateFormat
+import java.util.Date
 import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.usermeeting.UserMeetingResponse
 import android.os.Bundle
@@ -79,6 +86,8 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
 
     companion object {
         const val TAG = "MeetingSlotsFragment"
+        const val HALF_HOUR = 30 * 60 * 1000L
+        const val DAY = 24 * 60 * 60 * 1000L
 
         @JvmStatic
         fun newInstance(userId: String, slot: QuickSlotsItem?, meetingDate: String, timezone: String, meetingId: String, source: String, slotListener: TimeSlotAdapter.SlotListener?) =
@@ -107,11 +116,38 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
         viewModel.interactionError.observe(this) { setSlotsLoading(false); AppUtils.showError(requireActivity(), it, "") }
         slot?.let { startTimeMillis = it.startMilli ?: ""; endTimeMillis = it.endMilli ?: "" }
         layoutBottomSheetBinding.txtSubmit.setOnClickListener { bookSlot() }
+        layoutBottomSheetBinding.rgTimeSlots.setOnCheckedChangeListener(RadioButtonSelectionListener(this))
+        layoutBottomSheetBinding.rvCalendar.layoutManager = LinearLayoutManager(requireContext())
+        layoutBottomSheetBinding.rvCalendar.adapter = CalendarOptionAdapter(requireActivity(), listOf(getString(R.string.CALENDAR)))
+        if (meetingDetail.startTimeMilli == null) meetingDetail.apply { val now = System.currentTimeMillis(); startTimeMilli = now.toString(); endTimeMilli = (now + 7 * DAY).toString() }
         loadSlots()
+        layoutBottomSheetBinding.rvDates.layoutManager = LinearLayoutManager(requireContext())
+        layoutBottomSheetBinding.rvDates.adapter = TimeSlotAdapter(ArrayList(allSlotDatesList.map { TimeSlotAdapter.TimeSlot(it.openSlotsDate, it.hasOpenSlots) }), object : TimeSlotAdapter.SlotListener {
+            override fun onSlotSelected(slot: MeetingOpenSlotsDate, shouldHaveTimeSlot: Boolean) = showTimeSlots(slot)
+        })
+    }
+
+    /** The day's free half-hours as radio buttons, their start in the tag; RadioButtonSelectionListener takes the checked one. */
+    fun showTimeSlots(day: MeetingOpenSlotsDate) {
+        val pattern = DateUtils.getTimePattern(requireContext())
+        val format = SimpleDateFormat(pattern, AppUtils.locale())
+        selectedDate = SimpleDateFormat("yyyy-MM-dd", AppUtils.locale()).format(day.date!!)
+        val group = layoutBottomSheetBinding.rgTimeSlots
+        group.removeAllViews()
+        val now = DateUtils.convertDate(requireContext(), System.currentTimeMillis(), true).time
+        for (start in (day.startTime ?: 0L) until (day.endTime ?: 0L) step HALF_HOUR) {
+            if (start < now || busySlots.any { it?.convertedMeetingStartTimeMilli == start.toString() }) continue
+            val from = format.format(Date(start))
+            group.addView(RadioButton(requireContext()).also {
+                it.text = from + "-" + format.format(Date(start + HALF_HOUR))
+                it.tag = DateUtils.toMillis("$selectedDate $from", "yyyy-MM-dd $pattern", requireContext()).toString()
+            })
+        }
     }
 
     /** Books the chosen slot; ResponseHandler adds it to the busy slots and closes the sheet. */
     fun bookSlot() {
+        if (slot == null && startTimeMillis.isNotEmpty()) endTimeMillis = (startTimeMillis.toLong() + HALF_HOUR).toString()
         if (startTimeMillis.isEmpty() || endTimeMillis.isEmpty()) {
             layoutBottomSheetBinding.tvSlotError.visibility = View.VISIBLE
             return

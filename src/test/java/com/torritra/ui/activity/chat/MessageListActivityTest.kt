@@ -43,5 +43,9 @@ class MessageListActivityTest {
         idleUntil { messages.messages[0].likes == 1 }
         assertEquals("YES", messages.messages[0].isLiked)
         assertEquals(mapOf("101" to "1"), backend.Server.backend.messages.first()["reactions"])
+
+        messages.binding.rvMessages.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        idleUntil { messages.messages.size == 1 }
+        assertEquals(listOf("Nice to meet you"), backend.Server.backend.messages.map { it["message"] })
     }
 }
