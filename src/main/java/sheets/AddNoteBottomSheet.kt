@@ -1,5 +1,5 @@
 package sheets
 
-class AddNoteBottomSheet : BaseSheet() {
+open class AddNoteBottomSheet : BaseSheet() {
     var isSaving = false
 }

@@ -5,6 +5,10 @@ import app.ui.sheet.FilterBottomSheetFragment
 import app.ui.sheet.NotesBottomSheet
 import fragments.FilterListFragment
 import app.ui3.PreferenceStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
 import com.torritra.di.Store
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -27,6 +31,9 @@ class PeopleFragmentTest {
         c.outputStream.use { it.write(JSONObject().put("payload", JSONObject().put("data", JSONObject().put("email", "ada@example.com").put("code", code))).toString().toByteArray()) }
         return c.inputStream.bufferedReader().readText()
     }
+
+    private fun snackbarTexts(view: View): List<String> = (view as? Snackbar.SnackbarLayout)?.let { listOf(it.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()) }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { snackbarTexts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun peopleTabListsTheAttendeesWhoseBookmarkToggleAddsAndRemoves() {
@@ -79,8 +86,9 @@ class PeopleFragmentTest {
         idleUntil { notes = activity.supportFragmentManager.findFragmentByTag(NotesBottomSheet.TAG) as NotesBottomSheet?; notes?.view != null }
         notes!!.bottomSheetBinding.notesText.setText("Met at the keynote")
         notes!!.bottomSheetBinding.btnSave.performClick()
-        idleUntil { !notes!!.isAdded }
+        idleUntil { !notes!!.isAdded && "Note saved successfully" in snackbarTexts(activity.window.decorView) }
         assertEquals("Met at the keynote", server.userNotes["101|102"])
+        assertTrue("Note saved successfully" in snackbarTexts(activity.window.decorView))
         noteRow.binding!!.imgNotes.performClick()
         idleUntil { notes = activity.supportFragmentManager.findFragmentByTag(NotesBottomSheet.TAG) as NotesBottomSheet?; notes?.hasNotes == true }
         assertEquals("Met at the keynote", notes!!.bottomSheetBinding.notesText.text.toString())

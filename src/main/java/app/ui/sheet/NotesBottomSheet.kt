@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.callbacks.ResponseHandler
+import app.dispatch.ResponseObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import databinding.LayoutTakeANoteBottomSheetBinding
+import sheets.AddNoteBottomSheet
 
 /** A private note about a person; the saved note is loaded into the text, and save stores the text. */
-class NotesBottomSheet : BottomSheetDialogFragment() {
+class NotesBottomSheet : AddNoteBottomSheet() {
     lateinit var bottomSheetBinding: LayoutTakeANoteBottomSheetBinding
     @JvmField var hasNotes = false
-    var isSubmitting = false
+    var isSubmitting by ::isSaving
     val viewModel: UserInteractionViewModel by viewModels()
     val bottomSheet: BottomSheetDialog get() = dialog as BottomSheetDialog
 
@@ -26,6 +27,7 @@ class NotesBottomSheet : BottomSheetDialogFragment() {
         viewModel.interactionResponse.observe(this, NotesResponseObserver(this, 0))
         viewModel.error.observe(this, NotesResponseObserver(this, 1))
         viewModel.notesSaved.observe(this, ResponseHandler(this))
+        viewModel.notesSaved.observe(this, ResponseObserver(this))
         bottomSheetBinding.btnSave.setOnClickListener {
             isSubmitting = true
             viewModel.saveNotes(arguments?.getString("userId"), arguments?.getString("noteType"), bottomSheetBinding.notesText.text.toString().trim())
