@@ -33,6 +33,7 @@ class ContestDetailFragment : BaseFragment(), app.ui.sheet.CommentEditDialog.Com
         contestItem = arguments?.getSerializable("contestItem") as ResponseContestItem?
         isOwner = contestItem?.user?.id == app.ui3.PreferenceStore.getInstance(requireContext()).getString("LoggedInUSerMongoId", "")
         binding.tvComment.text = contestItem?.comment
+        binding.tvLikes.text = (contestItem?.likes ?: 0).toString()
         return binding.root
     }
 
