@@ -1,6 +1,7 @@
 package settings
 
 import adapters.FilterPagerAdapter
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,10 +13,11 @@ import app.ui.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R
+import com.torritra.ui.activity.search.SearchActivity
 
 /**
  * Tabbed exhibitor screen. Its filter button opens the category and tag filter sheet for the
- * selected tab.
+ * selected tab; its search button opens the search screen.
  */
 class SettingsStore : BaseFragment() {
 
@@ -37,6 +39,7 @@ class SettingsStore : BaseFragment() {
             }
         })
         binding.filterBar.filterButton.setOnClickListener(ActionClickListener(this))
+        binding.search.setOnClickListener { startActivity(Intent(requireContext(), SearchActivity::class.java)) }
         return binding.root
     }
 
@@ -46,6 +49,7 @@ class SettingsStore : BaseFragment() {
         val pager: ViewPager = root.findViewById(R.id.settingsPager)!!
         @JvmField val content = FilterBar(root.findViewById(R.id.filterButton)!!)
         val filterBar = content
+        val search: View = root.findViewById(R.id.ivSearch)!!
     }
 
     class FilterBar(@JvmField val button: Button) {

@@ -1,22 +1,39 @@
 package com.torritra.ui.activity.search
 
+import android.content.Intent
 import android.view.View
+import app.ui3.PreferenceStore
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.SettingsStore
 import testutil.idleUntil
+import testutil.openMain
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
+    @After
+    fun signOut() { PreferenceStore.instance = null }
 
     @Test
     fun resultsFillBothListsPageOnScrollAndTabsToggleThemOnATap() {
-        signIn()
-        val b = Robolectric.buildActivity(SearchActivity::class.java).setup().get().binding
+        signIn().putBoolean("IsLoggedIn", true)
+        val main = openMain()
+        idleUntil { main.filteredTabs.any { it.tabOrignalName == "VIRTUAL_BOOTH" } && main.isNavigationApiCalled }
+        main.selectTabByName("VIRTUAL_BOOTH", null)
+        var booths: SettingsStore? = null
+        idleUntil { booths = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull(); booths?.view != null }
+        booths!!.binding.search.performClick()
+        var opened: Intent? = null
+        idleUntil { opened = shadowOf(main).nextStartedActivity; opened?.component?.className == SearchActivity::class.java.name }
+        assertEquals(SearchActivity::class.java.name, opened!!.component!!.className)
+        val b = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get().binding
         val shown = { (b.rvFirstList.adapter?.itemCount ?: 0) + (b.rvSecondList.adapter?.itemCount ?: 0) }
         b.layoutSearch.etSearch.setText("a")
         b.layoutSearch.ivSearch.performClick()
