@@ -164,15 +164,15 @@ class Backend {
                 "ratings" to linkedMapOf<String, Int>(), "productImages" to "YES", "productVideos" to "YES",
                 "liveChat" to 1, "qna" to 1, "qnaModeration" to 0, "livePolls" to 1, "qnaAnonymous" to if (id == "3") 1 else 0)
         }
-        rooms += m("id" to "1", "roomId" to "1", "name" to "Main Stage")
-        rooms += m("id" to "2", "roomId" to "2", "name" to "Workshop Room")
+        rooms += m("id" to "1", "roomId" to "1", "name" to "Main Stage", "live" to linkedSetOf<String>())
+        rooms += m("id" to "2", "roomId" to "2", "name" to "Workshop Room", "live" to linkedSetOf<String>())
         val hour = 3_600_000L
-        listOf("Opening keynote,-1,1,103", "Machines that think,1,1,103", "Structured programming,24,2,105", "Welcome breakfast,-26,2,")
+        listOf("Opening keynote,-1,1,103,2", "Machines that think,1,1,103,", "Structured programming,24,2,105,", "Welcome breakfast,-26,2,,")
             .forEachIndexed { i, line ->
-                val (title, start, room, speaker) = line.split(",")
+                val (title, start, room, speaker, sponsor) = line.split(",")
                 val t = now + start.toLong() * hour
                 sessions += m("agendaId" to i + 1, "title" to title, "description" to "$title for everyone.", "startTimeMilli" to t.toString(),
-                    "endTimeMilli" to (t + 2 * hour).toString(), "roomId" to room, "speakers" to listOf(speaker).filter { it.isNotEmpty() },
+                    "endTimeMilli" to (t + 2 * hour).toString(), "roomId" to room, "speakers" to listOf(speaker).filter { it.isNotEmpty() }, "sponsors" to listOf(sponsor).filter { it.isNotEmpty() },
                     "registered" to mutableListOf("101"), "isRegistrationStatusOpen" to 1,
                     "registrationStartTimeMilli" to (now - 48 * hour).toString(), "registrationEndTimeMilli" to t.toString(),
                     "engagements" to listOf("QnA", "Polls", "Chat").map { m("engagementMetaName" to it) })
@@ -438,6 +438,12 @@ class Backend {
             val (items, pages) = page(tables, c)
             m("totalPages" to pages, "loungeTables" to items.map { t -> t.filterKeys { it != "users" } + m("tableName" to t["name"], "channelUsers" to (t["users"] as List<*>).map { pub(user(it as String)) }) })
         }
+        post("rooms/join") { c ->
+            val r = room(c.need("roomId", "id"))
+            (r["live"] as MutableSet<String>) += c.uid
+            val (items, pages) = page((r["live"] as Set<*>).map { pub(user(it as String)) }, c)
+            m("liveUserData" to items, "totalPages" to pages.toString())
+        }
         post("rooms") { c ->
             val r = c.s("roomId", "id")?.let { room(it) } ?: rooms.first()
             m("room" to r + m("sessions" to sessions.filter { it["roomId"] == r["roomId"] }.map { sessionOut(it, c.uid) }), "rooms" to rooms)
@@ -452,7 +458,10 @@ class Backend {
         post("sessions/detail") { c ->
             val s = session(c.need("agendaId", "id"))
             sessionOut(s, c.uid) + m("speakers" to (s["speakers"] as List<*>).map { speakerOut(user(it as String), c.uid) },
-                "room" to room(s["roomId"] as String))
+                "exhibitors" to (s["sponsors"] as List<*>).map { boothOut(booth(it as String), c.uid) }, "room" to room(s["roomId"] as String))
+        }
+        get("live-clip", open = true) { _ ->
+            gson.toJson(m("next_live_clip" to sessions.firstOrNull { live(it) }?.let { m("id" to it["agendaId"].toString()) })).toByteArray()
         }
         post("meetings") { c ->
             val mine = meetings.filter { (it["requestedBy"] == c.uid || it["target"] == c.uid) && (c.s("status")?.let { s -> it["status"] == s } ?: (it["status"] != "BUSY")) }

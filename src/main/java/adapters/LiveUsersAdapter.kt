@@ -30,6 +30,6 @@ class LiveUsersAdapter(
     override fun getItemCount() = users.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.txtName.text = users[position].toString()
+        holder.binding.txtName.text = (users[position] as? Map<*, *>)?.let { "${it["firstName"]} ${it["lastName"]}" } ?: users[position].toString()
     }
 }

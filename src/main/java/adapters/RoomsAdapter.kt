@@ -21,6 +21,7 @@ class RoomsAdapter(val context: Context, val rooms: ArrayList<RoomsItem?>, val c
     override fun getItemCount() = rooms.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding!!.tvRoomName.text = rooms[position]?.name
         holder.binding!!.layoutRoom.setOnClickListener(o_2(holder, this))
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torritra.smartpack.R;
@@ -21,9 +22,13 @@ public class ActivitySessionListDetailBinding extends BaseBinding {
     public static class Content {
         public final ViewPager viewPager;
         public final EngagementBar engagementBar;
+        public final RecyclerView speakersRecycler;
+        public final RecyclerView sponsorsRecycler;
 
         Content(View v) {
             viewPager = v.findViewById(R.id.viewPager);
+            speakersRecycler = v.findViewById(R.id.speakersRecycler);
+            sponsorsRecycler = v.findViewById(R.id.sponsorsRecycler);
             engagementBar = new EngagementBar(v.findViewById(R.id.engagementBar));
         }
     }

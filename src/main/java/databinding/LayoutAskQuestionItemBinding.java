@@ -14,6 +14,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 
 public class LayoutAskQuestionItemBinding extends BaseBinding {
     public final com.torritra.utils.CircularImageView imgProfile;
+    public final CustomThemeTextView tvQuestion;
     public final CustomThemeTextView likesText;
     public final CustomThemeImageView likeIcon;
     public final CustomThemeEditText answerEditText;
@@ -30,6 +31,7 @@ public class LayoutAskQuestionItemBinding extends BaseBinding {
     public LayoutAskQuestionItemBinding(DataBindingComponent c, View v) {
         super(c, v);
         imgProfile = v.findViewById(R.id.imgProfile);
+        tvQuestion = v.findViewById(R.id.tvQuestion);
         likesText = v.findViewById(R.id.likesText);
         likeIcon = v.findViewById(R.id.likeIcon);
         answerEditText = v.findViewById(R.id.answerEditText);

@@ -1,6 +1,8 @@
 package dialogs
 
 import android.os.Bundle
+import android.view.View
+import fragments.LiveUsersFragment
 import com.torritra.models.roomresponse.RoomsItem
 import sheets.BaseSheet
 import com.google.android.exoplayer2.ui.k_2
@@ -10,6 +12,14 @@ class RoomDetailsDialog : BaseSheet() {
 
     override fun bind() {
         binding.ivClose.setOnClickListener(k_2(this))
+        binding.tvTitle.text = room?.name
+        binding.confirmButton.visibility = View.VISIBLE
+        binding.confirmButton.setOnClickListener {
+            val roomId = requireArguments().getString("publicRoomId")
+            val liveUsers = LiveUsersFragment().apply { arguments = Bundle().apply { putString("roomId", roomId) } }
+            requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, liveUsers).addToBackStack(null).commit()
+            dismiss()
+        }
     }
 
     companion object {

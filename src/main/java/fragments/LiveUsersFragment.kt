@@ -6,6 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.dispatch.ResponseObserver
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.viewmodels.room.RoomViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
 import com.torritra.smartpack.R
@@ -18,6 +24,7 @@ class LiveUsersFragment : BaseFragment() {
     private lateinit var binding: LayoutRoomParticipantsBinding
     @get:JvmName("userInteractionViewModelValue")
     private val userInteractionViewModel: UserInteractionViewModel by activityViewModels()
+    private val roomViewModel: RoomViewModel by viewModels()
     var users: ArrayList<Any> = ArrayList()
     var roomType: String? = null
     var isHost = false
@@ -36,5 +43,11 @@ class LiveUsersFragment : BaseFragment() {
         isHost = arguments?.getBoolean("isHost") ?: false
         binding.usersRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        roomViewModel.joinRoomResult.observe(viewLifecycleOwner, ResponseObserver(this))
+        roomViewModel.joinRoom(Request(Payload(RoomRequest(arguments?.getString("roomId")))))
     }
 }

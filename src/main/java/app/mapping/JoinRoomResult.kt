@@ -1,11 +1,14 @@
 package app.mapping
 
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.joinroom.JoinRoomResponse
 
 class JoinRoomResult {
     val repository get() = this
     fun saveJoinRoom(data: JoinRoomResponse?) = LocalStore.save("joinRoom", data)
+    fun joinRoom(request: Request<RoomRequest>) = LocalStore.api.joinRoom(request)
     interface RoomState {
         object Loading : RoomState
         class Response(@JvmField val response: CommonResponse<JoinRoomResponse>) : RoomState

@@ -162,6 +162,9 @@ interface ApiService {
     @POST("rooms")
     fun fetchRooms(@Body request: Request<RoomRequest>): Single<CommonResponse<RoomResponse>>
 
+    @POST("rooms/join")
+    fun joinRoom(@Body request: Request<RoomRequest>): Single<CommonResponse<com.torritra.models.joinroom.JoinRoomResponse>>
+
     @POST("sessions")
     fun fetchSessions(@Body request: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
 

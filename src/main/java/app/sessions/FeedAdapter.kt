@@ -161,6 +161,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
             is QnaViewHolder -> {
                 val question = items[position] as ListItem
                 val binding = holder.binding!!
+                binding.tvQuestion.text = question.question
                 binding.likesText.text = (question.likes ?: 0).toString()
                 binding.imgProfile.setOnClickListener(AttendeeClickListener(items, position, this, binding.imgProfile, 0))
                 binding.likesText.setOnClickListener(AnswerClickListener(items, position, this, source, holder))

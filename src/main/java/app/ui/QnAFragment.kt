@@ -11,6 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.QnARequest
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import app.sessions.FeedAdapter
+import baseactivities.BaseSessionActivity
 import com.torritra.models.virtualBooth.ListItem
 import com.torritra.smartpack.R
 import databinding.FragmentAskQuestionStatusBinding
@@ -62,7 +63,11 @@ class QnAFragment : HiltInjectedListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         qnaViewModel.questionsResponse.observe(viewLifecycleOwner, app.callbacks.ResponseHandler(this))
-        loadQuestions()
+        (activity as? BaseSessionActivity)?.let {
+            source = "SessionDetailActivity"
+            sessionId = it.currentSessionId()
+        }
+        RefreshListTask(this, 1).run()
     }
 
     fun loadQuestions() {
@@ -70,7 +75,10 @@ class QnAFragment : HiltInjectedListFragment() {
         qnaViewModel.loadQuestions(true, Request(Payload(QnARequest())))
     }
 
-    fun loadSessionQuestions() = loadQuestions()
+    fun loadSessionQuestions() {
+        isLoading = true
+        qnaViewModel.loadQuestions(true, Request(Payload(QnARequest(moduleId = sessionId, moduleType = "SESSION"))))
+    }
 
     fun showEmptyView(isEmpty: Boolean) {
         binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import adapters.RoomsAdapter
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.roomresponse.RoomRequest
@@ -51,12 +53,16 @@ class RoomFilterFragment : HiltInjectedSubFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_rooms_main, container, false)
         loaderBinding = binding.loader
+        binding.rvRooms.layoutManager = LinearLayoutManager(requireContext())
         binding.nestedScrollView.setOnScrollChangeListener(app.dispatch3.CallbackDispatcher(this))
         roomViewModel.roomResult.observe(viewLifecycleOwner) {
             source = it.success?.data
             loading = false
             lastPage = it.success?.data?.room == null
             binding.loadMoreProgress.visibility = View.GONE
+            val rooms = ArrayList(it.success?.data?.rooms ?: emptyList())
+            binding.rvRooms.adapter = RoomsAdapter(requireActivity(), rooms, RoomFilterFragment::class.java.simpleName)
+            binding.layoutNoData.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
         }
         roomViewModel.roomFetchError.observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
         loadNextPage()

@@ -1,5 +1,6 @@
 package app.sessions
 
+import android.content.Intent
 import app.ui.QnAFragment
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
 import testutil.plantToken
 
@@ -15,14 +17,18 @@ class QnaLikeClickListenerTest {
     @Test
     fun likingAQuestionCountsItAtOnceAndTellsTheServer() {
         plantToken("t6")
-        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
+        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
         val qna = QnAFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, qna).commitNow()
-        idleUntil { qna.getBinding().rvQuestions.findViewHolderForAdapterPosition(0) != null }
-        val row = qna.getBinding().rvQuestions.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder
-        row.binding!!.likeIcon.performClick()
+        val list = qna.getBinding().rvQuestions
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder).binding!!.likeIcon.performClick()
         assertEquals("YES", qna.questions[0].isLiked)
-        assertEquals(2, qna.questions[0].likes)
-        idleUntil { (backend.Server.backend.questions[0]["likes"] as Set<*>).contains("101") }
+        idleUntil { (list.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder?)?.binding?.likesText?.text.toString() == "1" }
+        assertEquals("1", (list.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder).binding!!.likesText.text.toString())
+        val likes = backend.Server.backend.questions.first { it["id"] == 3 }["likes"] as Set<*>
+        idleUntil { likes.contains("101") }
+        assertEquals(setOf("101"), likes)
     }
 }

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.view.View
+import adapters.SessionsAdapter
+import dialogs.SessionDetailDialog
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,5 +23,13 @@ class AgendaFragmentTest {
         idleUntil { agenda.getBinding().sessionRecyclerView.adapter != null }
         assertEquals(listOf(1), agenda.liveSessions.map { it!!.agendaInfo!!.agendaId })
         assertEquals(View.VISIBLE, agenda.getBinding().contentLayout.visibility)
+        val list = agenda.getBinding().sessionRecyclerView
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder
+        assertEquals("Opening keynote", row.binding.tvSessionName.text.toString())
+        row.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(SessionDetailDialog.TAG)?.view != null }
+        val detail = activity.supportFragmentManager.findFragmentByTag(SessionDetailDialog.TAG) as SessionDetailDialog
+        assertEquals("Opening keynote", detail.binding.tvTitle.text.toString())
     }
 }

@@ -1,5 +1,11 @@
 package app.ui
 
+import adapters.LiveUsersAdapter
+import adapters.RoomsAdapter
+import androidx.recyclerview.widget.RecyclerView
+import dialogs.RoomDetailsDialog
+import fragments.LiveUsersFragment
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +19,7 @@ import com.torritra.ui.activity.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class RoomFilterFragmentTest {
     @Test
-    fun roomsTabLoadsTheRooms() {
+    fun roomsTabListsTheRoomsAndARoomCanBeJoined() {
         plantToken("t6")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rooms = RoomFilterFragment()
@@ -21,5 +27,17 @@ class RoomFilterFragmentTest {
         idleUntil { rooms.source != null }
         assertEquals("1", (rooms.source as RoomResponse).room!!.roomId)
         assertEquals(false, rooms.lastPage)
+        val list = rooms.binding.rvRooms
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("Workshop Room", (list.findViewHolderForAdapterPosition(1) as RoomsAdapter.ViewHolder).binding!!.tvRoomName.text.toString())
+        assertEquals(View.GONE, rooms.binding.layoutNoData.visibility)
+        (list.findViewHolderForAdapterPosition(1) as RoomsAdapter.ViewHolder).binding!!.layoutRoom.performClick()
+        val fm = activity.supportFragmentManager
+        idleUntil { fm.findFragmentByTag(RoomDetailsDialog.TAG)?.view != null }
+        (fm.findFragmentByTag(RoomDetailsDialog.TAG) as RoomDetailsDialog).binding.confirmButton.performClick()
+        var users: RecyclerView? = null
+        idleUntil { users = fm.fragments.filterIsInstance<LiveUsersFragment>().firstOrNull()?.getBinding()?.usersRecyclerView; users?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Ada Lovelace", (users!!.findViewHolderForAdapterPosition(0) as LiveUsersAdapter.ViewHolder).binding.txtName.text.toString())
+        assertEquals(setOf("101"), backend.Server.backend.rooms[1]["live"])
     }
 }

@@ -2,6 +2,7 @@ package com.torritra.enumeration
 
 class SessionEnum {
     enum class SessionLiveStreamVideoType {
-        YOUTUBE
+        YOUTUBE,
+        VIMEO_LIVE
     }
 }

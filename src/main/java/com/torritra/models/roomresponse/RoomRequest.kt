@@ -1,3 +1,3 @@
 package com.torritra.models.roomresponse
 
-class RoomRequest
+class RoomRequest(var roomId: String? = null)

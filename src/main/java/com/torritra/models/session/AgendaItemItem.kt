@@ -1,5 +1,7 @@
 package com.torritra.models.session
 
 class AgendaItemItem(
-    var agendaId: Int? = null
+    var agendaId: Int? = null,
+    var title: String? = null,
+    var description: String? = null
 )

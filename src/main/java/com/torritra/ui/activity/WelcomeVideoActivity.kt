@@ -13,8 +13,16 @@ import app.dispatch.ControlsHider
 import app.dispatch.ControlsVisibilityUpdater
 import app.dispatch.PlayerOverlayUpdater
 import app.dispatch.TimeTextUpdater
+import app.dispatch3.CallbackDispatcher
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.NoCache
+import com.android.volley.toolbox.StringRequest
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
+import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.smartpack.R
 import databinding.ActivityWelcomeVideoBinding
 import kotlin.jvm.internal.Ref
@@ -55,7 +63,13 @@ class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>("WelcomeV
         binding.ivPlay.visibility = View.GONE
         binding.loaderView.visibility = View.VISIBLE
         binding.loaderLabel.visibility = View.VISIBLE
-        playVideo(intent.getStringExtra("SESSION_VIDEO_ID") ?: "")
+        val link = intent.getStringExtra("SESSION_VIDEO_ID") ?: ""
+        if (intent.getStringExtra("SESSION_VIDEO_TYPE") != SessionLiveStreamVideoType.VIMEO_LIVE.toString()) return playVideo(link)
+        awaitingClip = true
+        @Suppress("UNCHECKED_CAST")
+        RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }.add(StringRequest(link, CallbackDispatcher(this) as Response.Listener<String>) {
+            runOnUiThread(ControlsVisibilityUpdater(this, 1))
+        })
     }
 
     fun playVideo(url: String) {

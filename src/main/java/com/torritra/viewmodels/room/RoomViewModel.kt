@@ -18,6 +18,7 @@ import app.mapping.JoinRoomResult
 import app.mapping.JoinRoomValidationUseCase
 import app.mapping.RoomUseCase
 import app.mapping.RoomUseCase.RoomState
+import app.observers.ViewModelStateConsumer
 
 /**
  * Holds room, join-room validation and join-room results for the UI, each with its own error
@@ -75,6 +76,17 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(RoomResponseConsumer(request, this))
         compositeDisposable.add(disposableViewModel)
+    }
+
+    /** Joins the room; its live users reach [joinRoomResult] through the state consumer. */
+    fun joinRoom(request: Request<RoomRequest>) {
+        compositeDisposable.add(joinRoomUseCase.repository.joinRoom(request).toObservable()
+                .map<JoinRoomResult.RoomState> { JoinRoomResult.RoomState.Response(it) }
+                .onErrorReturn { JoinRoomResult.RoomState.Error(it) }
+                .startWith(JoinRoomResult.RoomState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelStateConsumer(this)))
     }
 
     /**

@@ -17,7 +17,7 @@ import testutil.idleUntil
 class WelcomeVideoActivityTest {
 
     @Test
-    fun playStartsTheVideoAndSkipWorksOnlyOnceItPlays() {
+    fun playStartsTheVideoOrTheNextLiveClipAndSkipWorksOnlyOnceItPlays() {
         val intent = Intent(RuntimeEnvironment.getApplication(), WelcomeVideoActivity::class.java)
             .putExtra("SESSION_VIDEO_ID", "https://player.example/welcome")
         val activity = Robolectric.buildActivity(WelcomeVideoActivity::class.java, intent).setup().get()
@@ -32,5 +32,11 @@ class WelcomeVideoActivityTest {
         assertEquals(View.GONE, activity.binding.overlayView.visibility)
         activity.binding.tvSkip.performClick()
         assertTrue(activity.isFinishing)
+        val live = Intent(RuntimeEnvironment.getApplication(), WelcomeVideoActivity::class.java)
+            .putExtra("SESSION_VIDEO_TYPE", "VIMEO_LIVE").putExtra("SESSION_VIDEO_ID", backend.Server.start(0) + "live-clip")
+        val liveActivity = Robolectric.buildActivity(WelcomeVideoActivity::class.java, live).setup().get()
+        liveActivity.binding.ivPlay.performClick()
+        idleUntil { shadowOf(liveActivity.binding.webView).lastLoadedUrl != null }
+        assertEquals("https://player.vimeo.com/video/1", shadowOf(liveActivity.binding.webView).lastLoadedUrl)
     }
 }

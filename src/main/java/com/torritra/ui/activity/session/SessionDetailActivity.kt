@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import adapters.SessionSpeakersAdapter
+import adapters.SessionSponsorsAdapter
 import app.dispatch.AnalyticsObserver
 import app.dispatch.ResponseObserver2
 import app.ui.ChatFragment
@@ -23,12 +26,14 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.EngagementsItem
 import com.torritra.models.session.SessionDetailRequest
+import com.torritra.models.session.SessionDetailResponse
 import com.torritra.models.virtualBooth.GroupChatPinUnpinResponse
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
 import databinding.ActivitySessionListDetailBinding
 import network.NetworkUtils
+import utils.CommonUtils
 
 /** A session ("SESSION_ID"): its detail, engagement tabs (chat, polls, Q&A) and pinned message. */
 class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
@@ -68,7 +73,11 @@ class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
         binding.headerLayout.tvPinnedMessage.setOnClickListener { showPinnedMenu(it) }
         viewModel.sessionDetailResult.observe(this, ResponseObserver2.SESSION_ERROR_HANDLER)
         viewModel.sessionDetailError.observe(this, AnalyticsObserver.SESSION_HANDLER)
-        viewModel.sessionDetailResult.observe(this) { showEngagements(it.success?.data?.engagements) }
+        viewModel.sessionDetailResult.observe(this) {
+            it.error?.message?.let { message -> CommonUtils.showSnackBar(this, message, window.decorView as ViewGroup, 3000) }
+            showEngagements(it.success?.data?.engagements)
+            showPanels(it.success?.data ?: return@observe)
+        }
         viewModel.fetchSessionDetail(NetworkUtils.isNetworkAvailable(this), Request(Payload(SessionDetailRequest(sessionId.toString()))))
     }
 
@@ -82,6 +91,15 @@ class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
                 else -> QnAFragment()
             }
         })
+    }
+
+    /** The session's speakers and sponsors, each row opening its profile or booth. */
+    private fun showPanels(detail: SessionDetailResponse) {
+        val name = SessionDetailActivity::class.java.simpleName
+        binding.contentLayout.speakersRecycler.layoutManager = LinearLayoutManager(this)
+        binding.contentLayout.speakersRecycler.adapter = SessionSpeakersAdapter(this, emptyList(), detail.speakers ?: emptyList(), name, name)
+        binding.contentLayout.sponsorsRecycler.layoutManager = LinearLayoutManager(this)
+        binding.contentLayout.sponsorsRecycler.adapter = SessionSponsorsAdapter(this, emptyList(), detail.exhibitors ?: emptyList(), name, name)
     }
 
     private fun showPinnedMenu(anchor: View) {

@@ -1,7 +1,10 @@
 package com.torritra.ui.activity.session
 
+import adapters.SessionSpeakersAdapter
+import adapters.SessionSponsorsAdapter
+import android.content.Intent
+import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -9,20 +12,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
 import testutil.plantToken
-import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
-import com.torritra.viewmodels.session.SessionDetailViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailActivityTest {
+    private fun open(id: Int): SessionDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("SESSION_ID", id)
+        return Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+    }
+
     @Test
-    fun loadsTheDetailOfTheSessionItWasOpenedFor() {
+    fun showsTheSessionsSpeakersAndSponsorsOrWhyItCannot() {
         plantToken("t6")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("SESSION_ID", 2)
-        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
-        val result = ViewModelProvider(activity)[SessionDetailViewModel::class.java].sessionDetailResult
-        idleUntil { result.value != null }
-        assertEquals(null, result.value!!.error)
-        assertTrue(result.value!!.success != null)
+        val missing = open(99)
+        idleUntil { missing.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("Session not found", missing.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        val activity = open(1)
+        val sponsors = activity.binding.contentLayout.sponsorsRecycler
+        idleUntil { sponsors.findViewHolderForAdapterPosition(0) != null }
+        val speakers = activity.binding.contentLayout.speakersRecycler.adapter as SessionSpeakersAdapter
+        assertEquals(listOf("Alan Turing"), speakers.speakerDetails.map { it!!.name })
+        val row = sponsors.findViewHolderForAdapterPosition(0) as SessionSponsorsAdapter.ViewHolder
+        assertEquals("Apollo Software", row.binding.txtName.text.toString())
+        row.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(boothdialogs.BoothDialog.TAG) != null }
+        assertEquals(2, (sponsors.adapter as SessionSponsorsAdapter).sponsorId)
     }
 }
