@@ -10,6 +10,7 @@ import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import app.profile.ActionClickListener
 import app.ui.BaseFragment
+import app.exhibitors.SettingsSelectionFragment
 import com.google.android.material.tabs.TabLayout
 import com.torritra.models.FragmentWithTitle
 import com.torritra.smartpack.R
@@ -31,6 +32,7 @@ class SettingsStore : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = Binding(inflater.inflate(R.layout.fragment_settings_store, container, false))
+        if (fragments.isEmpty()) fragments += FragmentWithTitle(getString(R.string.ALL), SettingsSelectionFragment())
         binding.pager.adapter = FilterPagerAdapter(childFragmentManager, fragments)
         binding.tabs.setupWithViewPager(binding.pager)
         binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

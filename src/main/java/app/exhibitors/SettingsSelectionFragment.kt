@@ -1,11 +1,11 @@
 package app.exhibitors
 
-import app.ui.BaseFragment
+import app.virtualbooth.ExhibitorListFragment
 
 /**
- * One tab of the exhibitor settings screen; keeps the categories and tags chosen in the filter sheet.
+ * One tab of the exhibitor settings screen: its booths, and the categories and tags chosen in the filter sheet.
  */
-class SettingsSelectionFragment : BaseFragment() {
+class SettingsSelectionFragment : ExhibitorListFragment() {
     val categoryNames = ArrayList<String>()
     val tagNames = ArrayList<String>()
     private val selectedCategoryIds = ArrayList<String>()

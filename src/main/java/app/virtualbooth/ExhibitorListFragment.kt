@@ -19,7 +19,7 @@ import databinding.FragmentVirtualBoothBinding
 import reception.ExhibitorSelectListener
 
 /** The virtual booth: exhibitors page by page, pulled again on refresh. */
-class ExhibitorListFragment : BaseFragment() {
+open class ExhibitorListFragment : BaseFragment() {
     lateinit var fragmentVirtualBoothBinding: FragmentVirtualBoothBinding
     val viewModel by viewModels<ExhibitorListViewModel>()
     val exhibitorItems = ArrayList<ExhibitorsItem>()

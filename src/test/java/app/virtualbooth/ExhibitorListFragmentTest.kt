@@ -1,17 +1,14 @@
 package app.virtualbooth
 
-import android.content.Intent
 import app.ui.ChatFragment
 import booth.SpeakerDetailFragment
-import com.torritra.smartpack.R
-import com.torritra.ui.activity.ViewAllNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import reception.ExhibitorListener
+import settings.SettingsStore
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,20 +21,23 @@ class ExhibitorListFragmentTest {
 
     @Test
     fun boothRowsShowTheBoothAndOpenItsProfile() {
-        val host = Robolectric.buildActivity(ViewAllNavigationActivity::class.java, Intent().putExtra("LOAD_FRAGMENT", "VIRTUAL_BOOTH")).setup().get()
-        val list = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorListFragment
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("Babbage Instruments" to 1, "Apollo Software" to 2, "Navy Labs" to 3), list.adapter!!.items.map { it.name to it.viewType })
-        val rows = list.getBinding().rvExhibitors
+        val main = testutil.openMain()
+        idleUntil { main.filteredTabs.any { it.tabOrignalName == "RECEPTION" } && main.isNavigationApiCalled }
+        main.selectTabByName("VIRTUAL_BOOTH", null)
+        var tab: SettingsStore? = null
+        idleUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull(); tab?.view != null }
+        tab!!.binding.pager.measure(0, 0); tab!!.binding.pager.layout(0, 0, 1000, 2000)
+        var list: ExhibitorListFragment? = null
+        idleUntil { list = tab!!.childFragmentManager.fragments.filterIsInstance<ExhibitorListFragment>().firstOrNull(); (list?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Babbage Instruments" to 1, "Apollo Software" to 2, "Navy Labs" to 3), list!!.adapter!!.items.map { it.name to it.viewType })
+        val rows = list!!.getBinding().rvExhibitors
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         val row = rows.findViewHolderForAdapterPosition(0) as VirtualBoothAdapter.ViewHolder
         assertEquals("Babbage Instruments", row.txtBoothName.text.toString())
         row.itemView.performClick()
-        idleUntil { list.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG) != null }
-        assertEquals(1, list.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG)!!.requireArguments().getInt("id"))
+        idleUntil { list!!.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG) != null }
+        assertEquals(1, list!!.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG)!!.requireArguments().getInt("id"))
 
-        val main = testutil.openMain()
-        idleUntil { main.filteredTabs.any { it.tabOrignalName == "RECEPTION" } && main.isNavigationApiCalled }
         main.selectTabByName("RECEPTION", null)
         var reception: ChatFragment? = null
         idleUntil { reception = main.supportFragmentManager.findFragmentByTag(ChatFragment::class.java.name) as ChatFragment?; reception?.view != null && reception!!.binding.exhibitorsRecycler.adapter is ExhibitorListener }
