@@ -1042,7 +1042,7 @@ class Backend {
         m("eventSectionMetaName" to name, "eventSectionMetaId" to (i + 1).toString(), "label" to name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() },
             "visibleTo" to everyone, "isMobileview" to "0", "isVisible" to "1",
             "eventSubsections" to if (name == "PEOPLE") listOf(m("eventSubectionMetaName" to "ATTENDEES", "label" to "Attendees", "visibleTo" to everyone,
-                "defaultSortOrder" to "ASC", "segregateProfileIntoTabs" to "NO", "showProfile" to listOf("ALL"))) else emptyList())
+                "defaultSortOrder" to "ASC", "segregateProfileIntoTabs" to "1", "showProfile" to listOf("country", "designation"))) else emptyList())
     }
     fun entities(): List<M> = users.map { m("context" to "PEOPLE", "contextId" to it["userId"], "name" to "${it["firstName"]} ${it["lastName"]}", "subContext" to it["userRole"]) } +
         booths.map { m("context" to "BOOTH", "contextId" to it["exhibitorId"], "name" to it["name"]) } +

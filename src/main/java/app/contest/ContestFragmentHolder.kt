@@ -35,14 +35,15 @@ class ContestFragmentHolder(
         holder.binding.txtName.setOnClickListener(ContestActionListener(this, item, 0))
         holder.binding.imgLike.setOnClickListener(ContestActionListener(this, item, 1))
         holder.binding.txtLikeCount.setOnClickListener(ContestActionListener(item, this))
-        // The entry's own author gets an Edit and Delete popup; confirming a delete removes the row.
-        holder.binding.imgOptions.visibility = if (item.user?.id == PreferenceStore.getInstance(activity).getString("LoggedInUSerMongoId", "")) View.VISIBLE else View.GONE
+        // The entry's own author gets an Edit and Delete popup, confirming a delete removes the row; anyone else gets Report.
+        val own = item.user?.id == PreferenceStore.getInstance(activity).getString("LoggedInUSerMongoId", "")
         holder.binding.imgOptions.setOnClickListener {
             val popup = ProductListFragment.inflate(fragment.layoutInflater)
             val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-            popup.txtDelete.text = fragment.getString(R.string.DELETE)
+            popup.txtDelete.text = fragment.getString(if (own) R.string.DELETE else R.string.REPORT)
             popup.layoutDelete.setOnClickListener(DispatchingClickListener(window, popup.txtDelete, fragment, item, holder.adapterPosition))
             popup.txtPin.text = fragment.getString(R.string.EDIT)
+            popup.layoutPin.visibility = if (own) View.VISIBLE else View.GONE
             popup.layoutPin.setOnClickListener {
                 window.dismiss()
                 (activity as com.torritra.ui.activity.ContestNavigationActivity).navigator?.navigate(com.torritra.common.AppFragmentState.CONTEST_DETAIL,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.Attendees
+import com.torritra.models.chat.FilterFields
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.Tags
@@ -24,6 +25,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.people.RecommendationViewModel
 import databinding.PeopleDelegateFragLayoutBinding
 import app.ui.sheet.FilterBottomSheetFragment
+import event.EventActivityRef
 import fragments.PeopleFilterFragment
 
 /** The people list: recommendations on top, then attendees page by page; the toggle shows only bookmarked people. */
@@ -67,9 +69,13 @@ class PeopleFragment : BaseFragment(), FilterBottomSheetFragment.TagFilterListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toggleSwitch.setOnClickListener(k_2(this))
+        attendeeSection = (activity as? EventActivityRef)?.stateCallResponse?.webTab?.firstOrNull { it?.eventSectionMetaName == "PEOPLE" }?.eventSubsections?.firstOrNull { it.eventSubectionMetaName == "ATTENDEES" }
         binding.filterContainer.setOnClickListener {
             FilterBottomSheetFragment(PeopleFilterFragment::class.simpleName, this, this, this, this, mSelectePeopleOptionsListener = this, selectedOptionsMap = filterOptions)
-                .apply { arguments = Bundle().apply { putSerializable("ATTENDEE_CATEGORY_TAG", ArrayList<String>()) } }
+                .apply { arguments = Bundle().apply {
+                    putSerializable("ATTENDEE_CATEGORY_TAG", ArrayList<String>())
+                    putSerializable("ATTENDEE_CATEGORY", ArrayList(attendeeSection?.showProfile.orEmpty().map { FilterFields(it, it) }))
+                } }
                 .show(childFragmentManager, FilterBottomSheetFragment.TAG)
         }
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, ResponseObserver(this, 0))

@@ -75,9 +75,15 @@ class PeopleFragmentTest {
         val industries = sheet!!.tabItems[0].fragment as FilterListFragment
         val tags = industries.adapterRef!!
         tags.createViewHolder(industries.binding.recyclerView, 0).also { tags.bindViewHolder(it, industries.items.indexOfFirst { it.title == "Aerospace" }) }.itemView.performClick()
+        assertEquals(listOf("Industry", "Interests", "country", "designation"), sheet!!.tabItems.map { it.title })
+        sheet!!.layoutBottomSheetVirtualBoothBinding.filterViewPager.currentItem = 2
+        val countries = sheet!!.tabItems[2].fragment as FilterListFragment
+        idleUntil { countries.adapterRef != null && countries.items.isNotEmpty() }
+        assertEquals(listOf("NL", "UK", "US"), countries.items.map { it.title })
+        countries.adapterRef!!.run { createViewHolder(countries.binding.recyclerView, 0).also { bindViewHolder(it, 2) }.itemView.performClick() }
         sheet!!.layoutBottomSheetVirtualBoothBinding.applyButton.performClick()
-        idleUntil { !people.isLoading && people.attendees.size == 2 }
-        assertEquals(listOf("Grace", "Edsger"), people.attendees.map { it.firstName })
+        idleUntil { !people.isLoading && people.attendees.size == 1 }
+        assertEquals(listOf("Grace"), people.attendees.map { it.firstName })
 
         val rows = people.attendeeAdapter as AttendeeProfileFragment
         val noteRow = rows.createViewHolder(people.binding.attendeeList, 0).also { rows.bindViewHolder(it, 0) }

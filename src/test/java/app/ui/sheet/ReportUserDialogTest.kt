@@ -1,14 +1,19 @@
 package app.ui.sheet
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.callbacks2.ContestFragment
+import app.contest.ContestFragmentHolder
 import app.sessions.FeedAdapter
 import com.torritra.smartpack.R
 import contestadapters.ReportTagsAdapter
 import backend.Server
 import com.google.android.material.snackbar.Snackbar
+import com.torritra.models.contest.ContestListItem
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
 import testutil.openMain
 import testutil.signIn
@@ -81,5 +87,21 @@ class ReportUserDialogTest {
         assertEquals(listOf("f4" to "Others"), Server.backend.reports.map { it["feedId"] to it["reason"] })
         idleUntil { !sheet!!.isAdded }
         assertFalse(sheet!!.isAdded)
+
+        val contests = Robolectric.buildActivity(ContestNavigationActivity::class.java, Intent().putExtra("SelectedContestType", "ONGOING")
+            .putExtra("ContestDataItem", ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY"))).setup().get()
+        val contest = contests.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
+        var entry: ContestFragmentHolder.ViewHolder? = null
+        idleUntil { entry = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; entry != null }
+        entry!!.binding.imgOptions.performClick()
+        val menu = shadowOf(activity.application).latestPopupWindow.contentView
+        assertEquals(listOf(View.GONE, "Report"), listOf(menu.findViewById<View>(R.id.layoutPin).visibility, menu.findViewById<TextView>(R.id.txtDelete).text.toString()))
+        menu.findViewById<View>(R.id.layoutDelete).performClick()
+        idleUntil { sheet = contests.supportFragmentManager.findFragmentByTag(ActionSheet.TAG) as ActionSheet?; sheet?.view != null }
+        sheet!!.binding.reasonInput.setText("Not a photo of a booth")
+        sheet!!.binding.btnSubmit.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() } == "Thank you, the post is reported" }
+        assertEquals("Thank you, the post is reported", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals("f5" to "Not a photo of a booth", Server.backend.reports.last().let { it["feedId"] to it["reason"] })
     }
 }
