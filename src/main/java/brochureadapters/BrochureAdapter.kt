@@ -41,7 +41,7 @@ class BrochureAdapter(
             popup.layoutView.setOnClickListener(BrochureMenuClickListener(this, holder.layoutPosition, window, 0))
             popup.layoutDownload.setOnClickListener(BrochureMenuClickListener(this, holder.layoutPosition, window, 2))
             popup.layoutBriefcase.setOnClickListener(
-                BrochureMenuClickListener(this, holder.layoutPosition, window, if (brochure.inBrifcase == "YES") 1 else 3)
+                BrochureMenuClickListener(this, holder.layoutPosition, window, if (brochure.inBrifcase != "NO") 1 else 3)
             )
             window.showAsDropDown(anchor)
         }

@@ -1,6 +1,7 @@
 package app.profile
 
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.sessions.BriefcaseNoteAdapter
 import backend.Server
 import backend.m
@@ -41,11 +42,13 @@ class BriefcaseFragmentTest {
         val noteRow = noteRows.createViewHolder(notes.binding.rvNotes, 0).also { noteRows.bindViewHolder(it, 0) }
         assertEquals(listOf("Ask about the space data") to "Ask about the space data", notes.notes.map { it.note } to noteRow.binding.txtNote.text.toString())
 
-        val app = RuntimeEnvironment.getApplication()
-        repeat(2) {
-            row!!.binding.imgMenu.performClick()
-            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutBriefcase).performClick()
-        }
+        Server.backend.notes += m("id" to "n3", "userId" to "101", "typeId" to "101", "note" to "Book a demo", "time" to 0L)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(notes.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { notes.notes.size == 2 }
+        assertEquals(listOf("Ask about the space data", "Book a demo"), notes.notes.map { it.note })
+
+        row!!.binding.imgMenu.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutBriefcase).performClick()
         idleUntil { Server.backend.briefcase["101"]!!.isEmpty() }
         assertEquals("NO" to emptySet<String>(), files!!.files[0].inBrifcase to Server.backend.briefcase["101"]!!.keys)
     }
