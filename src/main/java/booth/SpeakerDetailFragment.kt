@@ -60,8 +60,13 @@ class SpeakerDetailFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
-        removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner) { if (it.error == null) isBookmark = false }
         val boothDetails = BoothDetailsFragment()
+        removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner) {
+            if (it.error == null) {
+                isBookmark = false
+                boothDetails.binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
+            }
+        }
         boothDetails.bookmarkListener = object : BoothDetailsFragment.BookmarkListener {
             override fun onBookmarkChanged(isBookmarked: Boolean) {
                 if (isBookmark == false && isBookmarked) bookmarkListener?.onBookmarkChanged("BOOKMARK_ADDED")
