@@ -312,7 +312,7 @@ class Backend {
             if (d.isNotEmpty()) {
                 val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests", "interesIDs" to "intrests")
                 val typed = d.remove("fields") as Map<*, *>?
-                d.forEach { (k, v) -> if (k !in setOf("id", "userId", "email", "password", "userRole", "speakerId")) c.me[rename[k] ?: k] = v }
+                d.forEach { (k, v) -> if (k !in setOf("id", "userId", "email", "password", "userRole", "speakerId") && v != "" && v != "null") c.me[rename[k] ?: k] = v }
                 typed?.forEach { (id, v) -> (id as String?)?.toIntOrNull()?.let { profileFields.getOrNull(it - 1) }?.let { c.me[it.first] = v } }
                 if (d["isFinish"] == true || d["isCompleted"] == true) c.me["onboardingDone"] = "YES"
             }

@@ -3,6 +3,7 @@ package adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,12 @@ class InterestsAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.txtName.text = items[position]?.name
+        val item = items[position]
+        holder.binding.txtName.text = item?.name
+        (holder.binding.txtName as CheckedTextView).isChecked = item?.isSelected == true
+        holder.itemView.setOnClickListener {
+            item?.isSelected = item?.isSelected != true
+            notifyItemChanged(holder.adapterPosition)
+        }
     }
 }

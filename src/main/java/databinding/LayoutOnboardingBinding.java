@@ -135,14 +135,14 @@ public class LayoutOnboardingBinding extends BaseBinding {
         txtPhoneCode = v.findViewById(R.id.txtPhoneCode);
         dialCodeView = v.findViewById(R.id.dialCodeView);
         mobileNumberView = v.findViewById(R.id.mobileNumberView);
-        industryView = v.findViewById(R.id.industryView);
+        industryView = edtIndustry;
         industryErrorView = v.findViewById(R.id.industryErrorView);
         interestsView = v.findViewById(R.id.interestsView);
         submitButton = v.findViewById(R.id.txtContinue);
         coverImageList = rvCoverImages;
-        genderEditText = v.findViewById(R.id.genderEditText);
+        genderEditText = edtLookingFor;
         genderErrorText = v.findViewById(R.id.genderErrorText);
-        industryEditText = v.findViewById(R.id.industryEditText);
+        industryEditText = edtOffering;
         industryErrorText = v.findViewById(R.id.industryErrorText);
         titleView = v.findViewById(R.id.titleView);
         subtitleView = v.findViewById(R.id.subtitleView);

@@ -517,8 +517,8 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
             val industry = binding.industryEditText.text.toString()
             val request = ProfileUpdateRequest(
                 isFinish = isFinish,
-                gender = gender,
-                industry = industry
+                lookingFor = gender,
+                offering = industry
             )
             viewModel.updateProfile(Request(Payload(request)))
         }
@@ -3079,6 +3079,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         binding.edtState.editTextView?.setOnClickListener(this)
         binding.edtPhone.onFocusChangeListener = this
         interestsAdapter = InterestsAdapter(this, industries)
+        binding.interestLayout.addView(androidx.recyclerview.widget.RecyclerView(this).apply { layoutManager = GridLayoutManager(this@OnBoardingActivity, 2); adapter = interestsAdapter })
         applyOrientationLayout()
         adapter = CoverImagesListAdapter(this, coverImages).apply { onPick = { onCoverPicked(it) } }
         binding.coverImageList.adapter = adapter
@@ -3100,6 +3101,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         showLoader(this)
         viewModel.updateProfileFields(Request(Payload()))
         viewModel.fetchIndustryList(Request(Payload()), AppConfig.eventId.toString(), "INDUSTRY_LIST")
+        viewModel.fetchIndustryList(Request(Payload()), AppConfig.eventId.toString(), "LOOKING_FOR_LIST")
         viewModel.fetchCoverImages(Request(Payload()))
     }
 

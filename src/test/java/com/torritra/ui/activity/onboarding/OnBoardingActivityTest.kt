@@ -22,6 +22,8 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.sheet.OptionPickerSheet
 import com.torritra.smartpack.R
 import org.junit.Assert.assertTrue
 import java.awt.image.BufferedImage
@@ -58,6 +60,17 @@ class OnBoardingActivityTest {
         return activity
     }
 
+    private fun pick(activity: OnBoardingActivity, field: View, position: Int) {
+        field.performClick()
+        var sheet: OptionPickerSheet? = null
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) as OptionPickerSheet?; sheet?.dialog != null }
+        val options = sheet!!.layoutBottomSheetBinding.rvOptions
+        options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        options.layout(0, 0, 800, 1600)
+        options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) == null }
+    }
+
     @Test
     fun continueAndPreviousWalkTheSteps() {
         val activity = opened()
@@ -73,7 +86,7 @@ class OnBoardingActivityTest {
 
     @Test
     fun linksAreCheckedAndPickedInterestsFinishOnboardingWithResultOk() {
-        StateCallRepository().insertStateCall(StateCallResponse(isInterestMandatory = "YES")).blockingAwait()
+        StateCallRepository().insertStateCall(StateCallResponse(isInterestMandatory = "YES", isLookingForMandatory = "YES")).blockingAwait()
         val activity = opened()
         val b = activity.binding
         val steps = listOf(b.coverLayout, b.socialLayout, b.lookingLayout, b.interestLayout)
@@ -91,13 +104,25 @@ class OnBoardingActivityTest {
         assertEquals(3, activity.currentStep)
         link.setText("https://facebook.com/katherine")
         next(b.lookingLayout)
+        idleUntil { activity.genders.isNotEmpty() }
+        pick(activity, b.edtLookingFor, 1)
+        b.continueButton.performClick()
+        assertEquals(4, activity.currentStep)
+        assertEquals(activity.getString(R.string.PLEASE_SELECT_AN_OPTION), b.industryErrorText.text.toString())
+        pick(activity, b.edtOffering, 2)
         next(b.interestLayout)
         assertEquals("Interest", activity.cachedUrl)
         idleUntil { activity.industries.any { it?.name == "Cloud" } }
-        activity.industries.forEach { it?.isSelected = false }
+        val list = b.interestLayout.getChildAt(0) as RecyclerView
+        fun tap(name: String) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 800, 1600)
+            list.findViewHolderForAdapterPosition(activity.industries.indexOfFirst { it?.name == name })!!.itemView.performClick()
+        }
+        activity.industries.filter { it?.isSelected == true }.forEach { tap(it!!.name!!) }
         b.continueButton.performClick()
         assertEquals(false, activity.isFinish)
-        activity.industries.first { it?.name == "Cloud" }!!.isSelected = true
+        tap("Cloud")
         b.continueButton.performClick()
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -105,6 +130,7 @@ class OnBoardingActivityTest {
         assertEquals("YES", me["onboardingDone"])
         assertEquals(listOf("Cloud"), me["intrests"])
         assertEquals("https://facebook.com/katherine", me["facebookUrl"])
+        assertEquals(listOf("Investors", "Customers", null), listOf(me["lookingfor"], me["offering"], me["gender"]))
     }
 
     @Test
@@ -122,11 +148,14 @@ class OnBoardingActivityTest {
         assertEquals(1, activity.currentStep)
         field("firstName").editTextView!!.setText("Kate")
         field("organisationName").editTextView!!.setText("Orbit Labs")
+        idleUntil { activity.filteredIndustries.isNotEmpty() }
+        pick(activity, activity.binding.edtIndustry, 1)
         activity.binding.continueButton.performClick()
-        idleUntil { activity.binding.coverLayout.visibility == View.VISIBLE }
+        idleUntil { PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", "") == "Kate" }
         val me = backend.Server.backend.users.first { it["userId"] == "104" }
         assertEquals("Kate", me["firstName"])
         assertEquals("Orbit Labs", me["organisationName"])
+        assertEquals(listOf(activity.filteredIndustries[1]!!.name, "US", null), listOf(me["industry"], me["country"], me["region"]))
         assertEquals("Kate", PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", ""))
     }
 
