@@ -2,6 +2,7 @@ package brochureadapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
@@ -38,6 +39,11 @@ class BrochureAdapter(
         holder.binding.imgMenu.setOnClickListener { anchor ->
             val popup = DataBindingUtil.inflate<FilesAndDocumentPopupLayoutBinding>(LayoutInflater.from(context), R.layout.files_and_document_popup_layout, null, false)
             val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            popup.layoutView.visibility = View.VISIBLE
+            popup.layoutBriefcase.visibility = View.VISIBLE
+            popup.tvHideFiles.visibility = View.GONE
+            popup.tvDelete.visibility = View.GONE
+            popup.tvBriefcase.setText(if (brochure.inBrifcase != "NO") R.string.REMOVE_FROM_BRIEFCASE else R.string.ADD_TO_BRIEFCASE)
             popup.layoutView.setOnClickListener(BrochureMenuClickListener(this, holder.layoutPosition, window, 0))
             popup.layoutDownload.setOnClickListener(BrochureMenuClickListener(this, holder.layoutPosition, window, 2))
             popup.layoutBriefcase.setOnClickListener(

@@ -12,13 +12,16 @@ import app.sessions.BriefcaseNoteAdapter
 import app.ui.RefreshListener
 import app.ui.common.RadioGroupCheckListener
 import app.ui2.LiveDataObserver
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseNote
+import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import databinding.FragmentNotesBinding
+import databinding.LayoutTakeANoteBottomSheetBinding
 
 /** The briefcase's notes tab: the notes list, refreshed by swipe, and the option picked in its radio group. */
 class SelectionFragment : FragmentInjectSeven() {
@@ -37,7 +40,7 @@ class SelectionFragment : FragmentInjectSeven() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvNotes.adapter = BriefcaseNoteAdapter(notes, { notes.remove(it); binding.rvNotes.adapter?.notifyDataSetChanged() }, { })
+        binding.rvNotes.adapter = BriefcaseNoteAdapter(notes, { notes.remove(it); binding.rvNotes.adapter?.notifyDataSetChanged() }, ::editNote)
         binding.radioGroupSelection.setOnCheckedChangeListener(RadioGroupCheckListener(this))
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         noteViewModel.briefcaseNoteResult.observe(viewLifecycleOwner, LiveDataObserver(this))
@@ -57,6 +60,19 @@ class SelectionFragment : FragmentInjectSeven() {
         if (reset) notes.clear()
         binding.rvNotes.showShimmerAdapter()
         noteViewModel.fetchNotes()
+    }
+
+    /** Opens the note in the note sheet; Save stores the edited text and the notes are shown again as the server lists them. */
+    fun editNote(note: BriefcaseNote) {
+        val sheet = DataBindingUtil.inflate<LayoutTakeANoteBottomSheetBinding>(layoutInflater, R.layout.layout_take_a_note_bottom_sheet, null, false)
+        val dialog = BottomSheetDialog(requireContext()).apply { setContentView(sheet.root); show() }
+        sheet.notesText.setText(note.note)
+        sheet.btnSave.setOnClickListener {
+            dialog.dismiss()
+            notes.clear()
+            binding.rvNotes.showShimmerAdapter()
+            noteViewModel.fetchNotes(BriefcaseNoteRequest(note.id, sheet.notesText.text.toString().trim()))
+        }
     }
 
     fun updateSelection(option: String, reset: Boolean) {

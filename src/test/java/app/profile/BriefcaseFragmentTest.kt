@@ -1,6 +1,9 @@
 package app.profile
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.sessions.BriefcaseNoteAdapter
 import backend.Server
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -47,8 +51,21 @@ class BriefcaseFragmentTest {
         idleUntil { notes.notes.size == 2 }
         assertEquals(listOf("Ask about the space data", "Book a demo"), notes.notes.map { it.note })
 
+        notes.binding.rvNotes.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Ask about the space data", sheet.findViewById<EditText>(R.id.notesText).text.toString())
+        sheet.findViewById<EditText>(R.id.notesText).setText("Ask about the space data and a demo")
+        sheet.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { notes.notes.size == 2 }
+        val edited = notes.binding.rvNotes.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0) as BriefcaseNoteAdapter.ViewHolder }
+        assertEquals("Ask about the space data and a demo" to "Ask about the space data and a demo", edited.binding.txtNote.text.toString() to Server.backend.notes.first { it["id"] == "n1" }["note"])
+
         row!!.binding.imgMenu.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutBriefcase).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val entry = menu.findViewById<View>(R.id.layoutBriefcase)
+        assertEquals(listOf(true, true, "Remove from briefcase", false), listOf(entry.isShown, entry.width > 0 && entry.height > 0, menu.findViewById<TextView>(R.id.tvBriefcase).text.toString(), menu.findViewById<View>(R.id.tvDelete).isShown))
+        entry.performClick()
         idleUntil { Server.backend.briefcase["101"]!!.isEmpty() }
         assertEquals("NO" to emptySet<String>(), files!!.files[0].inBrifcase to Server.backend.briefcase["101"]!!.keys)
     }

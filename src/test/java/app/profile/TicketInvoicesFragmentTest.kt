@@ -35,7 +35,9 @@ class TicketInvoicesFragmentTest {
         val activity = fragment.requireActivity()
         idleUntil { fragment.invoice != null }
         fragment.binding.imgMore.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvDownload).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(listOf(true, false, false), listOf(R.id.tvDownload, R.id.layoutView, R.id.layoutBriefcase).map { menu.findViewById<View>(it).isShown })
+        menu.findViewById<TextView>(R.id.tvDownload).performClick()
         val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         idleUntil { downloads.requestCount == 1 }
         assertEquals(1, downloads.requestCount)

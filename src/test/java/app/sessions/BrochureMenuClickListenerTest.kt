@@ -1,5 +1,6 @@
 package app.sessions
 
+import android.os.Looper
 import android.view.View
 import app.profile.BriefcaseFilesFragment
 import app.profile.BriefcaseFragment
@@ -9,6 +10,7 @@ import com.torritra.smartpack.R
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,12 +36,15 @@ class BrochureMenuClickListenerTest {
             row != null
         }
         val file = "${Store.baseUrl}brochure/${AppConfig.eventId}/booth2-file1.pdf"
-        row!!.binding.imgMenu.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutView).performClick()
+        fun tap(entry: Int) {
+            row!!.binding.imgMenu.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(entry).run { assertTrue(isShown && width > 0 && height > 0); performClick() }
+        }
+        tap(R.id.layoutView)
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=$file", shadowOf(app).nextStartedActivity.dataString)
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
-        row!!.binding.imgMenu.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDownload).performClick()
+        tap(R.id.layoutDownload)
         assertEquals(file, shadowOf(app).nextStartedActivity.dataString)
     }
 }

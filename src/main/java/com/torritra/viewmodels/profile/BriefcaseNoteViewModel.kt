@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import profileusecase.BriefcaseNoteResult
 
 /**
- * Holds loading, error and note result as LiveData; [fetchNotes] asks for the user's notes.
+ * Holds loading, error and note result as LiveData; [fetchNotes] asks for the user's notes, after saving the note the request carries.
  */
 class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteResult
 ) : ViewModel() {
@@ -28,8 +28,8 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteResult
     val error = MutableLiveData<Error>()
     val briefcaseNoteResult = MutableLiveData<BriefcaseNoteResponse>()
 
-    fun fetchNotes() {
-        disposables.add(briefcaseNoteUseCase.saveBriefcaseNote(Request(Payload(BriefcaseNoteRequest()))).toObservable()
+    fun fetchNotes(request: BriefcaseNoteRequest = BriefcaseNoteRequest()) {
+        disposables.add(briefcaseNoteUseCase.saveBriefcaseNote(Request(Payload(request))).toObservable()
             .map<BriefcaseNoteResult.BriefcaseNoteState> { BriefcaseNoteResult.BriefcaseNoteState.Loaded(it) }
             .onErrorReturn { BriefcaseNoteResult.BriefcaseNoteState.Failed(it) }
             .startWith(BriefcaseNoteResult.BriefcaseNoteState.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
