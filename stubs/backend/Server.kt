@@ -88,7 +88,8 @@ class Backend {
     fun nextId() = (++seq).toString()
     val routes = ArrayList<Route>()
 
-    val events = listOf(m("id" to 1, "name" to "SmartPack Summit", "days" to 0), m("id" to 2, "name" to "SmartPack Expo", "days" to 30), m("id" to 3, "name" to "SmartPack Meetup", "days" to -30))
+    val events = listOf(m("id" to 1, "name" to "SmartPack Summit", "days" to 0,
+        "welcomeVideo" to m("welcomeVideoType" to "VIMEO_LIVE", "welcomeVideoLink" to "live-clip", "isShowAfterLogin" to 1)), m("id" to 2, "name" to "SmartPack Expo", "days" to 30), m("id" to 3, "name" to "SmartPack Meetup", "days" to -30))
     val guests = HashSet<String>()
     val languages = listOf(m("id" to "34", "nativeName" to "English", "shortCode" to "en", "isBase" to 1),
         m("id" to "35", "nativeName" to "Deutsch", "shortCode" to "de", "isBase" to 0))
@@ -273,7 +274,8 @@ class Backend {
                     "startTimeMilli" to sessions.minOf { (it["startTimeMilli"] as String).toLong() }.toString(),
                     "endTimeMilli" to sessions.maxOf { (it["endTimeMilli"] as String).toLong() }.toString(),
                     "websiteUrl" to c.base, "isShowEventDate" to "1", "isPoweredBy" to 1, "enableEventLogoInNavigation" to 1,
-                    "isSingleDeviceLogin" to 0, "timezone" to m("name" to "UTC", "description" to "Coordinated Universal Time")),
+                    "isSingleDeviceLogin" to 0, "timezone" to m("name" to "UTC", "description" to "Coordinated Universal Time"),
+                    "welcomeVideo" to (ev["welcomeVideo"] as M?)?.let { gson.toJson(listOf(it + ("welcomeVideoLink" to java.net.URI(c.base).resolve(it["welcomeVideoLink"].toString()).toString()))) }),
                 "eventData" to listOf(m("imgFileName" to "files/banner-1.png", "position" to "1")),
                 "memberGroup" to users.map { it["userRole"] }.distinct().map { m("id" to it, "attendanceType" to "VIRTUAL") },
                 "features" to features() + listOf("Industry", "Interests").map { m("name" to it, "type" to it.uppercase(), "isActive" to "YES") }, "supportedLanguages" to languages,

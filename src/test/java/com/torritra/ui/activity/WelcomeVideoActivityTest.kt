@@ -1,9 +1,9 @@
 package com.torritra.ui.activity
 
-import android.content.Intent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,31 +12,44 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openMain
+import testutil.plantToken
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeVideoActivityTest {
 
+    /** Opens the main screen from the launcher and, once its state is in, the welcome video screen it started, if any. */
+    private fun welcomeFromLauncher(): WelcomeVideoActivity? {
+        val main = openMain()
+        idleUntil { main.isNavigationApiCalled }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == WelcomeVideoActivity::class.java.name }
+            ?.let { Robolectric.buildActivity(WelcomeVideoActivity::class.java, it).setup().get() }
+    }
+
     @Test
     fun playStartsTheVideoOrTheNextLiveClipAndSkipWorksOnlyOnceItPlays() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WelcomeVideoActivity::class.java)
-            .putExtra("SESSION_VIDEO_ID", "https://player.example/welcome")
-        val activity = Robolectric.buildActivity(WelcomeVideoActivity::class.java, intent).setup().get()
-        activity.binding.tvSkip.performClick()
-        assertFalse(activity.isFinishing)
-        activity.binding.ivPlay.performClick()
-        assertEquals("https://player.example/welcome", shadowOf(activity.binding.webView).lastLoadedUrl)
-        assertEquals(View.GONE, activity.binding.ivPlay.visibility)
-        activity.binding.overlayView.visibility = View.VISIBLE
-        activity.onPlaying()
-        idleUntil { activity.binding.overlayView.visibility == View.GONE }
-        assertEquals(View.GONE, activity.binding.overlayView.visibility)
-        activity.binding.tvSkip.performClick()
-        assertTrue(activity.isFinishing)
-        val live = Intent(RuntimeEnvironment.getApplication(), WelcomeVideoActivity::class.java)
-            .putExtra("SESSION_VIDEO_TYPE", "VIMEO_LIVE").putExtra("SESSION_VIDEO_ID", backend.Server.start(0) + "live-clip")
-        val liveActivity = Robolectric.buildActivity(WelcomeVideoActivity::class.java, live).setup().get()
+        val prefs = signIn().apply { putBoolean("IsLoggedIn", true); putString("LoggedInUSerMongoId", "101") }
+        val liveActivity = welcomeFromLauncher()!!
+        liveActivity.binding.tvSkip.performClick()
+        assertFalse(liveActivity.isFinishing)
         liveActivity.binding.ivPlay.performClick()
+        assertEquals(View.GONE, liveActivity.binding.ivPlay.visibility)
         idleUntil { shadowOf(liveActivity.binding.webView).lastLoadedUrl != null }
         assertEquals("https://player.vimeo.com/video/1", shadowOf(liveActivity.binding.webView).lastLoadedUrl)
+        liveActivity.binding.overlayView.visibility = View.VISIBLE
+        liveActivity.onPlaying()
+        idleUntil { liveActivity.binding.overlayView.visibility == View.GONE }
+        assertEquals(View.GONE, liveActivity.binding.overlayView.visibility)
+        liveActivity.binding.tvSkip.performClick()
+        assertTrue(liveActivity.isFinishing)
+        assertNull(welcomeFromLauncher())
+        plantToken("grace", "102")
+        prefs.putString("LoggedInUSerMongoId", "102")
+        backend.Server.backend.events[0]["welcomeVideo"] = backend.m("welcomeVideoType" to "YOUTUBE", "welcomeVideoLink" to "https://player.example/welcome", "isShowAfterLogin" to 1)
+        val activity = welcomeFromLauncher()!!
+        activity.binding.ivPlay.performClick()
+        assertEquals("https://player.example/welcome", shadowOf(activity.binding.webView).lastLoadedUrl)
     }
 }
