@@ -8,8 +8,17 @@ import android.view.animation.Animation
 import android.webkit.JavascriptInterface
 import androidx.databinding.DataBindingUtil
 import app.dispatch.TimeTextUpdater
+import app.dispatch3.CallbackDispatcher
+import app.video.ProductControlsUpdater
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.toolbox.BasicNetwork
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.NoCache
+import com.android.volley.toolbox.StringRequest
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
+import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.smartpack.R
 import databinding.ActivityProductVideoBinding
 import kotlin.jvm.internal.Ref
@@ -43,7 +52,13 @@ class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>("ProductV
 
     fun startVideo() {
         binding.ivPlay.visibility = View.GONE
-        playVideo(intent.getStringExtra("SESSION_VIDEO_ID") ?: "")
+        val link = intent.getStringExtra("SESSION_VIDEO_ID") ?: ""
+        if (intent.getStringExtra("SESSION_VIDEO_TYPE") != SessionLiveStreamVideoType.VIMEO_LIVE.toString()) return playVideo(link)
+        awaitingClip = true
+        @Suppress("UNCHECKED_CAST")
+        RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }.add(StringRequest(link, CallbackDispatcher(this) as Response.Listener<String>) {
+            runOnUiThread(ProductControlsUpdater(this, 0))
+        })
     }
 
     fun playVideo(url: String) {

@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ProductVideoActivityTest {
@@ -31,5 +32,11 @@ class ProductVideoActivityTest {
         activity.binding.webView.performClick()
         assertEquals("javascript:play();", web.lastLoadedUrl)
         assertEquals(View.GONE, activity.binding.layoutControls.visibility)
+        val live = Intent(RuntimeEnvironment.getApplication(), ProductVideoActivity::class.java)
+            .putExtra("SESSION_VIDEO_TYPE", "VIMEO_LIVE").putExtra("SESSION_VIDEO_ID", backend.Server.start(0) + "live-clip")
+        val liveActivity = Robolectric.buildActivity(ProductVideoActivity::class.java, live).setup().get()
+        liveActivity.binding.ivPlay.performClick()
+        idleUntil { shadowOf(liveActivity.binding.webView).lastLoadedUrl != null }
+        assertEquals("https://player.vimeo.com/video/1", shadowOf(liveActivity.binding.webView).lastLoadedUrl)
     }
 }
