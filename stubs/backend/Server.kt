@@ -156,9 +156,9 @@ class Backend {
                 "coverImage" to "", "onboardingDone" to if (i == 3) "NO" else "YES", "lookingfor" to "Partners", "offering" to job)
             if (role == "SPEAKER") users.last()["speakerId"] = users.count { it["userRole"] == "SPEAKER" }
         }
-        listOf("1,Babbage Instruments,LARGE", "2,Apollo Software,MEDIUM", "3,Navy Labs,SMALL").forEach { line ->
-            val (id, name, size) = line.split(",")
-            booths += m("id" to id.toInt(), "exhibitorId" to id, "name" to name, "boothSize" to size, "description" to "$name at the summit.",
+        listOf("1,Babbage Instruments,LARGE,Hardware,Engines", "2,Apollo Software,MEDIUM,Software,Space", "3,Navy Labs,SMALL,Software,Compilers").forEach { line ->
+            val (id, name, size, category, tag) = line.split(",")
+            booths += m("id" to id.toInt(), "exhibitorId" to id, "name" to name, "boothSize" to size, "description" to "$name at the summit.", "category" to category, "tags" to listOf(tag),
                 "team" to users.filter { it["userRole"] == "EXHIBITOR" && it["organisationName"] == name }.map { it["userId"] },
                 "files" to (1..2).map { k -> m("typeId" to "${id}0$k", "filename" to "booth$id-file$k.pdf", "realFilename" to "$name brochure $k.pdf",
                     "format" to "pdf", "type" to "FILE", "typeName" to "Brochure", "briefcaseType" to "EXHIBITOR", "isHidden" to "NO", "isActive" to "YES") },
@@ -387,6 +387,9 @@ class Backend {
             Done(null, "All notifications marked as read")
         }
         post("people/filter") { c ->
+            val boothField = c.s("input")?.let { mapOf("VIRTUAL_BOOTH_FILTER_CATEGORY" to "category", "VIRTUAL_BOOTH_FILTER_TAGS" to "tags")[it] }
+            if (boothField != null) return@post page(booths.flatMap { b -> (b[boothField] as? List<*> ?: listOf(b[boothField])).map { it.toString() } }.distinct().sorted(), c)
+                .let { (items, pages) -> m("totalPages" to pages, "listFilter" to items) }
             val field = c.s("filterId", "sidebarId") ?: "organisationName"
             if (users.none { it.containsKey(field) }) throw ApiError("404", "Unknown filter")
             var values = users.flatMap { (it[field] as? List<*>)?.map { v -> v.toString() } ?: listOfNotNull(it[field]?.toString()) }.distinct()
@@ -505,7 +508,9 @@ class Backend {
             meetingOut(mt)
         }
         post("exhibitors") { c ->
-            val all = booths.filter { (c.s("moduleId") == null || it["exhibitorId"] == c.s("moduleId")) && (it["name"] as String).contains(c.s("input") ?: "", true) }
+            val (cats, tags) = listOf("categoryIds", "tagIds").map { c.fields()[it] as? List<Any?> ?: emptyList() }
+            val all = booths.filter { (c.s("moduleId") == null || it["exhibitorId"] == c.s("moduleId")) && (it["name"] as String).contains(c.s("input") ?: "", true) &&
+                (cats.isEmpty() || it["category"] in cats) && (tags.isEmpty() || (it["tags"] as List<*>).any { t -> t in tags }) }
             if (c.s("moduleId") != null) {
                 if (all.isEmpty()) throw missing("Booth")
                 visits += m("userId" to c.uid, "boothId" to c.s("moduleId"), "time" to now)

@@ -41,8 +41,10 @@ class FilterListFragment : BaseFragment() {
     }
 
     fun setItems(tags: ArrayList<Tags>) {
+        val chosen = items.filter { it.isSelected }.map { it.title }
         items.clear()
         items.addAll(tags)
+        items.forEach { if (it.title in chosen) it.isSelected = true }
         isLoaded = true
         adapterRef?.notifyDataSetChanged()
     }
@@ -84,7 +86,11 @@ class FilterListFragment : BaseFragment() {
             requireContext(), items, requireArguments().getString("FRAGMENT_TYPE"), requireArguments().getString("CATEGORY_TYPE")
         )
         binding.recyclerView.adapter = adapterRef
-        filterVisibleListener?.onVisibilityChanged(page, requireArguments().getString("CATEGORY_TYPE", ""))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireView().post { if (isResumed) filterVisibleListener?.onVisibilityChanged(page, requireArguments().getString("CATEGORY_TYPE", "")) }
     }
 
     /** Rows of one tab: tag is the host screen's type, queryTag the tab's category type, selectedList the checked titles. */

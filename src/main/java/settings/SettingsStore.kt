@@ -13,6 +13,7 @@ import app.ui.BaseFragment
 import app.exhibitors.SettingsSelectionFragment
 import com.google.android.material.tabs.TabLayout
 import com.torritra.models.FragmentWithTitle
+import com.torritra.models.feeds.Tags
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.search.SearchActivity
 
@@ -25,9 +26,9 @@ class SettingsStore : BaseFragment() {
     lateinit var binding: Binding
     val fragments = arrayListOf<FragmentWithTitle>()
     var selectedPosition = 0
-    val categoryIds = ArrayList<String>()
+    val categoryIds = ArrayList<Tags>()
     val categoryNames = ArrayList<String>()
-    val tagIds = ArrayList<String>()
+    val tagIds = ArrayList<Tags>()
     val tagNames = ArrayList<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

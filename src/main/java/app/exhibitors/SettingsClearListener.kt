@@ -3,7 +3,7 @@ package app.exhibitors
 import app.ui.sheet.FilterBottomSheetFragment
 
 /**
- * After a tab of the filter sheet is cleared, drops the names of the list that is now empty.
+ * After the filter sheet is applied or a tab of it cleared, drops the names of the list that is now empty and reloads the booths.
  */
 class SettingsClearListener(private val store: SettingsStore) : FilterBottomSheetFragment.FilterClearListener {
     override fun onClearRequested() {
@@ -12,6 +12,7 @@ class SettingsClearListener(private val store: SettingsStore) : FilterBottomShee
         store.selectedTab?.run {
             if (categoryIds().isEmpty()) categoryNames.clear()
             if (tagIds().isEmpty()) tagNames.clear()
+            loadExhibitors(true)
         }
     }
 }

@@ -59,6 +59,8 @@ open class ExhibitorListFragment : BaseFragment() {
         loading = true
         fragmentVirtualBoothBinding.refreshLayout.isRefreshing = false
         if (pageNumber == 0) fragmentVirtualBoothBinding.rvExhibitors.showShimmerAdapter()
-        viewModel.loadExhibitors(refresh, Request(Payload(ExhibitorListRequest())))
+        viewModel.loadExhibitors(refresh, Request(Payload(exhibitorListRequest())))
     }
+
+    open fun exhibitorListRequest() = ExhibitorListRequest()
 }

@@ -1373,6 +1373,16 @@ class FilterBottomSheetFragment(
         }
     }
 
+    // Apply on the booth sheet: the checked categories and tags go to the host, which reloads its booths.
+    fun reportBoothSelection() {
+        activeSelectionListener.onSelectionChanged(checkedIds(0))
+        activeTagListener.onTagsUpdated(checkedIds(1))
+        activeClearListener.onClearRequested()
+    }
+
+    private fun checkedIds(tab: Int) =
+        ArrayList((fragmentTabs[tab].fragment as FilterListFragment).items.filter { it.isSelected }.map { it.id ?: it.title })
+
     // Shows the booth total and rebuilds the tabs so both badges reflect the current counts.
     fun refreshCategoryBadges() {
         layoutBottomSheetVirtualBoothBinding.appliedCountText.text =

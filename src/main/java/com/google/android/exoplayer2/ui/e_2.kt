@@ -449,6 +449,7 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
 
                     sheet.sourceScreen == SettingsStore::class.simpleName.toString() -> {
                         if (sheet.tabItems.size > 0) {
+                            sheet.reportBoothSelection()
                             for (i in 0 until sheet.tabItems.size) {
                                 if (sheet.tabItems[i].fragment is FilterTabPageFragment) {
                                     (sheet.tabItems[i].fragment as FilterTabPageFragment).clearFilters()
