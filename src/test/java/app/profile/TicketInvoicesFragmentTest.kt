@@ -6,6 +6,7 @@ import android.widget.TextView
 import android.view.View
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,7 @@ class TicketInvoicesFragmentTest {
         val fragment = openProfileSection("TICKET_INVOICES") as TicketInvoicesFragment
         val activity = fragment.requireActivity()
         idleUntil { fragment.invoice != null }
+        assertTrue(fragment.binding.imgMore.height > 0)
         fragment.binding.imgMore.performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView
         assertEquals(listOf(true, false, false), listOf(R.id.tvDownload, R.id.layoutView, R.id.layoutBriefcase).map { menu.findViewById<View>(it).isShown })

@@ -49,6 +49,8 @@ class ChatFragmentTest {
         idleUntil { chat.binding.edtMessage.adapter != null }
         assertEquals("Machines that think", chat.binding.edtMessage.adapter.getItem(0))
 
+        chat.binding.chatRecycler.scrollToPosition(2)
+        idleUntil { chat.binding.chatRecycler.findViewHolderForAdapterPosition(2) != null }
         val text = chat.binding.chatRecycler.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<com.torritra.theme.views.MentionTextView>(R.id.txtMessage)
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[0].onClick(text)
         idleUntil { activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) != null }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -104,6 +106,8 @@ class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
 
     private fun showPinnedMenu(anchor: View) {
         val menu = LayoutInflater.from(this).inflate(R.layout.comment_delete_popup_layout, null)
+        menu.findViewById<ImageView>(R.id.imgPin).setImageResource(R.drawable.ic_pinned_msg_indicator)
+        menu.findViewById<TextView>(R.id.txtPin).setText(R.string.UNPIN)
         val popup = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         menu.setOnClickListener(o_2(this, popup))
         popup.showAsDropDown(anchor)
