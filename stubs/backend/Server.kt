@@ -162,7 +162,8 @@ class Backend {
                 "team" to users.filter { it["userRole"] == "EXHIBITOR" && it["organisationName"] == name }.map { it["userId"] },
                 "files" to (1..2).map { k -> m("typeId" to "${id}0$k", "filename" to "booth$id-file$k.pdf", "realFilename" to "$name brochure $k.pdf",
                     "format" to "pdf", "type" to "FILE", "typeName" to "Brochure", "briefcaseType" to "EXHIBITOR", "isHidden" to "NO", "isActive" to "YES") },
-                "ratings" to linkedMapOf<String, Int>(), "productImages" to "YES", "productVideos" to "YES",
+                "ratings" to linkedMapOf<String, Int>(), "productImages" to "YES",
+                "productVideos" to gson.toJson(if (id == "1") listOf(m("caption" to "$name demo", "type" to "YOUTUBE", "youtube_link" to "https://www.youtube.com/embed/booth$id")) else listOf()),
                 "liveChat" to 1, "qna" to 1, "qnaModeration" to 0, "livePolls" to 1, "qnaAnonymous" to if (id == "3") 1 else 0)
         }
         rooms += m("id" to "1", "roomId" to "1", "name" to "Main Stage", "live" to linkedSetOf<String>())

@@ -8,9 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.dispatch.ResponseObserver
 import app.ui.BaseFragment
+import app.ui.listeners.ProductVideosAdapter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.ExhibitorListRequest
+import com.torritra.models.virtualBooth.ProductVideoModel
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel
@@ -43,6 +47,8 @@ class BoothDetailsFragment : BaseFragment() {
             binding.txtDescription.text = booth.description
             binding.bookmarkIcon.setImageResource(if (booth.isBookmark == true) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
             bookmarkListener?.onBookmarkChanged(booth.isBookmark == true)
+            val videos = Gson().fromJson<ArrayList<ProductVideoModel>>(booth.productVideos ?: "[]", object : TypeToken<ArrayList<ProductVideoModel>>() {}.type)
+            binding.rvVideos.adapter = ProductVideosAdapter(videos, requireArguments().getString("exhibitorId"), requireContext(), requireActivity())
         }
         addBookmarkViewModel.exhibitorBookmarkResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         profileViewModel.loadProfile(request())

@@ -1,3 +1,3 @@
 package com.torritra.models.virtualBooth
 
-class ExhibitorDetailResponse(var name: String? = null, var description: String? = null, var isBookmark: Boolean? = null)
+class ExhibitorDetailResponse(var name: String? = null, var description: String? = null, var isBookmark: Boolean? = null, var productVideos: String? = null)

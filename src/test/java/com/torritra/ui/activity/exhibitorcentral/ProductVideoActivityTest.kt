@@ -2,6 +2,9 @@ package com.torritra.ui.activity.exhibitorcentral
 
 import android.content.Intent
 import android.view.View
+import app.virtualbooth.ExhibitorListFragment
+import booth.BoothDetailsFragment
+import booth.SpeakerDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import settings.SettingsStore
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,12 +20,29 @@ class ProductVideoActivityTest {
 
     @Test
     fun tapPausesAPlayingVideoWithControlsAndPlaysAPausedOne() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProductVideoActivity::class.java)
-            .putExtra("SESSION_VIDEO_ID", "https://player.example/product")
+        testutil.signIn().putBoolean("IsLoggedIn", true)
+        val main = testutil.openMain()
+        idleUntil { main.filteredTabs.any { it.tabOrignalName == "VIRTUAL_BOOTH" } && main.isNavigationApiCalled }
+        main.selectTabByName("VIRTUAL_BOOTH", null)
+        var tab: SettingsStore? = null
+        idleUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull(); tab?.view != null }
+        tab!!.binding.pager.measure(0, 0); tab!!.binding.pager.layout(0, 0, 1000, 2000)
+        var list: ExhibitorListFragment? = null
+        idleUntil { list = tab!!.childFragmentManager.fragments.filterIsInstance<ExhibitorListFragment>().firstOrNull(); (list?.adapter?.itemCount ?: 0) > 0 }
+        val booths = list!!.getBinding().rvExhibitors
+        booths.measure(0, 0); booths.layout(0, 0, 1000, 2000)
+        booths.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var details: BoothDetailsFragment? = null
+        idleUntil { details = list!!.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG)?.childFragmentManager?.fragments?.filterIsInstance<BoothDetailsFragment>()?.firstOrNull(); details?.view != null && (details!!.binding.rvVideos.adapter?.itemCount ?: 0) > 0 }
+        val videos = details!!.binding.rvVideos
+        videos.measure(0, 0); videos.layout(0, 0, 1000, 2000)
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var intent: Intent? = null
+        idleUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent?.component?.className == ProductVideoActivity::class.java.name }
         val activity = Robolectric.buildActivity(ProductVideoActivity::class.java, intent).setup().get()
         val web = shadowOf(activity.binding.webView)
         activity.binding.ivPlay.performClick()
-        assertEquals("https://player.example/product", web.lastLoadedUrl)
+        assertEquals("https://www.youtube.com/embed/booth1", web.lastLoadedUrl)
         activity.onReady()
         activity.onStateChange(1)
         activity.binding.layoutControls.visibility = View.GONE
