@@ -1046,14 +1046,18 @@ class Backend {
 
     fun features() = listOf("PEOPLE", "BOOTH", "SESSION", "ROOM", "LOUNGE").map { m("name" to it.lowercase().replaceFirstChar { c -> c.uppercase() }, "type" to it, "isActive" to "YES") }
     val everyone = listOf("Attendee", "Exhibitor", "Speaker")
+    /** The booth tabs, each with the booth categories it lists. */
+    val boothTabs = listOf("Programs" to listOf("Software"), "Machines" to listOf("Hardware"))
     fun tabs() = sections.mapIndexed { i, name ->
         m("eventSectionMetaName" to name, "eventSectionMetaId" to (i + 1).toString(), "label" to name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() },
             "visibleTo" to everyone, "isMobileview" to "0", "isVisible" to "1",
             "eventSubsections" to if (name == "PEOPLE") listOf(m("eventSubectionMetaName" to "ATTENDEES", "label" to "Attendees", "visibleTo" to everyone,
-                "defaultSortOrder" to "ASC", "segregateProfileIntoTabs" to "1", "showProfile" to listOf("country", "designation"))) else emptyList())
+                "defaultSortOrder" to "ASC", "segregateProfileIntoTabs" to "1", "showProfile" to listOf("country", "designation")))
+                else if (name == "VIRTUAL_BOOTH") boothTabs.map { (label, categories) -> m("label" to label, "visibleTo" to everyone, "categoryList" to categories.map { m("exhibitorCategoryName" to it) }) }
+                else emptyList())
     }
     fun entities(): List<M> = users.map { m("context" to "PEOPLE", "contextId" to it["userId"], "name" to "${it["firstName"]} ${it["lastName"]}", "subContext" to it["userRole"]) } +
-        booths.map { m("context" to "BOOTH", "contextId" to it["exhibitorId"], "name" to it["name"]) } +
+        booths.map { m("context" to "BOOTH", "contextId" to it["exhibitorId"], "name" to it["name"], "subContext" to it["category"]) } +
         sessions.map { m("context" to "SESSION", "contextId" to it["agendaId"].toString(), "name" to it["title"]) } +
         rooms.map { m("context" to "ROOM", "contextId" to it["roomId"], "name" to it["name"]) } +
         tables.map { m("context" to "LOUNGE", "contextId" to it["id"].toString(), "name" to it["name"]) }

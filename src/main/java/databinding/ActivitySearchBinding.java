@@ -26,6 +26,7 @@ public class ActivitySearchBinding extends BaseBinding {
     public final LinearLayout layoutSecondList;
     public final RecyclerView rvFirstList;
     public final RecyclerView rvSecondList;
+    public final RecyclerView rvCategoryList;
     public final LinearLayout noResultsLayout;
     public final LinearLayout categoryResultsLayout;
     public final LinearLayout allResultsLayout;
@@ -44,6 +45,7 @@ public class ActivitySearchBinding extends BaseBinding {
         layoutSecondList = v.findViewById(R.id.layoutSecondList);
         rvFirstList = v.findViewById(R.id.rvFirstList);
         rvSecondList = v.findViewById(R.id.rvSecondList);
+        rvCategoryList = v.findViewById(R.id.rvCategoryList);
         noResultsLayout = v.findViewById(R.id.noResultsLayout);
         categoryResultsLayout = v.findViewById(R.id.categoryResultsLayout);
         allResultsLayout = v.findViewById(R.id.allResultsLayout);

@@ -6,5 +6,6 @@ class EventSubsectionItem(
     var visibleTo: List<String>? = null,
     var defaultSortOrder: String? = null,
     var segregateProfileIntoTabs: String? = null,
-    var showProfile: List<String>? = null
+    var showProfile: List<String>? = null,
+    var categoryList: List<CategoryListItem>? = null
 )

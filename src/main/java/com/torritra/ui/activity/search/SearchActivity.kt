@@ -2,21 +2,25 @@ package com.torritra.ui.activity.search
 
 import android.os.Bundle
 import android.view.View
+import android.widget.RadioButton
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch3.CallbackDispatcher
+import app.mapping.StateCallRepository
 import app.ui.common.BindingActivity
 import app.ui.common.RadioButtonSelectionListener
 import app.ui.common.RadioGroupCheckListener
 import com.torritra.models.search.SearchItem
-import com.torritra.models.statecall.CategoryGroupItem
+import com.torritra.models.statecall.EventSubsectionItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.search.SearchViewModel
 import databinding.ActivitySearchBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ui.event.ErrorHandler
 
-/** Searches the event by text, in all categories or in the chosen category group, page by page. */
+/** Searches the event by text, in all categories or in the chosen booth tab's categories, page by page. */
 class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") {
 
     private val viewModel by viewModels<SearchViewModel>()
@@ -36,7 +40,7 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
     @JvmField var selectedCategoryNames = ArrayList<String>()
     @JvmField var categoryIds = ArrayList<String>()
     @JvmField var filterIds = ArrayList<String>()
-    @JvmField var categoryGroups = ArrayList<CategoryGroupItem>()
+    @JvmField var categoryGroups = ArrayList<EventSubsectionItem>()
     @JvmField var selectedLabel: String? = null
 
     companion object {
@@ -53,6 +57,13 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
         binding.radioGrpSelection.setOnCheckedChangeListener(RadioGroupCheckListener(this))
         binding.radioGrpLists.setOnCheckedChangeListener(RadioButtonSelectionListener(this))
         binding.nestedScrollView.setOnScrollChangeListener(CallbackDispatcher(this))
+        binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
+        // The booth tabs of the stored state answer are the category groups, one button each after All.
+        StateCallRepository().loadStateCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ state ->
+            categoryGroups.addAll(state.mobileTab?.firstOrNull { it?.eventSectionMetaName == "VIRTUAL_BOOTH" }?.eventSubsections.orEmpty())
+            (listOf(getString(R.string.ALL)) + categoryGroups.map { it.label }).forEach { binding.radioGrpSelection.addView(RadioButton(this).apply { text = it }) }
+            (binding.radioGrpSelection.getChildAt(0) as RadioButton).isChecked = true
+        }, {})
         binding.layoutSearch.ivSearch.setOnClickListener {
             searchText = binding.layoutSearch.etSearch.text?.toString()
             query = searchText
@@ -62,6 +73,7 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
         }
         viewModel.searchResponse.observe(this) {
             loading = false
+            layoutManager = (if (isAllSelected) binding.rvFirstList else binding.rvCategoryList).layoutManager as LinearLayoutManager
             pageCount = it.totalPages ?: 0
             isLastPage = pageIndex + 1 >= pageCount
             it.results?.let { results -> searchResults?.addAll(results) }
@@ -69,6 +81,7 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
             val (booths, others) = searchResults.orEmpty().filterIsInstance<SearchItem>().partition { result -> result.context == "BOOTH" }
             binding.rvFirstList.adapter = SearchResultsAdapter(booths)
             binding.rvSecondList.adapter = SearchResultsAdapter(others)
+            binding.rvCategoryList.adapter = SearchResultsAdapter(booths + others)
             binding.noResultsLayout.visibility = if (searchResults.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.error.observe(this, ErrorHandler(1))
@@ -76,15 +89,17 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
 
     fun searchAll(text: String?, names: ArrayList<String>) = search(text, names)
 
-    fun searchInCategories(text: String?, names: ArrayList<String>) = search(text, names)
+    fun searchInCategories(text: String?, names: ArrayList<String>) = searchWithFilters(text, names)
 
     fun search(text: String?, ids: ArrayList<String>) {
         filterMode = false
+        categoryIds = ids
         viewModel.search(text ?: "", ids, pageIndex)
     }
 
     fun searchWithFilters(text: String?, ids: ArrayList<String>) {
         filterMode = true
+        filterIds = ids
         viewModel.search(text ?: "", ids, pageIndex)
     }
 

@@ -2,6 +2,7 @@ package com.torritra.ui.activity.search
 
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
 import app.ui3.PreferenceStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +34,8 @@ class SearchActivityTest {
         var opened: Intent? = null
         idleUntil { opened = shadowOf(main).nextStartedActivity; opened?.component?.className == SearchActivity::class.java.name }
         assertEquals(SearchActivity::class.java.name, opened!!.component!!.className)
-        val b = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get().binding
+        val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
+        val b = search.binding
         val shown = { (b.rvFirstList.adapter?.itemCount ?: 0) + (b.rvSecondList.adapter?.itemCount ?: 0) }
         b.layoutSearch.etSearch.setText("a")
         b.layoutSearch.ivSearch.performClick()
@@ -56,5 +58,14 @@ class SearchActivityTest {
         b.radioAll.isPressed = true
         b.radioAll.isChecked = true
         assertEquals(View.VISIBLE, b.layoutSecondList.visibility)
+        idleUntil { b.radioGrpSelection.childCount == 3 }
+        val programs = b.radioGrpSelection.getChildAt(1) as RadioButton
+        assertEquals("Programs", programs.text.toString())
+        programs.isPressed = true
+        programs.isChecked = true
+        idleUntil { b.rvCategoryList.adapter?.itemCount == 2 }
+        assertEquals(View.VISIBLE, b.categoryResultsLayout.visibility)
+        assertEquals(setOf("Apollo Software", "Navy Labs"), (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name }.toSet())
+        assertEquals(listOf("Software"), search.filterIds)
     }
 }

@@ -1,6 +1,0 @@
-package com.torritra.models.statecall
-
-class CategoryGroupItem(
-    var label: String? = null,
-    var categoryList: List<CategoryListItem>? = null
-)
