@@ -21,7 +21,7 @@ class ContestDialogFragmentTest {
     private fun openAttendeeSheet(): ContestDialogFragment {
         plantToken("t5")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { activity.isNavigationApiCalled }
+        idleUntil { activity.navigateCallResponse != null }
         ContestDialogFragment.newInstance(0, "", "", "103").show(activity.supportFragmentManager, ContestDialogFragment.TAG)
         var sheet: ContestDialogFragment? = null
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; sheet?.peopleDetail != null }
