@@ -32,7 +32,7 @@ class ChatFragmentTest {
         assertEquals(2, pager.currentItem)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val chat = (pager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(2) as ChatFragment
-        idleUntil { chat.view != null && chat.binding.chatRecycler.findViewHolderForAdapterPosition(2) != null }
+        idleUntil { chat.view != null && chat.binding.chatRecycler.findViewHolderForAdapterPosition(1) != null }
 
         chat.binding.chatRecycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgOptions).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutPin).performClick()
