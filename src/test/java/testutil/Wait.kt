@@ -1,12 +1,13 @@
 package testutil
 
 import android.os.Looper
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [done] holds (background calls such as the backend's answer it in between), or ten seconds pass. */
+/** Runs the main looper, its clock going on as the wait's, until [done] holds (background calls such as the backend's answer it in between), or ten seconds pass. */
 fun idleUntil(done: () -> Boolean) {
     for (i in 0 until 500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }
