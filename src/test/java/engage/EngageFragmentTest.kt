@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
-import testutil.openMain
+import testutil.openTab
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,9 +18,7 @@ class EngageFragmentTest {
     @Test
     fun eachStatusTabListsItsContestsAndARowOpensItsContest() {
         signIn().putBoolean("IsLoggedIn", true)
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "ENGAGE" } }
-        activity.selectTabByName("ENGAGE", null)
+        val activity = openTab("ENGAGE")
         val engage = activity.engageFragment
         idleUntil { engage.view != null && (0..2).all { engage.binding.contestTabLayout.getTabAt(it)!!.text!!.endsWith("(1)") } }
         val tabs = engage.binding.contestTabLayout

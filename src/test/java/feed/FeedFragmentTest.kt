@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.idleUntil
+import testutil.openTab
 import testutil.signIn
-import testutil.openMain
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +29,7 @@ class FeedFragmentTest {
         signIn().putBoolean("IsLoggedIn", true)
         val server = backend.Server.backend
         repeat(8) { server.posts += server.newPost("id" to "p$it", "userId" to "102", "feedType" to "DISCUSSION", "info" to "Post $it", "createdAt" to it.toLong()) }
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
-        activity.selectTabByName("EVENT_FEED", null)
+        val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
         fun ids() = feed.feedAdapter?.items?.map { (it as FeedsItem).id }
         val firstPage = listOf(null, "f4", "f3", "f2", "f1", "p7", "p6", "p5", "p4", "p3", "p2")
@@ -57,9 +55,7 @@ class FeedFragmentTest {
     @Test
     fun ownPostsOptionsDeleteItOnceConfirmedOthersOfferReport() {
         signIn().apply { putBoolean("IsLoggedIn", true); putString("LoggedInUSerMongoId", "101") }
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
-        activity.selectTabByName("EVENT_FEED", null)
+        val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
         idleUntil { feed.feedAdapter?.items?.size == 5 }
         val adapter = feed.feedAdapter!!

@@ -11,8 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
+import testutil.openTab
 import testutil.signIn
-import testutil.openMain
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsStoreTest {
@@ -22,9 +22,7 @@ class SettingsStoreTest {
     @Test
     fun boothTabFilterButtonOpensTheCategoryAndTagSheet() {
         signIn().putBoolean("IsLoggedIn", true)
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "VIRTUAL_BOOTH" } && activity.isNavigationApiCalled }
-        activity.selectTabByName("VIRTUAL_BOOTH", null)
+        val activity = openTab("VIRTUAL_BOOTH") { it.isNavigationApiCalled }
         var booths: SettingsStore? = null
         idleUntil { booths = activity.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull(); booths?.view != null }
         booths!!.binding.pager.measure(0, 0); booths!!.binding.pager.layout(0, 0, 1000, 2000)

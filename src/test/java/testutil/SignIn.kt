@@ -51,3 +51,11 @@ fun openProfileHome(): ProfileHomeFragment {
     idleUntil { fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProfileHomeFragment?; fragment?.view != null }
     return fragment!!
 }
+
+/** Opens the main screen through the splash screen, waits until it offers tab [name] and [ready] holds, and selects that tab. */
+fun openTab(name: String, ready: (MainActivity) -> Boolean = { true }): MainActivity {
+    val main = openMain()
+    idleUntil { main.filteredTabs.any { it.tabOrignalName == name } && ready(main) }
+    main.selectTabByName(name, null)
+    return main
+}

@@ -7,17 +7,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
+import testutil.openTab
 import testutil.signIn
-import testutil.openMain
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardListFragmentTest {
     @Test
     fun leaderboardTabShowsThePodiumAndTheUsersRank() {
         signIn().putBoolean("IsLoggedIn", true)
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "LEADERBOARD" } }
-        activity.selectTabByName("LEADERBOARD", null)
+        val activity = openTab("LEADERBOARD")
         val board = activity.leaderboardFragment
         idleUntil { board.view != null && board.binding.txtFourthUserRank.text.isNotEmpty() }
         assertEquals(View.VISIBLE, board.binding.linFirstUser.visibility)

@@ -22,17 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
+import testutil.openTab
 import testutil.signIn
-import testutil.openMain
 
 @RunWith(RobolectricTestRunner::class)
 class FeedActionListenerTest {
     @Test
     fun feedFilterSheetAppliesTheChosenPostTypeAndResetsToAllPosts() {
         signIn().putBoolean("IsLoggedIn", true)
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
-        activity.selectTabByName("EVENT_FEED", null)
+        val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
         fun ids() = feed.feedAdapter?.items?.map { (it as FeedsItem).id }
         val all = listOf(null, "f4", "f3", "f2", "f1")
@@ -61,9 +59,7 @@ class FeedActionListenerTest {
     @Test
     fun createPostRowOpensThePostScreenWhosePostWithItsPickedMediaIsInTheFeedAfterRefresh() {
         signIn().putBoolean("IsLoggedIn", true)
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
-        activity.selectTabByName("EVENT_FEED", null)
+        val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
         fun ids() = feed.feedAdapter?.items?.map { (it as FeedsItem).id }
         idleUntil { ids()?.size == 5 }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
-import testutil.openMain
+import testutil.openTab
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +67,7 @@ class ReportUserDialogTest {
     @Test
     fun anotherUsersFeedPostIsReportedFromItsOptionsWithThePickedReason() {
         signIn().apply { putBoolean("IsLoggedIn", true); putString("LoggedInUSerMongoId", "101") }
-        val activity = openMain()
-        idleUntil { activity.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
-        activity.selectTabByName("EVENT_FEED", null)
+        val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
         idleUntil { feed.feedAdapter?.items?.size == 5 }
         val adapter = feed.feedAdapter!!

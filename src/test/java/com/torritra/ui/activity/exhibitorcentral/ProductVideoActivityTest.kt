@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsStore
 import testutil.idleUntil
+import testutil.openTab
 
 @RunWith(RobolectricTestRunner::class)
 class ProductVideoActivityTest {
@@ -21,9 +22,7 @@ class ProductVideoActivityTest {
     @Test
     fun tapPausesAPlayingVideoWithControlsAndPlaysAPausedOne() {
         testutil.signIn().putBoolean("IsLoggedIn", true)
-        val main = testutil.openMain()
-        idleUntil { main.filteredTabs.any { it.tabOrignalName == "VIRTUAL_BOOTH" } && main.isNavigationApiCalled }
-        main.selectTabByName("VIRTUAL_BOOTH", null)
+        val main = openTab("VIRTUAL_BOOTH") { it.isNavigationApiCalled }
         var tab: SettingsStore? = null
         idleUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull(); tab?.view != null }
         tab!!.binding.pager.measure(0, 0); tab!!.binding.pager.layout(0, 0, 1000, 2000)

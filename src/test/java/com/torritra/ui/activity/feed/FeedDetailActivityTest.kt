@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
-import testutil.openMain
+import testutil.openTab
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +20,7 @@ class FeedDetailActivityTest {
     /** Opens the post from its row in the feed tab. */
     private fun open(feedId: String): FeedDetailActivity {
         signIn().putBoolean("IsLoggedIn", true)
-        val main = openMain()
-        idleUntil { main.filteredTabs.any { it.tabOrignalName == "EVENT_FEED" } }
-        main.selectTabByName("EVENT_FEED", null)
+        val main = openTab("EVENT_FEED")
         val feed = main.eventFeedFragment
         idleUntil { feed.feedAdapter?.items?.any { (it as FeedsItem).id == feedId } == true }
         val adapter = feed.feedAdapter!!

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsStore
 import testutil.idleUntil
-import testutil.openMain
+import testutil.openTab
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +25,7 @@ class SearchActivityTest {
     @Test
     fun resultsFillBothListsPageOnScrollAndTabsToggleThemOnATap() {
         signIn().putBoolean("IsLoggedIn", true)
-        val main = openMain()
-        idleUntil { main.filteredTabs.any { it.tabOrignalName == "VIRTUAL_BOOTH" } && main.isNavigationApiCalled }
-        main.selectTabByName("VIRTUAL_BOOTH", null)
+        val main = openTab("VIRTUAL_BOOTH") { it.isNavigationApiCalled }
         var booths: SettingsStore? = null
         idleUntil { booths = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull(); booths?.view != null }
         booths!!.binding.search.performClick()
