@@ -8,6 +8,7 @@ import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.smartpack.R
 import sessions.MeetingStatusSheet
 import app.ui3.AppUtils
+import app.sessions.NotificationAdapter
 import network.NetworkUtils
 
 class MeetingStatusListener(val listFragment: NotificationListFragment) :
@@ -50,6 +51,8 @@ class MeetingStatusListener(val listFragment: NotificationListFragment) :
                 listFragment.meetingInteractionViewModel.listScheduleResponse.observe(
                     listFragment.requireActivity(),
                     Observer {
+                        // The answered row takes the meeting's status from the server's answer.
+                        it.success?.data?.status?.let { status -> (listFragment.binding.notificationRecycler.adapter as NotificationAdapter).items[listFragment.itemPosition].meetingStatus = status }
                         listFragment.binding.notificationRecycler.adapter?.notifyItemChanged(listFragment.itemPosition)
                     })
 

@@ -2,6 +2,7 @@ package notification
 
 import android.view.View
 import app.sessions.NotificationAdapter
+import com.torritra.smartpack.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,13 +49,17 @@ class NotificationListFragmentTest {
     }
 
     @Test
-    fun acceptsAMeetingRequestFromItsRow() {
+    fun acceptsAMeetingRequestFromItsRowWhichThenOffersNoAnswer() {
         server.notify("101", "MEETING", "1", "New meeting request")
-        val sheet = open(Robolectric.buildActivity(ViewAllNavigationActivity::class.java).setup().get())
-        val recycler = sheet.binding.notificationRecycler
-        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
-        (recycler.findViewHolderForAdapterPosition(0) as NotificationAdapter.ViewHolder).binding.btnAccept.performClick()
-        idleUntil { server.meetings[0]["status"] == "ACCEPTED" }
-        assertEquals("ACCEPTED", server.meetings[0]["status"])
+        val main = testutil.openMain()
+        main.findViewById<View>(R.id.imgNotification).performClick()
+        var sheet: NotificationListFragment? = null
+        idleUntil { sheet = main.supportFragmentManager.findFragmentByTag(NotificationListFragment.TAG) as NotificationListFragment?; sheet?.dialog != null && sheet!!.binding.notificationRecycler.adapter?.itemCount == 2 }
+        val recycler = sheet!!.binding.notificationRecycler
+        fun row() = recycler.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0) as NotificationAdapter.ViewHolder }.binding
+        assertEquals(View.VISIBLE, row().btnAccept.visibility)
+        row().btnAccept.performClick()
+        idleUntil { row().btnAccept.visibility == View.GONE }
+        assertEquals(listOf("ACCEPTED", View.GONE, View.GONE), listOf(server.meetings[0]["status"], row().btnAccept.visibility, row().btnDecline.visibility))
     }
 }
