@@ -22,6 +22,7 @@ import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import databinding.FragmentNotesBinding
 import databinding.LayoutTakeANoteBottomSheetBinding
+import sheets.AdditionalNoteDialog
 
 /** The briefcase's notes tab: the notes list, refreshed by swipe, and the option picked in its radio group. */
 class SelectionFragment : FragmentInjectSeven() {
@@ -40,7 +41,7 @@ class SelectionFragment : FragmentInjectSeven() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvNotes.adapter = BriefcaseNoteAdapter(notes, { notes.remove(it); binding.rvNotes.adapter?.notifyDataSetChanged() }, ::editNote)
+        binding.rvNotes.adapter = BriefcaseNoteAdapter(notes, ::removeNote, ::editNote)
         binding.radioGroupSelection.setOnCheckedChangeListener(RadioGroupCheckListener(this))
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         noteViewModel.briefcaseNoteResult.observe(viewLifecycleOwner, LiveDataObserver(this))
@@ -73,6 +74,18 @@ class SelectionFragment : FragmentInjectSeven() {
             binding.rvNotes.showShimmerAdapter()
             noteViewModel.fetchNotes(BriefcaseNoteRequest(note.id, sheet.notesText.text.toString().trim()))
         }
+    }
+
+    /** Shows the note with Delete, which asks first; a confirmed delete deletes it on the server and the notes are shown again as the server lists them. */
+    fun removeNote(note: BriefcaseNote) {
+        val dialog = AdditionalNoteDialog()
+        dialog.arguments = Bundle().apply { putString("message", note.note) }
+        dialog.onDelete = {
+            notes.clear()
+            binding.rvNotes.showShimmerAdapter()
+            noteViewModel.fetchNotes(BriefcaseNoteRequest(note.id, action = "DELETE"))
+        }
+        dialog.show(childFragmentManager, AdditionalNoteDialog::class.java.simpleName)
     }
 
     fun updateSelection(option: String, reset: Boolean) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.observers2.ConfirmDialogFragment
 import app.sessions.BriefcaseNoteAdapter
 import backend.Server
 import backend.m
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sheets.AdditionalNoteDialog
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -47,7 +49,8 @@ class BriefcaseFragmentTest {
         assertEquals(listOf("Ask about the space data") to "Ask about the space data", notes.notes.map { it.note } to noteRow.binding.txtNote.text.toString())
 
         Server.backend.notes += m("id" to "n3", "userId" to "101", "typeId" to "101", "note" to "Book a demo", "time" to 0L)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(notes.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(notes.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener
+        refresh.onRefresh()
         idleUntil { notes.notes.size == 2 }
         assertEquals(listOf("Ask about the space data", "Book a demo"), notes.notes.map { it.note })
 
@@ -59,6 +62,19 @@ class BriefcaseFragmentTest {
         idleUntil { notes.notes.size == 2 }
         val edited = notes.binding.rvNotes.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0) as BriefcaseNoteAdapter.ViewHolder }
         assertEquals("Ask about the space data and a demo" to "Ask about the space data and a demo", edited.binding.txtNote.text.toString() to Server.backend.notes.first { it["id"] == "n1" }["note"])
+
+        edited.binding.imgDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (notes.childFragmentManager.findFragmentByTag("AdditionalNoteDialog") as AdditionalNoteDialog).binding.btnNegative.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = notes.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment
+        assertEquals("Delete this note", confirm.binding.tvTitle.text.toString())
+        confirm.binding.btnPositive.performClick()
+        idleUntil { notes.notes.size == 1 }
+        assertEquals(listOf("Book a demo") to null, notes.notes.map { it.note } to Server.backend.notes.find { it["id"] == "n1" })
+        refresh.onRefresh()
+        idleUntil { notes.notes.isNotEmpty() }
+        assertEquals(listOf("Book a demo"), notes.notes.map { it.note })
 
         row!!.binding.imgMenu.performClick()
         shadowOf(Looper.getMainLooper()).idle()
