@@ -52,7 +52,7 @@ class SearchActivityTest {
         b.radioFirstList.isChecked = true
         assertEquals(View.VISIBLE, b.layoutFirstList.visibility)
         assertEquals(View.GONE, b.layoutSecondList.visibility)
-        assertEquals("${b.rvFirstList.adapter!!.itemCount} result(s) found for \"a\" (1)", b.tvResultTitle.text.toString())
+        assertEquals("${b.rvFirstList.adapter!!.itemCount} result(s) found for \"a\" (Booth)", b.tvResultTitle.text.toString())
         b.radioAll.isPressed = true
         b.radioAll.isChecked = true
         assertEquals(View.VISIBLE, b.layoutSecondList.visibility)
