@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.idleUntil
+import testutil.logIn
 import testutil.openTab
 import testutil.signIn
 import java.time.Duration
@@ -54,7 +55,7 @@ class FeedFragmentTest {
 
     @Test
     fun ownPostsOptionsDeleteItOnceConfirmedOthersOfferReport() {
-        signIn().apply { putBoolean("IsLoggedIn", true); putString("LoggedInUSerMongoId", "101") }
+        logIn()
         val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
         idleUntil { feed.feedAdapter?.items?.size == 5 }

@@ -6,6 +6,7 @@ import app.profile.ProfileHomeFragment
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
 import com.torritra.smartpack.R
+import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
@@ -21,6 +22,27 @@ fun signIn(): PreferenceStore {
     val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
     prefs.putString("AccessToken", backend.Server.backend.login(backend.Server.backend.users[0])["accessToken"] as String)
     return prefs
+}
+
+/** Types [email] on the code login screen, asks for the code, types the code the stand-in mailed and taps Login; returns that screen. */
+fun tapLogin(email: String): LoginWithCodeActivity {
+    val login = Robolectric.buildActivity(LoginWithCodeActivity::class.java).setup().get()
+    login.binding.edtEmail.setText(email)
+    login.binding.btnSendCode.performClick()
+    idleUntil { backend.Server.backend.outbox.any { it["to"] == email } }
+    login.binding.edtCode.setText(backend.Server.backend.outbox.last { it["to"] == email }["code"] as String)
+    login.binding.btnLogin.performClick()
+    return login
+}
+
+/** Starts the backend stand-in and signs in by code as [email] (user 101 unless told); returns the preferences that the login stored. */
+fun logIn(email: String = "ada@example.com"): PreferenceStore {
+    Store.baseUrl = backend.Server.start(0)
+    PreferenceStore.instance = null
+    val login = tapLogin(email)
+    idleUntil { login.isFinishing }
+    shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    return PreferenceStore.getInstance(login)
 }
 
 /** Starts the backend stand-in and saves [token] as user [userId]'s access token in the preferences as they are (not reset). */

@@ -28,6 +28,7 @@ import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.ResponseContestResponse
 import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
 import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.Tags
@@ -286,143 +287,8 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                 // A success without LoginResponse data throws here, before any preference is
                 // written.
                 val userLoginInfo = (response.success?.data as LoginResponse?)!!
-                // Creates the preference singleton on first use, backed by
-                // "TORRITRA_APP_<app_name>_<eventType>" in mode 0 (private). It must exist before
-                // the multi-event map below is read.
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = PreferenceStore()
-                    val store = PreferenceStore.instance
-                    if (store != null) {
-                        val appName = activity.getString(io.agora.rtc.R.string.app_name)
-                        store.preferences =
-                            activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0)
-                    }
-                }
-                var usersData: String? = null
-                val store = PreferenceStore.instance
-                if (store != null) {
-                    // The stored value is a JSON map from event id to login details, with "" when
-                    // absent. Gson returns null for empty input, which the check further down
-                    // replaces with an empty map.
-                    usersData = store.getString("MultiEventLoggedInUsersData", "")
-                }
-                val type: Type = AppUtils.LoggedInUsersType().type
-                var objLoginInfo = Gson().fromJson<HashMap<Int, LoggedInUserDetails>?>(usersData, type)
-                val loginDetailsForMap = LoggedInUserDetails()
-                val data = Gson().toJson(userLoginInfo)
-                // The full login response is stored as JSON. AccessToken and IsLoggedIn are
-                // written here whatever the token's value. The per-event entry only receives the
-                // token when it is non-empty.
-                PreferenceStore.getInstance(activity)?.putString("LoggedInUserData", data)
-                PreferenceStore.getInstance(activity)?.putString("AccessToken", userLoginInfo.accessToken)
-                PreferenceStore.getInstance(activity)?.putBoolean("IsLoggedIn", true)
-                if (!userLoginInfo.accessToken.isNullOrEmpty()) {
-                    PreferenceStore.getInstance(activity)?.putString("AccessToken", userLoginInfo.accessToken)
-                    PreferenceStore.getInstance(activity)?.putBoolean("IsLoggedIn", true)
-                    loginDetailsForMap.accessToken = userLoginInfo.accessToken
-                    loginDetailsForMap.userLoggedIn = true
-                }
-                if (!userLoginInfo.firstName.isNullOrEmpty()) {
-                    PreferenceStore.getInstance(activity)?.putString(
-                        "LoggedInUserFirstName",
-                        userLoginInfo.firstName
-                    )
-                    loginDetailsForMap.firstName = userLoginInfo.firstName
-                }
-                if (!userLoginInfo.lastName.isNullOrEmpty()) {
-                    PreferenceStore.getInstance(activity)?.putString(
-                        "LoggedInUserLastName",
-                        userLoginInfo.lastName
-                    )
-                    loginDetailsForMap.lastName = userLoginInfo.lastName
-                }
-                if (!userLoginInfo.designation.isNullOrEmpty()) {
-                    PreferenceStore.getInstance(activity)?.putString(
-                        "LoggedInUserDesignation",
-                        userLoginInfo.designation
-                    )
-                    loginDetailsForMap.designation = userLoginInfo.designation
-                }
-                if (!userLoginInfo.userRole.isNullOrEmpty()) {
-                    PreferenceStore.getInstance(activity)?.putString(
-                        "LoggedInUserRole",
-                        userLoginInfo.userRole
-                    )
-                }
-                if (userLoginInfo.profilePictures != null) {
-                    if (!userLoginInfo.profilePictures?.thumb.isNullOrEmpty()) {
-                        PreferenceStore.getInstance(activity)?.putString(
-                            "LoggedInUserProfileThumb",
-                            userLoginInfo.profilePictures?.thumb
-                        )
-                        loginDetailsForMap.profileThumb = userLoginInfo.profilePictures?.thumb
-                    }
-                }
-                if (userLoginInfo.profilePictures != null) {
-                    if (!userLoginInfo.profilePictures?.orignal.isNullOrEmpty()) {
-                        PreferenceStore.getInstance(activity)?.putString(
-                            "LoggedInUserProfileOriginal",
-                            userLoginInfo.profilePictures?.orignal
-                        )
-                        loginDetailsForMap.profileOriginal = userLoginInfo.profilePictures?.orignal
-                    }
-                }
-                if (userLoginInfo.organisationName != null) {
-                    if (!userLoginInfo.organisationName.isNullOrEmpty()) {
-                        PreferenceStore.getInstance(activity)!!.putString(
-                            "LoggedInUserOrganization",
-                            userLoginInfo.organisationName
-                        )
-                        loginDetailsForMap.organisationName = userLoginInfo.organisationName
-                    }
-                }
-                if (userLoginInfo.country != null) {
-                    if (!userLoginInfo.country.isNullOrEmpty()) {
-                        PreferenceStore.getInstance(activity)!!.putString(
-                            "COUNTRY",
-                            userLoginInfo.country
-                        )
-                        loginDetailsForMap.country = userLoginInfo.country
-                    }
-                }
-                // An id of length 0 is neither stored nor copied into the map entry.
-                if (userLoginInfo.id != null && userLoginInfo.id!!.length > 0) {
-                    PreferenceStore.getInstance(activity)?.putString(
-                        "LoggedInUSerMongoId",
-                        userLoginInfo.id
-                    )
-                    loginDetailsForMap.loggedInUserMongoId = userLoginInfo.id
-                }
+                storeLogin(activity, userLoginInfo, activity.selectedEvent)
                 activity.setResult(Activity.RESULT_OK, activity.intent)
-                // A SINGLE event takes its id from EventConfig. Otherwise the selected event's id
-                // is used and also saved as the current event.
-                if (Store.eventType == Store.EventType.SINGLE.name) {
-                    loginDetailsForMap.eventId = EventConfig.currentEventId()
-                } else {
-                    loginDetailsForMap.eventId = activity.selectedEvent?.id
-                    val selectedEvent = activity.selectedEvent
-                    if (selectedEvent != null) {
-                        val id = selectedEvent.id
-                        if (id != null) {
-                            EventConfig.saveEventId(activity, id.toInt())
-                        }
-                    }
-                }
-                if (objLoginInfo == null) {
-                    objLoginInfo = HashMap<Int, LoggedInUserDetails>()
-                }
-                // The entry for this event id replaces any earlier login for the same event.
-                // Logins for other events are kept. With no event id, the map is written back
-                // unchanged.
-                val eventId = loginDetailsForMap.eventId
-                if (eventId != null) {
-                    objLoginInfo.put(eventId.toInt(), loginDetailsForMap)
-                }
-                val multipleEventLoggedInUsersData = Gson().toJson(objLoginInfo)
-                PreferenceStore.getInstance(activity)?.putString(
-                    "MultiEventLoggedInUsersData",
-                    multipleEventLoggedInUsersData
-                )
                 // The signup is logged with source "email" and an empty bundle.
                 val tracker = AnalyticsEventBuilder(11)
                 tracker.initialize(activity, activity.application)
@@ -1149,4 +1015,143 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
         }
     }
     }
+}
+
+/** Stores a login as the signed-in session: the token, the user's id and details, and the event's entry in the multi-event login map. */
+fun storeLogin(activity: Activity, userLoginInfo: LoginResponse, selectedEvent: EventListItem?) {
+    // Creates the preference singleton on first use, backed by
+    // "TORRITRA_APP_<app_name>_<eventType>" in mode 0 (private). It must exist before
+    // the multi-event map below is read.
+    if (PreferenceStore.instance == null) {
+        PreferenceStore.instance = PreferenceStore()
+        val store = PreferenceStore.instance
+        if (store != null) {
+            val appName = activity.getString(io.agora.rtc.R.string.app_name)
+            store.preferences =
+                activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.eventType, 0)
+        }
+    }
+    var usersData: String? = null
+    val store = PreferenceStore.instance
+    if (store != null) {
+        // The stored value is a JSON map from event id to login details, with "" when
+        // absent. Gson returns null for empty input, which the check further down
+        // replaces with an empty map.
+        usersData = store.getString("MultiEventLoggedInUsersData", "")
+    }
+    val type: Type = AppUtils.LoggedInUsersType().type
+    var objLoginInfo = Gson().fromJson<HashMap<Int, LoggedInUserDetails>?>(usersData, type)
+    val loginDetailsForMap = LoggedInUserDetails()
+    val data = Gson().toJson(userLoginInfo)
+    // The full login response is stored as JSON. AccessToken and IsLoggedIn are
+    // written here whatever the token's value. The per-event entry only receives the
+    // token when it is non-empty.
+    PreferenceStore.getInstance(activity)?.putString("LoggedInUserData", data)
+    PreferenceStore.getInstance(activity)?.putString("AccessToken", userLoginInfo.accessToken)
+    PreferenceStore.getInstance(activity)?.putBoolean("IsLoggedIn", true)
+    if (!userLoginInfo.accessToken.isNullOrEmpty()) {
+        PreferenceStore.getInstance(activity)?.putString("AccessToken", userLoginInfo.accessToken)
+        PreferenceStore.getInstance(activity)?.putBoolean("IsLoggedIn", true)
+        loginDetailsForMap.accessToken = userLoginInfo.accessToken
+        loginDetailsForMap.userLoggedIn = true
+    }
+    if (!userLoginInfo.firstName.isNullOrEmpty()) {
+        PreferenceStore.getInstance(activity)?.putString(
+            "LoggedInUserFirstName",
+            userLoginInfo.firstName
+        )
+        loginDetailsForMap.firstName = userLoginInfo.firstName
+    }
+    if (!userLoginInfo.lastName.isNullOrEmpty()) {
+        PreferenceStore.getInstance(activity)?.putString(
+            "LoggedInUserLastName",
+            userLoginInfo.lastName
+        )
+        loginDetailsForMap.lastName = userLoginInfo.lastName
+    }
+    if (!userLoginInfo.designation.isNullOrEmpty()) {
+        PreferenceStore.getInstance(activity)?.putString(
+            "LoggedInUserDesignation",
+            userLoginInfo.designation
+        )
+        loginDetailsForMap.designation = userLoginInfo.designation
+    }
+    if (!userLoginInfo.userRole.isNullOrEmpty()) {
+        PreferenceStore.getInstance(activity)?.putString(
+            "LoggedInUserRole",
+            userLoginInfo.userRole
+        )
+    }
+    if (userLoginInfo.profilePictures != null) {
+        if (!userLoginInfo.profilePictures?.thumb.isNullOrEmpty()) {
+            PreferenceStore.getInstance(activity)?.putString(
+                "LoggedInUserProfileThumb",
+                userLoginInfo.profilePictures?.thumb
+            )
+            loginDetailsForMap.profileThumb = userLoginInfo.profilePictures?.thumb
+        }
+    }
+    if (userLoginInfo.profilePictures != null) {
+        if (!userLoginInfo.profilePictures?.orignal.isNullOrEmpty()) {
+            PreferenceStore.getInstance(activity)?.putString(
+                "LoggedInUserProfileOriginal",
+                userLoginInfo.profilePictures?.orignal
+            )
+            loginDetailsForMap.profileOriginal = userLoginInfo.profilePictures?.orignal
+        }
+    }
+    if (userLoginInfo.organisationName != null) {
+        if (!userLoginInfo.organisationName.isNullOrEmpty()) {
+            PreferenceStore.getInstance(activity)!!.putString(
+                "LoggedInUserOrganization",
+                userLoginInfo.organisationName
+            )
+            loginDetailsForMap.organisationName = userLoginInfo.organisationName
+        }
+    }
+    if (userLoginInfo.country != null) {
+        if (!userLoginInfo.country.isNullOrEmpty()) {
+            PreferenceStore.getInstance(activity)!!.putString(
+                "COUNTRY",
+                userLoginInfo.country
+            )
+            loginDetailsForMap.country = userLoginInfo.country
+        }
+    }
+    // An id of length 0 is neither stored nor copied into the map entry.
+    if (userLoginInfo.id != null && userLoginInfo.id!!.length > 0) {
+        PreferenceStore.getInstance(activity)?.putString(
+            "LoggedInUSerMongoId",
+            userLoginInfo.id
+        )
+        loginDetailsForMap.loggedInUserMongoId = userLoginInfo.id
+    }
+    // A SINGLE event takes its id from EventConfig. Otherwise the selected event's id
+    // is used and also saved as the current event.
+    if (Store.eventType == Store.EventType.SINGLE.name) {
+        loginDetailsForMap.eventId = EventConfig.currentEventId()
+    } else {
+        loginDetailsForMap.eventId = selectedEvent?.id
+        if (selectedEvent != null) {
+            val id = selectedEvent.id
+            if (id != null) {
+                EventConfig.saveEventId(activity, id.toInt())
+            }
+        }
+    }
+    if (objLoginInfo == null) {
+        objLoginInfo = HashMap<Int, LoggedInUserDetails>()
+    }
+    // The entry for this event id replaces any earlier login for the same event.
+    // Logins for other events are kept. With no event id, the map is written back
+    // unchanged.
+    val eventId = loginDetailsForMap.eventId
+    if (eventId != null) {
+        objLoginInfo.put(eventId.toInt(), loginDetailsForMap)
+    }
+    val multipleEventLoggedInUsersData = Gson().toJson(objLoginInfo)
+    PreferenceStore.getInstance(activity)?.putString(
+        "MultiEventLoggedInUsersData",
+        multipleEventLoggedInUsersData
+    )
 }

@@ -7,9 +7,7 @@ import app.callbacks2.ContestFragment
 import app.contest.ContestFragmentHolder
 import app.observers2.ConfirmDialogFragment
 import app.ui.sheet.CommentEditDialog
-import app.ui3.PreferenceStore
 import backend.Server
-import com.torritra.di.Store
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -23,17 +21,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
+import testutil.logIn
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchingClickListenerTest {
     @Test
     fun editingAndDeletingTheUsersOwnContestEntry() {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        val author = Server.backend.users.first { it["userId"] == "104" }
-        val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
-        prefs.putString("AccessToken", Server.backend.login(author)["accessToken"] as String)
-        prefs.putString("LoggedInUSerMongoId", "104")
+        logIn("katherine@example.com")
         val a = Robolectric.buildActivity(ContestNavigationActivity::class.java, Intent()
             .putExtra("ContestDataItem", ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY")).putExtra("SelectedContestType", "ONGOING")).setup().get()
         val contest = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment

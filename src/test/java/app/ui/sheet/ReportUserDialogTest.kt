@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
+import testutil.logIn
 import testutil.openTab
 import testutil.signIn
 
@@ -66,7 +67,7 @@ class ReportUserDialogTest {
 
     @Test
     fun anotherUsersFeedPostIsReportedFromItsOptionsWithThePickedReason() {
-        signIn().apply { putBoolean("IsLoggedIn", true); putString("LoggedInUSerMongoId", "101") }
+        logIn()
         val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
         idleUntil { feed.feedAdapter?.items?.size == 5 }

@@ -13,8 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
 import testutil.openMain
-import testutil.plantToken
-import testutil.signIn
+import testutil.logIn
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeVideoActivityTest {
@@ -30,7 +29,7 @@ class WelcomeVideoActivityTest {
 
     @Test
     fun playStartsTheVideoOrTheNextLiveClipAndSkipWorksOnlyOnceItPlays() {
-        val prefs = signIn().apply { putBoolean("IsLoggedIn", true); putString("LoggedInUSerMongoId", "101") }
+        logIn()
         val liveActivity = welcomeFromLauncher()!!
         liveActivity.binding.tvSkip.performClick()
         assertFalse(liveActivity.isFinishing)
@@ -45,8 +44,7 @@ class WelcomeVideoActivityTest {
         liveActivity.binding.tvSkip.performClick()
         assertTrue(liveActivity.isFinishing)
         assertNull(welcomeFromLauncher())
-        plantToken("grace", "102")
-        prefs.putString("LoggedInUSerMongoId", "102")
+        logIn("grace@example.com")
         backend.Server.backend.events[0]["welcomeVideo"] = backend.m("welcomeVideoType" to "YOUTUBE", "welcomeVideoLink" to "https://player.example/welcome", "isShowAfterLogin" to 1)
         val activity = welcomeFromLauncher()!!
         activity.binding.ivPlay.performClick()

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.callbacks.ResponseHandler
+import app.dispatch.storeLogin
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
-import com.google.gson.Gson
+import com.torritra.models.event_list.EventListItem
 import com.torritra.models.login.LoginRequest
 import com.torritra.models.login.LoginResponse
 import com.torritra.smartpack.R
@@ -20,6 +21,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.login.LoginViewModel
 import config.AppConfig
 import config.AppState
+import config.EventConfig
 import databinding.LayoutLoginWithCodeBinding
 import base.BaseActivity
 
@@ -65,11 +67,7 @@ class LoginWithCodeActivity : BaseActivity<LayoutLoginWithCodeBinding>("LoginWit
     }
 
     fun onLoginSuccess(response: LoginResponse) {
-        PreferenceStore.getInstance(this).apply {
-            putString("LoggedInUserData", Gson().toJson(response))
-            putString("AccessToken", response.accessToken)
-            putBoolean("IsLoggedIn", true)
-        }
+        storeLogin(this, response, EventListItem(EventConfig.currentEventId()))
         AppState.isCodeLoginShown = false
         AppState.loginScreenOpen = false
         startActivity(Intent(this, MainActivity::class.java))

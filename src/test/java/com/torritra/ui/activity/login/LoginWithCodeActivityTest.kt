@@ -9,12 +9,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sheets.SingleDeviceLoginDialog
 import testutil.idleUntil
+import testutil.tapLogin
 
 @RunWith(RobolectricTestRunner::class)
 class LoginWithCodeActivityTest {
@@ -25,23 +25,16 @@ class LoginWithCodeActivityTest {
         PreferenceStore.instance = null
     }
 
-    private fun logIn(): LoginWithCodeActivity {
-        val activity = Robolectric.buildActivity(LoginWithCodeActivity::class.java).setup().get()
-        activity.binding.edtEmail.setText("ada@example.com")
-        activity.binding.btnSendCode.performClick()
-        idleUntil { backend.Server.backend.outbox.isNotEmpty() }
-        activity.binding.edtCode.setText(backend.Server.backend.outbox.last()["code"] as String)
-        activity.binding.btnLogin.performClick()
-        return activity
-    }
-
     @Test
     fun signsInWithTheMailedCode() {
-        val activity = logIn()
+        val activity = tapLogin("ada@example.com")
         val started = shadowOf(activity)
         idleUntil { started.nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertTrue(activity.isFinishing)
-        assertTrue(PreferenceStore.getInstance(activity).getBoolean("IsLoggedIn", false))
+        val prefs = PreferenceStore.getInstance(activity)
+        assertTrue(prefs.getBoolean("IsLoggedIn", false))
+        assertEquals(listOf("101", "Ada"), listOf(prefs.getString("LoggedInUSerMongoId", ""), prefs.getString("LoggedInUserFirstName", "")))
+        assertTrue(prefs.getString("MultiEventLoggedInUsersData", "").run { startsWith("{\"1\":{") && contains("\"loggedInUserMongoId\":\"101\"") })
         assertEquals(false, config.AppState.isCodeLoginShown)
     }
 
@@ -49,7 +42,7 @@ class LoginWithCodeActivityTest {
     fun asksBeforeSigningOutAnotherDevice() {
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", true)
         backend.Server.backend.login(backend.Server.backend.byEmail("ada@example.com"))
-        val activity = logIn()
+        val activity = tapLogin("ada@example.com")
         var dialog: SingleDeviceLoginDialog? = null
         idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(SingleDeviceLoginDialog.TAG) as SingleDeviceLoginDialog?; dialog != null }
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -14,7 +14,6 @@ import com.torritra.di.Store
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import fragments.PeopleListFragment
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,8 +36,6 @@ import notification.NotificationListFragment
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowAlertDialog
 import socket.SocketEvent
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -47,21 +44,7 @@ class MainActivityTest {
 
     @Before
     fun logIn() {
-        Store.baseUrl = backend.Server.start(0)
-        PreferenceStore.instance = null
-        post("auth/login-code/send", "ada@example.com", null)
-        val code = backend.Server.backend.outbox.last()["code"] as String
-        val token = JSONObject(post("auth/login-code", "ada@example.com", code)).getJSONObject("success").getJSONObject("data").getString("accessToken")
-        prefs.putString("AccessToken", token)
-        prefs.putBoolean("IsLoggedIn", true)
-    }
-
-    private fun post(path: String, email: String, code: String?): String {
-        val c = URL(Store.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(JSONObject().put("payload", JSONObject().put("data", JSONObject().put("email", email).put("code", code))).toString().toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
+        testutil.logIn()
     }
 
     /** Splash runs the state call (cached for the main screen) and starts MainActivity. */
@@ -187,16 +170,24 @@ class MainActivityTest {
 
     @Test
     fun pickingAnotherEventSwitchesToItAndExitOpensTheEventList() {
-        prefs.putString("MultiEventLoggedInUsersData", """{"1":{"accessToken":"t1","userLoggedIn":true},"2":{"accessToken":"t2","userLoggedIn":true,"firstName":"Grace"}}""")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        try {
+            AppConfig.eventId = "2"
+            testutil.tapLogin("grace@example.com").let { idleUntil { it.isFinishing } }
+        } finally {
+            AppConfig.eventId = "1"
+        }
+        val grace = prefs.getString("AccessToken", "")
+        testutil.tapLogin("ada@example.com").let { idleUntil { it.isFinishing } }
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.headerAdapter!!.itemCount == 2 }
         try {
             activity.headerAdapter!!.onEventSelected(activity.headerAdapter!!.events.first { it.id == 2 })
             shadowOf(android.os.Looper.getMainLooper()).idle()
             activity.navigationDrawer!!.binding.btnPositive.performClick()
             assertEquals("2", AppConfig.eventId)
-            assertEquals("t2", prefs.getString("AccessToken", ""))
+            assertEquals(grace, prefs.getString("AccessToken", ""))
             assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component!!.className)
         } finally {
             AppConfig.eventId = "1"
