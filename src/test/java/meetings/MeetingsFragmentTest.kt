@@ -5,28 +5,25 @@ import android.widget.TextView
 import app.ui.sheet.CancelReasonSheet
 import app.ui.sheet.MeetingSlotsFragment
 import org.robolectric.shadows.ShadowToast
-import app.ui3.PreferenceStore
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
-import testutil.plantToken
-import com.torritra.ui.activity.main.MainActivity
+import testutil.openMain
+import testutil.logIn
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingsFragmentTest {
     @Test
     fun meetingsTabListsTheUsersMeetingsBooksASlotAndCancelsAMeetingWithAReason() {
-        plantToken("t6")
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("LoggedInUSerMongoId", "101")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val meetings = MeetingsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, meetings).commitNow()
-        idleUntil { meetings.binding.rvMeetings.findViewHolderForAdapterPosition(1) != null }
+        logIn()
+        val activity = openMain()
+        idleUntil { activity.binding.layoutAgendaMeetings.visibility == View.VISIBLE }
+        activity.binding.layoutAgendaMeetings.performClick()
+        val meetings = activity.meetingsFragment
+        idleUntil { meetings.view != null && meetings.binding.rvMeetings.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, meetings.meetingList.size)
         assertEquals(View.VISIBLE, meetings.binding.layoutMeetings.visibility)
         val rows = (0..1).map { meetings.binding.rvMeetings.findViewHolderForAdapterPosition(it)!!.itemView }

@@ -2499,6 +2499,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.tvViewProfile.setOnClickListener(this)
         binding.imgScanLead.setOnClickListener(this)
         binding.tvTakeSurvey.setOnClickListener(this)
+        binding.layoutAgendaMeetings.setOnClickListener(this)
 
         // Only multi-event setups make the event header clickable; otherwise the anchor is hidden.
         if (Store.eventType == Store.EventType.MULTI.name) {
