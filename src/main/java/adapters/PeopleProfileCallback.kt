@@ -1,9 +1,9 @@
 package adapters
 
-import android.content.DialogInterface
+import app.ui.sheet.ContestDialogFragment
 
-class PeopleProfileCallback(val adapter: SpeakersAdapter) : DialogInterface.OnDismissListener {
-    override fun onDismiss(dialog: DialogInterface?) {
+class PeopleProfileCallback(val adapter: SpeakersAdapter) : ContestDialogFragment.DialogResultListener {
+    override fun onResult(response: Int, fromBackSide: Boolean) {
         adapter.notifyDataSetChanged()
     }
 }

@@ -20,7 +20,7 @@ import com.torritra.smartpack.R
 import databinding.FragmentVirtualBoothViewProfileBinding
 
 /** Profile sheet of one booth or speaker, with its bookmark and question form. */
-class SpeakerDetailFragment : BottomSheetDialogFragment() {
+open class SpeakerDetailFragment : BottomSheetDialogFragment() {
 
     interface BookmarkListener {
         fun onBookmarkChanged(status: String)

@@ -1,16 +1,16 @@
 package boothdialogs
 
 import android.os.Bundle
-import sheets.BaseSheet
+import booth.SpeakerDetailFragment
 
-class BoothDialog : BaseSheet() {
+/** A sponsor's booth: the booth profile sheet for that exhibitor. */
+class BoothDialog : SpeakerDetailFragment() {
     companion object {
         val TAG: String = BoothDialog::class.java.simpleName
 
         fun newInstance(exhibitorId: Int, title: String) = BoothDialog().apply {
             arguments = Bundle().apply {
-                putInt("exhibitorId", exhibitorId)
-                putString("title", title)
+                putInt("id", exhibitorId)
             }
         }
     }

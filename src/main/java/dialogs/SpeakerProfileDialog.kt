@@ -1,17 +1,16 @@
 package dialogs
 
 import android.os.Bundle
-import sheets.BaseSheet
+import app.ui.sheet.ContestDialogFragment
 
-class SpeakerProfileDialog : BaseSheet() {
-    var listener: Any? = null
-
+/** A speaker's profile: the person sheet for that speaker. */
+class SpeakerProfileDialog : ContestDialogFragment() {
     companion object {
         val TAG: String = SpeakerProfileDialog::class.java.simpleName
 
         fun newInstance(speakerId: String?, cameFrom: String?, position: Int) = SpeakerProfileDialog().apply {
             arguments = Bundle().apply {
-                putString("speakerId", speakerId)
+                putString("AttendeeId", speakerId)
                 putString("cameFrom", cameFrom)
                 putInt("position", position)
             }

@@ -31,7 +31,7 @@ import com.torritra.viewmodels.user.BlockedUsersViewModel
 import com.torritra.models.block.user.BlockedUsers
 import app.callbacks.ResponseHandler
 
-class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListener {
+open class ContestDialogFragment : HiltPeopleBottomSheetDialog(), View.OnClickListener {
     lateinit var layoutBottomSheetBinding: LayoutPeopleProfileBinding
     @JvmField var peopleDetail: PeopleDetailResponse? = null
     @JvmField var navigateResponse: NavigateCallResponse? = null

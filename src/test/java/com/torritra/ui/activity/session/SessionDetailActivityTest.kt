@@ -2,16 +2,22 @@ package com.torritra.ui.activity.session
 
 import adapters.SessionSpeakersAdapter
 import adapters.SessionSponsorsAdapter
+import adapters.SessionsAdapter
 import android.content.Intent
 import android.widget.TextView
+import booth.BoothDetailsFragment
+import boothdialogs.BoothDialog
+import dialogs.SpeakerProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
-import testutil.plantToken
+import testutil.openTab
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class SessionDetailActivityTest {
@@ -22,19 +28,33 @@ class SessionDetailActivityTest {
 
     @Test
     fun showsTheSessionsSpeakersAndSponsorsOrWhyItCannot() {
-        plantToken("t6")
+        signIn().putBoolean("IsLoggedIn", true)
         val missing = open(99)
         idleUntil { missing.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals("Session not found", missing.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
-        val activity = open(1)
+        val main = openTab("AGENDA")
+        val list = main.agendaFragment.getBinding().sessionRecyclerView
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder).binding.joinButton.performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == SessionDetailActivity::class.java.name }
+        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, next).setup().get()
         val sponsors = activity.binding.contentLayout.sponsorsRecycler
-        idleUntil { sponsors.findViewHolderForAdapterPosition(0) != null }
-        val speakers = activity.binding.contentLayout.speakersRecycler.adapter as SessionSpeakersAdapter
+        val speakerList = activity.binding.contentLayout.speakersRecycler
+        idleUntil { sponsors.findViewHolderForAdapterPosition(0) != null && speakerList.findViewHolderForAdapterPosition(0) != null }
+        val speakers = speakerList.adapter as SessionSpeakersAdapter
         assertEquals(listOf("Alan Turing"), speakers.speakerDetails.map { it!!.name })
+        speakerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var speaker: SpeakerProfileDialog? = null
+        idleUntil { speaker = activity.supportFragmentManager.findFragmentByTag(SpeakerProfileDialog.TAG) as SpeakerProfileDialog?; speaker?.peopleDetail != null }
+        assertEquals("Alan Turing", speaker!!.layoutBottomSheetBinding.tvTitle.text.toString())
+        speaker!!.dismiss()
         val row = sponsors.findViewHolderForAdapterPosition(0) as SessionSponsorsAdapter.ViewHolder
         assertEquals("Apollo Software", row.binding.txtName.text.toString())
         row.itemView.performClick()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag(boothdialogs.BoothDialog.TAG) != null }
+        var booth: BoothDetailsFragment? = null
+        idleUntil { booth = activity.supportFragmentManager.findFragmentByTag(BoothDialog.TAG)?.childFragmentManager?.fragments?.filterIsInstance<BoothDetailsFragment>()?.firstOrNull(); booth?.view != null && booth!!.binding.txtName.text.isNotEmpty() }
+        assertEquals("Apollo Software", booth!!.binding.txtName.text.toString())
         assertEquals(2, (sponsors.adapter as SessionSponsorsAdapter).sponsorId)
     }
 }
