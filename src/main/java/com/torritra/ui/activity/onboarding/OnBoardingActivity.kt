@@ -644,6 +644,8 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
     fun bindProfileViews() {
         // The step shown is one less than currentStep.
         showStep(currentStep - 1)
+        binding.stepLayout.visibility = View.VISIBLE
+        for (layout in listOf(binding.coverLayout, binding.socialLayout, binding.lookingLayout, binding.interestLayout)) layout.visibility = View.GONE
         binding.headerContainer.visibility = View.VISIBLE
         binding.contentContainer.visibility = View.VISIBLE
 

@@ -72,16 +72,20 @@ class OnBoardingActivityTest {
     }
 
     @Test
-    fun continueAndPreviousWalkTheSteps() {
+    fun continueAndPreviousWalkTheStepsEachShowingOnlyItsOwnControls() {
         val activity = opened()
+        val b = activity.binding
         assertEquals(listOf("Basic Profile", "Add Cover Image", "Social Networking", "Looking for/Offering", "Interest"),
             (1..activity.lastStepIndex).map { activity.getScreenName(it) })
-        activity.binding.continueButton.performClick()
-        idleUntil { activity.binding.coverLayout.visibility == View.VISIBLE }
+        fun shown() = listOf<View>(b.defaultFieldsLayout, b.edtIndustry, b.coverImageList, b.fieldContainer, b.edtLookingFor, b.interestLayout).filter { it.isShown }
+        assertEquals(listOf<View>(b.defaultFieldsLayout, b.edtIndustry), shown())
+        b.continueButton.performClick()
+        idleUntil { b.coverLayout.visibility == View.VISIBLE }
         assertEquals(2, activity.currentStep)
-        assertEquals(View.VISIBLE, activity.binding.coverLayout.visibility)
-        activity.binding.btnBack.performClick()
+        assertEquals(listOf<View>(b.coverImageList), shown())
+        b.btnBack.performClick()
         assertEquals(1, activity.currentStep)
+        assertEquals(listOf<View>(b.defaultFieldsLayout, b.edtIndustry), shown())
     }
 
     @Test
