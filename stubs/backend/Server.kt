@@ -89,7 +89,7 @@ class Backend {
     val routes = ArrayList<Route>()
 
     val events = listOf(m("id" to 1, "name" to "SmartPack Summit", "days" to 0,
-        "welcomeVideo" to m("welcomeVideoType" to "VIMEO_LIVE", "welcomeVideoLink" to "live-clip", "isShowAfterLogin" to 1)), m("id" to 2, "name" to "SmartPack Expo", "days" to 30), m("id" to 3, "name" to "SmartPack Meetup", "days" to -30))
+        "welcomeVideo" to m("welcomeVideoType" to "VIMEO_LIVE", "welcomeVideoLink" to "live-clip", "isShowAfterLogin" to 1)), m("id" to 2, "name" to "SmartPack Expo", "days" to 30, "eventType" to "HYBRID", "attendanceType" to "ON_SITE"), m("id" to 3, "name" to "SmartPack Meetup", "days" to -30))
     val guests = HashSet<String>()
     val languages = listOf(m("id" to "34", "nativeName" to "English", "shortCode" to "en", "isBase" to 1),
         m("id" to "35", "nativeName" to "Deutsch", "shortCode" to "de", "isBase" to 0))
@@ -269,7 +269,7 @@ class Backend {
         post("events/{eventId}/state", true) { c ->
             val ev = events.find { it["id"].toString() == c.path["eventId"] } ?: throw missing("Event")
             val token = c.token?.takeIf { it in tokens } ?: UUID.randomUUID().toString().also { tokens[it] = "" }
-            m("eventId" to ev["id"].toString(), "eventName" to ev["name"], "eventType" to "VIRTUAL", "accessToken" to token, "isOtpLogin" to "YES", "isPhysicalMeet" to "NO", "isIndustryMandatory" to "NO",
+            m("eventId" to ev["id"].toString(), "eventName" to ev["name"], "eventType" to (ev["eventType"] ?: "VIRTUAL"), "accessToken" to token, "isOtpLogin" to "YES", "isPhysicalMeet" to "NO", "isIndustryMandatory" to "NO",
                 "isInterestMandatory" to "NO", "isLookingForMandatory" to "NO", "isWebappMultiskinSupport" to "NO", "previewData" to "",
                 "eventSettings" to m("name" to ev["name"], "description" to "A day of talks, booths and meetings.",
                     "startTimeMilli" to sessions.minOf { (it["startTimeMilli"] as String).toLong() }.toString(),
@@ -278,7 +278,7 @@ class Backend {
                     "isSingleDeviceLogin" to 0, "timezone" to m("name" to "UTC", "description" to "Coordinated Universal Time"),
                     "welcomeVideo" to (ev["welcomeVideo"] as M?)?.let { gson.toJson(listOf(it + ("welcomeVideoLink" to java.net.URI(c.base).resolve(it["welcomeVideoLink"].toString()).toString()))) }),
                 "eventData" to listOf(m("imgFileName" to "files/banner-1.png", "position" to "1")),
-                "memberGroup" to users.map { it["userRole"] }.distinct().map { m("id" to it, "attendanceType" to "VIRTUAL") },
+                "memberGroup" to users.flatMap { it["groups"] as List<*> }.distinct().map { m("id" to it, "attendanceType" to (ev["attendanceType"] ?: "VIRTUAL")) },
                 "features" to features() + listOf("Industry", "Interests").map { m("name" to it, "type" to it.uppercase(), "isActive" to "YES") }, "supportedLanguages" to languages,
                 "mobileTab" to tabs(), "webTab" to tabs())
         }

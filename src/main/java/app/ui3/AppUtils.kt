@@ -215,7 +215,8 @@ object AppUtils {
 
     fun loadBitmap(context: Context, path: String): Bitmap? = BitmapFactory.decodeFile(path)
 
-    fun qrBitmap(context: Context, text: String): Bitmap {
+    fun qrBitmap(context: Context, text: String): Bitmap? {
+        if (text.isEmpty()) return null
         val size = DimensionHelper.floor(context, "context.resources", this, 200)
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)

@@ -1,15 +1,22 @@
 package app.profile
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import java.time.Duration
 import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import config.AppConfig
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.openMain
 import testutil.openProfileHome
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +43,7 @@ class ProfileHomeFragmentTest {
     fun refreshesTheHeaderFromTheProfileAndOpensEachSection() {
         val home = openProfileHome()
         assertEquals("Ann ", home.binding.tvName.text.toString())
+        assertEquals(View.GONE, home.binding.ivQrCode.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         idleUntil { home.binding.tvName.text.toString() == "Ada Lovelace" }
         assertEquals("Ada Lovelace", home.binding.tvName.text.toString())
@@ -59,17 +68,27 @@ class ProfileHomeFragmentTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    @After
+    fun backToTheFirstEvent() {
+        AppConfig.eventId = "1"
+    }
+
     @Test
-    fun showsTheQrBadgeAndEnlargesItOnTap() {
-        prefs.putBoolean("IS_HYBRID", true)
-        prefs.putBoolean("IS_ON_SITE", true)
-        prefs.putBoolean("IS_SHOW_QR_CODE", true)
-        prefs.putString("QR_CODE_HASH", "badge-101")
+    fun aHybridOnSiteEventShowsTheUsersQrBadgeAndEnlargesItOnTap() {
+        prefs.putBoolean("IsLoggedIn", true)
+        AppConfig.eventId = "2"
+        openMain()
+        idleUntil { prefs.getString("QR_CODE_HASH", "").isNotEmpty() && prefs.getBoolean("IS_ON_SITE", false) }
         val home = openProfileHome()
-        assertEquals(View.VISIBLE, home.binding.ivQrCode.visibility)
-        assertNotNull(home.binding.ivQrCode.drawable)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(home.binding.ivQrCode.visibility, home.binding.btnSaveQr.visibility))
+        val qr = (home.binding.ivQrCode.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals(Integer.toHexString("101".hashCode()), text)
         home.binding.ivQrCode.performClick()
         idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG) != null }
         assertNotNull(home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG))
+        prefs.putString("QR_CODE_HASH", "")
+        assertEquals(View.GONE, openProfileHome().binding.ivQrCode.visibility)
     }
 }
