@@ -6,9 +6,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.contest.CreateResponseContest
 import contest.PostContestFragment
 
-/** Ends the response form once the server took the answer, or shows its error. */
+/** Ends the post form once the server took the entry or response, or shows its error; either way Post is on again. */
 class ResponseContestObserver(private val fragment: PostContestFragment) : Observer<CommonResponse<CreateResponseContest>> {
     override fun onChanged(response: CommonResponse<CreateResponseContest>?) {
+        fragment.viewModel().loading.value = false
         if (response?.error == null) {
             fragment.requireActivity().onBackPressed()
         } else {

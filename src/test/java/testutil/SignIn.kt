@@ -6,11 +6,13 @@ import app.profile.ProfileHomeFragment
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
 import com.torritra.smartpack.R
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import contests.ContestListFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,4 +82,18 @@ fun openTab(name: String, ready: (MainActivity) -> Boolean = { true }): MainActi
     idleUntil { main.filteredTabs.any { it.tabOrignalName == name } && ready(main) }
     main.selectTabByName(name, null)
     return main
+}
+
+/** Taps contest [id] in the ongoing list of [main]'s Engage tab and returns the contest screen that the tap starts. */
+fun openContest(id: String, main: MainActivity = openTab("ENGAGE")): ContestNavigationActivity {
+    val engage = main.engageFragment
+    var list: ContestListFragment? = null
+    idleUntil { list = engage.childFragmentManager.fragments.map { it as ContestListFragment }.find { it.status == "ONGOING" }; list?.contests?.any { it.id == id } == true }
+    engage.binding.contestTabLayout.getTabAt(1)!!.select()
+    val rows = list!!.getBinding().contestRecyclerView
+    val index = list!!.contests!!.indexOfFirst { it.id == id }
+    idleUntil { rows.findViewHolderForAdapterPosition(index) != null }
+    rows.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last { it.component?.className == ContestNavigationActivity::class.java.name }
+    return Robolectric.buildActivity(ContestNavigationActivity::class.java, started).setup().get()
 }

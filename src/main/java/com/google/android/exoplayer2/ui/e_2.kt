@@ -275,6 +275,10 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                             fragment.viewLifecycleOwner,
                             ContestUploadObserver(fragment)
                         )
+                        fragment.viewModel().createResponse.observe(
+                            fragment.viewLifecycleOwner,
+                            ResponseContestObserver(fragment)
+                        )
                     }
                 }
 
