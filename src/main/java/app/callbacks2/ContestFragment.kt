@@ -52,6 +52,26 @@ class ContestFragment : BaseFragment() {
             com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id, page = 0, limit = 10))))
     }
 
+    override fun onStart() {
+        super.onStart()
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /** A like tapped in the list: its row shows the new state and count at once. */
+    @org.greenrobot.eventbus.Subscribe
+    fun onFeedLikeEvent(event: app.events.FeedLikeEvent) {
+        val items = responseAdapter?.items ?: return
+        val index = items.indexOfFirst { it.id == event.entryId }
+        if (index < 0) return
+        items[index].apply { isLiked = event.isLiked; likes = event.likeCount }
+        responseAdapter?.notifyItemChanged(index)
+    }
+
     fun navigateToRules(detail: com.torritra.models.contest.ContestDetailResponse?) {
         val fileName = detail?.multipleFile?.firstOrNull()?.fileName ?: return
         startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW,

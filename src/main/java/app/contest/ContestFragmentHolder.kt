@@ -32,6 +32,7 @@ class ContestFragmentHolder(
         val item = items[position]
         holder.binding.txtComment.text = item.comment
         holder.binding.txtLikeCount.text = (item.likes ?: 0).toString()
+        holder.binding.imgLike.isSelected = item.isLiked == "YES"
         holder.binding.txtName.setOnClickListener(ContestActionListener(this, item, 0))
         holder.binding.imgLike.setOnClickListener(ContestActionListener(this, item, 1))
         holder.binding.txtLikeCount.setOnClickListener(ContestActionListener(item, this))
