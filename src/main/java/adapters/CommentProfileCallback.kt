@@ -1,8 +1,8 @@
 package adapters
 
-import android.content.DialogInterface
+import app.ui.sheet.ContestDialogFragment
 
-class CommentProfileCallback : DialogInterface.OnDismissListener {
-    override fun onDismiss(dialog: DialogInterface?) {
+class CommentProfileCallback : ContestDialogFragment.DialogResultListener {
+    override fun onResult(response: Int, fromBackSide: Boolean) {
     }
 }

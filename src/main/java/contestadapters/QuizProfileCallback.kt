@@ -1,8 +1,8 @@
 package contestadapters
 
-import android.content.DialogInterface
+import app.ui.sheet.ContestDialogFragment
 
-class QuizProfileCallback : DialogInterface.OnDismissListener {
-    override fun onDismiss(dialog: DialogInterface?) {
+class QuizProfileCallback : ContestDialogFragment.DialogResultListener {
+    override fun onResult(response: Int, fromBackSide: Boolean) {
     }
 }

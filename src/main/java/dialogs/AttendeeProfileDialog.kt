@@ -1,12 +1,11 @@
 package dialogs
 
 import android.os.Bundle
-import sheets.BaseSheet
+import app.ui.sheet.ContestDialogFragment
 
-class AttendeeProfileDialog : BaseSheet() {
-    var listener: Any? = null
-
-    fun setCallback(callback: Any?) {
+/** An attendee's profile: the person sheet for that attendee. */
+class AttendeeProfileDialog : ContestDialogFragment() {
+    fun setCallback(callback: DialogResultListener?) {
         listener = callback
     }
 
@@ -18,7 +17,7 @@ class AttendeeProfileDialog : BaseSheet() {
                 putInt("position", position)
                 putString("cameFrom", cameFrom)
                 putString("title", title)
-                putString("attendeeId", attendeeId)
+                putString("AttendeeId", attendeeId)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.smartpack.R
 import databinding.ContestTextLikeCountLayoutBinding
 
-class ResponseContestAdapter(@JvmField val context: Context) : RecyclerView.Adapter<ResponseContestAdapter.ViewHolder>() {
+open class ResponseContestAdapter(@JvmField val context: Context) : RecyclerView.Adapter<ResponseContestAdapter.ViewHolder>() {
 
     @JvmField val items = ArrayList<ResponseContestItem>()
 
@@ -23,6 +23,7 @@ class ResponseContestAdapter(@JvmField val context: Context) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
+        holder.binding.txtName.text = listOfNotNull(item.user?.firstName, item.user?.lastName).joinToString(" ")
         holder.binding.txtComment.text = item.comment
         holder.binding.txtLikeCount.text = (item.likes ?: 0).toString()
         holder.binding.txtName.setOnClickListener(o_2(this, item))

@@ -9,7 +9,9 @@ import com.torritra.di.Store
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.ContestNavigationActivity
+import app.contest.ResponseContestAdapter
 import contest.ContestResponsesFragment
+import dialogs.AttendeeProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ import testutil.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class ContestInfoBottomSheetTest {
     @Test
-    fun theInfoIconShowsTheContestItsRulesAndTheUsersOwnEntriesAndWinnersOpenTheList() {
+    fun theInfoIconShowsTheContestItsRulesAndTheUsersOwnEntriesAndWinnersOpenTheListWhoseAuthorsOpenTheirProfile() {
         PreferenceStore.instance = null
         Store.baseUrl = Server.start(0)
         val author = Server.backend.users.first { it["userId"] == "104" }
@@ -43,5 +45,13 @@ class ContestInfoBottomSheetTest {
         var winners: ContestResponsesFragment? = null
         idleUntil { winners = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ContestResponsesFragment; winners?.responsesAdapter != null }
         assertEquals(listOf("f5"), winners!!.responsesAdapter!!.items.map { it.id })
+        val rows = winners!!.binding!!.rvResponses
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        val name = (rows.findViewHolderForAdapterPosition(0) as ResponseContestAdapter.ViewHolder).binding.txtName
+        assertEquals("Katherine Johnson", name.text.toString())
+        name.performClick()
+        var profile: AttendeeProfileDialog? = null
+        idleUntil { profile = a.supportFragmentManager.findFragmentByTag(AttendeeProfileDialog.TAG) as AttendeeProfileDialog?; profile?.peopleDetail != null }
+        assertEquals("Katherine Johnson", profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
     }
 }
