@@ -216,8 +216,9 @@ class Backend {
         groupChat += m("id" to 2, "moduleType" to "BOOTH", "moduleId" to "2", "userId" to "101", "message" to "Hello!", "isPinned" to false, "time" to now)
         groupChat += m("id" to 3, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "101", "message" to "Glad to be here", "isPinned" to false, "time" to now)
         groupChat += m("id" to 4, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "103", "message" to "Slides follow after the talk", "isPinned" to false, "time" to now)
-        groupChat += m("id" to 5, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "103", "message" to "Next up: @Machines that think", "isPinned" to false, "time" to now,
-            "metaBlocks" to listOf(m("type" to "TEXT", "content" to "Next up:"), m("type" to "MENTION", "content" to "@Machines that think", "meta" to m("c" to "AGENDA", "cId" to "2"))))
+        groupChat += m("id" to 5, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "103", "message" to "Next up: @Machines that think with @Alan Turing", "isPinned" to false, "time" to now,
+            "metaBlocks" to listOf(m("type" to "TEXT", "content" to "Next up:"), m("type" to "MENTION", "content" to "@Machines that think", "meta" to m("c" to "AGENDA", "cId" to "2")),
+                m("type" to "TEXT", "content" to "with"), m("type" to "MENTION", "content" to "@Alan Turing", "meta" to m("c" to "PEOPLE", "cId" to "103"))))
         meetings += m("meetingId" to "1", "requestedBy" to "104", "target" to "101", "status" to "PENDING",
             "meetingStartTime" to now + 20 * hour, "meetingEndTime" to now + 20 * hour + hour / 2, "joined" to mutableListOf<String>())
         meetings += m("meetingId" to "2", "requestedBy" to "101", "target" to "106", "status" to "ACCEPTED",

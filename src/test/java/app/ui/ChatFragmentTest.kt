@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import app.observers2.ConfirmDialogFragment
+import app.ui.sheet.SpeakerSheetFragment
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class ChatFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun sessionChatPinsAMessageSuggestsTagsAndRoutesATappedMention() {
+    fun sessionChatPinsAMessageSuggestsTagsAndRoutesTappedMentionsOfASessionAndASpeaker() {
         plantToken("t3", "103")
         val intent = Intent(app, SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
         val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
@@ -56,5 +57,9 @@ class ChatFragmentTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) != null }
         (activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).listener!!.onConfirm()
         assertEquals("AGENDA", shadowOf(activity).nextStartedActivity.getStringExtra("NavigateTo"))
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[1].onClick(text)
+        var speaker: SpeakerSheetFragment? = null
+        idleUntil { speaker = activity.supportFragmentManager.findFragmentByTag(SpeakerSheetFragment.TAG) as SpeakerSheetFragment?; speaker?.peopleDetail != null }
+        assertEquals("Alan Turing", speaker!!.layoutBottomSheetBinding.tvTitle.text.toString())
     }
 }
