@@ -3,6 +3,7 @@ package app.profile
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
@@ -43,6 +44,7 @@ class ProfileHomeFragmentTest {
     fun refreshesTheHeaderFromTheProfileAndOpensEachSection() {
         val home = openProfileHome()
         assertEquals("Ann ", home.binding.tvName.text.toString())
+        assertEquals(listOf(R.string.EDIT_PROFILE, R.string.SETTINGS, R.string.LOGOUT).map { home.getString(it) }, listOf(home.binding.btnEditProfile, home.binding.btnSettings, home.binding.btnLogout).map { (it as TextView).text.toString() })
         assertEquals(View.GONE, home.binding.ivQrCode.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         idleUntil { home.binding.tvName.text.toString() == "Ada Lovelace" }
