@@ -295,7 +295,7 @@ class Backend {
         post("upload") { c ->
             val (name, bytes) = c.parts["file"]?.takeIf { it.second.isNotEmpty() } ?: throw ApiError("400", "file is required")
             val type = c.need("type").uppercase()
-            if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD", "FEED")) throw ApiError("400", "Unknown upload type $type")
+            if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD", "FEED", "CONTEST")) throw ApiError("400", "Unknown upload type $type")
             if (type in setOf("PROFILE", "COVER_IMAGE") && javax.imageio.ImageIO.read(bytes.inputStream()) == null) throw ApiError("400", "The file is not an image")
             val stored = type.lowercase() + "-" + c.uid + "-" + nextId() + "." + (name ?: "").substringAfterLast('.', "bin").lowercase()
             files[stored] = bytes

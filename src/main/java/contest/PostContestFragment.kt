@@ -1,5 +1,7 @@
 package contest
 
+import adapters.GalleryImagesAdapter
+import adapters.MediaPickerAdapter
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -10,11 +12,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
+import app.ui3.AppUtils
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.enumeration.FeedType
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
+import com.torritra.models.error.Error
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.viewmodels.contest.CreateContestViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +27,12 @@ import app.mapping.CreateContestRepository
 import android.provider.MediaStore
 import com.torritra.smartpack.R
 import databinding.ActivityCreateContestBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.net.URLConnection
+import mediausecases.SignedUrlResult
+import utils.FileUtils
 
 /** The entry form of a contest: text plus one picked image or video. */
 class PostContestFragment : BaseFragment() {
@@ -62,7 +72,7 @@ class PostContestFragment : BaseFragment() {
     }
 
     fun requestMediaPermission(isCamera: Boolean) {
-        val permission = if (isCamera) Manifest.permission.CAMERA else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permission = if (isCamera) Manifest.permission.CAMERA else FileUtils.galleryPermission
         if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             openMediaPicker()
         } else {
@@ -77,11 +87,10 @@ class PostContestFragment : BaseFragment() {
         }
     }
 
+    /** Lists the device's pictures and offers the camera or the gallery. */
     fun openMediaPicker() {
-        startActivityForResult(
-            android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType(if (isImagePick) "image/*" else "*/*"),
-            MEDIA_PERMISSION_CODE
-        )
+        binding?.rvGallery?.adapter = GalleryImagesAdapter(requireActivity(), FileUtils.getGalleryPictures(requireContext()))
+        MediaPickerAdapter(isImagePick).show(childFragmentManager, null)
     }
 
     fun openImageCamera() {
@@ -94,7 +103,7 @@ class PostContestFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        data?.data?.let { onFileSelected(it.toString()) }
+        data?.data?.let { onFileSelected(FileUtils.getPath(requireContext(), it).toString()) }
     }
 
     fun onFileSelected(path: String) {
@@ -103,6 +112,19 @@ class PostContestFragment : BaseFragment() {
         attachmentName = File(path).name
         binding?.tvAttachmentName?.text = attachmentName
         binding?.attachmentLayout?.visibility = View.VISIBLE
+        val mimeType = URLConnection.guessContentTypeFromName(path) ?: "application/octet-stream"
+        val activity = requireActivity() as ContestNavigationActivity
+        activity.setPostEnabled(false)
+        viewModel().disposables.add(SignedUrlResult().upload(File(path), mimeType, "CONTEST")
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                postType = (if (mimeType.startsWith("video")) FeedType.VIDEO else FeedType.IMAGE).toString()
+                attachmentName = it.success?.data?.firstOrNull()?.fileName
+                activity.setPostEnabled(true)
+            }, {
+                activity.setPostEnabled(true)
+                AppUtils.showError(activity, Error("", it.message), "")
+            }))
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.smartpack.R;
 
@@ -17,6 +18,7 @@ public class ActivityCreateContestBinding extends BaseBinding {
     public final Button btnAttach;
     public final LinearLayout attachmentLayout;
     public final EditText etPost;
+    public final RecyclerView rvGallery;
     public ActivityCreateContestBinding(DataBindingComponent c, View v) {
         super(c, v);
         tvAttachmentName = v.findViewById(R.id.tvAttachmentName);
@@ -24,5 +26,6 @@ public class ActivityCreateContestBinding extends BaseBinding {
         btnAttach = v.findViewById(R.id.btnAttach);
         attachmentLayout = v.findViewById(R.id.attachmentLayout);
         etPost = v.findViewById(R.id.etPost);
+        rvGallery = v.findViewById(R.id.rvGallery);
     }
 }

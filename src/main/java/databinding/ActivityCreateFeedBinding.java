@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.smartpack.R;
 
@@ -19,6 +20,9 @@ public class ActivityCreateFeedBinding extends BaseBinding {
     public final TextView tvLinkTitle;
     public final TextView tvLinkDescription;
     public final ImageView imgLinkPreview;
+    public final Button btnPhoto;
+    public final Button btnVideo;
+    public final RecyclerView rvGallery;
     public ActivityCreateFeedBinding(DataBindingComponent c, View v) {
         super(c, v);
         imgBack = v.findViewById(R.id.imgBack);
@@ -28,5 +32,8 @@ public class ActivityCreateFeedBinding extends BaseBinding {
         tvLinkTitle = v.findViewById(R.id.tvLinkTitle);
         tvLinkDescription = v.findViewById(R.id.tvLinkDescription);
         imgLinkPreview = v.findViewById(R.id.imgLinkPreview);
+        btnPhoto = v.findViewById(R.id.btnPhoto);
+        btnVideo = v.findViewById(R.id.btnVideo);
+        rvGallery = v.findViewById(R.id.rvGallery);
     }
 }

@@ -1,6 +1,9 @@
 package testutil
 
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import app.profile.ProfileHomeFragment
 import app.ui3.PreferenceStore
@@ -16,6 +19,8 @@ import contests.ContestListFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import utils.FileUtils
 
 /** Starts the backend stand-in, resets the preferences and saves the first user's access token; returns the preferences. */
 fun signIn(): PreferenceStore {
@@ -96,4 +101,14 @@ fun openContest(id: String, main: MainActivity = openTab("ENGAGE")): ContestNavi
     rows.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last { it.component?.className == ContestNavigationActivity::class.java.name }
     return Robolectric.buildActivity(ContestNavigationActivity::class.java, started).setup().get()
+}
+
+/** Writes [bytes] into the device's media item [uri], as a camera app does. */
+fun writeMedia(uri: Uri, bytes: ByteArray) = File(FileUtils.getPath(RuntimeEnvironment.getApplication(), uri)!!).run { parentFile!!.mkdirs(); writeBytes(bytes) }
+
+/** Saves a picture named [name] holding [bytes] in the device's gallery and lets the app list the gallery. */
+fun devicePicture(name: String, bytes: ByteArray) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(FileUtils.galleryPermission)
+    writeMedia(app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, name) })!!, bytes)
 }

@@ -1,5 +1,5 @@
 package com.torritra.enumeration
 
 enum class FeedType {
-    DISCUSSION, LINKS, VIDEO
+    DISCUSSION, LINKS, VIDEO, IMAGE
 }

@@ -1,13 +1,13 @@
 package app.ui.feed
 
 import adapters.FilterTagsAdapter
-import adapters.GalleryImagesAdapter
+import adapters.MediaPickerAdapter
+import android.Manifest
+import android.app.Activity
+import android.provider.MediaStore
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Server
-import com.google.android.exoplayer2.ui.o_2
-import com.torritra.models.GalleryPicture
 import com.torritra.ui.activity.feed.FeedCreateActivity
-import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,9 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.devicePicture
 import testutil.idleUntil
 import testutil.openTab
 import testutil.signIn
+import testutil.writeMedia
 
 @RunWith(RobolectricTestRunner::class)
 class FeedActionListenerTest {
@@ -65,15 +67,27 @@ class FeedActionListenerTest {
         idleUntil { ids()?.size == 5 }
         val adapter = feed.feedAdapter!!
         adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 0).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
-        val create = Robolectric.buildActivity(FeedCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        val photo = File(create.cacheDir, "stage.jpg").also { it.writeBytes(byteArrayOf(1, 2, 3)) }
-        o_2(GalleryPicture(photo.path), GalleryImagesAdapter(create, arrayListOf())).onClick(null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        devicePicture("stage.jpg", byteArrayOf(1, 2, 3))
+        val create = Robolectric.buildActivity(FeedCreateActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var row: RecyclerView.ViewHolder? = null
+        idleUntil { row = create.binding.rvGallery.findViewHolderForAdapterPosition(0); row != null }
+        row!!.itemView.performClick()
+        create.binding.btnPhoto.performClick()
+        var sheet: MediaPickerAdapter? = null
+        idleUntil { sheet = create.supportFragmentManager.fragments.filterIsInstance<MediaPickerAdapter>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.txtCamera).performClick()
+        val camera = shadowOf(create).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        writeMedia(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!, byteArrayOf(4, 5))
+        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null)
         create.binding.etPost.setText("See you at the keynote")
         create.binding.btnPost.performClick()
         idleUntil { create.isFinishing }
         val post = Server.backend.posts.last()
-        assertEquals(listOf("See you at the keynote", "DISCUSSION", "101", listOf(1, 2, 3)),
-            listOf(post["info"], post["feedType"], post["userId"], Server.backend.files[(post["media"] as List<*>).single()]!!.toList().map { it.toInt() }))
+        assertEquals(listOf("See you at the keynote", "DISCUSSION", "101", listOf(listOf(1, 2, 3), listOf(4, 5))),
+            listOf(post["info"], post["feedType"], post["userId"], (post["media"] as List<*>).map { Server.backend.files[it]!!.map { b -> b.toInt() } }))
         val refresh = feed.binding!!.refreshLayout
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { ids()?.getOrNull(1) == post["id"] }

@@ -1,16 +1,28 @@
 package com.torritra.ui.activity
 
+import adapters.MediaPickerAdapter
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ContestFragment
 import backend.Server
 import com.torritra.smartpack.R
 import contest.PostContestFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testutil.devicePicture
 import testutil.idleUntil
 import testutil.openContest
 import testutil.openTab
@@ -23,26 +35,47 @@ class ContestNavigationActivityTest {
         testutil.signIn().putBoolean("IsLoggedIn", true)
     }
 
-    private fun post(a: ContestNavigationActivity, text: String) {
+    private fun post(a: ContestNavigationActivity, text: String, attach: (PostContestFragment) -> Unit = {}) {
         val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         idleUntil { screen.contestDetail != null }
         screen.binding.etComment.performClick()
         var post: PostContestFragment? = null
         idleUntil { post = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? PostContestFragment; post?.binding != null }
         post!!.binding!!.etPost.setText(text)
+        attach(post!!)
         a.binding.btnPost.performClick()
     }
 
     @Test
-    fun postFromTheContestScreenSendsAnEntryOrAResponseToItsContestAndShowsTheAnswer() {
+    fun postFromTheContestScreenSendsAnEntryWithItsPickedMediaOrAResponseToItsContestAndShowsTheAnswer() {
         Server.backend.contests.first { it["id"] == "c3" }["startMili"] = System.currentTimeMillis() - 3600_000L
         val mine = { contest: String -> Server.backend.posts.filter { it["contestId"] == contest && it["userId"] == "101" }.map { it["info"] } }
+        val bytes = { name: Any? -> Server.backend.files[name]?.map { it.toInt() } }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val clip = File(app.cacheDir, "booth.mp4").also { it.writeBytes(byteArrayOf(9)) }
+        devicePicture("booth.jpg", byteArrayOf(7, 8))
         val main = openTab("ENGAGE")
         val entry = openContest("c1", main)
-        post(entry, " My booth at noon ")
+        post(entry, " My booth at noon ") { form ->
+            form.binding!!.btnAttach.performClick()
+            var sheet: MediaPickerAdapter? = null
+            idleUntil { sheet = form.childFragmentManager.fragments.filterIsInstance<MediaPickerAdapter>().firstOrNull(); sheet?.view != null }
+            sheet!!.requireView().findViewById<View>(R.id.txtCamera).performClick()
+            val camera = shadowOf(entry).nextStartedActivityForResult.intent
+            shadowOf(entry).receiveResult(camera, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+            idleUntil { form.feedType == "VIDEO" }
+            assertEquals(MediaStore.ACTION_VIDEO_CAPTURE to listOf(9), camera.action to bytes(form.mediaFileName))
+            var row: RecyclerView.ViewHolder? = null
+            idleUntil { row = form.binding!!.rvGallery.findViewHolderForAdapterPosition(0); row != null }
+            row!!.itemView.performClick()
+            idleUntil { form.feedType == "IMAGE" }
+        }
         idleUntil { entry.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ContestFragment }
         assertTrue(entry.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ContestFragment)
         assertEquals(listOf("My booth at noon"), mine("c1"))
+        val posted = Server.backend.posts.single { it["contestId"] == "c1" && it["userId"] == "101" }
+        assertEquals("IMAGE" to listOf(7, 8), posted["feedType"] to bytes(posted["imageFileName"]))
         post(entry, "A second photo")
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("You have already entered", ShadowToast.getTextOfLatestToast())

@@ -1,11 +1,20 @@
 package com.torritra.ui.activity.feed
 
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
 import android.view.View
+import adapters.GalleryImagesAdapter
+import adapters.MediaPickerAdapter
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.dispatch.ResponseDispatcher
 import app.ui3.AppUtils
@@ -16,6 +25,7 @@ import com.torritra.smartpack.R
 import com.torritra.viewmodels.feed.FeedPostViewModel
 import databinding.ActivityCreateFeedBinding
 import base.BaseActivity
+import utils.FileUtils
 
 /** Writes a feed post: text, a previewed link or picked media. */
 class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateActivity") {
@@ -28,6 +38,7 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
     val cameraPermissionRequestCode = 103
     var isImageCapture = false
     val mediaPaths = ArrayList<String>()
+    var cameraImageUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,6 +68,28 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
             AppUtils.showError(this, it, "")
         }
         updatePostButton(false)
+        binding.btnPhoto.setOnClickListener { MediaPickerAdapter(true).show(supportFragmentManager, null) }
+        binding.btnVideo.setOnClickListener { MediaPickerAdapter(false).show(supportFragmentManager, null) }
+        if (ContextCompat.checkSelfPermission(this, FileUtils.galleryPermission) == PackageManager.PERMISSION_GRANTED) showGallery()
+        else ActivityCompat.requestPermissions(this, arrayOf(FileUtils.galleryPermission), pickMediaRequestCode)
+    }
+
+    /** Lists the device's pictures; a tapped one is added to the post. */
+    fun showGallery() {
+        binding.rvGallery.adapter = GalleryImagesAdapter(this, FileUtils.getGalleryPictures(this))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.firstOrNull() != PackageManager.PERMISSION_GRANTED) return
+        if (requestCode == pickMediaRequestCode) showGallery() else if (isImageCapture) openImageCamera() else openVideoCamera()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == pickMediaRequestCode && resultCode == RESULT_OK) {
+            (data?.data ?: cameraImageUri)?.let { addMedia(FileUtils.getPath(this, it).toString()) }
+        }
     }
 
     fun updatePostButton(enabled: Boolean) {
@@ -64,7 +97,8 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
     }
 
     fun openImageCamera() {
-        startActivityForResult(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), pickMediaRequestCode)
+        cameraImageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri), pickMediaRequestCode)
     }
 
     fun openVideoCamera() {
