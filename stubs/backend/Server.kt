@@ -567,6 +567,12 @@ class Backend {
             if (c.i("action") == 1) (q["likes"] as MutableSet<String>).let { if (!it.remove(c.uid)) it += c.uid }
             questionOut(q, c.uid, false)
         }
+        post("qna/questions/{quesId}/delete") { c ->
+            val q = questions.find { it["id"].toString() == c.path["quesId"] } ?: throw missing("Question")
+            if (q["userId"] != c.uid) throw ApiError("403", "Only the asker deletes a question")
+            questions.remove(q)
+            m("id" to q["id"])
+        }
         post("polls") { c ->
             val type = (c.s("moduleType") ?: "SESSION").uppercase()
             val id = c.need("moduleId")

@@ -9,9 +9,10 @@ import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.QnARequest
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 
-/** Sends a question's answer (3) or like toggle (4, the server's action 1); the row has already changed. */
+/** Deletes a question (2), sends its answer (3) or like toggle (4, the server's action 1); the row has already changed. */
 class QnaItemCallback(private val fragment: QnAFragment) : FeedAdapter.QnaListener {
     override fun onQnaAction(action: Int, value: String, id: String, text: String, position: Int) {
+        if (action == 2) return fragment.deleteViewModel.deleteQuestion(id)
         val request = QnARequest()
         QnARequestHelper.populate(if (action == 4) 1 else action, request, if (action == 4) null else text)
         ViewModelProvider(fragment).get(SubmitQnAAnswersViewModel::class.java)

@@ -76,7 +76,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
         items.addAll(questions)
     }
 
-    /** Actions on a question: 3 sends an answer's text, 4 the new liked state ("YES"/"NO"). */
+    /** Actions on a question: 2 deletes it, 3 sends an answer's text, 4 the new liked state ("YES"/"NO"). */
     interface QnaListener {
         fun onQnaAction(action: Int, value: String, id: String, text: String, position: Int)
     }
@@ -171,6 +171,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                 binding.primaryActionLayout.setOnClickListener(ReplyToggleClickListener(binding.answerLayout,
                     binding.answerActionsLayout, binding.answerInputLayout, binding.submitText, this, binding.answerEditText))
                 binding.submitText.setOnClickListener(MultiActionClickListener(items, holder, binding.answerEditText, binding.answerInputLayout, this))
+                binding.deleteIcon.setOnClickListener { qnaListener?.onQnaAction(2, "", question.id ?: "", "", position) }
             }
         }
     }

@@ -10,6 +10,8 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.QnARequest
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel
+import app.ui3.AppUtils
 import app.sessions.FeedAdapter
 import baseactivities.BaseSessionActivity
 import com.torritra.models.virtualBooth.ListItem
@@ -36,6 +38,7 @@ class QnAFragment : HiltInjectedListFragment() {
     @JvmField var source = ""
     var filterType = ""
     val qnaViewModel: GetQnAQuestionsViewModel by viewModels()
+    val deleteViewModel: DeleteQnAQuestionsViewModel by viewModels()
     @JvmField val socketViewModel: Lazy<SocketViewModel> = viewModels()
     @JvmField var isAdmin = false
     @JvmField var isModerationEnabled: Boolean? = null
@@ -63,6 +66,10 @@ class QnAFragment : HiltInjectedListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         qnaViewModel.questionsResponse.observe(viewLifecycleOwner, app.callbacks.ResponseHandler(this))
+        deleteViewModel.deleteQnAQuestionResponse.observe(viewLifecycleOwner) {
+            if (it.error == null) RefreshListTask(this, 1).run()
+            else AppUtils.showSnackbar(requireActivity(), it.error!!.message ?: "", requireActivity().window.decorView as ViewGroup, 3000)
+        }
         (activity as? BaseSessionActivity)?.let {
             source = "SessionDetailActivity"
             sessionId = it.currentSessionId()
