@@ -124,7 +124,7 @@ class Backend {
     val reports = ArrayList<M>()
     val leads = ArrayList<M>()
     /** The profile fields the settings list, each with its default field id; a field's id is its place from 1. */
-    val profileFields = listOf("firstName" to "1", "lastName" to "2", "designation" to "7", "organisationName" to "8",
+    val profileFields = listOf("firstName" to "1", "lastName" to "2", "designation" to "7", "organisationName" to "8", "country" to "9",
         "facebookUrl" to "13", "linkdinUrl" to "14", "twitterUrl" to "15", "instagramLink" to "16", "website" to "12")
     val latestVersion = "1.1.0"
     val minimumVersion = "1.0.0"
@@ -759,7 +759,7 @@ class Backend {
         }
         listOf("profile/settings", "profile/fields").forEach { post(it) { c ->
             c.me.filterKeys { it != "password" } + m("userProfileFields" to profileFields.mapIndexed { i, (f, default) ->
-                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
+                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default == "9") "4" else if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
                     "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES", "isUseInOnoarding" to "YES") })
         } }
         post("events/{eventId}/lists/{type}") { c ->

@@ -45,7 +45,7 @@ import main.ui.BaseActivity
 import java.io.File
 
 /** The personal info tab of the profile editor: the profile's own fields, drawn from the field list the server sends. */
-class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
+class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listeners.OnOptionSelectListener {
     lateinit var binding: FragmentPersonalInfoBinding
     val settingViewModel by viewModels<ProfileSettingViewModel>()
     val viewModel get() = settingViewModel
@@ -152,7 +152,7 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         if (missing.isNotEmpty() || binding.tvPhoneError.visibility == View.VISIBLE) return
         setSaveButtonLoading(binding.btnSave, true)
         settingViewModel.updateProfile(Request(Payload(ProfileUpdateRequest(firstName = profile.firstName, lastName = profile.lastName,
-            designation = profile.designation, organisationName = profile.organisationName, about = profile.about,
+            designation = profile.designation, organisationName = profile.organisationName, about = profile.about, country = profile.country,
             fields = fields.filter { !it.isDefault.equals("YES", true) }.associate { it.id to (it.fieldValue ?: it.fieldValueArray) }))))
     }
 
@@ -288,6 +288,23 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener {
         }
         return group
     }
+
+    /** A picked country or region fills its field. */
+    override fun onCountrySelected(country: CountryStateItem) {
+        selectedCountry = country
+        countryEditText?.setText(country.countryName)
+        countryField?.fieldValue = country.countryName
+        profileSettingResponse?.country = country.countryName
+        countryErrorView?.visibility = View.GONE
+    }
+
+    override fun onRegionSelected(regionsItem: com.torritra.models.onboarding.RegionsItem) {
+        regionEditText?.setText(regionsItem.name)
+        regionField?.fieldValue = regionsItem.name
+        regionErrorView?.visibility = View.GONE
+    }
+
+    override fun onCitySelected(city: com.torritra.models.onboarding.CitiesItem) {}
 
     fun buildGroupLayout(item: UserProfileFieldsItem, index: Int, values: ArrayList<GroupValueItem>, removable: Boolean, onDelete: ((Int) -> Unit)?) =
         createDynamicGroup(item, index, values, removable, onDelete)

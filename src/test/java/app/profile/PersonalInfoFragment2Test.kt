@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import java.time.Duration
+import app.ui.sheet.CountryPickerDialog
 import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
@@ -35,7 +36,7 @@ class PersonalInfoFragment2Test {
     }
 
     @Test
-    fun personalInfoShowsTheLoadedProfileAndSaveSendsOnlyAValidForm() {
+    fun personalInfoShowsTheLoadedProfilePicksACountryAndSaveSendsOnlyAValidForm() {
         signIn()
         val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
@@ -43,7 +44,12 @@ class PersonalInfoFragment2Test {
         val fields = info.binding.defaultFieldsLayout
         idleUntil { fields.childCount > 0 }
         val inputs = (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>()
-        assertEquals(listOf("Ada", "Lovelace", "Engineer", "Analytical Engines"), inputs.map { it.text.toString() })
+        assertEquals(listOf("Ada", "Lovelace", "Engineer", "Analytical Engines", "UK"), inputs.map { it.text.toString() })
+        inputs[4].performClick()
+        var countries: CountryPickerDialog? = null
+        idleUntil { countries = info.requireActivity().supportFragmentManager.findFragmentByTag(CountryPickerDialog.TAG) as CountryPickerDialog?; countries?.view != null && countries!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        countries!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("NL", inputs[4].text.toString())
 
         inputs[0].setText(" ")
         info.binding.btnSave.performClick()
@@ -52,7 +58,7 @@ class PersonalInfoFragment2Test {
         inputs[2].setText("Countess")
         info.binding.btnSave.performClick()
         idleUntil { info.binding.btnSave.isEnabled }
-        assertEquals(listOf("Augusta", "Countess", "Countess"),
-            listOf(Server.backend.users[0]["firstName"], Server.backend.users[0]["designation"], PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("LoggedInUserDesignation", "")))
+        assertEquals(listOf("Augusta", "Countess", "NL", "Countess"),
+            listOf(Server.backend.users[0]["firstName"], Server.backend.users[0]["designation"], Server.backend.users[0]["country"], PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("LoggedInUserDesignation", "")))
     }
 }

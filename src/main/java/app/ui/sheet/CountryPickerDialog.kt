@@ -1,5 +1,10 @@
 package app.ui.sheet
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.torritra.models.onboarding.CountryState
+import com.torritra.models.onboarding.CountryStateItem
+import listadapters.ClickableListAdapter
 import listeners.OnOptionSelectListener
 import sheets.BaseSheet
 
@@ -9,6 +14,14 @@ class CountryPickerDialog : BaseSheet() {
 
     override fun bind() {
         binding.tvTitle.text = arguments?.getSerializable("cameFrom")?.toString()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        if (arguments?.getSerializable("cameFrom") == "State") {
+            val regions = (arguments?.getSerializable("SelectedCountry") as CountryStateItem?)?.regions.orEmpty()
+            binding.recyclerView.adapter = ClickableListAdapter(regions.map { it.name ?: "" }) { listener?.onRegionSelected(regions[it]); dismiss() }
+        } else {
+            val countries = Gson().fromJson(requireContext().assets.open("country_state_name.json").reader(), CountryState::class.java).countryState
+            binding.recyclerView.adapter = ClickableListAdapter(countries.map { it.countryName ?: "" }) { listener?.onCountrySelected(countries[it]); dismiss() }
+        }
     }
 
     companion object {

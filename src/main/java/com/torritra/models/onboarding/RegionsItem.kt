@@ -1,3 +1,3 @@
 package com.torritra.models.onboarding
 
-class RegionsItem(var name: String? = null)
+class RegionsItem(var name: String? = null) : java.io.Serializable
