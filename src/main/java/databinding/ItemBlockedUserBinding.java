@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import com.torritra.smartpack.R;
 
 public class ItemBlockedUserBinding extends BaseBinding {
+    public final TextView txtName;
     public final TextView btnUnblock;
     public ItemBlockedUserBinding(DataBindingComponent c, View v) {
         super(c, v);
+        txtName = v.findViewById(R.id.txtName);
         btnUnblock = v.findViewById(R.id.btnUnblock);
     }
 }

@@ -9,7 +9,7 @@ import com.torritra.models.block.user.BlockedUsers
 import com.torritra.smartpack.R
 import databinding.ItemBlockedUserBinding
 
-/** Rows of blocked users; a row's unblock button reports UNBLOCK to the listener. */
+/** Rows of blocked users with their names; a row's unblock button reports UNBLOCK to the listener. */
 class BlockedUsersAdapter(val listener: ActionListener) : RecyclerView.Adapter<BlockedUsersAdapter.ViewHolder>() {
 
     enum class ActionType { UNBLOCK, UPDATE_UI }
@@ -29,6 +29,7 @@ class BlockedUsersAdapter(val listener: ActionListener) : RecyclerView.Adapter<B
     )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.txtName.text = "${items?.get(position)?.firstName ?: ""} ${items?.get(position)?.lastName ?: ""}".trim()
         holder.binding.btnUnblock.setOnClickListener(i_2(this, position))
     }
 

@@ -24,7 +24,9 @@ class BlockedUsersActivityTest {
         assertEquals("103", activity.adapter!!.items!![0].userId)
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 800, 1200)
-        (list.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.ViewHolder).binding.btnUnblock.performClick()
+        val row = (list.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.ViewHolder).binding
+        assertEquals("Alan Turing", row.txtName.text.toString())
+        row.btnUnblock.performClick()
         idleUntil { activity.adapter!!.itemCount == 0 }
         assertEquals(0, Server.backend.blocks.size)
         assertEquals(View.VISIBLE, activity.binding.layoutNoData.visibility)
