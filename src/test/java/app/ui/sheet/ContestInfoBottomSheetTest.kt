@@ -1,37 +1,25 @@
 package app.ui.sheet
 
-import android.content.Intent
 import android.view.View
 import app.callbacks2.ContestFragment
-import app.ui3.PreferenceStore
-import backend.Server
-import com.torritra.di.Store
-import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.ContestNavigationActivity
 import app.contest.ResponseContestAdapter
 import contest.ContestResponsesFragment
 import dialogs.AttendeeProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testutil.idleUntil
+import testutil.logIn
+import testutil.openContest
 
 @RunWith(RobolectricTestRunner::class)
 class ContestInfoBottomSheetTest {
     @Test
     fun theInfoIconShowsTheContestItsRulesAndTheUsersOwnEntriesAndWinnersOpenTheListWhoseAuthorsOpenTheirProfile() {
-        PreferenceStore.instance = null
-        Store.baseUrl = Server.start(0)
-        val author = Server.backend.users.first { it["userId"] == "104" }
-        PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", Server.backend.login(author)["accessToken"] as String)
-        val contest = ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY", rules = "One photo each.",
-            endMili = System.currentTimeMillis() + 48 * 3600_000L, isWinnerDeclared = 0)
-        val a = Robolectric.buildActivity(ContestNavigationActivity::class.java,
-            Intent().putExtra("ContestDataItem", contest).putExtra("SelectedContestType", "ONGOING")).setup().get()
+        logIn("katherine@example.com")
+        val a = openContest("c1")
         val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         idleUntil { screen.contestDetail != null }
         a.binding.ivInfo.performClick()
