@@ -28,6 +28,7 @@ class AgendaAdapter(
     override fun getItemCount() = agendaItems.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.tvSessionName.text = agendaItems[position]?.title
         holder.itemView.setOnClickListener(o_2(this, holder))
     }
 }

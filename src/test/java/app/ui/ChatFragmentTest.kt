@@ -34,6 +34,8 @@ class ChatFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val chat = (pager.adapter as SessionDetailActivity.SectionsPagerAdapter).getItem(2) as ChatFragment
         idleUntil { chat.view != null && chat.binding.chatRecycler.findViewHolderForAdapterPosition(1) != null }
+        idleUntil { chat.binding.agendaRecycler.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(chat.agendaItems[0].title, (chat.binding.agendaRecycler.findViewHolderForAdapterPosition(0) as adapters.AgendaAdapter.ViewHolder).binding.tvSessionName.text.toString())
 
         chat.binding.chatRecycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgOptions).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.layoutPin).performClick()

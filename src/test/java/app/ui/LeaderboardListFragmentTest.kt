@@ -21,5 +21,6 @@ class LeaderboardListFragmentTest {
         assertEquals(View.VISIBLE, board.binding.linFirstUser.visibility)
         assertTrue(board.binding.txtFirstUserName.text.isNotEmpty())
         assertTrue(board.binding.txtFourthUserName.text.contains(" ("))
+        assertTrue(board.binding.frmGift.height > 0 && board.binding.linPoints.top >= board.binding.frmGift.bottom)
     }
 }
