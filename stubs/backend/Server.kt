@@ -645,6 +645,10 @@ class Backend {
             if (c.s("interested")?.toBoolean() ?: (c.uid !in set)) set += c.uid else set -= c.uid
             m("feedId" to p["id"], "isIntrested" to if (c.uid in set) "YES" else "NO", "interestedCount" to set.size)
         }
+        post("feeds/interested") { c ->
+            val (items, pages) = page((feed(c.need("feedId"))["interested"] as Set<String>).map { user(it).let { u -> m("id" to it, "name" to "${u["firstName"]} ${u["lastName"]}") } }, c)
+            m("totalPages" to pages, "interests" to items)
+        }
         post("contests/{action}") { c -> contest(c, c.path["action"]!!.lowercase()) }
         post("chat/messages") { c ->
             val to = user(c.need("receiverId", "userId", "chatId"))

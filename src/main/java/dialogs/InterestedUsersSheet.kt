@@ -1,12 +1,9 @@
 package dialogs
 
-import com.torritra.models.navigate.NavigateCallResponse
-import sheets.BaseSheet
+import sheets.InterestsBottomSheet
 
-class InterestedUsersSheet : BaseSheet() {
-    var feedId: String? = null
-    var navigateCallResponse: NavigateCallResponse? = null
-
+/** The people interested in a post: the interests sheet for that post. */
+class InterestedUsersSheet : InterestsBottomSheet() {
     companion object {
         val TAG: String = InterestedUsersSheet::class.java.simpleName
     }

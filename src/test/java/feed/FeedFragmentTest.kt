@@ -11,6 +11,7 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import org.junit.Assert.assertEquals
+import dialogs.InterestedUsersSheet
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +55,7 @@ class FeedFragmentTest {
     }
 
     @Test
-    fun ownPostsOptionsDeleteItOnceConfirmedOthersOfferReport() {
+    fun ownPostsOptionsDeleteItOnceConfirmedOthersOfferReportAndListTheirInterestedPeople() {
         logIn()
         val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
@@ -66,6 +67,14 @@ class FeedFragmentTest {
             return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         }
         assertEquals("Report", options(1).findViewById<TextView>(R.id.txtDelete).text.toString())
+        val row = adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 1).also { adapter.bindViewHolder(it, 1) } as FeedAdapter.FeedHolder
+        row.binding.txtInterested.performClick()
+        idleUntil { (adapter.items[1] as FeedsItem).isIntrested == "true" }
+        adapter.bindViewHolder(row, 1)
+        row.binding.txtInterested.performClick()
+        var interested: InterestedUsersSheet? = null
+        idleUntil { interested = activity.supportFragmentManager.findFragmentByTag(InterestedUsersSheet.TAG) as InterestedUsersSheet?; interested?.adapter != null }
+        assertEquals(listOf("Ada Lovelace"), interested!!.adapter!!.items.map { it?.name })
         val own = options(4)
         assertEquals("Delete", own.findViewById<TextView>(R.id.txtDelete).text.toString())
         own.findViewById<View>(R.id.layoutDelete).performClick()

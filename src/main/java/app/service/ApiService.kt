@@ -243,6 +243,9 @@ interface ApiService {
     @POST("feeds/interest")
     fun markInterested(@Body request: Request<com.torritra.models.feeds.FeedRequest>): Single<CommonResponse<Any>>
 
+    @POST("feeds/interested")
+    fun getInterestedUsers(@Body request: Request<com.torritra.models.feeds.FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.InterestsResponse>>
+
     @POST("user")
     fun getUser(@Body request: Request<com.torritra.models.login.UserRequest>): Single<CommonResponse<Any>>
 

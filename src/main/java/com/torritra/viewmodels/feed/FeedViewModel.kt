@@ -23,6 +23,7 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
     val error = MutableLiveData<Error>()
     val feedLikes = MutableLiveData<CommonResponse<LikesResponse>>()
     val interestResponse = MutableLiveData<CommonResponse<Any>>()
+    val interestedUsers = MutableLiveData<CommonResponse<com.torritra.models.feeds.InterestsResponse>>()
     val feedDetailResponse = MutableLiveData<CommonResponse<FeedsItem>>()
     val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
     val reportResponse = MutableLiveData<CommonResponse<FeedItem>>()
@@ -51,6 +52,15 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ reportResponse.value = it }, { error.value = Error("", it.message) })
+        )
+    }
+
+    fun fetchInterestedUsers(request: Request<FeedRequest>) {
+        disposables.add(
+            repository.api.getInterestedUsers(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ interestedUsers.value = it }, { error.value = Error("", it.message) })
         )
     }
 
