@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.sessions.ExhibitorClickListener
 import com.google.android.exoplayer2.ui.i_2
 import com.torritra.models.profile.ExhibitorItem
 import com.torritra.smartpack.R
@@ -12,9 +11,7 @@ import databinding.ItemVirtualBoothSearchListBinding
 
 class ExhibitorListAdapter(
     val exhibitors: ArrayList<ExhibitorItem?>,
-    val clickListener: OnItemClickListener,
-    @JvmField val onSelectId: (String?) -> Unit,
-    @JvmField val onSelectExhibitor: (ExhibitorItem?) -> Unit
+    val clickListener: OnItemClickListener
 ) : RecyclerView.Adapter<ExhibitorListAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
@@ -29,9 +26,6 @@ class ExhibitorListAdapter(
     override fun getItemCount() = exhibitors.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = exhibitors[position]
         holder.itemView.setOnClickListener(i_2(this, position))
-        holder.binding.txtSelect.setOnClickListener(ExhibitorClickListener(this, item, 0))
-        holder.binding.txtView.setOnClickListener(ExhibitorClickListener(this, item, 1))
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.sessions.ExhibitorClickListener
+import app.sessions.ExhibitorListAdapter
 import com.torritra.models.profile.ExhibitorItem
 import com.torritra.smartpack.R
 import databinding.ItemBookmarkBoothBinding
@@ -18,9 +20,9 @@ class BookmarkRecyclerAdapter(
     private val exhibitors: ArrayList<ExhibitorItem?>,
     activity: FragmentActivity,
     private val context: Context,
-    private val onBoothClick: (String?) -> Unit,
-    private val onSpeakerClick: (ExhibitorItem?) -> Unit
-) : RecyclerView.Adapter<BookmarkRecyclerAdapter.ViewHolder>() {
+    onBoothClick: (String?) -> Unit,
+    onSpeakerClick: (ExhibitorItem?) -> Unit
+) : ExhibitorListAdapter<BookmarkRecyclerAdapter.ViewHolder>(onBoothClick, onSpeakerClick) {
 
     class ViewHolder(val binding: ItemBookmarkBoothBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -32,7 +34,7 @@ class BookmarkRecyclerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val exhibitor = exhibitors[position]
         holder.binding.tvBoothName.text = exhibitor?.name
-        holder.binding.imgBookmark.setOnClickListener { onBoothClick(exhibitor?.id?.toString()) }
-        holder.itemView.setOnClickListener { onSpeakerClick(exhibitor) }
+        holder.binding.imgBookmark.setOnClickListener(ExhibitorClickListener(this, exhibitor, 0))
+        holder.itemView.setOnClickListener(ExhibitorClickListener(this, exhibitor, 1))
     }
 }

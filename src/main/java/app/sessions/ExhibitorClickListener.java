@@ -1,7 +1,6 @@
 package app.sessions;
 
 import android.view.View;
-import exhibitor.ExhibitorListAdapter;
 
 import com.torritra.models.profile.ExhibitorItem;
 
