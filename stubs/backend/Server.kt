@@ -567,6 +567,11 @@ class Backend {
             if (c.i("action") == 1) (q["likes"] as MutableSet<String>).let { if (!it.remove(c.uid)) it += c.uid }
             questionOut(q, c.uid, false)
         }
+        post("qna/questions/{quesId}/votes") { c ->
+            val q = questions.find { it["id"].toString() == c.path["quesId"] } ?: throw missing("Question")
+            val (items, pages) = page((q["likes"] as Set<String>).map { pub(user(it)) }, c)
+            m("totalPages" to pages, "list" to items, "sessionQnAVoteList" to items)
+        }
         post("qna/questions/{quesId}/delete") { c ->
             val q = questions.find { it["id"].toString() == c.path["quesId"] } ?: throw missing("Question")
             if (q["userId"] != c.uid) throw ApiError("403", "Only the asker deletes a question")

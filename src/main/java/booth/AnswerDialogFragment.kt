@@ -7,7 +7,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.ResponseDispatcher
+import app.dispatch2.CallbackDispatcher
+import app.mapping.LocalStore
+import app.mapping.QnAVoteRepository
+import app.observers.ViewModelStateConsumer
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.models.virtualBooth.QNAVoteListItem
 import com.torritra.smartpack.R
@@ -32,7 +48,30 @@ class AnswerDialogFragment : BottomSheetDialogFragment() {
         contextToPass = requireContext()
         type = requireArguments().getString("type")
         fragmentVirtualBoothUserUpVoteBinding.rvUpVotes.layoutManager = LinearLayoutManager(requireContext())
+        fragmentVirtualBoothUserUpVoteBinding.rvUpVotes.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (!view.canScrollVertically(1) && currentPage < totalPages) { currentPage++; loadPage() }
+            }
+        })
+        viewModel.voteListResponse.observe(this, ResponseDispatcher(this))
+        loadPage()
         return fragmentVirtualBoothUserUpVoteBinding.root
+    }
+
+    val viewModel by viewModels<GetQnAVoteViewModel> {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = GetQnAVoteViewModel(QnAVoteRepository()) as T
+        }
+    }
+    val disposable = CompositeDisposable()
+
+    /** Asks for the question's next page of up-voters; the view model hands the answer to the list. */
+    fun loadPage() {
+        disposable.add(LocalStore.api.qnaVotes(Request(Payload(FeedRequest(page = currentPage, limit = 10))), requireArguments().getString("questionId") ?: "")
+            .toObservable().map<QnAVoteRepository.QnAVoteState> { QnAVoteRepository.QnAVoteState.Response(it) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelStateConsumer(viewModel), CallbackDispatcher(this)))
     }
 
     companion object {

@@ -195,6 +195,9 @@ interface ApiService {
     @POST("qna/questions/{quesId}/answers")
     fun submitAnswer(@Body request: Request<QnARequest>, @Path("quesId") quesId: Int): Single<CommonResponse<SubmitQnAAnswerResponse>>
 
+    @POST("qna/questions/{quesId}/votes")
+    fun qnaVotes(@Body request: Request<com.torritra.models.feeds.FeedRequest>, @Path("quesId") quesId: String): Single<CommonResponse<com.torritra.models.virtualBooth.GetQnAVoteListResponse>>
+
     @POST("qna/questions/{quesId}/delete")
     fun deleteQuestion(@Path("quesId") quesId: String): Single<CommonResponse<com.torritra.models.virtualBooth.DeleteQnAQuestionResponse>>
 

@@ -62,7 +62,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
         listType: Int, sessionId: String, isActive: Boolean, questions: ArrayList<ListItem>,
         activity: FragmentActivity, context: Context, roomType: String, isSpeaker: Boolean,
         qnaListener: QnaListener, source: String
-    ) : this(activity, context) {
+    ) : this(activity, activity) {
         isQna = true
         this.listType = listType
         this.sessionId = sessionId

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.ui.QnAFragment
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
+import booth.AnswerDialogFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,7 @@ import testutil.plantToken
 @RunWith(RobolectricTestRunner::class)
 class QnaLikeClickListenerTest {
     @Test
-    fun likingAQuestionCountsItAtOnceAndTellsTheServer() {
+    fun likingAQuestionCountsItAtOnceTellsTheServerAndTheCountListsTheLikers() {
         plantToken("t6")
         val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
         val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
@@ -30,5 +31,9 @@ class QnaLikeClickListenerTest {
         val likes = backend.Server.backend.questions.first { it["id"] == 3 }["likes"] as Set<*>
         idleUntil { likes.contains("101") }
         assertEquals(setOf("101"), likes)
+        (list.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder).binding!!.likesText.performClick()
+        var voters: AnswerDialogFragment? = null
+        idleUntil { voters = activity.supportFragmentManager.findFragmentByTag(AnswerDialogFragment.TAG) as AnswerDialogFragment?; voters?.upVoteAdapter != null }
+        assertEquals(listOf("Ada"), voters!!.upVoteAdapter!!.items.map { it.firstName })
     }
 }
