@@ -15,6 +15,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 public class LayoutAskQuestionItemBinding extends BaseBinding {
     public final com.torritra.utils.CircularImageView imgProfile;
     public final CustomThemeTextView tvQuestion;
+    public final CustomThemeTextView tvAnswer;
     public final CustomThemeTextView likesText;
     public final CustomThemeImageView likeIcon;
     public final CustomThemeEditText answerEditText;
@@ -32,6 +33,7 @@ public class LayoutAskQuestionItemBinding extends BaseBinding {
         super(c, v);
         imgProfile = v.findViewById(R.id.imgProfile);
         tvQuestion = v.findViewById(R.id.tvQuestion);
+        tvAnswer = v.findViewById(R.id.tvAnswer);
         likesText = v.findViewById(R.id.likesText);
         likeIcon = v.findViewById(R.id.likeIcon);
         answerEditText = v.findViewById(R.id.answerEditText);

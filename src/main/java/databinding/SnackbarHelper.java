@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.smartpack.R;
 
@@ -16,6 +17,7 @@ public class SnackbarHelper extends BaseBinding {
     public final ImageView imgOptions;
     public final ImageView imgLike;
     public final LinearLayout layoutLikes;
+    public final RecyclerView rvComments;
     public SnackbarHelper(DataBindingComponent c, View v) {
         super(c, v);
         imgBack = v.findViewById(R.id.imgBack);
@@ -24,5 +26,6 @@ public class SnackbarHelper extends BaseBinding {
         imgOptions = v.findViewById(R.id.imgOptions);
         imgLike = v.findViewById(R.id.imgLike);
         layoutLikes = v.findViewById(R.id.layoutLikes);
+        rvComments = v.findViewById(R.id.rvComments);
     }
 }

@@ -49,7 +49,9 @@ class FeedFragmentTest {
         assertEquals(firstPage, ids())
 
         val adapter = feed.feedAdapter!!
-        adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 1).also { adapter.bindViewHolder(it, 1) }.itemView.performClick()
+        val row = adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 1).also { adapter.bindViewHolder(it, 1) } as FeedAdapter.FeedHolder
+        assertEquals("Our booth tour", row.binding.txtInfo.text.toString())
+        row.itemView.performClick()
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FeedDetailActivity::class.java.name to "f4", detail.component!!.className to (detail.getSerializableExtra("FeedsItem") as FeedsItem).id)
     }

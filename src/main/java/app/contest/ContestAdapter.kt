@@ -37,7 +37,9 @@ class ContestAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
+        holder.binding.txtName.text = listOfNotNull(item.user?.firstName, item.user?.lastName).joinToString(" ")
         holder.binding.txtComment.text = item.comment
         holder.binding.txtLikeCount.text = (item.likes ?: 0).toString()
+        holder.binding.imgLike.isSelected = item.isLiked == "YES"
     }
 }

@@ -143,6 +143,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                 val item = items[position] as FeedsItem
                 item.position = position
                 val binding = holder.binding
+                binding.txtInfo.text = item.info
                 binding.txtInterested.text = context.getString(
                     if (java.lang.Boolean.parseBoolean(item.isIntrested)) R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED else R.string.INTERESTED
                 )
@@ -162,6 +163,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                 val question = items[position] as ListItem
                 val binding = holder.binding!!
                 binding.tvQuestion.text = question.question
+                binding.tvAnswer.text = question.answer
                 binding.likesText.text = (question.likes ?: 0).toString()
                 binding.imgProfile.setOnClickListener(AttendeeClickListener(items, position, this, binding.imgProfile, 0))
                 binding.likesText.setOnClickListener(AnswerClickListener(items, position, this, source, holder))

@@ -25,6 +25,7 @@ class ContestActionListenerTest {
         var row: ContestFragmentHolder.ViewHolder? = null
         val find = { row = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; row != null }
         idleUntil(find)
+        assertEquals("Katherine Johnson", row!!.binding.txtName.text.toString())
         val likes = { Server.backend.posts.first { it["id"] == "f5" }["likes"] as Set<*> }
         assertEquals("1", row!!.binding.txtLikeCount.text.toString())
         assertTrue(row!!.binding.imgLike.isSelected)

@@ -21,6 +21,7 @@ class QnAFragmentTest {
     @Test
     fun qnaPanelListsTheSessionsQuestionsWithTheirText() {
         signIn().putBoolean("IsLoggedIn", true)
+        backend.Server.backend.questions.first { it["id"] == 3 }["answer"] = "Yes, after the talk."
         val list = openTab("AGENDA").agendaFragment.getBinding().sessionRecyclerView
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         (list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder).binding.joinButton.performClick()
@@ -34,7 +35,7 @@ class QnAFragmentTest {
         idleUntil { qna.getBinding().rvQuestions.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("3"), qna.questions.map { it.id })
         val row = qna.getBinding().rvQuestions.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder
-        assertEquals("Will slides be shared?", row.binding!!.tvQuestion.text.toString())
+        assertEquals("Will slides be shared?" to "Yes, after the talk.", row.binding!!.tvQuestion.text.toString() to row.binding!!.tvAnswer.text.toString())
         row.binding!!.deleteIcon.performClick()
         idleUntil { qna.questions.isEmpty() }
         assertEquals(View.VISIBLE, qna.getBinding().emptyView.visibility)

@@ -27,6 +27,8 @@ class ContestInfoBottomSheetTest {
         idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
         assertEquals("Best booth photo", sheet!!.layoutBottomSheetBinding.tvContestTitle.text.toString())
         assertEquals(listOf("f5"), sheet!!.contestList.map { it.id })
+        val entry = sheet!!.contestAdapter!!.run { createViewHolder(sheet!!.layoutBottomSheetBinding.rvContest, 0).also { bindViewHolder(it, 0) } }
+        assertEquals("Katherine Johnson", entry.binding.txtName.text.toString())
         assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.layoutHeader.visibility)
         assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.btnViewRules.visibility)
         sheet!!.layoutBottomSheetBinding.btnViewWinners.performClick()

@@ -1,3 +1,3 @@
 package com.torritra.models.feeds
 
-class CommentResponse
+class CommentResponse(var list: ArrayList<CommentsItem>? = null)

@@ -7,5 +7,6 @@ class FeedsItem(
     var likeCount: Int? = null,
     var commentCount: Int? = null,
     var isIntrested: String? = null,
-    var userId: String? = null
+    var userId: String? = null,
+    var info: String? = null
 ) : java.io.Serializable

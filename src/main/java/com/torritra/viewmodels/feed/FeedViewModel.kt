@@ -7,6 +7,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
+import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.feeds.FeedItem
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.FeedResponse
@@ -25,6 +26,7 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
     val interestResponse = MutableLiveData<CommonResponse<Any>>()
     val interestedUsers = MutableLiveData<CommonResponse<com.torritra.models.feeds.InterestsResponse>>()
     val feedDetailResponse = MutableLiveData<CommonResponse<FeedsItem>>()
+    val commentsResponse = MutableLiveData<CommonResponse<CommentResponse>>()
     val feedResponse = MutableLiveData<CommonResponse<FeedResponse>>()
     val reportResponse = MutableLiveData<CommonResponse<FeedItem>>()
 
@@ -34,6 +36,15 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ feedResponse.value = it }, { error.value = Error("", it.message) })
+        )
+    }
+
+    fun fetchComments(feedId: String) {
+        disposables.add(
+            repository.api.comments(Request(Payload(FeedRequest(feedId))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ commentsResponse.value = it }, { error.value = Error("", it.message) })
         )
     }
 

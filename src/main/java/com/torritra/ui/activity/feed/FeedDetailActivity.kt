@@ -34,7 +34,11 @@ class FeedDetailActivity : BaseActivity<SnackbarHelper>("FeedDetailActivity") {
         binding.layoutLikes.setOnClickListener(LikesClickListener(this, 1))
         bindFeed()
         feedViewModel.feedDetailResponse.observe(this, ResponseObserver(this))
-        feedItem?.id?.let { feedViewModel.fetchFeedDetail(it) }
+        feedViewModel.commentsResponse.observe(this) {
+            commentsAdapter = CommentsAdapter(this, it.success?.data?.list ?: arrayListOf())
+            binding.rvComments.adapter = commentsAdapter
+        }
+        feedItem?.id?.let { feedViewModel.fetchFeedDetail(it); feedViewModel.fetchComments(it) }
     }
 
     fun bindFeed() {

@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.feed
 
+import app.sessions.CommentsAdapter
 import app.ui.sheet.LikesBottomSheet
 import com.torritra.models.feeds.FeedsItem
 import org.junit.Assert.assertEquals
@@ -33,6 +34,8 @@ class FeedDetailActivityTest {
     @Test
     fun likeCountOpensThePagedLikers() {
         val a = open("f1")
+        idleUntil { a.binding.rvComments.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("I will be there.", (a.binding.rvComments.findViewHolderForAdapterPosition(0) as CommentsAdapter.ViewHolder).binding.txtComment.text.toString())
         idleUntil { a.binding.tvLikeCount.text.toString() == "2" }
         a.binding.tvLikeCount.performClick()
         var sheet: LikesBottomSheet? = null
