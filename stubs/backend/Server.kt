@@ -181,6 +181,7 @@ class Backend {
             }
         (1..6).forEach { tables += m("id" to it, "sourceId" to 1, "name" to "Table $it", "seats" to 4, "users" to mutableListOf<String>()) }
         (tables[0]["users"] as MutableList<String>) += "104"
+        files["sponsor-1.png"] = avatar("Babbage Instruments")
         listOf("Privacy policy" to "privacy.html", "Terms and conditions" to "terms.html").forEach { (title, name) -> files[name] = "<html><body><h1>$title</h1></body></html>".toByteArray() }
         listOf("101,DISCUSSION,Who is going to the keynote?", "103,PHOTO,Slides from my talk", "104,DISCUSSION,Looking for a space data partner",
             "106,VIDEO,Our booth tour").forEachIndexed { i, line ->
@@ -1067,6 +1068,7 @@ class Backend {
     fun tabs() = sections.mapIndexed { i, name ->
         m("eventSectionMetaName" to name, "eventSectionMetaId" to (i + 1).toString(), "label" to name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() },
             "visibleTo" to everyone, "isMobileview" to "0", "isVisible" to "1",
+            "sponsorAds" to if (name == "LEADERBOARD") listOf(m("id" to 1, "eventSectionId" to (i + 1).toString(), "callToActionType" to "BOOTH", "callToActionBooth" to "1", "imgFileName" to "files/sponsor-1.png")) else emptyList(),
             "eventSubsections" to if (name == "PEOPLE") listOf(m("eventSubectionMetaName" to "ATTENDEES", "label" to "Attendees", "visibleTo" to everyone,
                 "defaultSortOrder" to "ASC", "segregateProfileIntoTabs" to "1", "showProfile" to listOf("country", "designation")))
                 else if (name == "VIRTUAL_BOOTH") boothTabs.map { (label, categories) -> m("label" to label, "visibleTo" to everyone, "categoryList" to categories.map { m("exhibitorCategoryName" to it) }) }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.torritra.di.Store
 import com.google.android.exoplayer2.ui.o_2
 import com.torritra.models.statecall.SponsorAdsMain
 import com.torritra.smartpack.R
@@ -25,6 +27,7 @@ class SponsorBannerAdapter(val activity: Activity?, val context: Context, val sp
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val ad = sponsorAds[position] ?: return
+        Glide.with(context).load(Store.baseUrl + ad.imgFileName).into(holder.binding!!.imgBanner)
         holder.binding!!.layoutBanner.setOnClickListener(o_2(holder, ad))
     }
 }

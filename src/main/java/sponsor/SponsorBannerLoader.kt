@@ -39,7 +39,7 @@ class SponsorBannerLoader {
             override fun isViewFromObject(view: View, item: Any) = view === item
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val holder = banners.onCreateViewHolder(container, 0)
-                banners.onBindViewHolder(holder, position)
+                banners.bindViewHolder(holder, position)
                 container.addView(holder.itemView)
                 return holder.itemView
             }

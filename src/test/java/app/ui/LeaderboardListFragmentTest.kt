@@ -1,7 +1,12 @@
 package app.ui
 
 import android.view.View
+import android.widget.ImageView
+import boothdialogs.BoothDialog
+import com.torritra.di.Store
+import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +27,12 @@ class LeaderboardListFragmentTest {
         assertTrue(board.binding.txtFirstUserName.text.isNotEmpty())
         assertTrue(board.binding.txtFourthUserName.text.contains(" ("))
         assertTrue(board.binding.frmGift.height > 0 && board.binding.linPoints.top >= board.binding.frmGift.bottom)
+        val banner = board.binding.sponsorAdBanner.viewpagersponsoredBanner
+        idleUntil { banner.childCount > 0 }
+        val request = banner.getChildAt(0).findViewById<ImageView>(R.id.imgBanner).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
+        assertEquals(Store.baseUrl + "files/sponsor-1.png", request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request))
+        banner.getChildAt(0).findViewById<View>(R.id.layoutBanner).performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(BoothDialog.TAG) != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(BoothDialog.TAG))
     }
 }

@@ -5,5 +5,6 @@ class SponsorAdsMain(
     var eventSectionId: String? = null,
     var callToActionType: String? = null,
     var callToActionUrl: String? = null,
-    var callToActionBooth: String? = null
+    var callToActionBooth: String? = null,
+    var imgFileName: String? = null
 )
