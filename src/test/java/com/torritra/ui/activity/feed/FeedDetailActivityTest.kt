@@ -2,6 +2,7 @@ package com.torritra.ui.activity.feed
 
 import app.sessions.CommentsAdapter
 import app.ui.sheet.LikesBottomSheet
+import dialogs.AttendeeProfileDialog
 import com.torritra.models.feeds.FeedsItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,10 +33,16 @@ class FeedDetailActivityTest {
     }
 
     @Test
-    fun likeCountOpensThePagedLikers() {
+    fun aCommentsAuthorOpensTheirProfileAndTheLikeCountThePagedLikers() {
         val a = open("f1")
         idleUntil { a.binding.rvComments.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("I will be there.", (a.binding.rvComments.findViewHolderForAdapterPosition(0) as CommentsAdapter.ViewHolder).binding.txtComment.text.toString())
+        val comment = a.binding.rvComments.findViewHolderForAdapterPosition(0) as CommentsAdapter.ViewHolder
+        assertEquals("I will be there.", comment.binding.txtComment.text.toString())
+        comment.binding.imgProfile.performClick()
+        var author: AttendeeProfileDialog? = null
+        idleUntil { author = a.supportFragmentManager.findFragmentByTag(AttendeeProfileDialog.TAG) as AttendeeProfileDialog?; author?.peopleDetail != null }
+        assertEquals("Alan Turing", author!!.layoutBottomSheetBinding.tvTitle.text.toString())
+        author!!.dismiss()
         idleUntil { a.binding.tvLikeCount.text.toString() == "2" }
         a.binding.tvLikeCount.performClick()
         var sheet: LikesBottomSheet? = null
