@@ -47,7 +47,7 @@ class EventListActivityTest {
         activity.binding.chipPast.performClick()
         idleUntil { activity.allEventsAdapter!!.items!!.map { it.name } == listOf("SmartPack Meetup") }
         fun saved(key: String) = LocalStore.preferences.getString(key, "[]")
-        idleUntil { saved("eventList")!!.contains("Meetup") && saved("ongoingEventList")!!.contains("Summit") }
+        idleUntil { saved("eventList")!!.let { it.contains("Meetup") && !it.contains("Summit") } && saved("ongoingEventList")!!.contains("Summit") }
         assertEquals(listOf("SmartPack Meetup"), LocalStore.load<List<EventListItem>>("eventList").blockingGet().map { it.name })
         assertEquals(listOf("SmartPack Summit"), LocalStore.load<List<EventListItem>>("ongoingEventList").blockingGet().map { it.name })
     }
