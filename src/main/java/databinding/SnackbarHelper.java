@@ -12,6 +12,7 @@ import com.torritra.smartpack.R;
 
 public class SnackbarHelper extends BaseBinding {
     public final ImageView imgBack;
+    public final TextView tvInfo;
     public final TextView tvLikeCount;
     public final TextView tvCommentCount;
     public final ImageView imgOptions;
@@ -21,6 +22,7 @@ public class SnackbarHelper extends BaseBinding {
     public SnackbarHelper(DataBindingComponent c, View v) {
         super(c, v);
         imgBack = v.findViewById(R.id.imgBack);
+        tvInfo = v.findViewById(R.id.tvInfo);
         tvLikeCount = v.findViewById(R.id.tvLikeCount);
         tvCommentCount = v.findViewById(R.id.tvCommentCount);
         imgOptions = v.findViewById(R.id.imgOptions);

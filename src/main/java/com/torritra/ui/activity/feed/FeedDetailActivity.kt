@@ -46,6 +46,7 @@ class FeedDetailActivity : BaseActivity<SnackbarHelper>("FeedDetailActivity") {
     }
 
     fun bindFeedItem(item: FeedsItem) {
+        binding.tvInfo.text = item.info
         binding.tvLikeCount.text = AppUtils.formatCount(item.likeCount ?: 0)
         binding.tvCommentCount.text = AppUtils.formatCount(item.commentCount ?: 0)
     }

@@ -44,6 +44,7 @@ class FeedDetailActivityTest {
         assertEquals("Alan Turing", author!!.layoutBottomSheetBinding.tvTitle.text.toString())
         author!!.dismiss()
         idleUntil { a.binding.tvLikeCount.text.toString() == "2" }
+        assertEquals("Who is going to the keynote?", a.binding.tvInfo.text.toString())
         a.binding.tvLikeCount.performClick()
         var sheet: LikesBottomSheet? = null
         idleUntil { sheet = a.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as LikesBottomSheet?; sheet?.likesAdapter != null }
