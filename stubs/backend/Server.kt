@@ -594,6 +594,18 @@ class Backend {
             (chosen["voters"] as MutableSet<String>) += c.uid
             m("poll" to pollOut(p, c.uid))
         }
+        post("polls/{pollId}/duplicate") { c ->
+            val p = polls.find { it["id"].toString() == c.path["pollId"] } ?: throw missing("Poll")
+            val copy = (p + m("id" to polls.maxOf { it["id"] as Int } + 1, "status" to "CREATED",
+                "options" to (p["options"] as List<M>).map { it + m("voters" to mutableSetOf<String>()) })).toMutableMap()
+            polls += copy
+            m("poll" to pollOut(copy, c.uid))
+        }
+        post("polls/{pollId}/delete") { c ->
+            val p = polls.find { it["id"].toString() == c.path["pollId"] } ?: throw missing("Poll")
+            polls.remove(p)
+            m("id" to p["id"])
+        }
         post("comments") { c ->
             val p = feed(c.need("feedId", "id"))
             val list = p["comments"] as MutableList<M>

@@ -5,6 +5,7 @@ import com.torritra.models.virtualBooth.ActionPollResponse
 
 class ActionPollResult {
     val repository get() = this
+    fun actionPoll(pollId: String, action: String) = LocalStore.api.actionPoll(pollId, action)
     fun save(data: ActionPollResponse?) = LocalStore.save("pollAction", data)
     interface ActionPollState {
         object Loading : ActionPollState

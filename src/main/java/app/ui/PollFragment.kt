@@ -15,12 +15,13 @@ import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.PollItem
 import com.torritra.models.virtualBooth.PollRequest
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.exhibitor.ActionPollViewModel
 import com.torritra.viewmodels.exhibitor.GetPollViewModel
 import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel
 import databinding.LayoutRoomsMainBinding
 import network.NetworkUtils
 
-/** The polls tab of a session's engagement pager: its polls, and a tap on an option votes for it. */
+/** The polls tab of a session's engagement pager: its polls, a tap on an option votes for it, and the poll menu edits, duplicates or removes one. */
 class PollFragment : HiltPublicInjectedFragment() {
     private lateinit var viewBinding: LayoutRoomsMainBinding
     val binding: LayoutRoomsMainBinding
@@ -35,6 +36,7 @@ class PollFragment : HiltPublicInjectedFragment() {
     var selectedPosition = -1
     val pollViewModel by viewModels<GetPollViewModel>()
     val voteViewModel by viewModels<SubmitVotePollViewModel>()
+    val actionViewModel by viewModels<ActionPollViewModel>()
     var pollsAdapter: PollsAdapter? = null
 
     fun getBinding() = viewBinding
@@ -52,7 +54,13 @@ class PollFragment : HiltPublicInjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pollsAdapter = PollsAdapter(rooms, requireActivity(), requireContext(), null) { poll, option ->
+        pollsAdapter = PollsAdapter(rooms, requireActivity(), requireContext(), object : PollsAdapter.PollListener {
+            override fun onDuplicate(position: Int, type: Int) = actionViewModel.actionPoll(rooms[position].id.toString(), "duplicate")
+            override fun onRemove(position: Int, type: Int) = actionViewModel.actionPoll(rooms[position].id.toString(), "delete")
+            override fun onEdit(position: Int) {
+                requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, ToastErrorFragment()).addToBackStack(null).commit()
+            }
+        }) { poll, option ->
             voteViewModel.submitVote(poll.id.toString(), Request(Payload(PollRequest(optionId = option.id))))
         }
         viewBinding.rvRooms.layoutManager = LinearLayoutManager(context)
@@ -74,6 +82,9 @@ class PollFragment : HiltPublicInjectedFragment() {
                 rooms[index] = poll
                 pollsAdapter?.notifyItemChanged(index)
             }
+        }
+        actionViewModel.actionPollResponse.observe(viewLifecycleOwner) {
+            if (it.error != null) AppUtils.showError(requireActivity(), it.error, "", false) else refresh()
         }
         refresh()
     }

@@ -1,7 +1,10 @@
 package app.ui
 
 import adapters.PollsAdapter
+import adapters.SessionsAdapter
 import android.content.Intent
+import android.view.View
+import com.torritra.smartpack.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,16 +12,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
-import testutil.plantToken
+import testutil.openTab
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class PollFragmentTest {
     @Test
-    fun pollsTabListsTheSessionPollsAndCountsAVote() {
-        plantToken("t6")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
-        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
+    fun pollsTabListsTheSessionPollsCountsAVoteAndDuplicatesEditsAndRemovesFromTheMenu() {
+        signIn().putBoolean("IsLoggedIn", true)
+        val list = openTab("AGENDA").agendaFragment.getBinding().sessionRecyclerView
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder).binding.joinButton.performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == SessionDetailActivity::class.java.name }
+        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, next).setup().get()
         val pager = activity.binding.contentLayout.viewPager
         idleUntil { pager.adapter != null }
         activity.binding.contentLayout.engagementBar.pollsButton.performClick()
@@ -30,5 +39,21 @@ class PollFragmentTest {
         row.binding!!.optionsLayout.getChildAt(0).performClick()
         idleUntil { polls.rooms[0].myVote == "1" }
         assertEquals(listOf(1, 0), polls.rooms[0].options!!.map { it.votes })
+        fun menu(position: Int): View {
+            idleUntil { polls.binding.rvRooms.findViewHolderForAdapterPosition(position) != null }
+            (polls.binding.rvRooms.findViewHolderForAdapterPosition(position) as PollsAdapter.Holder).binding!!.imgMenu.performClick()
+            return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        }
+        val live = menu(0)
+        assertEquals(View.GONE, live.findViewById<View>(R.id.layoutEdit).visibility)
+        live.findViewById<View>(R.id.layoutDuplicate).performClick()
+        idleUntil { polls.rooms.size == 3 }
+        assertEquals(listOf("Which topic next?", "CREATED", 0), polls.rooms[2].run { listOf(question, status, options!!.sumOf { it.votes }) })
+        menu(2).findViewById<View>(R.id.layoutEdit).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ToastErrorFragment && it.view != null } }
+        menu(0).findViewById<View>(R.id.layoutRemove).performClick()
+        idleUntil { polls.rooms.size == 2 }
+        assertEquals(listOf(2, 3), backend.Server.backend.polls.map { it["id"] })
+        assertEquals(listOf("Was the keynote useful?", "Which topic next?"), polls.rooms.map { it.question })
     }
 }
