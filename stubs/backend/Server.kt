@@ -683,7 +683,7 @@ class Backend {
             val (items, pages) = if (c.s("topUsers").let { it == "YES" || it == "1" || it == "true" }) ranked.take(3) to 1 else page(ranked, c)
             fun lu(u: M) = pub(u).filterKeys { it != "id" && it != "country" }
             m("totalPages" to pages, "leaderBoardUsers" to items.map { (u, s) ->
-                m("userId" to u["userId"], "rank" to ranked.indexOfFirst { it.first === u } + 1, "score" to s, "activityLevel" to activity(s), "user" to lu(u)) },
+                m("userId" to u["userId"], "rank" to ranked.indexOfFirst { it.first === u } + 1, "activityLevel" to s, "user" to lu(u)) },
                 "currentUser" to m("user" to lu(c.me), "currentUserRank" to rank.toString(), "currentUserScore" to ranked[rank - 1].second.toString()))
         }
         post("chat/attendees") { c ->
@@ -1127,7 +1127,6 @@ class Backend {
         "Like" to posts.count { uid in it["likes"] as Set<*> }, "Bookmark" to marks.count { it.startsWith("$uid|") },
         "Meeting" to meetings.count { it["requestedBy"] == uid }, "Question" to questions.count { it["userId"] == uid })
     fun score(uid: String) = counts(uid).entries.sumOf { it.value * points[it.key]!! }
-    fun activity(score: Int) = when { score >= 20 -> "HIGH"; score >= 8 -> "MEDIUM"; else -> "LOW" }
 
     fun contest(c: Call, action: String): Any? {
         fun find() = contests.find { it["id"] == c.s("contestId") || c.s("contestId") == null && it["feedId"] == c.need("contestId", "feedId") } ?: throw missing("Contest")

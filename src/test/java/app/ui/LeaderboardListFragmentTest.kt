@@ -25,6 +25,8 @@ class LeaderboardListFragmentTest {
         idleUntil { board.view != null && board.binding.txtFourthUserRank.text.isNotEmpty() }
         assertEquals(View.VISIBLE, board.binding.linFirstUser.visibility)
         assertTrue(board.binding.txtFirstUserName.text.isNotEmpty())
+        val server = backend.Server.backend
+        assertEquals("${server.users.maxOf { server.score(it["userId"] as String) }} pts", board.binding.txtFirstUserPoints.text.toString())
         assertTrue(board.binding.txtFourthUserName.text.contains(" ("))
         assertTrue(board.binding.frmGift.height > 0 && board.binding.linPoints.top >= board.binding.frmGift.bottom)
         val banner = board.binding.sponsorAdBanner.viewpagersponsoredBanner
