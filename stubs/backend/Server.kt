@@ -315,7 +315,7 @@ class Backend {
         listOf("profile/extras", "profile/update").forEach { post(it) { c ->
             val d = c.fields()
             if (d.isNotEmpty()) {
-                val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests", "interesIDs" to "intrests")
+                val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests", "interesIDs" to "intrests", "countryCode" to "phoneCode")
                 val typed = d.remove("fields") as Map<*, *>?
                 d.forEach { (k, v) -> if (k !in setOf("id", "userId", "email", "password", "userRole", "speakerId") && v != "" && v != "null") c.me[rename[k] ?: k] = v }
                 typed?.forEach { (id, v) -> (id as String?)?.toIntOrNull()?.let { profileFields.getOrNull(it - 1) }?.let { c.me[it.first] = v } }

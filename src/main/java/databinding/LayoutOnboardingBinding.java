@@ -133,7 +133,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         linPhone = v.findViewById(R.id.linPhone);
         scrollView = v.findViewById(R.id.scrollView);
         txtPhoneCode = v.findViewById(R.id.txtPhoneCode);
-        dialCodeView = v.findViewById(R.id.dialCodeView);
+        dialCodeView = txtPhoneCode;
         mobileNumberView = v.findViewById(R.id.mobileNumberView);
         industryView = edtIndustry;
         industryErrorView = v.findViewById(R.id.industryErrorView);

@@ -1,3 +1,3 @@
 package com.torritra.models.onboarding
 
-class CountryStateItem(var countryName: String? = null, var regions: List<RegionsItem>? = null) : java.io.Serializable
+class CountryStateItem(var countryName: String? = null, var regions: List<RegionsItem>? = null, var phoneCode: String? = null) : java.io.Serializable

@@ -24,6 +24,7 @@ import android.net.Uri
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.OptionPickerSheet
+import app.ui.sheet.PhoneCodePickerDialog
 import com.torritra.smartpack.R
 import org.junit.Assert.assertTrue
 import java.awt.image.BufferedImage
@@ -154,12 +155,17 @@ class OnBoardingActivityTest {
         field("organisationName").editTextView!!.setText("Orbit Labs")
         idleUntil { activity.filteredIndustries.isNotEmpty() }
         pick(activity, activity.binding.edtIndustry, 1)
+        activity.binding.txtPhoneCode.performClick()
+        var codes: PhoneCodePickerDialog? = null
+        idleUntil { codes = activity.supportFragmentManager.findFragmentByTag(PhoneCodePickerDialog.TAG) as PhoneCodePickerDialog?; codes?.view != null && codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("+44", activity.binding.txtPhoneCode.text.toString())
         activity.binding.continueButton.performClick()
         idleUntil { PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", "") == "Kate" }
         val me = backend.Server.backend.users.first { it["userId"] == "104" }
         assertEquals("Kate", me["firstName"])
         assertEquals("Orbit Labs", me["organisationName"])
-        assertEquals(listOf(activity.filteredIndustries[1]!!.name, "US", null), listOf(me["industry"], me["country"], me["region"]))
+        assertEquals(listOf(activity.filteredIndustries[1]!!.name, "US", null, "+44"), listOf(me["industry"], me["country"], me["region"], me["phoneCode"]))
         assertEquals("Kate", PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", ""))
     }
 
