@@ -606,6 +606,17 @@ class Backend {
             polls.remove(p)
             m("id" to p["id"])
         }
+        post("polls/create") { c ->
+            val question = c.need("question")
+            val id = c.s("pollId")
+            val p = if (id == null) m("id" to (polls.maxOfOrNull { it["id"] as Int } ?: 0) + 1, "moduleType" to (c.s("moduleType") ?: "SESSION").uppercase(),
+                "moduleId" to c.need("moduleId"), "status" to "CREATED").also { polls += it }
+            else polls.find { it["id"].toString() == id } ?: throw missing("Poll")
+            p["question"] = question
+            p["options"] = (c.fields()["options"] as? List<*>).orEmpty().map { it.toString() }.filter { it.isNotBlank() }
+                .mapIndexed { i, o -> m("id" to (i + 1).toString(), "option" to o, "voters" to mutableSetOf<String>()) }
+            Done(m("poll" to pollOut(p, c.uid)), if (id == null) "Poll created" else "Poll updated")
+        }
         post("comments") { c ->
             val p = feed(c.need("feedId", "id"))
             val list = p["comments"] as MutableList<M>

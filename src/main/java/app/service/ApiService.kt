@@ -207,6 +207,9 @@ interface ApiService {
     @POST("polls/{pollId}/vote")
     fun submitVote(@Body request: Request<PollRequest>, @Path("pollId") pollId: String): Single<CommonResponse<SubmitVoteResponse>>
 
+    @POST("polls/create")
+    fun createPoll(@Body request: Request<PollRequest>): Single<CommonResponse<com.torritra.models.virtualBooth.CreatePollResponse>>
+
     @POST("polls/{pollId}/{action}")
     fun actionPoll(@Path("pollId") pollId: String, @Path("action") action: String): Single<CommonResponse<com.torritra.models.virtualBooth.ActionPollResponse>>
 

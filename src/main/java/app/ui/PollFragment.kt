@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,7 +59,12 @@ class PollFragment : HiltPublicInjectedFragment() {
             override fun onDuplicate(position: Int, type: Int) = actionViewModel.actionPoll(rooms[position].id.toString(), "duplicate")
             override fun onRemove(position: Int, type: Int) = actionViewModel.actionPoll(rooms[position].id.toString(), "delete")
             override fun onEdit(position: Int) {
-                requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, ToastErrorFragment()).addToBackStack(null).commit()
+                val poll = rooms[position]
+                val form = ToastErrorFragment().apply {
+                    arguments = bundleOf("pollId" to poll.id, "question" to poll.question, "options" to ArrayList(poll.options.orEmpty().map { it.option }))
+                    setTargetFragment(this@PollFragment, 0)
+                }
+                requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, form).addToBackStack(null).commit()
             }
         }) { poll, option ->
             voteViewModel.submitVote(poll.id.toString(), Request(Payload(PollRequest(optionId = option.id))))

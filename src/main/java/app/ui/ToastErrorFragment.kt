@@ -7,14 +7,19 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import app.dispatch.ResponseDispatcher
+import baseactivities.BaseSessionActivity
 import com.google.android.exoplayer2.ui.k_2
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.PollRequest
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.exhibitor.CreatePollViewModel
 import databinding.CreateFeedPollLayoutBinding
 
-/** The create-poll form: option rows are added on demand and the created poll's message is shown. */
+/** The create-poll form (filled with the poll to edit, if any): option rows are added on demand, Submit sends the poll and the saved poll's message is shown. */
 class ToastErrorFragment : BaseFragment() {
     var binding: CreateFeedPollLayoutBinding? = null
     val createPollViewModel by viewModels<CreatePollViewModel>()
@@ -36,7 +41,18 @@ class ToastErrorFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().addOptionButton.setOnClickListener(k_2(this))
+        requireBinding().questionField.setText(arguments?.getString("question"))
+        arguments?.getStringArrayList("options")?.forEach { requireBinding().linAddPoll.addView(createPollOptionView(requireBinding().linAddPoll).apply { (this as EditText).setText(it) }) }
+        requireBinding().submitButton.setOnClickListener {
+            val options = requireBinding().linAddPoll.children.map { (it as EditText).text.toString() }.toList()
+            createPollViewModel.createPoll(Request(Payload(PollRequest((requireActivity() as BaseSessionActivity).currentSessionId(), "SESSION",
+                pollId = arguments?.getString("pollId"), question = requireBinding().questionField.text.toString(), options = options))))
+        }
         createPollViewModel.createPollResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
+        createPollViewModel.createPollResponse.observe(viewLifecycleOwner) {
+            if (it.error == null) { (targetFragment as? PollFragment)?.refresh(); parentFragmentManager.popBackStack() }
+        }
+        createPollViewModel.pollFailed.observe(viewLifecycleOwner) { ErrorSnackbarConsumer(this, 0).accept(it) }
     }
 
     fun createPollOptionView(parent: LinearLayout): View {

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testutil.idleUntil
 import testutil.openTab
 import testutil.signIn
@@ -51,9 +52,15 @@ class PollFragmentTest {
         assertEquals(listOf("Which topic next?", "CREATED", 0), polls.rooms[2].run { listOf(question, status, options!!.sumOf { it.votes }) })
         menu(2).findViewById<View>(R.id.layoutEdit).performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is ToastErrorFragment && it.view != null } }
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<ToastErrorFragment>().single().requireBinding()
+        form.questionField.setText("Robots or rockets?")
+        form.submitButton.performClick()
+        idleUntil { polls.rooms[2].question == "Robots or rockets?" }
+        assertEquals(listOf("Poll updated", listOf("Robots", "Rockets")), listOf(ShadowToast.getTextOfLatestToast(), polls.rooms[2].options!!.map { it.option }))
+        assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments.filterIsInstance<ToastErrorFragment>())
         menu(0).findViewById<View>(R.id.layoutRemove).performClick()
         idleUntil { polls.rooms.size == 2 }
-        assertEquals(listOf(2, 3), backend.Server.backend.polls.map { it["id"] })
-        assertEquals(listOf("Was the keynote useful?", "Which topic next?"), polls.rooms.map { it.question })
+        assertEquals(listOf(2 to "Was the keynote useful?", 3 to "Robots or rockets?"), backend.Server.backend.polls.map { it["id"] to it["question"] })
+        assertEquals(listOf("Was the keynote useful?", "Robots or rockets?"), polls.rooms.map { it.question })
     }
 }

@@ -7,6 +7,11 @@ import com.torritra.models.virtualBooth.CreatePollResponse
 import app.ui3.EventLiveData
 import app.mapping.CreatePollRepository
 import io.reactivex.disposables.CompositeDisposable
+import app.dispatch2.CallbackDispatcher
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.PollRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * State for creating a poll: a loading flag, the wrapped CreatePollResponse and a message event
@@ -22,6 +27,18 @@ class CreatePollViewModel (private val createPollUseCase: CreatePollRepository):
     val createPollResponse = MutableLiveData<CommonResponse<CreatePollResponse>>()
     val messageEvent: EventLiveData<Any> = EventLiveData()
 
+    /** Sends the poll (its question and options) to the server: a new one, or the edited poll named by pollId. */
+    fun createPoll(request: Request<PollRequest>) {
+        disposables.add(
+            createPollUseCase.createPoll(request).toObservable()
+                .map<CreatePollRepository.State> { CreatePollRepository.State.Loaded(it) }
+                .onErrorReturn { CreatePollRepository.State.Failure(it) }
+                .startWith(CreatePollRepository.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CallbackDispatcher(this))
+        )
+    }
 
     override fun onCleared() {
 
