@@ -672,7 +672,7 @@ class Backend {
             val p = feed(c.need("feedId", "id"))
             val set = p["interested"] as MutableSet<String>
             if (c.s("interested")?.toBoolean() ?: (c.uid !in set)) set += c.uid else set -= c.uid
-            m("feedId" to p["id"], "isIntrested" to if (c.uid in set) "YES" else "NO", "interestedCount" to set.size)
+            m("feedId" to p["id"], "isIntrested" to (c.uid in set).toString(), "interestedCount" to set.size)
         }
         post("feeds/interested") { c ->
             val (items, pages) = page((feed(c.need("feedId"))["interested"] as Set<String>).map { user(it).let { u -> m("id" to it, "name" to "${u["firstName"]} ${u["lastName"]}") } }, c)
@@ -999,7 +999,7 @@ class Backend {
     fun table(id: String) = tables.find { it["id"].toString() == id } ?: throw missing("Table")
     fun feed(id: String) = posts.find { it["id"] == id } ?: throw missing("Post")
     fun feedOut(p: M, uid: String) = p.filterKeys { it !in setOf("likes", "interested", "comments") } + m("likeCount" to (p["likes"] as Set<*>).size,
-        "commentCount" to (p["comments"] as List<*>).size, "isIntrested" to if (uid in p["interested"] as Set<*>) "YES" else "NO")
+        "commentCount" to (p["comments"] as List<*>).size, "isIntrested" to (uid in p["interested"] as Set<*>).toString())
     fun speaker(id: String) = users.find { it["speakerId"]?.toString() == id }
     fun live(s: M) = now in (s["startTimeMilli"] as String).toLong()..(s["endTimeMilli"] as String).toLong()
 

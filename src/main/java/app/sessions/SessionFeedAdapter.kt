@@ -36,6 +36,6 @@ class SessionFeedAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.txtInterested.isSelected = items[position].isIntrested == "YES"
+        holder.binding.txtInterested.isSelected = items[position].isIntrested == "true"
     }
 }

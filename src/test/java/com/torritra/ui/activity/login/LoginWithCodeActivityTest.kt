@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.login
 
+import com.torritra.smartpack.R
 import app.ui3.PreferenceStore
 import com.torritra.di.Store
 import com.torritra.ui.activity.main.MainActivity
@@ -46,6 +47,7 @@ class LoginWithCodeActivityTest {
         var dialog: SingleDeviceLoginDialog? = null
         idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(SingleDeviceLoginDialog.TAG) as SingleDeviceLoginDialog?; dialog != null }
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(activity.getString(R.string.LOGGED_IN_ON_ANOTHER_DEVICE), dialog!!.binding.tvMessage.text.toString())
         dialog!!.binding.btnPositive.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
