@@ -203,6 +203,8 @@ class Backend {
             posts += newPost("id" to id, "userId" to uid, "feedType" to type, "info" to line.split(",", limit = 5)[4], "contestId" to contest)
             like(id, "101")
         }
+        listOf("101" to "Lovely light", "104" to "Thank you!").forEach { (uid, text) -> // an entry's responses, seeded without a notice
+            (feed("f5")["comments"] as MutableList<M>) += m("id" to nextId(), "userId" to uid, "comment" to text, "likes" to mutableSetOf<String>(), "time" to now) }
         questions += m("id" to 1, "moduleType" to "BOOTH", "moduleId" to "2", "question" to "Do you ship to Europe?", "userId" to "101",
             "answer" to "Yes, from May.", "likes" to mutableSetOf("104"))
         questions += m("id" to 2, "moduleType" to "BOOTH", "moduleId" to "2", "question" to "Is there a trial?", "userId" to "104",
@@ -1159,9 +1161,11 @@ class Backend {
             }
             "detail" -> find().let { ct -> contestOut(ct) + m("entries" to entries(ct).size) }
             "entries", "responses" -> find().let { ct ->
-                val all = entries(ct).filter { !c.s("type").equals("MY", true) || it["userId"] == c.uid }.sortedByDescending { it["createdAt"] as Long }
+                // Of type "response", the list is the responses (comments) of entry info, in the fields a contest response has.
+                val entry = if (c.s("type") != "response") null else entries(ct).find { it["id"] == c.s("info") } ?: throw missing("Entry")
+                val all = entry?.let { it["comments"] as List<M> } ?: entries(ct).filter { !c.s("type").equals("MY", true) || it["userId"] == c.uid }.sortedByDescending { it["createdAt"] as Long }
                 val (items, pages) = page(all, c)
-                val out = items.map { entryOut(it, ct, all.indexOf(it)) }
+                val out = items.map { if (entry != null) commentOut(it, c.uid) + m("comment" to it["comment"], "feedId" to entry["id"], "contestId" to ct["id"]) else entryOut(it, ct, all.indexOf(it)) }
                 m("totalPages" to pages, "list" to out, "responseContestList" to out)
             }
             "post", "create", "entry" -> find().let { ct ->
@@ -1179,6 +1183,8 @@ class Backend {
                 Done(m("feedId" to p["id"], "contestId" to p["contestId"]), "Your entry was updated")
             }
             "delete" -> {
+                if (c.s("type") == "response") return entries(find()).find { p -> (p["comments"] as MutableList<M>).removeIf { it["id"] == c.s("info") && it["userId"] == c.uid } }
+                    ?.let { Done(m("feedId" to it["id"], "contestId" to it["contestId"]), "Your response was deleted") } ?: throw missing("Response")
                 val feed = c.s("type") == "feed"
                 val p = posts.find { it["userId"] == c.uid && if (feed) it["contestId"] == null && it["id"] == c.s("info") else
                     it["contestId"] != null && (it["id"] == c.s("feedId") || c.s("feedId") == null && it["contestId"] == c.s("contestId")) }

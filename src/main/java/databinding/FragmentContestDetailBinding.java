@@ -12,11 +12,13 @@ public class FragmentContestDetailBinding extends ContestDetailFragmentBinding {
     public final android.widget.TextView tvLikes;
     public final android.widget.LinearLayout layoutContests;
     public final androidx.viewpager2.widget.ViewPager2 viewPagerContests;
+    public final androidx.recyclerview.widget.RecyclerView rvResponses;
     public FragmentContestDetailBinding(DataBindingComponent c, View v) {
         super(c, v);
         tvComment = v.findViewById(R.id.tvComment);
         tvLikes = v.findViewById(R.id.tvLikes);
         layoutContests = v.findViewById(R.id.layoutContests);
         viewPagerContests = v.findViewById(R.id.viewPagerContests);
+        rvResponses = v.findViewById(R.id.rvResponses);
     }
 }

@@ -34,6 +34,7 @@ class ContestDetailFragment : BaseFragment(), app.ui.sheet.CommentEditDialog.Com
         isOwner = contestItem?.user?.id == app.ui3.PreferenceStore.getInstance(requireContext()).getString("LoggedInUSerMongoId", "")
         binding.tvComment.text = contestItem?.comment
         binding.tvLikes.text = (contestItem?.likes ?: 0).toString()
+        binding.rvResponses.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         return binding.root
     }
 
@@ -56,5 +57,10 @@ class ContestDetailFragment : BaseFragment(), app.ui.sheet.CommentEditDialog.Com
         super.onViewCreated(view, savedInstanceState)
         viewModel.contestList.observe(viewLifecycleOwner, ResponseDispatcher(this))
         viewModel.loadContests(Request(Payload(ContestRequest(page = 0, limit = 10))))
+        viewModel.responseContest.observe(viewLifecycleOwner) {
+            responseContestAdapter = app.contest.ResponseContestAdapter(requireActivity(), this).apply { items.addAll(it.success?.data?.responseContestList.orEmpty()) }
+            binding.rvResponses.adapter = responseContestAdapter
+        }
+        viewModel.loadQuizContests(Request(Payload(ContestRequest(contestId = contestItem?.contestId, type = "response", info = contestItem?.id))))
     }
 }

@@ -1,35 +1,32 @@
 package app.onboarding.listeners
 
-import android.content.Intent
 import android.view.View
 import app.callbacks2.ContestDetailFragment
 import app.callbacks2.ContestFragment
 import app.contest.ContestFragmentHolder
+import app.contest.ResponseContestAdapter
 import app.observers2.ConfirmDialogFragment
 import app.ui.sheet.CommentEditDialog
 import backend.Server
-import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.ContestNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
 import testutil.logIn
+import testutil.openContest
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchingClickListenerTest {
     @Test
     fun editingAndDeletingTheUsersOwnContestEntry() {
         logIn("katherine@example.com")
-        val a = Robolectric.buildActivity(ContestNavigationActivity::class.java, Intent()
-            .putExtra("ContestDataItem", ContestListItem(id = "c1", contestName = "Best booth photo", contestType = "ENTRY")).putExtra("SelectedContestType", "ONGOING")).setup().get()
+        val a = openContest("c1")
         val contest = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         var row: ContestFragmentHolder.ViewHolder? = null
         idleUntil { row = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; row != null }
@@ -38,6 +35,18 @@ class DispatchingClickListenerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val detail = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestDetailFragment
         assertEquals("Navy Labs at dawn", detail.binding.tvComment.text.toString())
+        val rows = detail.binding.rvResponses
+        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val responses = (0..1).map { (rows.findViewHolderForAdapterPosition(it) as ResponseContestAdapter.ViewHolder).binding }
+        assertEquals(listOf("Ada Lovelace: Lovely light", "Katherine Johnson: Thank you!"), responses.map { "${it.txtName.text}: ${it.txtComment.text}" })
+        assertEquals(View.GONE, responses[0].imgOptions.visibility)
+        responses[1].imgOptions.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
+        idleUntil { detail.responseContestAdapter!!.items.size == 1 }
+        assertEquals(listOf("Lovely light"), (Server.backend.posts.single { it["id"] == "f5" }["comments"] as List<Map<*, *>>).map { it["comment"] })
+        assertEquals("Your response was deleted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         a.binding.ivInfo.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val edit = a.supportFragmentManager.findFragmentByTag(CommentEditDialog.TAG) as CommentEditDialog
