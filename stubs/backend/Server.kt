@@ -123,9 +123,9 @@ class Backend {
     val blocks = LinkedHashSet<Pair<String, String>>()
     val reports = ArrayList<M>()
     val leads = ArrayList<M>()
-    /** The profile fields the settings list, each with its default field id; a field's id is its place from 1. */
+    /** The profile fields the settings list, each with its default field id; a field's id is its place from 1. The phone (4) has no type: the screens draw its row by that id. */
     val profileFields = listOf("firstName" to "1", "lastName" to "2", "designation" to "7", "organisationName" to "8", "country" to "9",
-        "facebookUrl" to "13", "linkdinUrl" to "14", "twitterUrl" to "15", "instagramLink" to "16", "website" to "12")
+        "facebookUrl" to "13", "linkdinUrl" to "14", "twitterUrl" to "15", "instagramLink" to "16", "website" to "12", "mobile" to "4")
     val latestVersion = "1.1.0"
     val minimumVersion = "1.0.0"
     /** This server's own address, for the links it hands out whole. */
@@ -319,8 +319,10 @@ class Backend {
             if (d.isNotEmpty()) {
                 val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests", "interesIDs" to "intrests", "countryCode" to "phoneCode")
                 val typed = d.remove("fields") as Map<*, *>?
+                // A typed field sent back as it was loaded leaves a value sent by name (the phone number comes as mobile).
+                val before = HashMap(c.me)
                 d.forEach { (k, v) -> if (k !in setOf("id", "userId", "email", "password", "userRole", "speakerId") && v != "" && v != "null") c.me[rename[k] ?: k] = v }
-                typed?.forEach { (id, v) -> (id as String?)?.toIntOrNull()?.let { profileFields.getOrNull(it - 1) }?.let { c.me[it.first] = v } }
+                typed?.forEach { (id, v) -> (id as String?)?.toIntOrNull()?.let { profileFields.getOrNull(it - 1) }?.takeIf { v != (before[it.first] ?: "") }?.let { c.me[it.first] = v } }
                 if (d["isFinish"] == true || d["isCompleted"] == true) c.me["onboardingDone"] = "YES"
             }
             c.me.filterKeys { it != "password" }
@@ -794,7 +796,7 @@ class Backend {
         }
         listOf("profile/settings", "profile/fields").forEach { post(it) { c ->
             c.me.filterKeys { it != "password" } + m("userProfileFields" to profileFields.mapIndexed { i, (f, default) ->
-                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default == "9") "4" else if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
+                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default == "9") "4" else if (default == "4") null else if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
                     "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES", "isUseInOnoarding" to "YES") })
         } }
         post("events/{eventId}/lists/{type}") { c ->

@@ -134,7 +134,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         scrollView = v.findViewById(R.id.scrollView);
         txtPhoneCode = v.findViewById(R.id.txtPhoneCode);
         dialCodeView = txtPhoneCode;
-        mobileNumberView = v.findViewById(R.id.mobileNumberView);
+        mobileNumberView = v.findViewById(R.id.edtPhone);
         industryView = edtIndustry;
         industryErrorView = v.findViewById(R.id.industryErrorView);
         interestsView = v.findViewById(R.id.interestsView);

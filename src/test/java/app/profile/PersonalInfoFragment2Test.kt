@@ -38,6 +38,7 @@ class PersonalInfoFragment2Test {
     @Test
     fun personalInfoShowsTheLoadedProfilePicksACountryAndSaveSendsOnlyAValidForm() {
         signIn()
+        Server.backend.users[0] += mapOf("mobile" to "7700900123", "phoneCode" to "+44")
         val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -45,6 +46,7 @@ class PersonalInfoFragment2Test {
         idleUntil { fields.childCount > 0 }
         val inputs = (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>()
         assertEquals(listOf("Ada", "Lovelace", "Engineer", "Analytical Engines", "UK"), inputs.map { it.text.toString() })
+        assertEquals(listOf("+44", "7700900123"), listOf(info.binding.tvPhoneCode.text.toString(), info.binding.etPhone.text.toString()))
         inputs[4].performClick()
         var countries: CountryPickerDialog? = null
         idleUntil { countries = info.requireActivity().supportFragmentManager.findFragmentByTag(CountryPickerDialog.TAG) as CountryPickerDialog?; countries?.view != null && countries!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }

@@ -160,12 +160,14 @@ class OnBoardingActivityTest {
         idleUntil { codes = activity.supportFragmentManager.findFragmentByTag(PhoneCodePickerDialog.TAG) as PhoneCodePickerDialog?; codes?.view != null && codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
         codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("+44", activity.binding.txtPhoneCode.text.toString())
+        assertEquals("mobile", activity.binding.tvPhoneLabel.text.toString())
+        activity.binding.edtPhone.setText("7700900123")
         activity.binding.continueButton.performClick()
         idleUntil { PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", "") == "Kate" }
         val me = backend.Server.backend.users.first { it["userId"] == "104" }
         assertEquals("Kate", me["firstName"])
         assertEquals("Orbit Labs", me["organisationName"])
-        assertEquals(listOf(activity.filteredIndustries[1]!!.name, "US", null, "+44"), listOf(me["industry"], me["country"], me["region"], me["phoneCode"]))
+        assertEquals(listOf(activity.filteredIndustries[1]!!.name, "US", null, "+44", "7700900123"), listOf(me["industry"], me["country"], me["region"], me["phoneCode"], me["mobile"]))
         assertEquals("Kate", PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", ""))
     }
 
