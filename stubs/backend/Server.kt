@@ -88,7 +88,7 @@ class Backend {
     fun nextId() = (++seq).toString()
     val routes = ArrayList<Route>()
 
-    val events = listOf(m("id" to 1, "name" to "SmartPack Summit", "days" to 0,
+    val events = listOf(m("id" to 1, "name" to "SmartPack Summit", "days" to 0, "banners" to listOf(m("imgFileName" to "files/reception-1.png", "link" to "example.org/summit")),
         "welcomeVideo" to m("welcomeVideoType" to "VIMEO_LIVE", "welcomeVideoLink" to "live-clip", "isShowAfterLogin" to 1)), m("id" to 2, "name" to "SmartPack Expo", "days" to 30, "eventType" to "HYBRID", "attendanceType" to "ON_SITE"), m("id" to 3, "name" to "SmartPack Meetup", "days" to -30))
     val guests = HashSet<String>()
     val languages = listOf(m("id" to "34", "nativeName" to "English", "shortCode" to "en", "isBase" to 1),
@@ -182,6 +182,7 @@ class Backend {
         (1..6).forEach { tables += m("id" to it, "sourceId" to 1, "name" to "Table $it", "seats" to 4, "users" to mutableListOf<String>()) }
         (tables[0]["users"] as MutableList<String>) += "104"
         files["sponsor-1.png"] = avatar("Babbage Instruments")
+        files["reception-1.png"] = avatar("SmartPack Summit")
         listOf("Privacy policy" to "privacy.html", "Terms and conditions" to "terms.html").forEach { (title, name) -> files[name] = "<html><body><h1>$title</h1></body></html>".toByteArray() }
         listOf("101,DISCUSSION,Who is going to the keynote?", "103,PHOTO,Slides from my talk", "104,DISCUSSION,Looking for a space data partner",
             "106,VIDEO,Our booth tour").forEachIndexed { i, line ->
@@ -285,6 +286,9 @@ class Backend {
                 "memberGroup" to users.flatMap { it["groups"] as List<*> }.distinct().map { m("id" to it, "attendanceType" to (ev["attendanceType"] ?: "VIRTUAL")) },
                 "features" to features() + listOf("Industry", "Interests").map { m("name" to it, "type" to it.uppercase(), "isActive" to "YES") }, "supportedLanguages" to languages,
                 "mobileTab" to tabs(), "webTab" to tabs())
+        }
+        post("events/{eventId}/banners") { c ->
+            m("banners" to ((events.find { it["id"].toString() == c.path["eventId"] } ?: throw missing("Event"))["banners"] ?: emptyList<M>()))
         }
         post("app/update", true) { c ->
             val v = c.s("appVersion") ?: "0"

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.torritra.di.Store
 import com.torritra.models.eventbanner.EventBannerItem
 import com.torritra.smartpack.R
 import common.ActionClickListener
@@ -26,6 +28,8 @@ class BannerAdapter(
     override fun getItemCount() = bannerList.size
 
     override fun onBindViewHolder(holder: BannerHolder, position: Int) {
-        bannerList[position]?.let { holder.binding.layoutBanner.setOnClickListener(ActionClickListener(this, it, holder)) }
+        val banner = bannerList[position] ?: return
+        Glide.with(context).load(Store.baseUrl + banner.imgFileName).into(holder.binding.imgBanner)
+        holder.binding.layoutBanner.setOnClickListener(ActionClickListener(this, banner, holder))
     }
 }

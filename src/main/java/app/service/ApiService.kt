@@ -264,6 +264,9 @@ interface ApiService {
     @POST("leaderboard")
     fun getLeaderBoard(@Body request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>>
 
+    @POST("events/{eventId}/banners")
+    fun getEventBanners(@Path("eventId") eventId: String, @Body request: Request<Any>): Single<CommonResponse<com.torritra.models.eventbanner.EventBannerResponse>>
+
     @POST("chat/attendees")
     fun getAttendees(@Body request: Request<com.torritra.models.chat.AttendeeRequest>?, @retrofit2.http.Query("page") page: Int): Single<CommonResponse<com.torritra.models.chat.AttendeeResponse>>
 

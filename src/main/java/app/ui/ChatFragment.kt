@@ -38,6 +38,9 @@ import com.torritra.models.virtualBooth.LiveChatRequest
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
 import com.torritra.theme.views.MentionTextView
 import com.torritra.ui.activity.session.SessionDetailActivity
+import com.torritra.viewmodels.eventbanner.EventBannerViewModel
+import adapters.BannerAdapter
+import app.ui3.PreferenceStore
 
 class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClickListener {
     lateinit var binding: FragmentChatCoversationBinding
@@ -87,6 +90,7 @@ class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClick
     val sessionViewModel by viewModels<SessionViewModel>()
     val speakerViewModel by viewModels<SpeakerViewModel>()
     val exhibitorListViewModel by viewModels<ExhibitorListViewModel>()
+    val eventBannerViewModel by viewModels<EventBannerViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -112,10 +116,20 @@ class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClick
 
     /** The reception's booths; a row opens the booth's profile. */
     private fun loadExhibitors() {
+        loadBanners()
         exhibitorListViewModel.exhibitorListPagedResponse.observe(viewLifecycleOwner) {
             binding.exhibitorsRecycler.adapter = ExhibitorListener(requireActivity(), ArrayList(it.success?.data?.exhibitors.orEmpty()), ChatFragment::class.java.simpleName)
         }
         exhibitorListViewModel.loadExhibitors(true, Request(Payload(ExhibitorListRequest())))
+    }
+
+    /** The event's reception banners; a tapped banner opens its link. */
+    private fun loadBanners() {
+        eventBannerViewModel.bannerResponse.observe(viewLifecycleOwner) {
+            binding.rvBanner.adapter = BannerAdapter(it.success?.data?.banners.orEmpty(), requireActivity(), requireContext(),
+                PreferenceStore.getInstance(requireContext()).getString("LoggedInUSerMongoId", "")?.toIntOrNull())
+        }
+        eventBannerViewModel.fetchEventBanner(NetworkUtils.isNetworkAvailable(requireContext()))
     }
 
     /** The session's group chat messages. */

@@ -1,12 +1,17 @@
 package app.virtualbooth
 
+import adapters.BannerAdapter
+import android.content.Intent
 import app.ui.ChatFragment
 import booth.SpeakerDetailFragment
+import com.torritra.di.Store
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import reception.ExhibitorListener
 import settings.SettingsStore
 import testutil.idleUntil
@@ -20,7 +25,7 @@ class ExhibitorListFragmentTest {
     }
 
     @Test
-    fun boothRowsShowTheBoothAndOpenItsProfile() {
+    fun boothRowsAndReceptionBannersOpenWhatTheyShow() {
         val main = testutil.openMain()
         idleUntil { main.filteredTabs.any { it.tabOrignalName == "RECEPTION" } && main.isNavigationApiCalled }
         main.selectTabByName("VIRTUAL_BOOTH", null)
@@ -48,5 +53,16 @@ class ExhibitorListFragmentTest {
         booth.layoutBooth.performClick()
         idleUntil { main.supportFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG) != null }
         assertEquals(3, main.supportFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG)!!.requireArguments().getInt("id"))
+
+        val banners = reception!!.binding.rvBanner
+        idleUntil { (banners.adapter?.itemCount ?: 0) > 0 }
+        banners.measure(0, 0); banners.layout(0, 0, 1000, 200)
+        val banner = (banners.findViewHolderForAdapterPosition(0) as BannerAdapter.BannerHolder).binding
+        val request = banner.imgBanner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
+        assertEquals(Store.baseUrl + "files/reception-1.png", request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request))
+        banner.layoutBanner.performClick()
+        val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("http://example.org/summit", link.dataString)
     }
 }

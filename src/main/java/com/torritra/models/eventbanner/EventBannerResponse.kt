@@ -1,3 +1,3 @@
 package com.torritra.models.eventbanner
 
-class EventBannerResponse
+class EventBannerResponse(var banners: List<EventBannerItem?>? = null)
