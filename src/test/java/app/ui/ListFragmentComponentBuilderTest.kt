@@ -4,25 +4,24 @@ import dialogs.JoinOrLeaveTableSheet
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
-import testutil.plantToken
+import testutil.logIn
+import testutil.openTab
 import com.torritra.smartpack.R
-import com.torritra.ui.activity.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentComponentBuilderTest {
     @Test
     fun loungeTabListsTheTablesAndATapSeatsTheUser() {
-        plantToken("t6")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val lounge = ListFragmentComponentBuilder.newInstance(1, "MainActivity")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lounge).commitNow()
+        logIn()
+        val activity = openTab("LOUNGE")
+        val lounge = activity.loungeFragment
         idleUntil { lounge.loungeTables.isNotEmpty() && lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(1) != null }
         assertEquals(6, lounge.loungeTables.size)
         val row = lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Table 2", row.findViewById<android.widget.TextView>(R.id.txtTableName).text.toString())
+        assertEquals(true to false, lounge.getBinding().rvLounge.isShown to lounge.getBinding().layoutNoData.root.isShown)
 
         row.findViewById<android.view.View>(R.id.layoutTable).performClick()
         var sheet: JoinOrLeaveTableSheet? = null
