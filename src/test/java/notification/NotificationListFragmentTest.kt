@@ -32,12 +32,15 @@ class NotificationListFragmentTest {
 
     @Test
     fun listsNotificationsMarksThemReadAndClosesTheFullScreenHost() {
+        repeat(10) { server.notify("101", "FEED", "1", "Like $it") }
         val host = Robolectric.buildActivity(ViewAllNavigationActivity::class.java).setup().get()
         val sheet = open(host)
         val recycler = sheet.binding.notificationRecycler
-        assertEquals(1, recycler.adapter!!.itemCount)
+        idleUntil { recycler.adapter!!.itemCount == 10 }
+        sheet.binding.nestedScrollView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 200); scrollTo(0, 100000) }
+        idleUntil { recycler.adapter!!.itemCount == 11 }
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
-        val row = (recycler.findViewHolderForAdapterPosition(0) as NotificationAdapter.ViewHolder).binding
+        val row = (recycler.findViewHolderForAdapterPosition(10) as NotificationAdapter.ViewHolder).binding
         assertEquals("New comment on your post", row.txtTitle.text.toString())
         assertEquals(View.GONE, row.btnAccept.visibility)
         sheet.binding.txtMarkAsRead.performClick()

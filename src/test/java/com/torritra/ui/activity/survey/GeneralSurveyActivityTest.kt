@@ -25,6 +25,7 @@ class GeneralSurveyActivityTest {
         idleUntil { a.surveyAdapter != null }
         val items = a.surveyAdapter!!.items
         assertEquals(listOf("PENDING", "COMPLETED"), items.map { it.responseType })
+        assertEquals(a.getViewBinding().refresh, a.getViewBinding().rvSurveys.parent)
         a.getViewBinding().rvSurveys.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(a).nextStartedActivityForResult
         assertEquals(SurveyQuestionActivity::class.java.name, opened.intent.component!!.className)
