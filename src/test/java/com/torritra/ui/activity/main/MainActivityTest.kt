@@ -231,6 +231,7 @@ class MainActivityTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(NotificationListFragment.TAG))
         activity.binding.imgScanLead.performClick()
         assertEquals(ScanLeadActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertEquals(View.GONE, activity.binding.tvViewProfile.visibility)
         activity.binding.tvTakeSurvey.performClick()
         assertEquals(GeneralSurveyActivity::class.java.name, app.nextStartedActivity.component!!.className)
         prefs.putBoolean("IsLoggedIn", false)
