@@ -118,7 +118,8 @@ class Backend {
     val files = HashMap<String, ByteArray>()
     val tokens = HashMap<String, String>()
     val codes = HashMap<String, String>()
-    /** Mail the server "sent": login codes, one map each (to, code). */
+    val resets = HashMap<String, String>()
+    /** Mail the server "sent": login codes and reset links, one map each (to, code or link). */
     val outbox = ArrayList<M>()
     val blocks = LinkedHashSet<Pair<String, String>>()
     val reports = ArrayList<M>()
@@ -262,9 +263,16 @@ class Backend {
             login(users.last())
         }
         post("auth/password/set", true) { c ->
-            val u = tokens[c.s("token") ?: c.token]?.let { id -> users.find { it["userId"] == id } } ?: throw ApiError("401", "The link is not valid")
+            val u = (resets.remove(c.s("token")) ?: tokens[c.s("token") ?: c.token])?.let { id -> users.find { it["userId"] == id } } ?: throw ApiError("401", "The link is not valid")
             u["password"] = password(c.need("password"))
             login(u)
+        }
+        post("auth/password/forgot", true) { c ->
+            val u = byEmail(c.need("email"))
+            val token = UUID.randomUUID().toString()
+            resets[token] = u["userId"] as String
+            outbox += m("to" to u["email"], "link" to c.base + "password/set?token=" + token, "time" to now)
+            Done(null, "A reset link was sent to " + u["email"])
         }
         post("auth/password/change") { c ->
             if (c.me["password"] != c.s("oldPassword")) throw ApiError("401", "The old password is wrong")

@@ -360,6 +360,9 @@ interface ApiService {
     @POST("auth/password/set")
     fun setPassword(@Body request: Request<com.torritra.models.login.PasswordRequest>): Single<CommonResponse<com.torritra.models.login.LoginResponse>>
 
+    @POST("auth/password/forgot")
+    fun sendResetLink(@Body request: Request<com.torritra.models.login.LoginRequest>): Single<CommonResponse<Any>>
+
     @POST("auth/password/change")
     fun changePassword(@Body request: Request<com.torritra.models.login.PasswordRequest>): Single<CommonResponse<Any>>
 

@@ -25,6 +25,7 @@ class LoginViewModel : ViewModel() {
     val signUpResponse = MutableLiveData<CommonResponse<LoginResponse>>()
     val setPasswordResponse = MutableLiveData<CommonResponse<LoginResponse>>()
     val changePasswordResponse = MutableLiveData<CommonResponse<Any>>()
+    val resetLinkResponse = MutableLiveData<CommonResponse<Any>>()
     val error = MutableLiveData<Error>()
 
     fun sendLoginCode(request: LoginRequest) = call(LocalStore.api.sendLoginCode(Request(Payload(request))), codeSentResponse)
@@ -36,6 +37,8 @@ class LoginViewModel : ViewModel() {
     fun setPassword(request: PasswordRequest) = call(LocalStore.api.setPassword(Request(Payload(request))), setPasswordResponse)
 
     fun changePassword(request: PasswordRequest) = call(LocalStore.api.changePassword(Request(Payload(request))), changePasswordResponse)
+
+    fun sendResetLink(request: LoginRequest) = call(LocalStore.api.sendResetLink(Request(Payload(request))), resetLinkResponse)
 
     private fun <T> call(single: Single<T>, result: MutableLiveData<T>) {
         compositeDisposable.add(

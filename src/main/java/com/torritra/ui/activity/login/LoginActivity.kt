@@ -13,6 +13,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.statecall.StateCallRequest
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.smartpack.R
+import com.torritra.ui.activity.forgotpassword.ForgotPasswordActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.viewmodels.statecall.StateCallViewModel
@@ -40,6 +41,9 @@ class LoginActivity : BaseActivity<LayoutLoginBinding>("LoginActivity") {
         }
         binding.txtSignUp.setOnClickListener {
             startActivityForResult(Intent(this, SignUpActivity::class.java).putExtras(intent), 1)
+        }
+        binding.txtForgotPassword.setOnClickListener {
+            startActivity(Intent(this, ForgotPasswordActivity::class.java))
         }
 
         viewModel.stateCallResponse.observe(this, StateCallObserver(this, null, "LoginActivity", 0, true, this))
