@@ -18,6 +18,10 @@ import com.torritra.models.profile.AttendeeItem
 import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.speakers.SpeakersItem
 import com.torritra.viewmodels.profile.BookmarksListViewModel
+import com.torritra.models.virtualBooth.ExhibitorListRequest
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.PeopleListItemBinding
 
 class BookmarksFragment : BaseFragment() {
     lateinit var binding: FragmentBookmarksBinding
@@ -57,7 +61,29 @@ class BookmarksFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         bookmarksViewModel.bookmarksListResult.observe(viewLifecycleOwner, LiveDataObserver(this))
         removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        binding.rvBookmarks.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvBookmarks.adapter = BookmarkAdapter()
         binding.swipeRefreshLayout.setOnRefreshListener { page = 1; attendees.clear(); speakers.clear(); loadBookmarks() }
         loadBookmarks()
+    }
+
+    /** A bookmarked attendee's or speaker's name; the bookmark icon removes the bookmark. */
+    inner class BookmarkAdapter : RecyclerView.Adapter<BookmarkAdapter.Holder>() {
+        inner class Holder(val binding: PeopleListItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.people_list_item, parent, false))
+
+        override fun getItemCount() = if (type == "SPEAKER") speakers.size else attendees.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val (name, id) = if (type == "SPEAKER") speakers[position].let { it.name to it.speakerId.toString() }
+                else attendees[position].let { "${it.firstName} ${it.lastName}" to it.id }
+            holder.binding.txtName.text = name
+            holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_selected)
+            holder.binding.bookmarkIcon.setOnClickListener {
+                removeBookmarkViewModel.removeBookmarks(true, Request(Payload(ExhibitorListRequest(type, id))))
+            }
+        }
     }
 }

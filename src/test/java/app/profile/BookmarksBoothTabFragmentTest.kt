@@ -2,7 +2,9 @@ package app.profile
 
 import android.os.Looper
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import app.adapters.BookmarkRecyclerAdapter
+import com.torritra.smartpack.R
 import backend.Server
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ class BookmarksBoothTabFragmentTest {
         signIn()
         val me = Server.backend.users[0]
         Server.backend.marks += Server.backend.mark(me["userId"] as String, "EXHIBITOR", "2")
+        Server.backend.marks += Server.backend.mark(me["userId"] as String, "ATTENDEE", "102")
         val tabs = openProfileSection("BOOKMARK")
         var found: BookmarksBoothTabFragment? = null
         idleUntil { found = tabs.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); found != null }
@@ -35,5 +38,14 @@ class BookmarksBoothTabFragmentTest {
         idleUntil { booths.bookmarkedExhibitors.isEmpty() }
         assertEquals(View.VISIBLE, booths.binding.emptyStateView.visibility)
         assertTrue(Server.backend.marks.none { it.contains("|EXHIBITOR|") })
+
+        tabs.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        var people: BookmarksFragment? = null
+        idleUntil { people = tabs.childFragmentManager.fragments.filterIsInstance<BookmarksFragment>().find { it.type == "ATTENDEE" }; people?.binding?.rvBookmarks?.findViewHolderForAdapterPosition(0) is BookmarksFragment.BookmarkAdapter.Holder }
+        val person = people!!.binding.rvBookmarks.findViewHolderForAdapterPosition(0) as BookmarksFragment.BookmarkAdapter.Holder
+        assertEquals("Grace Hopper", person.binding.txtName.text.toString())
+        person.binding.bookmarkIcon.performClick()
+        idleUntil { people!!.attendees.isEmpty() }
+        assertEquals(0 to false, people!!.binding.rvBookmarks.adapter!!.itemCount to Server.backend.marked("101", "ATTENDEE", "102"))
     }
 }
