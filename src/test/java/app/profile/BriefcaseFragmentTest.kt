@@ -41,6 +41,7 @@ class BriefcaseFragmentTest {
         }
         assertEquals(listOf("Apollo Software brochure 1.pdf"), files!!.files.map { it.realFilename })
         assertEquals(View.VISIBLE, files!!.binding.recyclerView.visibility)
+        assertEquals(true, briefcase.binding.tabLayout.height > 0)
 
         val notes = briefcase.childFragmentManager.fragments.filterIsInstance<SelectionFragment>().single()
         idleUntil { notes.notes.isNotEmpty() }

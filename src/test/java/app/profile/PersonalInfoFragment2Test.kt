@@ -33,6 +33,8 @@ class PersonalInfoFragment2Test {
         val tabs = edit.binding.tabLayout
         assertEquals(listOf(app.getString(R.string.PERSONAL_INFO), "Topics", app.getString(R.string.LOOKING_AND_OFFERING)),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        idleUntil { tabs.height > 0 }
+        assertEquals(true, tabs.height > 0)
     }
 
     @Test
