@@ -3,6 +3,7 @@ package app.profile
 import app.ui.sheet.LanguageSelectionDialog
 import app.ui.sheet.TimezoneSelectionDialog
 import app.ui3.AppUtils
+import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
@@ -28,7 +29,10 @@ class LanguageTimezoneFragmentTest {
         signIn().putBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, true)
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         idleUntil { shadowOf(app).nextStartedActivity != null }
+        PreferenceStore.getInstance(app).putString("TimeZoneDesc_" + AppConfig.eventId, "Europe/Paris")
         val fragment = openProfileSection("LANGUAGE_AND_TIMEZONE") as LanguageTimezoneFragment
+        idleUntil { fragment.binding.selectedTimezoneTextviewSettingsLt.text.startsWith("Europe/Paris (") }
+        assertTrue(fragment.binding.selectedTimezoneTextviewSettingsLt.text.startsWith("Europe/Paris ("))
         val activity = fragment.requireActivity()
         fragment.binding.languageContainerSettingsLt.performClick()
         var languages: LanguageSelectionDialog? = null

@@ -8,6 +8,9 @@ import app.dispatch.ResponseDispatcher
 import app.dispatch.ResponseObserver
 import com.torritra.common.AppFragmentState
 import com.torritra.models.onboarding.Timezone
+import com.torritra.models.onboarding.Timezones
+import com.torritra.viewmodels.user.UserTimeZoneViewModel
+import org.greenrobot.eventbus.EventBus
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import databinding.ActivityProfileSectionsBinding
@@ -20,6 +23,7 @@ class ProfileSectionsActivity : BaseActivity<ActivityProfileSectionsBinding>("Pr
     private val viewModel by viewModels<ProfileSectionsViewModel>()
     lateinit var fragmentNavigator: ExhibitorCentralNavigator
     var timezoneList: List<Timezone>? = null
+    private val timezoneViewModel by viewModels<UserTimeZoneViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,6 +32,11 @@ class ProfileSectionsActivity : BaseActivity<ActivityProfileSectionsBinding>("Pr
         viewModel.error.observe(this, ResponseHandler(this))
         viewModel.briefcaseDownloadResult.observe(this, ResponseDispatcher(this))
         viewModel.webSettingsUpdateResult.observe(this, ResponseObserver(this))
+        timezoneViewModel.timezonesResponse.observe(this) {
+            timezoneList = (it.success?.data as Timezones?)?.timeZoneList
+            EventBus.getDefault().post("TIMEZONE_LIST_CALLED")
+        }
+        if (intent.getStringExtra("PROFILE_SECTION_NAME") == "LANGUAGE_AND_TIMEZONE") timezoneViewModel.fetchTimezones()
         intent.getStringExtra("PROFILE_SECTION_NAME")?.let {
             fragmentNavigator.navigate(AppFragmentState.valueOf(it), intent.extras ?: Bundle(), false)
         }
