@@ -44,7 +44,7 @@ class ProfileHomeFragmentTest {
     fun refreshesTheHeaderFromTheProfileAndOpensEachSection() {
         val home = openProfileHome()
         assertEquals("Ann ", home.binding.tvName.text.toString())
-        assertEquals(listOf(R.string.EDIT_PROFILE, R.string.SETTINGS, R.string.LOGOUT).map { home.getString(it) }, listOf(home.binding.btnEditProfile, home.binding.btnSettings, home.binding.btnLogout).map { (it as TextView).text.toString() })
+        assertEquals(listOf(R.string.EDIT_PROFILE, R.string.SETTINGS, R.string.LOGOUT, R.string.TWENTY_FOUR_HOUR_FORMAT).map { home.getString(it) }, listOf(home.binding.btnEditProfile, home.binding.btnSettings, home.binding.btnLogout, home.binding.switch24Hour).map { (it as TextView).text.toString() })
         assertEquals(View.GONE, home.binding.ivQrCode.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         idleUntil { home.binding.tvName.text.toString() == "Ada Lovelace" }

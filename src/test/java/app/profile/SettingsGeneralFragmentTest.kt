@@ -6,6 +6,7 @@ import app.observers2.ConfirmDialogFragment
 import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
+import com.torritra.smartpack.R
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -35,6 +36,8 @@ class SettingsGeneralFragmentTest {
     fun loadsLegalLinksSavesSwitchesAndOpensBlockedUsers() {
         val general = open()
         assertEquals(View.VISIBLE, general.binding.legalContainer.visibility)
+        assertEquals(true, (general.parentFragment as SettingsFragment).binding.tabLayout.height > 0)
+        assertEquals(general.getString(R.string.TWO_STEP_PROFILE), general.binding.switchTwoStepProfile.text.toString())
         general.binding.tvPrivacyPolicy.performClick()
         assertEquals(Store.baseUrl + "files/privacy.html", shadowOf(app).nextStartedActivity.dataString)
         general.binding.switchTwoStepProfile.performClick()
