@@ -1,6 +1,8 @@
 package app.ui
 
+import android.view.MotionEvent
 import android.view.View
+import app.ui.sheet.ContestDialogFragment
 import android.widget.ImageView
 import boothdialogs.BoothDialog
 import com.torritra.di.Store
@@ -28,6 +30,13 @@ class LeaderboardListFragmentTest {
         val server = backend.Server.backend
         assertEquals("${server.users.maxOf { server.score(it["userId"] as String) }} pts", board.binding.txtFirstUserPoints.text.toString())
         assertTrue(board.binding.txtFourthUserName.text.contains(" ("))
+        val name = board.binding.txtFirstUserName
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + name.width / 2f, at[1] + name.height / 2f, 0))
+        var profile: ContestDialogFragment? = null
+        idleUntil { profile = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
+        assertEquals(name.text.toString(), profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
+        profile!!.dismiss()
         assertTrue(board.binding.frmGift.height > 0 && board.binding.linPoints.top >= board.binding.frmGift.bottom)
         val banner = board.binding.sponsorAdBanner.viewpagersponsoredBanner
         idleUntil { banner.childCount > 0 }
