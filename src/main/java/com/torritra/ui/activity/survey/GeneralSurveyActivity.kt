@@ -123,6 +123,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
             currentPage = 0
             isFirstLoad = true
             loadSurveys()
+            binding.refresh.isRefreshing = false
         }
 
         binding.ivBack.setOnClickListener(com.google.android.exoplayer2.ui.k_2(this))

@@ -2,6 +2,7 @@ package com.torritra.ui.activity.survey
 
 import android.app.Activity
 import android.content.Intent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +33,10 @@ class GeneralSurveyActivityTest {
         assertEquals(SurveyQuestionActivity::class.java.name, opened.intent.component!!.className)
         shadowOf(a).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("surveyCompletedCallback", "COMPLETED"))
         assertEquals("COMPLETED", items[0].responseType)
+        val refresh = a.getViewBinding().refresh
+        refresh.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        idleUntil { items.size == 2 }
+        assertEquals(listOf(false, "PENDING"), listOf(refresh.isRefreshing, items[0].responseType))
     }
 }
