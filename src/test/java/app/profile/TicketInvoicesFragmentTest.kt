@@ -26,6 +26,7 @@ class TicketInvoicesFragmentTest {
         idleUntil { fragment.invoice != null }
         assertEquals(fragment.getString(R.string.INVOICE_NUMBER, "INV-1-101"), fragment.binding.tvInvoiceNumber.text.toString())
         assertEquals(View.VISIBLE, fragment.binding.layoutInvoices.visibility)
+        assertEquals(false, fragment.binding.emptyScreen.root.isShown)
     }
 
     @Test
