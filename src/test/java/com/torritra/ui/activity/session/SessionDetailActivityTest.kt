@@ -4,6 +4,7 @@ import adapters.SessionSpeakersAdapter
 import adapters.SessionSponsorsAdapter
 import adapters.SessionsAdapter
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import booth.BoothDetailsFragment
 import boothdialogs.BoothDialog
@@ -43,6 +44,7 @@ class SessionDetailActivityTest {
         val speakerList = activity.binding.contentLayout.speakersRecycler
         idleUntil { sponsors.findViewHolderForAdapterPosition(0) != null && speakerList.findViewHolderForAdapterPosition(0) != null }
         val speakers = speakerList.adapter as SessionSpeakersAdapter
+        assertEquals(View.GONE, activity.binding.headerLayout.tvPinnedMessage.visibility)
         assertEquals(listOf("Alan Turing"), speakers.speakerDetails.map { it!!.name })
         speakerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var speaker: SpeakerProfileDialog? = null
