@@ -193,10 +193,10 @@ public class ActivityMainBinding extends BaseBinding {
         public final TextView tabLabel;
 
         BottomNavigation(View v) {
-            tab1 = v.findViewById(R.id.firstItem);
-            tab2 = v.findViewById(R.id.secondItem);
-            tab3 = v.findViewById(R.id.fourthItem);
-            tab4 = v.findViewById(R.id.fifthItem);
+            tab1 = v.findViewById(R.id.liveIndicatorHappening);
+            tab2 = v.findViewById(R.id.liveIndicatorSessions);
+            tab3 = v.findViewById(R.id.liveIndicatorLounge);
+            tab4 = v.findViewById(R.id.liveIndicatorRooms);
             tabIcon = v.findViewById(R.id.imgItem);
             tabLabel = v.findViewById(R.id.txtItem);
         }

@@ -159,12 +159,16 @@ class MainActivityTest {
 
     @Test
     fun socketMessagesOnTheEventChannelMarkSessionsAndRoomsLive() {
-        started()
+        val activity = started()
+        assertEquals("AGENDA", activity.bottomFragmentArray[0].tabOrignalName)
+        assertEquals(View.VISIBLE, activity.binding.layoutBottomBar.navItemHome.visibility)
+        assertEquals(View.GONE, activity.binding.bottomNavigation.tab1.visibility)
         EventBus.getDefault().post(SocketEvent("""{"channel":"globalConfig_2","data":{"type":"session","details":{"data":{"isLive":true}}}}"""))
         assertFalse(prefs.getBoolean("AGENDA_IS_LIVE", false))
         EventBus.getDefault().post(SocketEvent("""{"channel":"globalConfig_1","data":{"type":"session","details":{"data":{"isLive":true}}}}"""))
         EventBus.getDefault().post(SocketEvent("""{"channel":"globalConfig_1","data":{"type":"ROOM","details":{"data":{"isLive":true}}}}"""))
         assertTrue(prefs.getBoolean("AGENDA_IS_LIVE", false))
+        assertEquals(View.VISIBLE, activity.binding.bottomNavigation.tab1.visibility)
         assertTrue(prefs.getBoolean("ROOM_IS_LIVE", false))
     }
 
