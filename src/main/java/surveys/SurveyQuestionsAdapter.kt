@@ -1,9 +1,12 @@
 package surveys
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import common.ActionClickListener
+import kotlin.jvm.internal.Ref
 import com.torritra.models.survey.Answer
 import com.torritra.models.survey.AnswerDetails
 import com.torritra.models.survey.SurveyQuestionsListItem
@@ -32,6 +35,14 @@ class SurveyQuestionsAdapter(
         question.errorView = holder.binding.root
         holder.binding.root.isEnabled = isEditable
         holder.binding.txtQuestion.text = question.question
+        val date = activity.binding().edtDate
+        date.visibility = if (question.type == "DATE") View.VISIBLE else View.GONE
+        date.setText(question.answerDetails?.answer as? String)
+        date.setOnClickListener(ActionClickListener(Ref.ObjectRef<String>(), activity, question))
+        if (question.type == "DATE") {
+            holder.binding.rvOptions.adapter = null
+            return
+        }
         val answer = question.answerDetails?.answer as? Answer ?: Answer().also { question.answerDetails = AnswerDetails(it) }
         holder.binding.rvOptions.adapter = SurveyOptionsAdapter(question, answer)
     }

@@ -5,6 +5,7 @@ import android.view.View
 class SurveyQuestionsListItem(
     var id: String? = null,
     var question: String? = null,
+    var type: String? = null,
     var options: ArrayList<String>? = null,
     var answerDetails: AnswerDetails? = null,
     var error: Boolean? = null

@@ -1,6 +1,8 @@
 package com.torritra.ui.activity.survey
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import surveyadapters.SurveyOptionsAdapter
 import surveys.SurveyQuestionsAdapter
 import testutil.idleUntil
@@ -33,11 +36,18 @@ class SurveyQuestionActivityTest {
         assertEquals("How was the event?", row.txtQuestion.text.toString())
         val options = row.rvOptions.let { r -> (0 until r.adapter!!.itemCount).map { (r.findViewHolderForAdapterPosition(it) as SurveyOptionsAdapter.ViewHolder).binding.radioOption } }
         assertEquals(listOf("Great", "Good", "Poor"), options.map { it.text.toString() })
-        assertEquals(View.VISIBLE, a.binding().submitButton.visibility)
+        assertEquals(View.GONE, a.binding().edtDate.visibility)
         options[1].performClick()
+        a.binding().nextButton.performClick()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(a.binding().edtDate.visibility, a.binding().submitButton.visibility))
+        a.binding().edtDate.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 11, 16); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idleUntil { a.binding().edtDate.text.isNotEmpty() }
+        assertEquals("2026-12-16", a.binding().edtDate.text.toString())
         a.binding().submitButton.performClick()
         idleUntil { a.isFinishing }
-        assertEquals(mapOf("1" to "Good"), (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"])
+        assertEquals(mapOf("1" to "Good", "2" to "2026-12-16"), (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"])
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("COMPLETED", shadowOf(a).resultIntent.getStringExtra("surveyCompletedCallback"))
     }
