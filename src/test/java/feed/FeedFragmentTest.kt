@@ -37,6 +37,9 @@ class FeedFragmentTest {
         val firstPage = listOf(null, "f4", "f3", "f2", "f1", "p7", "p6", "p5", "p4", "p3", "p2")
         idleUntil { ids() == firstPage }
         assertEquals(firstPage, ids())
+        val rows = feed.fragmentLayoutBinding.rvFeeds
+        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(true, rows.findViewHolderForAdapterPosition(1)!!.itemView.top < feed.requireView().findViewById<NestedScrollView>(R.id.feedScroll).height)
 
         feed.requireView().findViewById<NestedScrollView>(R.id.feedScroll).scrollTo(0, 100_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
