@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.torritra.di.Store
 import org.json.JSONObject
+import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,7 @@ class PeopleFragmentTest {
         assertEquals(12, people.attendees.map { it.userId }.distinct().size)
         assertEquals(12, people.attendees.size)
         assertEquals("Grace", people.attendees[0].firstName)
+        assertEquals(listOf(R.string.BOOKMARKS, R.string.RECOMMENDATIONS).map { people.getString(it) }, listOf(people.binding.toggleSwitch.text.toString(), people.binding.recommendationTitle.text.toString()))
         val adapter = people.attendeeAdapter as AttendeeProfileFragment
         val row = adapter.createViewHolder(people.binding.attendeeList, 0).also { adapter.bindViewHolder(it, 0) }
         row.binding!!.imgBookmark.performClick()
