@@ -232,7 +232,8 @@ class Backend {
         listOf("Event feedback,How was the event?", "Welcome breakfast,Was the food good?").forEachIndexed { i, line ->
             surveys += m("surveyId" to i + 1, "surveyName" to line.substringBefore(','), "surveyType" to "GENERAL", "answers" to linkedMapOf<String, Any?>(),
                 "questions" to listOf(m("id" to "1", "question" to line.substringAfter(','), "options" to listOf("Great", "Good", "Poor"))) +
-                    (if (i == 0) listOf(m("id" to "2", "question" to "When did you arrive?", "type" to "DATE")) else emptyList()))
+                    (if (i == 0) listOf(m("id" to "2", "question" to "When did you arrive?", "type" to "DATE"),
+                        m("id" to "3", "question" to "Which day was best?", "type" to "DROPDOWN", "options" to listOf("Day 1", "Day 2"))) else emptyList()))
         }
         (surveys[1]["answers"] as M)["101"] = m("1" to "Good")
         marks += "101|SPEAKER|1"

@@ -11,9 +11,11 @@ import com.torritra.smartpack.R;
 public class ItemSurveyQuestionBinding extends BaseBinding {
     public final TextView txtQuestion;
     public final RecyclerView rvOptions;
+    public final SurveyQuestionDropdownBinding dropdown;
     public ItemSurveyQuestionBinding(DataBindingComponent c, View v) {
         super(c, v);
         txtQuestion = v.findViewById(R.id.txtQuestion);
         rvOptions = v.findViewById(R.id.rvOptions);
+        dropdown = (SurveyQuestionDropdownBinding) bind(c, v.findViewById(R.id.dropdown), R.layout.survey_question_dropdown);
     }
 }

@@ -14,6 +14,7 @@ import com.torritra.smartpack.R
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import databinding.ItemSurveyQuestionBinding
 import surveyadapters.SurveyOptionsAdapter
+import surveyform.OptionSelectHandler
 
 class SurveyQuestionsAdapter(
     val questions: ArrayList<SurveyQuestionsListItem>,
@@ -39,7 +40,9 @@ class SurveyQuestionsAdapter(
         date.visibility = if (question.type == "DATE") View.VISIBLE else View.GONE
         date.setText(question.answerDetails?.answer as? String)
         date.setOnClickListener(ActionClickListener(Ref.ObjectRef<String>(), activity, question))
-        if (question.type == "DATE") {
+        holder.binding.dropdown.root.visibility = if (question.type == "DROPDOWN") View.VISIBLE else View.GONE
+        if (question.type == "DROPDOWN") OptionSelectHandler(activity).bind(holder.binding.dropdown, question)
+        if (question.type == "DATE" || question.type == "DROPDOWN") {
             holder.binding.rvOptions.adapter = null
             return
         }

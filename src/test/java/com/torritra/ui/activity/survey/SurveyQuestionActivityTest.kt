@@ -5,6 +5,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.sheet.OptionPickerSheet
+import com.torritra.smartpack.R
+import dialogs.OptionPickerHolder
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -40,14 +44,23 @@ class SurveyQuestionActivityTest {
         options[1].performClick()
         a.binding().nextButton.performClick()
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(a.binding().edtDate.visibility, a.binding().submitButton.visibility))
+        assertEquals(View.VISIBLE, a.binding().edtDate.visibility)
         a.binding().edtDate.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 11, 16); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         idleUntil { a.binding().edtDate.text.isNotEmpty() }
         assertEquals("2026-12-16", a.binding().edtDate.text.toString())
+        a.binding().nextButton.performClick()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val dropdown = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding.dropdown
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(a.binding().edtDate.visibility, dropdown.root.visibility, a.binding().submitButton.visibility))
+        dropdown.txtOption.performClick()
+        var picker: OptionPickerHolder? = null
+        idleUntil { picker = a.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) as OptionPickerHolder?; picker?.view != null }
+        picker!!.requireView().findViewById<RecyclerView>(R.id.rvOptions).run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        assertEquals("Day 2", dropdown.txtOption.text.toString())
         a.binding().submitButton.performClick()
         idleUntil { a.isFinishing }
-        assertEquals(mapOf("1" to "Good", "2" to "2026-12-16"), (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"])
+        assertEquals(mapOf("1" to "Good", "2" to "2026-12-16", "3" to "Day 2"), (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"])
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("COMPLETED", shadowOf(a).resultIntent.getStringExtra("surveyCompletedCallback"))
     }
