@@ -42,6 +42,7 @@ class SelectionFragment : FragmentInjectSeven() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rvNotes.adapter = BriefcaseNoteAdapter(notes, ::removeNote, ::editNote)
+        binding.endDateField.visibility = View.GONE
         binding.radioGroupSelection.setOnCheckedChangeListener(RadioGroupCheckListener(this))
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         noteViewModel.briefcaseNoteResult.observe(viewLifecycleOwner, LiveDataObserver(this))

@@ -45,6 +45,7 @@ class BriefcaseFragmentTest {
 
         val notes = briefcase.childFragmentManager.fragments.filterIsInstance<SelectionFragment>().single()
         idleUntil { notes.notes.isNotEmpty() }
+        assertEquals(View.GONE, notes.binding.endDateField.visibility)
         val noteRows = notes.binding.rvNotes.adapter as BriefcaseNoteAdapter
         val noteRow = noteRows.createViewHolder(notes.binding.rvNotes, 0).also { noteRows.bindViewHolder(it, 0) }
         assertEquals(listOf("Ask about the space data") to "Ask about the space data", notes.notes.map { it.note } to noteRow.binding.txtNote.text.toString())
