@@ -89,6 +89,7 @@ class EventListActivity : BaseBindingActivity<ActivityEventListBinding>("EventLi
         selectedType = type
         currentPage = 1
         hasMorePages = true
+        ongoingEventsAdapter?.run { items?.clear(); notifyDataSetChanged() }
         loadEvents()
     }
 

@@ -48,6 +48,7 @@ class EventListActivityTest {
         idleUntil { activity.allEventsAdapter!!.items!!.map { it.name } == listOf("SmartPack Meetup") }
         fun saved(key: String) = LocalStore.preferences.getString(key, "[]")
         idleUntil { saved("eventList")!!.let { it.contains("Meetup") && !it.contains("Summit") } && saved("ongoingEventList")!!.contains("Summit") }
+        assertEquals(1, activity.ongoingEventsAdapter!!.itemCount)
         assertEquals(listOf("SmartPack Meetup"), LocalStore.load<List<EventListItem>>("eventList").blockingGet().map { it.name })
         assertEquals(listOf("SmartPack Summit"), LocalStore.load<List<EventListItem>>("ongoingEventList").blockingGet().map { it.name })
     }
