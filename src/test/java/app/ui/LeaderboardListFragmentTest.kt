@@ -37,6 +37,7 @@ class LeaderboardListFragmentTest {
         idleUntil { profile = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
         assertEquals(name.text.toString(), profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
         profile!!.dismiss()
+        assertTrue(board.binding.nestedScrollView.canScrollVertically(1))
         assertTrue(board.binding.frmGift.height > 0 && board.binding.linPoints.top >= board.binding.frmGift.bottom)
         val banner = board.binding.sponsorAdBanner.viewpagersponsoredBanner
         idleUntil { banner.childCount > 0 }
