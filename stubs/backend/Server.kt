@@ -233,7 +233,8 @@ class Backend {
             surveys += m("surveyId" to i + 1, "surveyName" to line.substringBefore(','), "surveyType" to "GENERAL", "answers" to linkedMapOf<String, Any?>(),
                 "questions" to listOf(m("id" to "1", "question" to line.substringAfter(','), "options" to listOf("Great", "Good", "Poor"))) +
                     (if (i == 0) listOf(m("id" to "2", "question" to "When did you arrive?", "type" to "DATE"),
-                        m("id" to "3", "question" to "Which day was best?", "type" to "DROPDOWN", "options" to listOf("Day 1", "Day 2"))) else emptyList()))
+                        m("id" to "3", "question" to "Which day was best?", "type" to "DROPDOWN", "options" to listOf("Day 1", "Day 2")),
+                        m("id" to "4", "question" to "Share your notes", "type" to "FILE")) else emptyList()))
         }
         (surveys[1]["answers"] as M)["101"] = m("1" to "Good")
         marks += "101|SPEAKER|1"
@@ -312,7 +313,7 @@ class Backend {
         post("upload") { c ->
             val (name, bytes) = c.parts["file"]?.takeIf { it.second.isNotEmpty() } ?: throw ApiError("400", "file is required")
             val type = c.need("type").uppercase()
-            if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD", "FEED", "CONTEST")) throw ApiError("400", "Unknown upload type $type")
+            if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD", "FEED", "CONTEST", "SURVEY")) throw ApiError("400", "Unknown upload type $type")
             if (type in setOf("PROFILE", "COVER_IMAGE") && javax.imageio.ImageIO.read(bytes.inputStream()) == null) throw ApiError("400", "The file is not an image")
             val stored = type.lowercase() + "-" + c.uid + "-" + nextId() + "." + (name ?: "").substringAfterLast('.', "bin").lowercase()
             files[stored] = bytes

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.onboarding.listeners.ClickActionListener
+import app.onboarding.listeners.FieldClickListener
+import com.google.android.exoplayer2.ui.o_2
 import common.ActionClickListener
 import kotlin.jvm.internal.Ref
 import com.torritra.models.survey.Answer
@@ -42,7 +45,17 @@ class SurveyQuestionsAdapter(
         date.setOnClickListener(ActionClickListener(Ref.ObjectRef<String>(), activity, question))
         holder.binding.dropdown.root.visibility = if (question.type == "DROPDOWN") View.VISIBLE else View.GONE
         if (question.type == "DROPDOWN") OptionSelectHandler(activity).bind(holder.binding.dropdown, question)
-        if (question.type == "DATE" || question.type == "DROPDOWN") {
+        val file = question.answerDetails?.answer as? Answer
+        val upload = Ref.ObjectRef<Any>().also { it.element = holder.binding.linUploadLayout }
+        val fileRow = Ref.ObjectRef<Any>().also { it.element = holder.binding.linFileName }
+        holder.binding.linUploadLayout.visibility = if (question.type == "FILE" && file == null) View.VISIBLE else View.GONE
+        holder.binding.linFileName.visibility = if (question.type == "FILE" && file != null) View.VISIBLE else View.GONE
+        holder.binding.txtFileName.text = file?.name
+        holder.binding.linUploadLayout.setOnClickListener(FieldClickListener(activity, Ref.ObjectRef<Any>().also { it.element = holder.binding.imgRemove },
+            Ref.ObjectRef<Any>().also { it.element = holder.binding.txtFileName }, fileRow, upload, question, arrayListOf("*/*")))
+        holder.binding.imgRemove.setOnClickListener(ClickActionListener(upload, fileRow, question, activity))
+        holder.binding.linFileName.setOnClickListener(o_2(question, activity))
+        if (question.type == "DATE" || question.type == "DROPDOWN" || question.type == "FILE") {
             holder.binding.rvOptions.adapter = null
             return
         }

@@ -1,7 +1,8 @@
 package com.torritra.models.survey
 
 class Answer(
-    var location: String? = null
+    var location: String? = null,
+    var name: String? = null
 ) {
     @JvmField var answer: Int? = null
 

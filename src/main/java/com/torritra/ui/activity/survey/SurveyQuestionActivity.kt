@@ -11,6 +11,11 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch.ResponseObserver
+import app.onboarding.listeners.NoOpIntCallback
+import app.ui3.AppUtils
+import app.upload.MessageCallback
+import com.torritra.di.Store
+import com.torritra.models.image.UrlListsItem
 import com.google.android.exoplayer2.ui.o_2
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -21,9 +26,10 @@ import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import databinding.ActivitySurveyQuestionBinding
-import base.BaseActivity
+import main.ui.BaseActivity
 import surveys.SurveyQuestionsAdapter
 import utils.CommonUtils
+import java.io.File
 
 /** Answers one survey ("surveyId") question by question; answered questions are skipped. */
 class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("SurveyQuestionActivity") {
@@ -78,10 +84,10 @@ class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("Surv
         binding.progressBar.progress = currentPosition
     }
 
-    /** Sends each answered question's answer, an option as its text. */
+    /** Sends each answered question's answer, an option as its text, a file as its name and location. */
     private fun submit() {
         val answers = questions.filter { it.answerDetails?.answer != null }.associate { q ->
-            q.id to q.answerDetails?.answer.let { if (it is Answer) it.answer?.let { n -> q.options?.getOrNull(n - 1) } else it }
+            q.id to q.answerDetails?.answer.let { if (it is Answer && it.location == null) it.answer?.let { n -> q.options?.getOrNull(n - 1) } else it }
         }
         viewModel.saveSurvey(Request(Payload(SurveyAnswerRequest(surveyId, answers))))
     }
@@ -110,5 +116,30 @@ class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("Surv
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
         mimeTypes?.let { intent.putExtra(Intent.EXTRA_MIME_TYPES, it.toTypedArray()) }
         startActivityForResult(intent, REQUEST_CODE)
+    }
+
+    /** The picker needs no storage access, so it opens whatever the answer to the request. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == SCREEN_CODE) openDocumentPicker()
+    }
+
+    /** A picked file is uploaded; once stored it is the question's answer and its row shows the file. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_CODE || resultCode != RESULT_OK) return
+        val uri = data?.data ?: return
+        val file = File(AppUtils.getFilePath(this, uri) ?: return)
+        val name = uri.lastPathSegment?.substringAfterLast('/') ?: file.name
+        uploadFile(file, contentResolver.getType(uri) ?: "application/octet-stream", "SURVEY", object : MessageCallback {
+            override fun onImageUploaded(urlData: UrlListsItem) {
+                surveyItem?.answerDetails = AnswerDetails(Answer(Store.baseUrl + "files/" + urlData.fileName, name))
+                uploadedFileNameView?.text = name
+                uploadLayout?.visibility = View.GONE
+                fileNameLayout?.visibility = View.VISIBLE
+            }
+
+            override fun onMessage(message: String) = AppUtils.showError(this@SurveyQuestionActivity, null, message, true)
+        }, NoOpIntCallback(), true)
     }
 }

@@ -1,9 +1,11 @@
 package com.torritra.ui.activity.survey
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.OptionPickerSheet
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import surveyadapters.SurveyOptionsAdapter
 import surveys.SurveyQuestionsAdapter
 import testutil.idleUntil
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyQuestionActivityTest {
@@ -52,15 +55,32 @@ class SurveyQuestionActivityTest {
         a.binding().nextButton.performClick()
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val dropdown = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding.dropdown
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(a.binding().edtDate.visibility, dropdown.root.visibility, a.binding().submitButton.visibility))
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(a.binding().edtDate.visibility, dropdown.root.visibility))
         dropdown.txtOption.performClick()
         var picker: OptionPickerHolder? = null
         idleUntil { picker = a.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) as OptionPickerHolder?; picker?.view != null }
         picker!!.requireView().findViewById<RecyclerView>(R.id.rvOptions).run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
         assertEquals("Day 2", dropdown.txtOption.text.toString())
+        a.binding().nextButton.performClick()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val file = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(file.linUploadLayout.visibility, file.linFileName.visibility, a.binding().submitButton.visibility))
+        file.linUploadLayout.performClick()
+        a.onRequestPermissionsResult(a.SCREEN_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(-1))
+        val documentPicker = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, documentPicker.intent.action)
+        val notes = File(a.cacheDir, "notes.pdf").apply { writeText("My notes") }
+        shadowOf(a).receiveResult(documentPicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        idleUntil { file.linFileName.visibility == View.VISIBLE }
+        assertEquals(listOf("notes.pdf", View.GONE), listOf(file.txtFileName.text.toString(), file.linUploadLayout.visibility))
+        file.linFileName.performClick()
+        val location = (a.surveyItem!!.answerDetails!!.answer as com.torritra.models.survey.Answer).location!!
+        assertEquals(location, generateSequence { shadowOf(a).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }.data!!.getQueryParameter("url"))
         a.binding().submitButton.performClick()
         idleUntil { a.isFinishing }
-        assertEquals(mapOf("1" to "Good", "2" to "2026-12-16", "3" to "Day 2"), (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"])
+        val answers = (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"] as Map<*, *>
+        assertEquals(mapOf("1" to "Good", "2" to "2026-12-16", "3" to "Day 2", "4" to mapOf("location" to location, "name" to "notes.pdf")), answers)
+        assertEquals("My notes", String(backend.Server.backend.files.getValue(location.substringAfterLast('/'))))
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("COMPLETED", shadowOf(a).resultIntent.getStringExtra("surveyCompletedCallback"))
     }
