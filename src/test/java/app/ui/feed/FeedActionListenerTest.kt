@@ -82,6 +82,7 @@ class FeedActionListenerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         writeMedia(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!, byteArrayOf(4, 5))
         shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null)
+        assertEquals(listOf(true, false), listOf(create.binding.etPost.width > create.binding.btnPost.width, create.binding.tvLinkTitle.isShown))
         create.binding.etPost.setText("See you at the keynote")
         create.binding.btnPost.performClick()
         idleUntil { create.isFinishing }
