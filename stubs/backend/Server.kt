@@ -686,6 +686,13 @@ class Backend {
             c.fields().filterKeys { it in keys }.forEach { (k, v) -> b[k] = if (v is Long) v.toInt() else v }
             b.filterKeys { it in keys || it == "exhibitorId" || it == "name" }
         }
+        post("exhibitor-central/files") { c -> (myBooth(c)["files"] as List<M>).filter { c.s("showHidden") == "YES" || it["isHidden"] != "YES" } }
+        post("exhibitor-central/files/action") { c ->
+            val b = myBooth(c)
+            val f = (b["files"] as List<M>).find { it["typeId"] == c.need("typeId") } ?: throw missing("File")
+            when (c.need("action")) { "DELETE" -> b["files"] = (b["files"] as List<M>) - f; "HIDE" -> f["isHidden"] = "YES"; else -> f["isHidden"] = "NO" }
+            f
+        }
         post("feeds/like") { c -> likeFeed(c) }
         post("feeds/interest") { c ->
             val p = feed(c.need("feedId", "id"))
@@ -1038,7 +1045,7 @@ class Backend {
     fun boothOut(b: M, uid: String): M = b.filterKeys { it !in setOf("ratings", "team") }.toMutableMap().also {
         it["isBookmark"] = marked(uid, "EXHIBITOR", b["exhibitorId"])
         it["rating"] = (b["ratings"] as Map<String, Int>).values.average().takeIf { a -> !a.isNaN() }
-        it["files"] = (b["files"] as List<M>).map { f -> f + m("inBrifcase" to if (briefcase[uid]?.containsKey(f["typeId"]) == true) "YES" else "NO") }
+        it["files"] = (b["files"] as List<M>).filter { f -> f["isHidden"] != "YES" }.map { f -> f + m("inBrifcase" to if (briefcase[uid]?.containsKey(f["typeId"]) == true) "YES" else "NO") }
     }
     fun speakerOut(u: M, uid: String) = pub(u) + m("speakerId" to u["speakerId"], "name" to "${u["firstName"]} ${u["lastName"]}", "isBookmark" to marked(uid, "SPEAKER", u["speakerId"]))
     fun sessionOut(s: M, uid: String): M = s.filterKeys { it != "registered" }.toMutableMap().also {

@@ -11,10 +11,12 @@ public class FragmentExhibitorCentralBinding extends BaseBinding {
     public final TextView txtAnalytics;
     public final TextView txtActiveUsers;
     public final TextView txtDownloads;
+    public final android.widget.Button btnProductFiles;
     public FragmentExhibitorCentralBinding(DataBindingComponent c, View v) {
         super(c, v);
         txtAnalytics = v.findViewById(R.id.txtAnalytics);
         txtActiveUsers = v.findViewById(R.id.txtActiveUsers);
         txtDownloads = v.findViewById(R.id.txtDownloads);
+        btnProductFiles = v.findViewById(R.id.btnProductFiles);
     }
 }

@@ -21,7 +21,7 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
 
     fun navigate(state: AppFragmentState, bundle: Bundle, addToBackStack: Boolean) {
         val fragment: Fragment = when (state) {
-            AppFragmentState.EXHIBITOR_CENTRAL -> ExhibitorCentralFragment()
+            AppFragmentState.EXHIBITOR_CENTRAL -> if (bundle.getInt("EC_NAVIGATION_PAGE") == PRODUCT_FILES_PAGE) app.ui2.ProductFilesFragment() else ExhibitorCentralFragment()
             AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT -> ExhibitorProductsFragment()
             AppFragmentState.POST_CONTEST -> PostContestFragment()
             AppFragmentState.CONTEST -> ContestFragment()
@@ -54,4 +54,9 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
     }
 
     fun popBackStack(finishIfLast: Boolean) = navigateBack(finishIfLast)
+
+    companion object {
+        /** The page number the Exhibitor Central page opens its product files with. */
+        const val PRODUCT_FILES_PAGE = 2
+    }
 }

@@ -240,6 +240,12 @@ interface ApiService {
     @POST("exhibitor-central/exhibitors")
     fun centralExhibitors(@Body request: Any): Single<CommonResponse<ExhibitorResponse>>
 
+    @POST("exhibitor-central/files")
+    fun productFiles(@Body request: Any): Single<com.torritra.models.common.CommonArrayResponse<com.torritra.models.virtualBooth.ProductFilesModel>>
+
+    @POST("exhibitor-central/files/action")
+    fun productFileAction(@Body request: Any): Single<CommonResponse<Any>>
+
     @POST("feeds/like")
     fun likeFeed(@Body request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 

@@ -36,6 +36,10 @@ class ExhibitorCentralFragment : BaseFragment() {
         viewModel.analyticsDownloadResponse.observe(viewLifecycleOwner) {
             binding.txtDownloads.text = it.success?.data?.files.orEmpty().joinToString("\n") { f -> "${f.realFilename}: ${f.downloads ?: 0}" }
         }
+        binding.btnProductFiles.setOnClickListener {
+            val bundle = Bundle().apply { putInt("EC_NAVIGATION_PAGE", navigation.ExhibitorCentralNavigator.PRODUCT_FILES_PAGE) }
+            (requireActivity() as com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity).navigator?.navigate(com.torritra.common.AppFragmentState.EXHIBITOR_CENTRAL, bundle, true)
+        }
         viewModel.loadAnalytics(true)
         viewModel.loadActiveUserAnalytics(Request(Payload<Any>()))
         viewModel.loadAnalyticsDownloads(Request(Payload<Any>()))

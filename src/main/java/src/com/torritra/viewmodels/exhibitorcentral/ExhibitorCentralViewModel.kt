@@ -52,6 +52,19 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
 
     val errorLiveData = MutableLiveData<com.torritra.models.error.Error>()
 
+    val productFilesResponse = MutableLiveData<com.torritra.models.common.CommonArrayResponse<com.torritra.models.virtualBooth.ProductFilesModel>>()
+
+    fun loadProductFiles(request: Request<*>) {
+        disposable.add(useCase.repository.getProductFiles(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ productFilesResponse.value = it }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
+    }
+
+    /** Deletes, hides or shows a product file; exhibitorMediaResponse gets the result. */
+    fun productFileAction(request: Request<*>) {
+        disposable.add(useCase.repository.productFileAction(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ exhibitorMediaResponse.value = it }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
+    }
+
     fun loadAnalytics(isRefresh: Boolean) {
         // Without a refresh the cached analytics are read; a refresh clears the cache and fetches them again
         val observable = if (!isRefresh) {

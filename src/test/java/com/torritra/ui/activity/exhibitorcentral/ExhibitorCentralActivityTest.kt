@@ -1,7 +1,10 @@
 package com.torritra.ui.activity.exhibitorcentral
 
 import android.view.View
+import app.observers2.ConfirmDialogFragment
 import app.ui2.ExhibitorCentralFragment
+import app.ui2.ProductFilesFragment
+import brochureadapters.BrochureAdapter
 import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
@@ -55,5 +58,29 @@ class ExhibitorCentralActivityTest {
         assertEquals("Visits: 0\nBookmarks: 0\nDownloads: 1\nActive users: 1\nQuestions: 0\nRating: 5.0 (1)", page.binding.txtAnalytics.text.toString())
         assertEquals("Ada Lovelace", page.binding.txtActiveUsers.text.toString())
         assertEquals("Navy Labs brochure 1.pdf: 1\nNavy Labs brochure 2.pdf: 0", page.binding.txtDownloads.text.toString())
+
+        // The files page: hide the first file, delete the second, then show the hidden one again
+        page.binding.btnProductFiles.performClick()
+        idleUntil { central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ProductFilesFragment }
+        val files = central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProductFilesFragment
+        fun menu(): View {
+            idleUntil { files.binding.rvFiles.findViewHolderForAdapterPosition(0) != null }
+            (files.binding.rvFiles.findViewHolderForAdapterPosition(0) as BrochureAdapter.ViewHolder).binding.imgMenu.performClick()
+            return shadowOf(app).latestPopupWindow.contentView
+        }
+        fun names() = files.productFiles.map { it.realFilename }
+        idleUntil { files.productFiles.size == 2 }
+        menu().findViewById<View>(R.id.tvHideFiles).performClick()
+        idleUntil { names() == listOf("Navy Labs brochure 2.pdf") }
+        menu().findViewById<View>(R.id.tvDelete).performClick()
+        idleUntil { central.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG)?.view != null }
+        (central.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
+        idleUntil { files.productFiles.isEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val stored = Server.backend.booths[2]["files"] as List<Map<String, Any?>>
+        assertEquals(listOf("Navy Labs brochure 1.pdf" to "YES"), stored.map { it["realFilename"] to it["isHidden"] })
+        files.binding.switchHidden.isChecked = true
+        idleUntil { names() == listOf("Navy Labs brochure 1.pdf") }
+        assertEquals(listOf("Navy Labs brochure 1.pdf"), names())
     }
 }
