@@ -9,21 +9,19 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
-import testutil.plantToken
+import testutil.logIn
+import testutil.openTab
 import com.torritra.models.roomresponse.RoomResponse
-import com.torritra.ui.activity.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class RoomFilterFragmentTest {
     @Test
     fun roomsTabListsTheRoomsAndARoomCanBeJoined() {
-        plantToken("t6")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val rooms = RoomFilterFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, rooms).commitNow()
+        logIn()
+        val activity = openTab("ROOMS")
+        val rooms = activity.roomsFragment
         idleUntil { rooms.source != null }
         assertEquals("1", (rooms.source as RoomResponse).room!!.roomId)
         assertEquals(false, rooms.lastPage)
@@ -31,6 +29,7 @@ class RoomFilterFragmentTest {
         idleUntil { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals("Workshop Room", (list.findViewHolderForAdapterPosition(1) as RoomsAdapter.ViewHolder).binding!!.tvRoomName.text.toString())
         assertEquals(View.GONE, rooms.binding.layoutNoData.visibility)
+        assertEquals(false, rooms.loaderBinding.loadingView.isShown)
         (list.findViewHolderForAdapterPosition(1) as RoomsAdapter.ViewHolder).binding!!.layoutRoom.performClick()
         val fm = activity.supportFragmentManager
         idleUntil { fm.findFragmentByTag(RoomDetailsDialog.TAG)?.view != null }
