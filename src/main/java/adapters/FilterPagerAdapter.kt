@@ -1,5 +1,6 @@
 package adapters
 
+import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torritra.models.FragmentWithTitle
@@ -10,6 +11,9 @@ class FilterPagerAdapter(fm: FragmentManager, val items: List<FragmentWithTitle>
     override fun getItem(position: Int) = items[position].fragment
 
     override fun getCount() = items.size
+
+    /** No saved pages: a tab shown again gets a new child manager, where saved page keys would name no fragment. */
+    override fun saveState(): Parcelable? = null
 
     override fun getPageTitle(position: Int) = items[position].title
 

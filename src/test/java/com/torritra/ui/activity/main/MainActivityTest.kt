@@ -119,6 +119,11 @@ class MainActivityTest {
         rows.getChildAt(activity.filteredTabs.indexOfFirst { it.tabOrignalName == "LEADERBOARD" }).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag(LeaderboardListFragment::class.java.name) != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(LeaderboardListFragment::class.java.name))
+        val row = { name: String -> rows.getChildAt(activity.filteredTabs.indexOfFirst { it.tabOrignalName == name }).performClick(); shadowOf(android.os.Looper.getMainLooper()).idle() }
+        row("VIRTUAL_BOOTH")
+        row("AGENDA")
+        row("VIRTUAL_BOOTH")
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(settings.SettingsStore::class.java.name)?.view)
     }
 
     @Test
