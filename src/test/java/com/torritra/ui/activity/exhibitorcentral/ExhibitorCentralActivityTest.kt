@@ -75,10 +75,10 @@ class ExhibitorCentralActivityTest {
         menu().findViewById<View>(R.id.tvDelete).performClick()
         idleUntil { central.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG)?.view != null }
         (central.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
-        idleUntil { files.productFiles.isEmpty() }
         @Suppress("UNCHECKED_CAST")
-        val stored = Server.backend.booths[2]["files"] as List<Map<String, Any?>>
-        assertEquals(listOf("Navy Labs brochure 1.pdf" to "YES"), stored.map { it["realFilename"] to it["isHidden"] })
+        fun stored() = Server.backend.booths[2]["files"] as List<Map<String, Any?>>
+        idleUntil { files.productFiles.isEmpty() && stored().size == 1 }
+        assertEquals(listOf("Navy Labs brochure 1.pdf" to "YES"), stored().map { it["realFilename"] to it["isHidden"] })
         files.binding.switchHidden.isChecked = true
         idleUntil { names() == listOf("Navy Labs brochure 1.pdf") }
         assertEquals(listOf("Navy Labs brochure 1.pdf"), names())
