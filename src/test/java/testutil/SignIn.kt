@@ -14,7 +14,9 @@ import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import adapters.SessionsAdapter
 import contests.ContestListFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -111,4 +113,14 @@ fun devicePicture(name: String, bytes: ByteArray) {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(FileUtils.galleryPermission)
     writeMedia(app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, name) })!!, bytes)
+}
+
+/** Opens the Agenda tab, taps Join on its first session and returns the session screen that tap starts. */
+fun openFirstSession(): SessionDetailActivity {
+    val list = openTab("AGENDA").agendaFragment.getBinding().sessionRecyclerView
+    idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+    (list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder).binding.joinButton.performClick()
+    var next: Intent? = null
+    idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == SessionDetailActivity::class.java.name }
+    return Robolectric.buildActivity(SessionDetailActivity::class.java, next).setup().get()
 }

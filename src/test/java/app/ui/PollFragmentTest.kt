@@ -1,21 +1,18 @@
 package app.ui
 
 import adapters.PollsAdapter
-import adapters.SessionsAdapter
-import android.content.Intent
 import android.view.View
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.idleUntil
-import testutil.openTab
+import testutil.openFirstSession
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +20,7 @@ class PollFragmentTest {
     @Test
     fun pollsTabListsTheSessionPollsCountsAVoteAndDuplicatesEditsAndRemovesFromTheMenu() {
         signIn().putBoolean("IsLoggedIn", true)
-        val list = openTab("AGENDA").agendaFragment.getBinding().sessionRecyclerView
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        (list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder).binding.joinButton.performClick()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == SessionDetailActivity::class.java.name }
-        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, next).setup().get()
+        val activity = openFirstSession()
         val pager = activity.binding.contentLayout.viewPager
         idleUntil { pager.adapter != null }
         activity.binding.contentLayout.engagementBar.pollsButton.performClick()

@@ -1,18 +1,13 @@
 package app.ui
 
-import adapters.SessionsAdapter
-import android.content.Intent
 import android.view.View
 import app.sessions.FeedAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
-import testutil.openTab
+import testutil.openFirstSession
 import testutil.signIn
 import com.torritra.ui.activity.session.SessionDetailActivity
 
@@ -22,12 +17,7 @@ class QnAFragmentTest {
     fun qnaPanelListsTheSessionsQuestionsWithTheirText() {
         signIn().putBoolean("IsLoggedIn", true)
         backend.Server.backend.questions.first { it["id"] == 3 }["answer"] = "Yes, after the talk."
-        val list = openTab("AGENDA").agendaFragment.getBinding().sessionRecyclerView
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        (list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder).binding.joinButton.performClick()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == SessionDetailActivity::class.java.name }
-        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, next).setup().get()
+        val activity = openFirstSession()
         val pager = activity.binding.contentLayout.viewPager
         idleUntil { pager.adapter != null }
         activity.binding.contentLayout.engagementBar.qnaButton.performClick()

@@ -2,7 +2,6 @@ package com.torritra.ui.activity.session
 
 import adapters.SessionSpeakersAdapter
 import adapters.SessionSponsorsAdapter
-import adapters.SessionsAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -15,9 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
-import testutil.openTab
+import testutil.openFirstSession
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +31,7 @@ class SessionDetailActivityTest {
         val missing = open(99)
         idleUntil { missing.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals("Session not found", missing.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
-        val main = openTab("AGENDA")
-        val list = main.agendaFragment.getBinding().sessionRecyclerView
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        (list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder).binding.joinButton.performClick()
-        var next: Intent? = null
-        idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == SessionDetailActivity::class.java.name }
-        val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, next).setup().get()
+        val activity = openFirstSession()
         val sponsors = activity.binding.contentLayout.sponsorsRecycler
         val speakerList = activity.binding.contentLayout.speakersRecycler
         idleUntil { sponsors.findViewHolderForAdapterPosition(0) != null && speakerList.findViewHolderForAdapterPosition(0) != null }
