@@ -162,7 +162,7 @@ class Backend {
             booths += m("id" to id.toInt(), "exhibitorId" to id, "name" to name, "boothSize" to size, "description" to "$name at the summit.", "category" to category, "tags" to listOf(tag),
                 "team" to users.filter { it["userRole"] == "EXHIBITOR" && it["organisationName"] == name }.map { it["userId"] },
                 "files" to (1..2).map { k -> m("typeId" to "${id}0$k", "filename" to "booth$id-file$k.pdf", "realFilename" to "$name brochure $k.pdf",
-                    "format" to "pdf", "type" to "FILE", "typeName" to "Brochure", "briefcaseType" to "EXHIBITOR", "isHidden" to "NO", "isActive" to "YES") },
+                    "format" to "PDF", "type" to "FILE", "typeName" to "Brochure", "briefcaseType" to "EXHIBITOR", "isHidden" to "NO", "isActive" to "YES") },
                 "ratings" to linkedMapOf<String, Int>(), "productImages" to "YES",
                 "productVideos" to gson.toJson(if (id == "1") listOf(m("caption" to "$name demo", "type" to "YOUTUBE", "youtube_link" to "https://www.youtube.com/embed/booth$id")) else listOf()),
                 "liveChat" to 1, "qna" to 1, "qnaModeration" to 0, "livePolls" to 1, "qnaAnonymous" to if (id == "3") 1 else 0)
@@ -182,6 +182,7 @@ class Backend {
             }
         (1..6).forEach { tables += m("id" to it, "sourceId" to 1, "name" to "Table $it", "seats" to 4, "users" to mutableListOf<String>()) }
         (tables[0]["users"] as MutableList<String>) += "104"
+        booths.flatMap { it["files"] as List<M> }.forEach { files[it["filename"] as String] = "${it["realFilename"]}\n${it["typeName"]}".toByteArray() }
         files["sponsor-1.png"] = avatar("Babbage Instruments")
         files["reception-1.png"] = avatar("SmartPack Summit")
         listOf("Privacy policy" to "privacy.html", "Terms and conditions" to "terms.html").forEach { (title, name) -> files[name] = "<html><body><h1>$title</h1></body></html>".toByteArray() }
@@ -306,7 +307,7 @@ class Backend {
             m("isUpateAvailable" to (older(v, latestVersion)), "compulsory" to older(v, minimumVersion), "buttonTitle" to "Update",
                 "message" to if (older(v, latestVersion)) "Version $latestVersion is out." else "You have the latest version.", "link" to c.base + "files/app-$latestVersion.apk")
         }
-        listOf("files", "profile", "cover_image", "cover_image/default", "user_profile/{eventId}", "contest/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
+        listOf("files", "profile", "cover_image", "cover_image/default", "user_profile/{eventId}", "contest/{eventId}", "brochure/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
         post("cover-images") { c ->
             m("images" to (1..3).map { "cover-$it.png" }.map { files.getOrPut(it) { avatar(it) }; m("name" to it, "image" to c.base + "cover_image/default/" + it, "type" to "DEFAULT", "isTemplateType" to "DEFAULT") })
         }
@@ -316,6 +317,9 @@ class Backend {
             if (type !in setOf("PROFILE", "COVER_IMAGE", "BROCHURE", "USER_PROFILE_FIELD", "FEED", "CONTEST", "SURVEY")) throw ApiError("400", "Unknown upload type $type")
             if (type in setOf("PROFILE", "COVER_IMAGE") && javax.imageio.ImageIO.read(bytes.inputStream()) == null) throw ApiError("400", "The file is not an image")
             val stored = type.lowercase() + "-" + c.uid + "-" + nextId() + "." + (name ?: "").substringAfterLast('.', "bin").lowercase()
+            // A brochure is one more file of the uploader's booth, its format named as the app's FileFormatEnum names it.
+            if (type == "BROCHURE") myBooth(c).let { b -> b["files"] = (b["files"] as List<M>) + m("typeId" to nextId(), "filename" to stored, "realFilename" to name,
+                "format" to stored.substringAfterLast('.').uppercase(), "type" to "FILE", "typeName" to "Brochure", "briefcaseType" to "EXHIBITOR", "isHidden" to "NO", "isActive" to "YES") }
             files[stored] = bytes
             listOf(m("fileName" to stored))
         }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.HiddenToggleListener
 import app.profile.ProductFileActionListener
+import app.ui3.AppUtils
 import brochureadapters.BrochureAdapter
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -17,6 +20,7 @@ import com.torritra.smartpack.R
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import databinding.FilesAndDocumentPopupLayoutBinding
 import databinding.FragmentExhibitorCentralBroucherBinding
+import kotlin.jvm.internal.Ref
 
 class ProductFilesFragment : HiltBasePreferenceFragment() {
     lateinit var binding: FragmentExhibitorCentralBroucherBinding
@@ -52,7 +56,17 @@ class ProductFilesFragment : HiltBasePreferenceFragment() {
         viewModel.productFileAction(Request(Payload(mapOf("typeId" to file.typeId, "action" to "DELETE"))))
     }
 
+    /** A picked file is uploaded as a brochure and listed. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK) return
+        val filePath = Ref.ObjectRef<String>()
+        filePath.element = AppUtils.getFilePath(requireContext(), data?.data ?: return) ?: return
+        ActionRunnable(this, filePath).run()
+    }
+
     companion object {
+        const val REQUEST_CODE = 101
         const val INIT_MARKER = 0
         const val initMarker = 0
     }
@@ -67,12 +81,19 @@ class ProductFilesFragment : HiltBasePreferenceFragment() {
         adapter = ProductFilesAdapter(this)
         binding.rvFiles.adapter = adapter
         binding.switchHidden.setOnCheckedChangeListener(HiddenToggleListener(this))
+        binding.uploadButton.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/*"), REQUEST_CODE)
+        }
         viewModel.productFilesResponse.observe(viewLifecycleOwner) {
             productFiles.clear()
             productFiles.addAll(it.success?.data.orEmpty())
             adapter?.notifyDataSetChanged()
         }
-        viewModel.exhibitorMediaResponse.observe(viewLifecycleOwner) { loadFiles() }
+        viewModel.exhibitorMediaResponse.observe(viewLifecycleOwner) {
+            if (it.error != null) AppUtils.showError(requireActivity(), it.error, "")
+            loadFiles()
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { AppUtils.showError(requireActivity(), it, "") }
         loadFiles()
     }
 }

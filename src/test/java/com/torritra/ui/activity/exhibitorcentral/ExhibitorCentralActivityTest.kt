@@ -1,5 +1,9 @@
 package com.torritra.ui.activity.exhibitorcentral
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import app.observers2.ConfirmDialogFragment
 import app.ui2.ExhibitorCentralFragment
@@ -17,8 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
 import testutil.openProfileHome
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorCentralActivityTest {
@@ -82,5 +89,25 @@ class ExhibitorCentralActivityTest {
         files.binding.switchHidden.isChecked = true
         idleUntil { names() == listOf("Navy Labs brochure 1.pdf") }
         assertEquals(listOf("Navy Labs brochure 1.pdf"), names())
+
+        // View opens the PDF through the viewer, at the address where the backend serves it
+        menu().findViewById<View>(R.id.layoutView).performClick()
+        assertEquals("Navy Labs brochure 1.pdf\nBrochure", URL(shadowOf(app).nextStartedActivity.data!!.getQueryParameter("url")).readText())
+
+        // Upload: the picked file is uploaded, listed and kept as one more file of the booth
+        files.binding.uploadButton.performClick()
+        val picker = shadowOf(central).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        val picked = File(app.cacheDir, "Price list.pdf").apply { writeText("Prices 2026") }
+        shadowOf(central).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idleUntil { names() == listOf("Navy Labs brochure 1.pdf", "Price list.pdf") && files.productFiles[1].typeId != null }
+        assertEquals("Price list.pdf" to "PDF", stored()[1].let { it["realFilename"] to it["format"] })
+        assertEquals("Prices 2026", String(Server.backend.files.getValue(stored()[1]["filename"] as String)))
+
+        // An error answer shows: the file is gone from the backend when the exhibitor hides it
+        Server.backend.booths[2]["files"] = listOf<Map<String, Any?>>()
+        menu().findViewById<View>(R.id.tvHideFiles).performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("File not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
     }
 }
