@@ -1,6 +1,7 @@
 package app.ui.sheet
 
 import android.view.View
+import android.widget.TextView
 import app.callbacks2.ContestFragment
 import com.torritra.smartpack.R
 import app.contest.ResponseContestAdapter
@@ -30,6 +31,7 @@ class ContestInfoBottomSheetTest {
         val entry = sheet!!.contestAdapter!!.run { createViewHolder(sheet!!.layoutBottomSheetBinding.rvContest, 0).also { bindViewHolder(it, 0) } }
         assertEquals("Katherine Johnson", entry.binding.txtName.text.toString())
         assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.layoutHeader.visibility)
+        assertEquals("My entries", (sheet!!.layoutBottomSheetBinding.layoutHeader.getChildAt(0) as TextView).text.toString())
         assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.btnViewRules.visibility)
         sheet!!.layoutBottomSheetBinding.btnViewWinners.performClick()
         var winners: ContestResponsesFragment? = null

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ContestFragment
 import backend.Server
@@ -14,6 +15,7 @@ import com.torritra.smartpack.R
 import contest.PostContestFragment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +60,7 @@ class ContestNavigationActivityTest {
         val main = openTab("ENGAGE")
         val entry = openContest("c1", main)
         post(entry, " My booth at noon ") { form ->
+            assertFalse(form.binding!!.btnRemoveAttachment.isShown)
             form.binding!!.btnAttach.performClick()
             var sheet: MediaPickerAdapter? = null
             idleUntil { sheet = form.childFragmentManager.fragments.filterIsInstance<MediaPickerAdapter>().firstOrNull(); sheet?.view != null }
@@ -83,6 +86,9 @@ class ContestNavigationActivityTest {
         assertTrue(entry.binding.btnPost.isEnabled)
         assertEquals(listOf("My booth at noon"), mine("c1"))
         val response = openContest("c3", main)
+        val empty = (response.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment).binding.emptyLayout
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals("No entries yet", (empty.getChildAt(0) as TextView).text.toString())
         post(response, "  Will the slides be shared? ")
         idleUntil { mine("c3").isNotEmpty() }
         assertEquals(listOf("Will the slides be shared?"), mine("c3"))

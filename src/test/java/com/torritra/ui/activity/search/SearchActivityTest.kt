@@ -3,6 +3,7 @@ package com.torritra.ui.activity.search
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import app.ui3.PreferenceStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +66,9 @@ class SearchActivityTest {
         assertEquals(View.VISIBLE, b.categoryResultsLayout.visibility)
         assertEquals(setOf("Apollo Software", "Navy Labs"), (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name }.toSet())
         assertEquals(listOf("Software"), search.filterIds)
+        b.layoutSearch.etSearch.setText("zzqx")
+        b.layoutSearch.ivSearch.performClick()
+        idleUntil { b.noResultsLayout.visibility == View.VISIBLE }
+        assertEquals("No result found", (b.noResultsLayout.getChildAt(0) as TextView).text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.blocked.users
 
 import android.view.View
+import android.widget.TextView
 import backend.Server
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import org.junit.Assert.assertEquals
@@ -30,5 +31,6 @@ class BlockedUsersActivityTest {
         idleUntil { activity.adapter!!.itemCount == 0 }
         assertEquals(0, Server.backend.blocks.size)
         assertEquals(View.VISIBLE, activity.binding.layoutNoData.visibility)
+        assertEquals("No blocked users", (activity.binding.layoutNoData.getChildAt(0) as TextView).text.toString())
     }
 }
