@@ -859,8 +859,8 @@ class Backend {
             Done(m("userId" to u["userId"]), "Lead saved: ${u["firstName"]} ${u["lastName"]}")
         }
         post("feeds") { c ->
-            // filter: comma-separated feed types, ALL, or mypost for the caller's own posts.
-            val want = c.s("filter")?.split(",")
+            // filter: comma-separated feed types (PHOTO lists IMAGE posts), ALL, or mypost for the caller's own posts.
+            val want = c.s("filter")?.split(",")?.flatMap { if (it == "PHOTO") listOf(it, "IMAGE") else listOf(it) }
             val (items, pages) = page(posts.filter { it["contestId"] == null && (want == null || "ALL" in want || it["feedType"] in want ||
                 ("mypost" in want && it["userId"] == c.uid)) }.sortedByDescending { it["createdAt"] as Long }, c)
             m("totalPages" to pages, "feeds" to items.map { feedOut(it, c.uid) })

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.Server
 import com.torritra.ui.activity.feed.FeedCreateActivity
+import feed.EventFeedFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,20 @@ import testutil.writeMedia
 
 @RunWith(RobolectricTestRunner::class)
 class FeedActionListenerTest {
+    private fun openSheet(feed: EventFeedFragment): FilterBottomSheetFragment {
+        feed.requireView().findViewById<View>(R.id.filterButton).performClick()
+        var sheet: FilterBottomSheetFragment? = null
+        idleUntil { sheet = feed.parentFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?; sheet?.view != null }
+        return sheet!!
+    }
+
+    private fun showImagesAndVideos(feed: EventFeedFragment) {
+        val sheet = openSheet(feed)
+        val chips = sheet.requireView().findViewById<RecyclerView>(R.id.rvFilterList).adapter as FilterTagsAdapter
+        chips.createViewHolder(sheet.requireView().findViewById(R.id.rvFilterList), 0).also { chips.bindViewHolder(it, 1) }.itemView.performClick()
+        sheet.requireView().findViewById<TextView>(R.id.tvApply).performClick()
+    }
+
     @Test
     fun feedFilterSheetAppliesTheChosenPostTypeAndResetsToAllPosts() {
         signIn().putBoolean("IsLoggedIn", true)
@@ -37,21 +52,12 @@ class FeedActionListenerTest {
         fun ids() = feed.feedAdapter?.items?.map { (it as FeedsItem).id }
         val all = listOf(null, "f4", "f3", "f2", "f1")
         idleUntil { ids() == all }
-        fun openSheet(): FilterBottomSheetFragment {
-            feed.requireView().findViewById<View>(R.id.filterButton).performClick()
-            var sheet: FilterBottomSheetFragment? = null
-            idleUntil { sheet = feed.parentFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?; sheet?.view != null }
-            return sheet!!
-        }
-        var sheet = openSheet()
-        var chips = sheet.requireView().findViewById<RecyclerView>(R.id.rvFilterList).adapter as FilterTagsAdapter
-        chips.createViewHolder(sheet.requireView().findViewById(R.id.rvFilterList), 0).also { chips.bindViewHolder(it, 1) }.itemView.performClick()
-        sheet.requireView().findViewById<TextView>(R.id.tvApply).performClick()
+        showImagesAndVideos(feed)
         idleUntil { ids() == listOf(null, "f4", "f2") }
         assertEquals(listOf(null, "f4", "f2") to "PHOTO,VIDEO", ids() to feed.filterText)
 
-        sheet = openSheet()
-        chips = sheet.requireView().findViewById<RecyclerView>(R.id.rvFilterList).adapter as FilterTagsAdapter
+        val sheet = openSheet(feed)
+        val chips = sheet.requireView().findViewById<RecyclerView>(R.id.rvFilterList).adapter as FilterTagsAdapter
         assertEquals(listOf("Images & videos"), chips.items.filter { it.isSelected }.map { it.title })
         sheet.requireView().findViewById<TextView>(R.id.tvResetAll).performClick()
         idleUntil { ids() == all }
@@ -82,16 +88,20 @@ class FeedActionListenerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         writeMedia(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!, byteArrayOf(4, 5))
         shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null)
-        assertEquals(listOf(true, false), listOf(create.binding.etPost.width > create.binding.btnPost.width, create.binding.tvLinkTitle.isShown))
+        assertEquals(listOf(true, false, true), listOf(create.binding.etPost.width > create.binding.btnPost.width, create.binding.tvLinkTitle.isShown,
+            row!!.itemView.width < create.binding.rvGallery.width))
         create.binding.etPost.setText("See you at the keynote")
         create.binding.btnPost.performClick()
         idleUntil { create.isFinishing }
         val post = Server.backend.posts.last()
-        assertEquals(listOf("See you at the keynote", "DISCUSSION", "101", listOf(listOf(1, 2, 3), listOf(4, 5))),
+        assertEquals(listOf("See you at the keynote", "IMAGE", "101", listOf(listOf(1, 2, 3), listOf(4, 5))),
             listOf(post["info"], post["feedType"], post["userId"], (post["media"] as List<*>).map { Server.backend.files[it]!!.map { b -> b.toInt() } }))
         val refresh = feed.binding!!.refreshLayout
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { ids()?.getOrNull(1) == post["id"] }
         assertEquals(post["id"], ids()!![1])
+        showImagesAndVideos(feed)
+        idleUntil { feed.filterText == "PHOTO,VIDEO" && ids()?.size == 4 }
+        assertEquals(listOf(null, post["id"], "f4", "f2"), ids())
     }
 }

@@ -26,6 +26,7 @@ import com.torritra.viewmodels.feed.FeedPostViewModel
 import databinding.ActivityCreateFeedBinding
 import base.BaseActivity
 import utils.FileUtils
+import java.net.URLConnection
 
 /** Writes a feed post: text, a previewed link or picked media. */
 class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateActivity") {
@@ -107,6 +108,7 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
 
     fun addMedia(path: String) {
         mediaPaths.add(path)
+        feedType = (if (URLConnection.guessContentTypeFromName(path)?.startsWith("video") == true) FeedType.VIDEO else FeedType.IMAGE).toString()
         binding.linkPreviewLayout.visibility = View.GONE
         updatePostButton(true)
     }
