@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.ui.sheet.CancelReasonSheet
 import app.ui.sheet.MeetingSlotsFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.robolectric.shadows.ShadowToast
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
@@ -21,7 +22,11 @@ class MeetingsFragmentTest {
         logIn()
         val activity = openMain()
         idleUntil { activity.binding.layoutAgendaMeetings.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.thirdItem).performClick()
+        idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
         activity.binding.layoutAgendaMeetings.performClick()
+        idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
         val meetings = activity.meetingsFragment
         idleUntil { meetings.view != null && meetings.binding.rvMeetings.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, meetings.meetingList.size)

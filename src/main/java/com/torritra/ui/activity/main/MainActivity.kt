@@ -870,6 +870,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.vp.adapter?.notifyDataSetChanged()
     }
 
+    fun selectTab(fragment: Fragment?) {
+        hideBottomSheet()
+        showFragment(fragment)
+    }
+
     fun selectTab(model: TabsModel) {
         val tab = model
         binding.vp.adapter?.notifyDataSetChanged()
@@ -2238,7 +2243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 binding.bottomBar.ivFirstItem.setImageResource(R.drawable.ic_u_nav_drawer_menu)
 
                 // meetingsFragment starts as null and is passed through as it is.
-                showFragment(meetingsFragment)
+                selectTab(meetingsFragment)
                 applyTabColors()
             }
 
