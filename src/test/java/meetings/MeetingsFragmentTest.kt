@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.robolectric.shadows.ShadowToast
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +53,7 @@ class MeetingsFragmentTest {
         var more: MeetingSlotsFragment? = null
         idleUntil { more = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; more?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(2) != null }
         val sheet2 = more!!.layoutBottomSheetBinding
+        assertTrue(Regex("\\d{4}-\\d{2}-\\d{2}").matches(sheet2.rvDates.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.txtDate).text))
         sheet2.rvCalendar.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutCalendar).performClick()
         var calendar: dialogs.CalendarDialog? = null
         idleUntil { calendar = activity.supportFragmentManager.findFragmentByTag(dialogs.CalendarDialog.TAG) as dialogs.CalendarDialog?; calendar?.calendarView != null }
@@ -65,6 +67,7 @@ class MeetingsFragmentTest {
         val radio = sheet2.rgTimeSlots.getChildAt(20) as android.widget.RadioButton
         radio.performClick()
         assertEquals(radio.tag, more!!.startTimeMillis)
+        assertEquals("Hi Ada, I would like to connect with you", sheet2.etMessage.text.toString())
         assertEquals((300 - sheet2.etMessage.length()).toString(), sheet2.txtCharCount.text.toString())
         sheet2.txtSubmit.performClick()
         idleUntil { more!!.meetingDetail.busySlots?.size == 1 }

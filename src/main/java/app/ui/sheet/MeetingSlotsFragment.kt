@@ -33,6 +33,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.mapping.MeetingInteractionRepository
 import app.observers.ViewModelStateConsumer
 import app.ui3.AppUtils
+import app.ui3.PreferenceStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.SetMeetingResponse
@@ -115,6 +116,7 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
         viewModel.checkLocationResponse.observe(this, ResponseDispatcher(this))
         viewModel.interactionError.observe(this) { setSlotsLoading(false); AppUtils.showError(requireActivity(), it, "") }
         slot?.let { startTimeMillis = it.startMilli ?: ""; endTimeMillis = it.endMilli ?: "" }
+        userName = PreferenceStore.getInstance(requireContext())?.getString("LoggedInUserFirstName", "")
         layoutBottomSheetBinding.txtSubmit.setOnClickListener { bookSlot() }
         layoutBottomSheetBinding.rgTimeSlots.setOnCheckedChangeListener(RadioButtonSelectionListener(this))
         layoutBottomSheetBinding.rvCalendar.layoutManager = LinearLayoutManager(requireContext())
