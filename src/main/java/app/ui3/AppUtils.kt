@@ -11,7 +11,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -213,7 +212,7 @@ object AppUtils {
         Glide.with(context).load(url).placeholder(placeholder).error(Glide.with(context).load(fallbackUrl)).into(view)
     }
 
-    fun loadBitmap(context: Context, path: String): Bitmap? = BitmapFactory.decodeFile(path)
+    fun loadBitmap(context: Context, path: String): Bitmap? = qrBitmap(context, path)
 
     fun qrBitmap(context: Context, text: String): Bitmap? {
         if (text.isEmpty()) return null

@@ -3,6 +3,7 @@ package app.profile
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import java.time.Duration
 import app.observers2.ConfirmDialogFragment
@@ -15,7 +16,6 @@ import com.torritra.smartpack.R
 import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.profile.ProfileSectionsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import config.AppConfig
 import org.junit.After
 import org.junit.Before
@@ -83,13 +83,14 @@ class ProfileHomeFragmentTest {
         idleUntil { prefs.getString("QR_CODE_HASH", "").isNotEmpty() && prefs.getBoolean("IS_ON_SITE", false) }
         val home = openProfileHome()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(home.binding.ivQrCode.visibility, home.binding.btnSaveQr.visibility))
-        val qr = (home.binding.ivQrCode.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
-        assertEquals(Integer.toHexString("101".hashCode()), text)
+        val decode = { view: ImageView -> val qr = (view.drawable as BitmapDrawable).bitmap
+            val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text }
+        assertEquals(Integer.toHexString("101".hashCode()), decode(home.binding.ivQrCode))
         home.binding.ivQrCode.performClick()
-        idleUntil { home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG) != null }
-        assertNotNull(home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG))
+        var preview: ImagePreviewBottomSheet? = null
+        idleUntil { preview = home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG) as ImagePreviewBottomSheet?; preview?.dialog != null }
+        assertEquals(Integer.toHexString("101".hashCode()), decode(preview!!.dialog!!.findViewById(R.id.ivPreview)))
         prefs.putString("QR_CODE_HASH", "")
         assertEquals(View.GONE, openProfileHome().binding.ivQrCode.visibility)
     }
