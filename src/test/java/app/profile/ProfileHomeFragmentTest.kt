@@ -65,6 +65,7 @@ class ProfileHomeFragmentTest {
         home.binding.btnLogout.performClick()
         var dialog: ConfirmDialogFragment? = null
         idleUntil { dialog = home.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog?.view != null }
+        assertEquals(listOf("Logout", "Are you sure you want to log out?"), listOf(dialog!!.binding.tvTitle.text.toString(), dialog!!.binding.tvMessage.text.toString()))
         dialog!!.binding.btnPositive.performClick()
         assertEquals("", prefs.getString("AccessToken", "x"))
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
