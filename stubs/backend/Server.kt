@@ -815,6 +815,7 @@ class Backend {
             m("loungeTableId" to t["id"], "sourceId" to t["sourceId"], "seatNumber" to seated.size, "channelName" to "lounge-" + t["id"],
                 "channelUsers" to seated.map { pub(user(it)) })
         }
+        post("lounge/leave") { c -> tables.forEach { (it["users"] as MutableList<String>).remove(c.uid) }; Done(null, "You left the table") }
         post("profile/delete") { c ->
             users.remove(c.me)
             tokens.values.removeAll { it == c.uid }

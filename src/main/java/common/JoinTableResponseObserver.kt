@@ -2,6 +2,7 @@ package common
 
 import androidx.lifecycle.Observer
 import app.ui3.AppUtils
+import app.ui3.PreferenceStore
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeJoinResponse
@@ -19,7 +20,7 @@ class JoinTableResponseObserver(private val sheet: JoinOrLeaveTableSheet, privat
             AppUtils.showError(sheet.requireActivity(), response.error, "")
             return
         }
-        val user = ChannelUsersItem()
+        val user = ChannelUsersItem(PreferenceStore.getInstance(sheet.requireContext()).getString("LoggedInUSerMongoId", ""))
         table.channelUsers = (table.channelUsers ?: ArrayList()).apply { add(user) }
         sheet.joinLeaveCallback?.onJoinLeave(sheet.getString(R.string.JOIN_TABLE), user)
         sheet.dismiss()

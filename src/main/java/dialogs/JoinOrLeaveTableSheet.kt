@@ -3,6 +3,7 @@ package dialogs
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import app.ui3.PreferenceStore
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.customview.ProgressButton
@@ -25,12 +26,14 @@ class JoinOrLeaveTableSheet : BaseSheet() {
     fun setSubmitLoading(button: ProgressButton, loading: Boolean) = button.setLoading(loading)
 
     override fun bind() {
-        val seated = arguments?.getBoolean("seated") == true
+        val myId = PreferenceStore.getInstance(requireContext()).getString("LoggedInUSerMongoId", "")
+        val currentUsersItemExit = Ref.ObjectRef<ChannelUsersItem?>().apply { element = loungeTable?.channelUsers?.find { it.id == myId } }
+        val seated = currentUsersItemExit.element != null
         val submit = layoutBottomSheetBinding.txtSubmit
         submit.visibility = View.VISIBLE
         submit.tag = getString(if (seated) R.string.LEAVE_TABLE else R.string.JOIN_TABLE)
         submit.text = submit.tag.toString()
-        joinLeaveCallback?.let { submit.setOnClickListener(ActionClickListener(this, it, Ref.ObjectRef<ChannelUsersItem?>())) }
+        joinLeaveCallback?.let { submit.setOnClickListener(ActionClickListener(this, it, currentUsersItemExit)) }
     }
 
     interface LoungeJoinLeaveInterface {

@@ -339,6 +339,9 @@ interface ApiService {
     @POST("lounge/join")
     fun joinTable(@Body request: Request<com.torritra.models.lounge.LoungeJoinRequest>): Single<CommonResponse<com.torritra.models.lounge.LoungeJoinResponse>>
 
+    @POST("lounge/leave")
+    fun leaveTable(): Single<CommonResponse<Any>>
+
     @POST("feeds/likes")
     fun getLikes(@Body request: Request<FeedRequest>): Single<CommonResponse<com.torritra.models.feeds.LikesResponse>>
 

@@ -13,7 +13,7 @@ import com.torritra.smartpack.R
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentComponentBuilderTest {
     @Test
-    fun loungeTabListsTheTablesAndATapSeatsTheUser() {
+    fun loungeTabListsTheTablesAndATapSeatsTheUserAndLetsThemLeave() {
         logIn()
         val activity = openTab("LOUNGE")
         val lounge = activity.loungeFragment
@@ -30,5 +30,13 @@ class ListFragmentComponentBuilderTest {
         idleUntil { (backend.Server.backend.tables[1]["users"] as List<*>).contains("101") && !sheet!!.isAdded }
         assertEquals(listOf("101"), backend.Server.backend.tables[1]["users"])
         assertEquals(1, lounge.loungeTables[1].channelUsers!!.size)
+
+        // At one's own table the sheet offers Leave, which frees the seat on the backend and at the table
+        lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) as JoinOrLeaveTableSheet?; sheet?.view != null }
+        assertEquals("Leave table", sheet!!.layoutBottomSheetBinding.txtSubmit.text.toString())
+        sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
+        idleUntil { activity.getLoungeViewModel().leaveLoungeResponse.value != null }
+        assertEquals(emptyList<String>() to 0, backend.Server.backend.tables[1]["users"] to lounge.loungeTables[1].channelUsers!!.size)
     }
 }

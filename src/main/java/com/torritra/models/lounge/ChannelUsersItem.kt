@@ -1,3 +1,3 @@
 package com.torritra.models.lounge
 
-class ChannelUsersItem
+class ChannelUsersItem(var id: String? = null)
