@@ -12,6 +12,7 @@ import backend.m
 import brochureadapters.BrochureAdapter
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +65,7 @@ class BriefcaseFragmentTest {
         idleUntil { notes.notes.size == 2 }
         val edited = notes.binding.rvNotes.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0) as BriefcaseNoteAdapter.ViewHolder }
         assertEquals("Ask about the space data and a demo" to "Ask about the space data and a demo", edited.binding.txtNote.text.toString() to Server.backend.notes.first { it["id"] == "n1" }["note"])
+        assertTrue(edited.itemView.height in 1 until notes.binding.rvNotes.height)
 
         edited.binding.imgDelete.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package app.profile
 import android.view.View
 import backend.Server
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,7 @@ class InterestsFragmentTest {
         idleUntil { tab = edit.childFragmentManager.fragments.filterIsInstance<InterestsFragment>().firstOrNull(); tab?.industryItems?.any { it?.isSelected == true } == true }
         val interests = tab!!
         assertEquals(listOf("AI", "Design"), interests.industryItems.filter { it?.isSelected == true }.map { it!!.name })
+        assertFalse(interests.binding.emptyScreen.root.isShown)
         val list = interests.binding.recycler
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 800, 1600)
