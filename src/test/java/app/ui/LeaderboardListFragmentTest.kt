@@ -30,6 +30,7 @@ class LeaderboardListFragmentTest {
         val server = backend.Server.backend
         assertEquals("${server.users.maxOf { server.score(it["userId"] as String) }} pts", board.binding.txtFirstUserPoints.text.toString())
         assertTrue(board.binding.txtFourthUserName.text.contains(" ("))
+        assertTrue(IntArray(2).also { board.binding.leaderboardRecyclerView.getLocationInWindow(it) }[1] >= IntArray(2).also { board.binding.linListHeader.getLocationInWindow(it) }[1] + board.binding.linListHeader.height)
         val name = board.binding.txtFirstUserName
         val at = IntArray(2).also { name.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + name.width / 2f, at[1] + name.height / 2f, 0))

@@ -3,6 +3,7 @@ package app.ui.sheet
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,6 @@ class ContestDialogFragmentTest {
         sheet.blockDialog!!.binding.btnPositive.performClick()
         idleUntil { sheet.layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility == android.view.View.VISIBLE }
         assertTrue(("101" to "103") in backend.Server.backend.blocks)
+        assertFalse(sheet.layoutBottomSheetBinding.saveButton.isShown)
     }
 }
