@@ -131,7 +131,7 @@ public class LayoutOnboardingBinding extends BaseBinding {
         profileImageContainer = v.findViewById(R.id.profileImageContainer);
         clMain = v.findViewById(R.id.clMain);
         linPhone = v.findViewById(R.id.linPhone);
-        scrollView = v.findViewById(R.id.scrollView);
+        scrollView = svMain;
         txtPhoneCode = v.findViewById(R.id.txtPhoneCode);
         dialCodeView = txtPhoneCode;
         mobileNumberView = v.findViewById(R.id.edtPhone);

@@ -170,10 +170,10 @@ object AppUtils {
     fun formatPrice(price: Double): String = NumberFormat.getInstance(locale()).format(price)
 
     fun formatPercentage(value: Double, minFraction: Int, maxFraction: Int): String =
-        NumberFormat.getPercentInstance(locale()).apply {
+        NumberFormat.getNumberInstance(locale()).apply {
             minimumFractionDigits = minFraction
             maximumFractionDigits = maxFraction
-        }.format(value / 100)
+        }.format(value)
 
     fun formatFileSize(megabytes: Int): String = formatCount(megabytes) + " MB"
 

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -84,9 +85,16 @@ class OnBoardingActivityTest {
         idleUntil { b.coverLayout.visibility == View.VISIBLE }
         assertEquals(2, activity.currentStep)
         assertEquals(listOf<View>(b.coverImageList), shown())
+        assertEquals("20% Profile complete", b.textProfileCompletion.text.toString())
         b.btnBack.performClick()
         assertEquals(1, activity.currentStep)
         assertEquals(listOf<View>(b.defaultFieldsLayout, b.edtIndustry), shown())
+
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val offline = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get().binding
+        val root = offline.root as ViewGroup
+        assertEquals(listOf<View>(offline.rlNoDataContainer), (0 until root.childCount).map { root.getChildAt(it) }.filter { it.isShown })
+        assertEquals(listOf(true, activity.getString(R.string.NO_INTERNET_CONNECTION)), listOf(offline.noInternetLayout.emptyTitle.isShown, offline.noInternetLayout.emptyTitle.text.toString()))
     }
 
     @Test
