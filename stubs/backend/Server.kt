@@ -163,7 +163,7 @@ class Backend {
                 "team" to users.filter { it["userRole"] == "EXHIBITOR" && it["organisationName"] == name }.map { it["userId"] },
                 "files" to (1..2).map { k -> m("typeId" to "${id}0$k", "filename" to "booth$id-file$k.pdf", "realFilename" to "$name brochure $k.pdf",
                     "format" to "PDF", "type" to "FILE", "typeName" to "Brochure", "briefcaseType" to "EXHIBITOR", "isHidden" to "NO", "isActive" to "YES") },
-                "ratings" to linkedMapOf<String, Int>(), "productImages" to "YES",
+                "ratings" to linkedMapOf<String, Int>(), "productImages" to gson.toJson(listOf(m("id" to 1, "title" to "$name kit", "description" to "The $name starter kit.", "link" to "example.org/kit$id", "button_label" to "Order"))),
                 "productVideos" to gson.toJson(if (id == "1") listOf(m("caption" to "$name demo", "type" to "YOUTUBE", "youtube_link" to "https://www.youtube.com/embed/booth$id")) else listOf()),
                 "liveChat" to 1, "qna" to 1, "qnaModeration" to 0, "livePolls" to 1, "qnaAnonymous" to if (id == "3") 1 else 0)
         }

@@ -12,11 +12,15 @@ public class FragmentExhibitorCentralBinding extends BaseBinding {
     public final TextView txtActiveUsers;
     public final TextView txtDownloads;
     public final android.widget.Button btnProductFiles;
+    public final android.widget.Button btnProducts;
+    public final android.widget.Button btnVideos;
     public FragmentExhibitorCentralBinding(DataBindingComponent c, View v) {
         super(c, v);
         txtAnalytics = v.findViewById(R.id.txtAnalytics);
         txtActiveUsers = v.findViewById(R.id.txtActiveUsers);
         txtDownloads = v.findViewById(R.id.txtDownloads);
         btnProductFiles = v.findViewById(R.id.btnProductFiles);
+        btnProducts = v.findViewById(R.id.btnProducts);
+        btnVideos = v.findViewById(R.id.btnVideos);
     }
 }

@@ -14,6 +14,7 @@ public class FragmentExhibitorCentralProductAndServiceBinding extends BaseBindin
     public final LinearLayout emptyView;
     public final RecyclerView listView;
     public final ImageView emptyImage;
+    public final android.widget.Button btnAddProduct;
 
     public FragmentExhibitorCentralProductAndServiceBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -23,5 +24,6 @@ public class FragmentExhibitorCentralProductAndServiceBinding extends BaseBindin
         emptyView = layoutEmpty;
         listView = rvProducts;
         emptyImage = imgEmpty;
+        btnAddProduct = v.findViewById(R.id.btnAddProduct);
     }
 }

@@ -14,6 +14,7 @@ public class FragmentExhibitorCentralProductVideosBinding extends BaseBinding {
     public final LinearLayout emptyView;
     public final RecyclerView listView;
     public final ImageView emptyImage;
+    public final android.widget.Button btnAddVideo;
 
     public FragmentExhibitorCentralProductVideosBinding(DataBindingComponent c, View v) {
         super(c, v);
@@ -23,5 +24,6 @@ public class FragmentExhibitorCentralProductVideosBinding extends BaseBinding {
         emptyView = layoutEmpty;
         listView = rvVideos;
         emptyImage = imgEmpty;
+        btnAddVideo = v.findViewById(R.id.btnAddVideo);
     }
 }

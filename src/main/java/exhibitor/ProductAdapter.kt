@@ -21,6 +21,8 @@ class ProductAdapter(val context: Context, val products: ArrayList<ProductImages
     override fun getItemCount() = products.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.txtTitle.text = products[position].title
+        holder.binding.txtDescription.text = products[position].description
         holder.itemView.setOnClickListener(i_2(position, this))
     }
 }

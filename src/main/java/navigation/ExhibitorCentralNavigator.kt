@@ -21,8 +21,13 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
 
     fun navigate(state: AppFragmentState, bundle: Bundle, addToBackStack: Boolean) {
         val fragment: Fragment = when (state) {
-            AppFragmentState.EXHIBITOR_CENTRAL -> if (bundle.getInt("EC_NAVIGATION_PAGE") == PRODUCT_FILES_PAGE) app.ui2.ProductFilesFragment() else ExhibitorCentralFragment()
-            AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT -> ExhibitorProductsFragment()
+            AppFragmentState.EXHIBITOR_CENTRAL -> when (bundle.getInt("EC_NAVIGATION_PAGE")) {
+                PRODUCT_FILES_PAGE -> app.ui2.ProductFilesFragment()
+                VIDEOS_PAGE -> app.ui2.ExhibitorVideosFragment()
+                PRODUCTS_PAGE -> ExhibitorProductsFragment()
+                else -> ExhibitorCentralFragment()
+            }
+            AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT -> app.ui2.ProductListFragment()
             AppFragmentState.POST_CONTEST -> PostContestFragment()
             AppFragmentState.CONTEST -> ContestFragment()
             AppFragmentState.CONTEST_DETAIL -> app.callbacks2.ContestDetailFragment()
@@ -36,6 +41,8 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
             else -> return
         }
         fragment.arguments = bundle
+        // A page opened without the back stack becomes the root, so going back can't show an older page beside it
+        if (!addToBackStack) activity.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val transaction = activity.supportFragmentManager.beginTransaction().replace(containerId, fragment, state.name)
         if (addToBackStack) transaction.addToBackStack(state.name)
         transaction.commit()
@@ -58,5 +65,8 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
     companion object {
         /** The page number the Exhibitor Central page opens its product files with. */
         const val PRODUCT_FILES_PAGE = 2
+        /** The page a saved video returns to (LiveDataObserver kind 0), and the products page. */
+        const val VIDEOS_PAGE = 4
+        const val PRODUCTS_PAGE = 5
     }
 }

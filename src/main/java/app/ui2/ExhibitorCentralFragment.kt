@@ -36,12 +36,16 @@ class ExhibitorCentralFragment : BaseFragment() {
         viewModel.analyticsDownloadResponse.observe(viewLifecycleOwner) {
             binding.txtDownloads.text = it.success?.data?.files.orEmpty().joinToString("\n") { f -> "${f.realFilename}: ${f.downloads ?: 0}" }
         }
-        binding.btnProductFiles.setOnClickListener {
-            val bundle = Bundle().apply { putInt("EC_NAVIGATION_PAGE", navigation.ExhibitorCentralNavigator.PRODUCT_FILES_PAGE) }
-            (requireActivity() as com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity).navigator?.navigate(com.torritra.common.AppFragmentState.EXHIBITOR_CENTRAL, bundle, true)
-        }
+        binding.btnProductFiles.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.PRODUCT_FILES_PAGE) }
+        binding.btnProducts.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.PRODUCTS_PAGE) }
+        binding.btnVideos.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.VIDEOS_PAGE) }
         viewModel.loadAnalytics(true)
         viewModel.loadActiveUserAnalytics(Request(Payload<Any>()))
         viewModel.loadAnalyticsDownloads(Request(Payload<Any>()))
+    }
+
+    private fun openPage(page: Int) {
+        val bundle = Bundle().apply { putInt("EC_NAVIGATION_PAGE", page) }
+        (requireActivity() as com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity).navigator?.navigate(com.torritra.common.AppFragmentState.EXHIBITOR_CENTRAL, bundle, true)
     }
 }

@@ -15,6 +15,8 @@ import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import com.torritra.smartpack.R
 import databinding.FragmentExhibitorCentralProductAndServiceBinding
 import app.ui.BaseFragment
+import com.torritra.common.AppFragmentState
+import com.torritra.ui.activity.exhibitorcentral.ExhibitorCentralActivity
 
 class ExhibitorProductsFragment : BaseFragment() {
     lateinit var binding: FragmentExhibitorCentralProductAndServiceBinding
@@ -31,9 +33,14 @@ class ExhibitorProductsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        productImagesJson = null
         viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.exhibitorDeleteResponse.observe(viewLifecycleOwner, LiveDataObserver(this))
         viewModel.errorLiveData.observe(viewLifecycleOwner, app.observers2.ResponseObserver(this))
+        binding.btnAddProduct.setOnClickListener {
+            val bundle = Bundle().apply { putBoolean("EC_IMAGE_ADD", true); putSerializable("EC_PRODUCT_ITEM", productImages) }
+            (requireActivity() as ExhibitorCentralActivity).navigator?.navigate(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true)
+        }
         viewModel.loadExhibitors(Request<Any>())
     }
 

@@ -32,8 +32,13 @@ class ExhibitorVideosFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        productVideosJson = null
         viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.errorLiveData.observe(viewLifecycleOwner, LiveDataObserver(this))
+        binding.btnAddVideo.setOnClickListener {
+            val form = SnackbarHelper().apply { arguments = Bundle().apply { putString("productVideos", exhibitorResponse.productVideos) } }
+            parentFragmentManager.beginTransaction().replace(id, form).addToBackStack(null).commit()
+        }
         viewModel.loadExhibitors(Request<Any>())
     }
 

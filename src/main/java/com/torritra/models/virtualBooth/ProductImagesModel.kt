@@ -7,4 +7,4 @@ class ProductImagesModel(
     var link: String? = null,
     var button_label: String? = null,
     var description: String? = null
-)
+) : java.io.Serializable

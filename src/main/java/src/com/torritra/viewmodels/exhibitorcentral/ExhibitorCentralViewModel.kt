@@ -65,6 +65,13 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
             .subscribe({ exhibitorMediaResponse.value = it }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
     }
 
+    /** Saves the booth's product or video list given as JSON in the request; [result] gets the answer. */
+    @Suppress("UNCHECKED_CAST")
+    fun saveExhibitorMedia(request: Request<*>, result: MutableLiveData<CommonResponse<Any>>) {
+        disposable.add(useCase.repository.getExhibitors(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result.value = it as CommonResponse<Any> }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
+    }
+
     fun loadAnalytics(isRefresh: Boolean) {
         // Without a refresh the cached analytics are read; a refresh clears the cache and fetches them again
         val observable = if (!isRefresh) {

@@ -7,6 +7,11 @@ import android.net.Uri
 import android.view.View
 import app.observers2.ConfirmDialogFragment
 import app.ui2.ExhibitorCentralFragment
+import app.ui2.ExhibitorProductsFragment
+import app.ui2.ExhibitorVideosFragment
+import app.ui2.ProductListFragment
+import app.ui2.SnackbarHelper
+import exhibitor.ProductAdapter
 import app.ui2.ProductFilesFragment
 import brochureadapters.BrochureAdapter
 import app.ui3.PreferenceStore
@@ -14,6 +19,7 @@ import backend.Server
 import com.torritra.di.Store
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +115,37 @@ class ExhibitorCentralActivityTest {
         menu().findViewById<View>(R.id.tvHideFiles).performClick()
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("File not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
+
+        // Products: a row opens its form, a saved change is listed and kept; videos: an added video is listed and kept
+        fun page() = central.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        fun back(): ExhibitorCentralFragment {
+            central.onBackPressed()
+            idleUntil { (page() as? ExhibitorCentralFragment)?.view != null }
+            return page() as ExhibitorCentralFragment
+        }
+        back().binding.btnProducts.performClick()
+        idleUntil { (page() as? ExhibitorProductsFragment)?.productAdapter != null }
+        val products = page() as ExhibitorProductsFragment
+        products.binding.rvProducts.measure(0, 0); products.binding.rvProducts.layout(0, 0, 1000, 2000)
+        val row = products.binding.rvProducts.findViewHolderForAdapterPosition(0) as ProductAdapter.ViewHolder
+        assertEquals("Navy Labs kit", row.binding.txtTitle.text.toString())
+        row.itemView.performClick()
+        idleUntil { (page() as? ProductListFragment)?.view != null }
+        val form = page() as ProductListFragment
+        assertEquals("Navy Labs kit", form.binding.etTitle.text.toString())
+        form.binding.etTitle.setText("Navy Labs kit 2")
+        form.binding.btnSubmit.performClick()
+        idleUntil { page() === products && products.binding.rvProducts.adapter != null && products.productImages.map { it.title } == listOf("Navy Labs kit 2") }
+        assertTrue((Server.backend.booths[2]["productImages"] as String).contains("\"title\":\"Navy Labs kit 2\""))
+        back().binding.btnVideos.performClick()
+        idleUntil { (page() as? ExhibitorVideosFragment)?.view != null }
+        (page() as ExhibitorVideosFragment).binding.btnAddVideo.performClick()
+        idleUntil { (page() as? SnackbarHelper)?.view != null }
+        val videoForm = page() as SnackbarHelper
+        videoForm.binding.etCaption.setText("Navy Labs tour")
+        videoForm.binding.etLink.setText("https://www.youtube.com/embed/tour")
+        videoForm.binding.btnSubmit.performClick()
+        idleUntil { (page() as? ExhibitorVideosFragment)?.productVideos?.map { it.caption } == listOf("Navy Labs tour") }
+        assertEquals("https://www.youtube.com/embed/tour", org.json.JSONArray(Server.backend.booths[2]["productVideos"] as String).getJSONObject(0).getString("youtube_link"))
     }
 }
