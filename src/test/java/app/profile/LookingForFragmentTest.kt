@@ -26,6 +26,7 @@ class LookingForFragmentTest {
         var sheet: OptionPickerSheet? = null
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) as OptionPickerSheet?; sheet?.dialog != null }
         val options = sheet!!.layoutBottomSheetBinding.rvOptions
+        assertEquals(View.GONE, sheet!!.layoutBottomSheetBinding.relEmptyScreen.visibility)
         options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         options.layout(0, 0, 800, 1600)
         options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
