@@ -9,6 +9,7 @@ import com.torritra.smartpack.R
 import databinding.ItemExhibitorCentralProductVideoBinding
 
 class VideoAdapter(val videos: ArrayList<ProductVideoModel>) : RecyclerView.Adapter<VideoAdapter.ViewHolder>() {
+    var onDelete: (Int) -> Unit = {}
 
     class ViewHolder(val binding: ItemExhibitorCentralProductVideoBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -19,5 +20,6 @@ class VideoAdapter(val videos: ArrayList<ProductVideoModel>) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtCaption.text = videos[position].caption
+        holder.binding.imgDelete.setOnClickListener { onDelete(holder.adapterPosition) }
     }
 }

@@ -9,8 +9,10 @@ import com.torritra.smartpack.R;
 
 public class ItemExhibitorCentralProductVideoBinding extends BaseBinding {
     public final TextView txtCaption;
+    public final android.widget.ImageView imgDelete;
     public ItemExhibitorCentralProductVideoBinding(DataBindingComponent c, View v) {
         super(c, v);
+        imgDelete = v.findViewById(R.id.imgDelete);
         txtCaption = v.findViewById(R.id.txtCaption);
     }
 }

@@ -12,6 +12,7 @@ import databinding.ItemExhibitorCentralProductAndServicesBinding
 
 class ProductAdapter(val context: Context, val products: ArrayList<ProductImagesModel>) :
     RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
+    var onDelete: (Int) -> Unit = {}
 
     class ViewHolder(val binding: ItemExhibitorCentralProductAndServicesBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -23,6 +24,7 @@ class ProductAdapter(val context: Context, val products: ArrayList<ProductImages
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtTitle.text = products[position].title
         holder.binding.txtDescription.text = products[position].description
+        holder.binding.imgDelete.setOnClickListener { onDelete(holder.adapterPosition) }
         holder.itemView.setOnClickListener(i_2(position, this))
     }
 }

@@ -8,6 +8,11 @@ import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.callbacks2.ResponseObserver
+import androidx.lifecycle.MutableLiveData
+import app.listeners.ResponseCallback
+import com.google.gson.Gson
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.virtualBooth.ProductImagesModel
@@ -49,7 +54,15 @@ class ExhibitorProductsFragment : BaseFragment() {
         productImagesJson = exhibitorResponse.productImages
         binding.layoutEmpty.visibility = View.GONE
         binding.rvProducts.visibility = View.VISIBLE
-        productAdapter = exhibitor.ProductAdapter(activity, productImages)
+        productAdapter = exhibitor.ProductAdapter(activity, productImages).apply { onDelete = ::deleteProduct }
         binding.rvProducts.adapter = productAdapter
+    }
+
+    /** Saves the list without the product, and ResponseCallback kind 5 takes its row out when the backend answers. */
+    fun deleteProduct(position: Int) {
+        productImages.removeAt(position)
+        val answer = MutableLiveData<CommonResponse<Any>>()
+        answer.observe(viewLifecycleOwner, ResponseCallback(this, position))
+        viewModel.saveExhibitorMedia(Request(Payload(mapOf("productImages" to Gson().toJson(productImages)))), answer)
     }
 }

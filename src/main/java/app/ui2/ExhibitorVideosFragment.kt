@@ -8,6 +8,11 @@ import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.callbacks2.ResponseObserver
+import androidx.lifecycle.MutableLiveData
+import app.listeners.ResponseCallback
+import com.google.gson.Gson
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.exhibitorcentral.ExhibitorResponse
 import com.torritra.models.virtualBooth.ProductVideoModel
@@ -47,7 +52,15 @@ class ExhibitorVideosFragment : BaseFragment() {
         productVideosJson = exhibitorResponse.productVideos
         binding.layoutEmpty.visibility = View.GONE
         binding.rvVideos.visibility = View.VISIBLE
-        videoAdapter = adapters.VideoAdapter(productVideos)
+        videoAdapter = adapters.VideoAdapter(productVideos).apply { onDelete = ::deleteVideo }
         binding.rvVideos.adapter = videoAdapter
+    }
+
+    /** Saves the list without the video, and ResponseCallback kind 6 takes its row out when the backend answers. */
+    fun deleteVideo(position: Int) {
+        productVideos.removeAt(position)
+        val answer = MutableLiveData<CommonResponse<Any>>()
+        answer.observe(viewLifecycleOwner, ResponseCallback(this, position))
+        viewModel.saveExhibitorMedia(Request(Payload(mapOf("productVideos" to Gson().toJson(productVideos)))), answer)
     }
 }

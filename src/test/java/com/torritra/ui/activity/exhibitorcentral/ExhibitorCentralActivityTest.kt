@@ -116,7 +116,7 @@ class ExhibitorCentralActivityTest {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("File not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
 
-        // Products: a row opens its form, a saved change is listed and kept; videos: an added video is listed and kept
+        // Products: a row opens its form, a saved change is listed and kept, Delete removes it; videos: an added video is listed and kept, Delete removes it
         fun page() = central.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         fun back(): ExhibitorCentralFragment {
             central.onBackPressed()
@@ -137,6 +137,10 @@ class ExhibitorCentralActivityTest {
         form.binding.btnSubmit.performClick()
         idleUntil { page() === products && products.binding.rvProducts.adapter != null && products.productImages.map { it.title } == listOf("Navy Labs kit 2") }
         assertTrue((Server.backend.booths[2]["productImages"] as String).contains("\"title\":\"Navy Labs kit 2\""))
+        products.binding.rvProducts.measure(0, 0); products.binding.rvProducts.layout(0, 0, 1000, 2000)
+        (products.binding.rvProducts.findViewHolderForAdapterPosition(0) as ProductAdapter.ViewHolder).binding.imgDelete.performClick()
+        idleUntil { products.binding.layoutEmpty.visibility == View.VISIBLE }
+        assertEquals("[]", Server.backend.booths[2]["productImages"])
         back().binding.btnVideos.performClick()
         idleUntil { (page() as? ExhibitorVideosFragment)?.view != null }
         (page() as ExhibitorVideosFragment).binding.btnAddVideo.performClick()
@@ -147,5 +151,10 @@ class ExhibitorCentralActivityTest {
         videoForm.binding.btnSubmit.performClick()
         idleUntil { (page() as? ExhibitorVideosFragment)?.productVideos?.map { it.caption } == listOf("Navy Labs tour") }
         assertEquals("https://www.youtube.com/embed/tour", org.json.JSONArray(Server.backend.booths[2]["productVideos"] as String).getJSONObject(0).getString("youtube_link"))
+        val videos = page() as ExhibitorVideosFragment
+        videos.binding.rvVideos.measure(0, 0); videos.binding.rvVideos.layout(0, 0, 1000, 2000)
+        (videos.binding.rvVideos.findViewHolderForAdapterPosition(0) as adapters.VideoAdapter.ViewHolder).binding.imgDelete.performClick()
+        idleUntil { videos.binding.layoutEmpty.visibility == View.VISIBLE }
+        assertEquals("[]", Server.backend.booths[2]["productVideos"])
     }
 }
