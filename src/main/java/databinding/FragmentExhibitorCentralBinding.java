@@ -14,6 +14,8 @@ public class FragmentExhibitorCentralBinding extends BaseBinding {
     public final android.widget.Button btnProductFiles;
     public final android.widget.Button btnProducts;
     public final android.widget.Button btnVideos;
+    public final android.widget.Button btnProfile;
+    public final android.widget.Button btnDetails;
     public FragmentExhibitorCentralBinding(DataBindingComponent c, View v) {
         super(c, v);
         txtAnalytics = v.findViewById(R.id.txtAnalytics);
@@ -22,5 +24,7 @@ public class FragmentExhibitorCentralBinding extends BaseBinding {
         btnProductFiles = v.findViewById(R.id.btnProductFiles);
         btnProducts = v.findViewById(R.id.btnProducts);
         btnVideos = v.findViewById(R.id.btnVideos);
+        btnProfile = v.findViewById(R.id.btnProfile);
+        btnDetails = v.findViewById(R.id.btnDetails);
     }
 }

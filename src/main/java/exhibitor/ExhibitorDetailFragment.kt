@@ -5,16 +5,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.dispatch.ResponseObserver
 import app.ui.BaseFragment
+import com.torritra.models.common.Request
 import com.torritra.smartpack.R
-import databinding.FragmentExhibitorCentralBinding
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
+import databinding.FragmentExhibitorCentralAnalyticsBinding
 
+/** Exhibitor Central's page 3, the booth details: information (saved here), engagement and team members. */
 class ExhibitorDetailFragment : BaseFragment() {
 
-    lateinit var binding: FragmentExhibitorCentralBinding
+    lateinit var binding: FragmentExhibitorCentralAnalyticsBinding
+    val viewModel by viewModels<ExhibitorCentralViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_analytics, container, false)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.exhibitorUpdateResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner) { binding.txtTitle.text = it.success?.data?.name }
+        childFragmentManager.beginTransaction().replace(R.id.firstContainer, ExhibitorInfoFragment())
+            .replace(R.id.secondContainer, ExhibitorEngagementFragment()).replace(R.id.thirdContainer, ExhibitorTeamFragment()).commit()
+        viewModel.loadExhibitors(Request<Any>())
     }
 }

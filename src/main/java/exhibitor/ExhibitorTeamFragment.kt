@@ -5,16 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.observers2.ResponseObserver
 import app.ui.BaseFragment
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.virtualBooth.MembersItem
 import com.torritra.smartpack.R
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
+import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 import databinding.FragmentExhibitorCentralTeamMemberBinding
 import team.ExhibitorTeamAdapter
 
+/** The team members of the exhibitor's own booth. */
 class ExhibitorTeamFragment : BaseFragment() {
 
     lateinit var binding: FragmentExhibitorCentralTeamMemberBinding
+    val viewModel by viewModels<ExhibitorCentralViewModel>()
+    val teamViewModel by viewModels<ExhibitorTeamMemberViewModel>()
     var memberList: ArrayList<MembersItem> = ArrayList()
     var teamAdapter: ExhibitorTeamAdapter? = null
     var currentPage = 0
@@ -26,5 +36,16 @@ class ExhibitorTeamFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_team_member, container, false)
         binding.rvMembers.layoutManager = LinearLayoutManager(requireContext())
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        teamViewModel.exhibitorTeamMemberResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.exhibitorResponse.observe(viewLifecycleOwner) {
+            val booth = it.success?.data ?: return@observe
+            isLoading = true
+            teamViewModel.loadTeamMembers(true, Request(Payload(ExhibitorListRequest(moduleId = booth.exhibitorId))))
+        }
+        viewModel.loadExhibitors(Request<Any>())
     }
 }

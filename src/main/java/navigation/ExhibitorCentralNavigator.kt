@@ -22,7 +22,9 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
     fun navigate(state: AppFragmentState, bundle: Bundle, addToBackStack: Boolean) {
         val fragment: Fragment = when (state) {
             AppFragmentState.EXHIBITOR_CENTRAL -> when (bundle.getInt("EC_NAVIGATION_PAGE")) {
+                PROFILE_PAGE -> exhibitor.ExhibitorOverviewFragment()
                 PRODUCT_FILES_PAGE -> app.ui2.ProductFilesFragment()
+                DETAILS_PAGE -> exhibitor.ExhibitorDetailFragment()
                 VIDEOS_PAGE -> app.ui2.ExhibitorVideosFragment()
                 PRODUCTS_PAGE -> ExhibitorProductsFragment()
                 else -> ExhibitorCentralFragment()
@@ -68,5 +70,9 @@ class ExhibitorCentralNavigator(private val activity: FragmentActivity, private 
         /** The page a saved video returns to (LiveDataObserver kind 0), and the products page. */
         const val VIDEOS_PAGE = 4
         const val PRODUCTS_PAGE = 5
+        /** The booth profile page (edit profile, call to action, social links). */
+        const val PROFILE_PAGE = 1
+        /** The booth details page (information, engagement, team members). */
+        const val DETAILS_PAGE = 3
     }
 }

@@ -20,6 +20,7 @@ open class ExhibitorCentralResult {
     fun getActiveUserAnalytics(request: Request<*>) = LocalStore.api.activeUserAnalytics(request)
     fun getAnalyticsDownloads(request: Request<*>) = LocalStore.api.analyticsDownloads(request)
     fun getExhibitors(request: Request<*>) = LocalStore.api.centralExhibitors(request)
+    fun updateExhibitor(request: Request<*>) = LocalStore.api.updateExhibitor(request)
     fun getProductFiles(request: Request<*>) = LocalStore.api.productFiles(request)
     fun productFileAction(request: Request<*>) = LocalStore.api.productFileAction(request)
     interface AnalyticsState {

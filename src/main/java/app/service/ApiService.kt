@@ -240,6 +240,9 @@ interface ApiService {
     @POST("exhibitor-central/exhibitors")
     fun centralExhibitors(@Body request: Any): Single<CommonResponse<ExhibitorResponse>>
 
+    @POST("exhibitor-central/exhibitors/update")
+    fun updateExhibitor(@Body request: Any): Single<CommonResponse<Any>>
+
     @POST("exhibitor-central/files")
     fun productFiles(@Body request: Any): Single<com.torritra.models.common.CommonArrayResponse<com.torritra.models.virtualBooth.ProductFilesModel>>
 

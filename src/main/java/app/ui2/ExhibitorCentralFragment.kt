@@ -39,6 +39,8 @@ class ExhibitorCentralFragment : BaseFragment() {
         binding.btnProductFiles.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.PRODUCT_FILES_PAGE) }
         binding.btnProducts.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.PRODUCTS_PAGE) }
         binding.btnVideos.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.VIDEOS_PAGE) }
+        binding.btnProfile.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.PROFILE_PAGE) }
+        binding.btnDetails.setOnClickListener { openPage(navigation.ExhibitorCentralNavigator.DETAILS_PAGE) }
         viewModel.loadAnalytics(true)
         viewModel.loadActiveUserAnalytics(Request(Payload<Any>()))
         viewModel.loadAnalyticsDownloads(Request(Payload<Any>()))

@@ -7,5 +7,15 @@ class ExhibitorResponse(
     var qna: Int? = null,
     var qnaModeration: Int? = null,
     var livePolls: Int? = null,
-    var qnaAnonymous: Int? = null
+    var qnaAnonymous: Int? = null,
+    var exhibitorId: String? = null,
+    var name: String? = null,
+    var description: String? = null,
+    var category: String? = null,
+    var website: String? = null,
+    var facebook: String? = null,
+    var linkedin: String? = null,
+    var twitter: String? = null,
+    var ctaLabel: String? = null,
+    var ctaLink: String? = null
 )

@@ -72,6 +72,12 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
             .subscribe({ result.value = it as CommonResponse<Any> }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
     }
 
+    /** Saves the given booth profile fields; exhibitorUpdateResponse gets the result. */
+    fun updateExhibitor(request: Request<*>) {
+        disposable.add(useCase.repository.updateExhibitor(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ exhibitorUpdateResponse.value = it }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
+    }
+
     fun loadAnalytics(isRefresh: Boolean) {
         // Without a refresh the cached analytics are read; a refresh clears the cache and fetches them again
         val observable = if (!isRefresh) {

@@ -5,6 +5,15 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.Fragment
+import booth.BoothDetailsFragment
+import boothdialogs.BoothDialog
+import exhibitor.ExhibitorDetailFragment
+import exhibitor.ExhibitorEditFragment
+import exhibitor.ExhibitorEngagementFragment
+import exhibitor.ExhibitorInfoFragment
+import exhibitor.ExhibitorOverviewFragment
+import exhibitor.ExhibitorTeamFragment
 import app.observers2.ConfirmDialogFragment
 import app.ui2.ExhibitorCentralFragment
 import app.ui2.ExhibitorProductsFragment
@@ -64,7 +73,7 @@ class ExhibitorCentralActivityTest {
         home.binding.btnExhibitorCentral.performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ExhibitorCentralActivity::class.java.name, next.component!!.className)
-        val central = Robolectric.buildActivity(ExhibitorCentralActivity::class.java, next).setup().get()
+        var central = Robolectric.buildActivity(ExhibitorCentralActivity::class.java, next).setup().get()
         idleUntil { central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
         val page = central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment
         idleUntil { page.binding.txtAnalytics.text.isNotEmpty() && page.binding.txtActiveUsers.text.isNotEmpty() && page.binding.txtDownloads.text.isNotEmpty() }
@@ -156,5 +165,47 @@ class ExhibitorCentralActivityTest {
         (videos.binding.rvVideos.findViewHolderForAdapterPosition(0) as adapters.VideoAdapter.ViewHolder).binding.imgDelete.performClick()
         idleUntil { videos.binding.layoutEmpty.visibility == View.VISIBLE }
         assertEquals("[]", Server.backend.booths[2]["productVideos"])
+
+        // A saved page is the root of Exhibitor Central: going back leaves it, and the booth button opens it again
+        fun reopen(): ExhibitorCentralFragment {
+            central.onBackPressed()
+            central = Robolectric.buildActivity(ExhibitorCentralActivity::class.java, next).setup().get()
+            idleUntil { (page() as? ExhibitorCentralFragment)?.view != null }
+            return page() as ExhibitorCentralFragment
+        }
+        @Suppress("UNCHECKED_CAST")
+        fun <T> child(host: Fragment?, id: Int) = host?.takeIf { it.isAdded }?.childFragmentManager?.findFragmentById(id)?.takeIf { it.view != null } as T?
+
+        // Page 1, the booth profile: the booth's name and description load; a new description is kept
+        reopen().binding.btnProfile.performClick()
+        idleUntil { child<ExhibitorEditFragment>(page(), R.id.firstContainer)?.binding?.etDescription?.text?.isNotEmpty() == true }
+        val profile = page()
+        val edit = child<ExhibitorEditFragment>(profile, R.id.firstContainer)!!
+        assertEquals("Navy Labs" to "Navy Labs at the summit.", edit.binding.etName.text.toString() to edit.binding.etDescription.text.toString())
+        edit.binding.etDescription.setText("Compilers for every ship.")
+        edit.binding.btnSave.performClick()
+        idleUntil { page() is ExhibitorOverviewFragment && page() !== profile }
+        assertEquals("Compilers for every ship.", Server.backend.booths[2]["description"])
+
+        // Page 3, the booth details: category, the engagement switches with their Q&A rows, the team; a new category is kept
+        reopen().binding.btnDetails.performClick()
+        idleUntil { child<ExhibitorTeamFragment>(page(), R.id.thirdContainer)?.teamAdapter != null && child<ExhibitorInfoFragment>(page(), R.id.firstContainer)?.isLoaded == true }
+        val details = page()
+        val info = child<ExhibitorInfoFragment>(details, R.id.firstContainer)!!
+        val engagement = child<ExhibitorEngagementFragment>(details, R.id.secondContainer)!!
+        assertEquals("Software", info.binding.etCategory.text.toString())
+        assertEquals(listOf(true, true, true, false, true), engagement.binding.run { listOf(switchLiveChat, switchQna, switchLivePolls, switchQnaModeration, switchQnaAnonymous).map { it.isChecked } })
+        assertEquals(View.VISIBLE, engagement.binding.layoutQnaAnonymous.visibility)
+        assertEquals(listOf("Grace Hopper"), child<ExhibitorTeamFragment>(details, R.id.thirdContainer)!!.teamAdapter!!.items.map { "${it.firstName} ${it.lastName}" })
+        info.binding.etCategory.setText("Embedded")
+        info.binding.btnSave.performClick()
+        idleUntil { page() is ExhibitorDetailFragment && page() !== details }
+        assertEquals("Embedded", Server.backend.booths[2]["category"])
+
+        // A visitor's booth profile shows the new description
+        val visitor = BoothDialog.newInstance(3, "Navy Labs")
+        visitor.show(central.supportFragmentManager, BoothDialog.TAG)
+        idleUntil { child<BoothDetailsFragment>(visitor, R.id.boothDetailsContainer)?.binding?.txtDescription?.text?.isNotEmpty() == true }
+        assertEquals("Compilers for every ship.", child<BoothDetailsFragment>(visitor, R.id.boothDetailsContainer)!!.binding.txtDescription.text.toString())
     }
 }
