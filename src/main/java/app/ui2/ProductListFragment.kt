@@ -31,7 +31,7 @@ class ProductListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         val products = requireArguments().getSerializable("EC_PRODUCT_ITEM") as ArrayList<ProductImagesModel>? ?: ArrayList()
-        val product = if (requireArguments().getBoolean("EC_IMAGE_ADD")) ProductImagesModel(products.size + 1).also { products.add(it) }
+        val product = if (requireArguments().getBoolean("EC_IMAGE_ADD")) ProductImagesModel((products.maxOfOrNull { it.id ?: 0 } ?: 0) + 1).also { products.add(it) }
             else products[requireArguments().getInt("EC_PRODUCT_POSITION")]
         binding.etTitle.setText(product.title)
         binding.etDescription.setText(product.description)

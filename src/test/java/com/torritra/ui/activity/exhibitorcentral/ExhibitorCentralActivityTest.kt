@@ -125,7 +125,7 @@ class ExhibitorCentralActivityTest {
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("File not found", shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).message.toString())
 
-        // Products: a row opens its form, a saved change is listed and kept, Delete removes it; videos: an added video is listed and kept, Delete removes it
+        // Products: a row opens its form, a saved change or an added product is listed and kept, Delete removes one; videos: an added video is listed and kept, Delete removes it
         fun page() = central.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         fun back(): ExhibitorCentralFragment {
             central.onBackPressed()
@@ -146,10 +146,16 @@ class ExhibitorCentralActivityTest {
         form.binding.btnSubmit.performClick()
         idleUntil { page() === products && products.binding.rvProducts.adapter != null && products.productImages.map { it.title } == listOf("Navy Labs kit 2") }
         assertTrue((Server.backend.booths[2]["productImages"] as String).contains("\"title\":\"Navy Labs kit 2\""))
+        products.binding.btnAddProduct.performClick()
+        idleUntil { (page() as? ProductListFragment)?.view != null }
+        (page() as ProductListFragment).binding.etTitle.setText("Navy Labs stand")
+        (page() as ProductListFragment).binding.btnSubmit.performClick()
+        idleUntil { page() === products && products.binding.rvProducts.adapter != null && products.productImages.map { it.title } == listOf("Navy Labs kit 2", "Navy Labs stand") }
         products.binding.rvProducts.measure(0, 0); products.binding.rvProducts.layout(0, 0, 1000, 2000)
         (products.binding.rvProducts.findViewHolderForAdapterPosition(0) as ProductAdapter.ViewHolder).binding.imgDelete.performClick()
-        idleUntil { products.binding.layoutEmpty.visibility == View.VISIBLE }
-        assertEquals("[]", Server.backend.booths[2]["productImages"])
+        fun storedProducts() = org.json.JSONArray(Server.backend.booths[2]["productImages"] as String).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") to a.getJSONObject(it).getInt("id") } }
+        idleUntil { storedProducts().size == 1 && products.productAdapter?.itemCount == 1 }
+        assertEquals(listOf("Navy Labs stand" to 2), storedProducts())
         back().binding.btnVideos.performClick()
         idleUntil { (page() as? ExhibitorVideosFragment)?.view != null }
         (page() as ExhibitorVideosFragment).binding.btnAddVideo.performClick()
