@@ -37,6 +37,8 @@ class NotificationListFragmentTest {
         val sheet = open(host)
         val recycler = sheet.binding.notificationRecycler
         idleUntil { recycler.adapter!!.itemCount == 10 }
+        sheet.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 1900) }
+        assertTrue(sheet.binding.nestedScrollView.height > 0)
         sheet.binding.nestedScrollView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 200); scrollTo(0, 100000) }
         idleUntil { recycler.adapter!!.itemCount == 11 }
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 2000)
