@@ -37,6 +37,7 @@ class SurveyQuestionActivityTest {
         val a = Robolectric.buildActivity(SurveyQuestionActivity::class.java, Intent().putExtra("surveyId", 1)).setup().get()
         idleUntil { a.adapter != null }
         assertEquals("Event feedback", a.binding().surveyTitle.text.toString())
+        assertEquals(listOf(a.binding().answerLayout, false, 1), listOf(a.binding().optionsView.parent, a.binding().progressBar.isIndeterminate, a.binding().progressBar.progress))
         val list = a.binding().questionsRecyclerView
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val row = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding
