@@ -37,6 +37,7 @@ class LoginWithCodeActivityTest {
         assertEquals(listOf("101", "Ada"), listOf(prefs.getString("LoggedInUSerMongoId", ""), prefs.getString("LoggedInUserFirstName", "")))
         assertTrue(prefs.getString("MultiEventLoggedInUsersData", "").run { startsWith("{\"1\":{") && contains("\"loggedInUserMongoId\":\"101\"") })
         assertEquals(false, config.AppState.isCodeLoginShown)
+        assertEquals(activity.binding.frmCancel, activity.binding.imgClose.parent)
     }
 
     @Test
