@@ -38,5 +38,6 @@ class RoomFilterFragmentTest {
         idleUntil { users = fm.fragments.filterIsInstance<LiveUsersFragment>().firstOrNull()?.getBinding()?.usersRecyclerView; users?.findViewHolderForAdapterPosition(0) != null }
         assertEquals("Ada Lovelace", (users!!.findViewHolderForAdapterPosition(0) as LiveUsersAdapter.ViewHolder).binding.txtName.text.toString())
         assertEquals(setOf("101"), backend.Server.backend.rooms[1]["live"])
+        assertEquals(users!!.width, fm.fragments.filterIsInstance<LiveUsersFragment>().single().getBinding().spectatorSwitch.width)
     }
 }
