@@ -26,6 +26,7 @@ class QnAFragmentTest {
         assertEquals(listOf("3"), qna.questions.map { it.id })
         val row = qna.getBinding().rvQuestions.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder
         assertEquals("Will slides be shared?" to "Yes, after the talk.", row.binding!!.tvQuestion.text.toString() to row.binding!!.tvAnswer.text.toString())
+        assertEquals(false to true, row.binding!!.primaryActionLayout.isShown to (row.binding!!.deleteIcon.drawable != null))
         row.binding!!.deleteIcon.performClick()
         idleUntil { qna.questions.isEmpty() }
         assertEquals(View.VISIBLE, qna.getBinding().emptyView.visibility)
