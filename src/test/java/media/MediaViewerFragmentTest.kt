@@ -51,6 +51,7 @@ class MediaViewerFragmentTest {
         slide.getTransformation(t, Transformation())
         slide.getTransformation(t + 10_000, Transformation())
         assertEquals(View.INVISIBLE, fragment.binding.slideContainer.visibility)
+        assertFalse(fragment.binding.webContainer.isShown || fragment.binding.btnClose.isShown)
     }
 
     @Test
