@@ -37,6 +37,9 @@ class WelcomeVideoActivityTest {
         assertEquals(View.GONE, liveActivity.binding.ivPlay.visibility)
         idleUntil { shadowOf(liveActivity.binding.webView).lastLoadedUrl != null }
         assertEquals("https://player.vimeo.com/video/1", shadowOf(liveActivity.binding.webView).lastLoadedUrl)
+        val shownWhileLoading = liveActivity.binding.webView.isShown
+        shadowOf(liveActivity.binding.webView).webViewClient.onPageFinished(liveActivity.binding.webView, "https://player.vimeo.com/video/1")
+        assertEquals(false to true, shownWhileLoading to liveActivity.binding.webView.isShown)
         liveActivity.binding.overlayView.visibility = View.VISIBLE
         liveActivity.onPlaying()
         idleUntil { liveActivity.binding.overlayView.visibility == View.GONE }
