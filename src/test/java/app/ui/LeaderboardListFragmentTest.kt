@@ -26,6 +26,7 @@ class LeaderboardListFragmentTest {
         val board = activity.leaderboardFragment
         idleUntil { board.view != null && board.binding.txtFourthUserRank.text.isNotEmpty() }
         assertEquals(View.VISIBLE, board.binding.linFirstUser.visibility)
+        assertEquals(View.GONE, board.binding.progressBarLoadMore.visibility)
         assertTrue(board.binding.txtFirstUserName.text.isNotEmpty())
         val server = backend.Server.backend
         assertEquals("${server.users.maxOf { server.score(it["userId"] as String) }} pts", board.binding.txtFirstUserPoints.text.toString())
