@@ -62,6 +62,8 @@ class ProfileHomeFragmentTest {
     @Test
     fun logoutConfirmedClearsTheTokenAndReturnsToLogin() {
         val home = openProfileHome()
+        idleUntil { home.binding.btnLogout.height > 0 }
+        assertEquals(true, home.binding.btnLogout.height > 0)
         home.binding.btnLogout.performClick()
         var dialog: ConfirmDialogFragment? = null
         idleUntil { dialog = home.requireActivity().supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog?.view != null }
