@@ -83,6 +83,8 @@ class PeopleFragmentTest {
         idleUntil { countries.adapterRef != null && countries.items.isNotEmpty() }
         assertEquals(listOf("NL", "UK", "US"), countries.items.map { it.title })
         countries.adapterRef!!.run { createViewHolder(countries.binding.recyclerView, 0).also { bindViewHolder(it, 2) }.itemView.performClick() }
+        idleUntil { sheet!!.layoutBottomSheetVirtualBoothBinding.applyButton.height > 0 }
+        assertTrue(sheet!!.layoutBottomSheetVirtualBoothBinding.applyButton.height > 0)
         sheet!!.layoutBottomSheetVirtualBoothBinding.applyButton.performClick()
         idleUntil { !people.isLoading && people.attendees.size == 1 }
         assertEquals(listOf("Grace"), people.attendees.map { it.firstName })
