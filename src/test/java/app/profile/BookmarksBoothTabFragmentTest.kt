@@ -37,6 +37,8 @@ class BookmarksBoothTabFragmentTest {
         row.binding.imgBookmark.performClick()
         idleUntil { booths.bookmarkedExhibitors.isEmpty() }
         assertEquals(View.VISIBLE, booths.binding.emptyStateView.visibility)
+        idleUntil { booths.binding.emptyStateView.height > 0 }
+        assertTrue(booths.binding.emptyStateView.height > 0)
         assertTrue(Server.backend.marks.none { it.contains("|EXHIBITOR|") })
 
         tabs.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
