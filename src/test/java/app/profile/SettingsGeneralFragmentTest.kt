@@ -36,6 +36,8 @@ class SettingsGeneralFragmentTest {
     fun loadsLegalLinksSavesSwitchesAndOpensBlockedUsers() {
         val general = open()
         assertEquals(View.VISIBLE, general.binding.legalContainer.visibility)
+        idleUntil { general.binding.legalContainer.height > 0 }
+        assertEquals(true, general.binding.legalContainer.height > 0)
         assertEquals(true, (general.parentFragment as SettingsFragment).binding.tabLayout.height > 0)
         assertEquals(general.getString(R.string.TWO_STEP_PROFILE), general.binding.switchTwoStepProfile.text.toString())
         general.binding.tvPrivacyPolicy.performClick()
