@@ -88,5 +88,8 @@ class BriefcaseFragmentTest {
         entry.performClick()
         idleUntil { Server.backend.briefcase["101"]!!.isEmpty() }
         assertEquals("NO" to emptySet<String>(), files!!.files[0].inBrifcase to Server.backend.briefcase["101"]!!.keys)
+        files!!.loadFiles()
+        idleUntil { files!!.files.isEmpty() && files!!.binding.emptyScreen.tvTitle.height > 0 }
+        assertEquals(true, files!!.binding.emptyScreen.tvTitle.run { width > 0 && height > 0 })
     }
 }
