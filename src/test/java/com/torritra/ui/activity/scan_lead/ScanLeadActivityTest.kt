@@ -29,7 +29,7 @@ class ScanLeadActivityTest {
         val exhibitor = backend.users.first { it["userRole"] == "EXHIBITOR" }
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.login(exhibitor)["accessToken"] as String)
         val activity = Robolectric.buildActivity(ScanLeadActivity::class.java).setup().get()
-
+        assertEquals(View.GONE, activity.binding.progressBar.visibility)
         scan(activity, "{\"userId\":\"101\"}")
         assertEquals(View.VISIBLE, activity.binding.progressBar.visibility)
         idleUntil { backend.leads.isNotEmpty() && activity.binding.progressBar.visibility == View.GONE }
