@@ -33,6 +33,7 @@ class WelcomeVideoActivityTest {
         val liveActivity = welcomeFromLauncher()!!
         liveActivity.binding.tvSkip.performClick()
         assertFalse(liveActivity.isFinishing)
+        assertFalse(liveActivity.binding.loaderView.isShown || liveActivity.binding.loaderLabel.isShown)
         liveActivity.binding.ivPlay.performClick()
         assertEquals(View.GONE, liveActivity.binding.ivPlay.visibility)
         idleUntil { shadowOf(liveActivity.binding.webView).lastLoadedUrl != null }
