@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.sheet.OptionPickerSheet
 import backend.Server
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +28,8 @@ class LookingForFragmentTest {
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) as OptionPickerSheet?; sheet?.dialog != null }
         val options = sheet!!.layoutBottomSheetBinding.rvOptions
         assertEquals(View.GONE, sheet!!.layoutBottomSheetBinding.relEmptyScreen.visibility)
-        options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        options.layout(0, 0, 800, 1600)
+        sheet!!.layoutBottomSheetBinding.root.run { measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST)); layout(0, 0, 800, measuredHeight) }
+        assertTrue(options.height > 0)
         options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("Investors", lookingFor.binding.edtLookingFor.text.toString())
         lookingFor.binding.btnSaveProfile.performClick()
