@@ -5,6 +5,7 @@ import android.widget.TextView
 import backend.Server
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,7 @@ class BlockedUsersActivityTest {
         list.layout(0, 0, 800, 1200)
         val row = (list.findViewHolderForAdapterPosition(0) as BlockedUsersAdapter.ViewHolder).binding
         assertEquals("Alan Turing", row.txtName.text.toString())
+        assertTrue(row.root.height < list.height)
         row.btnUnblock.performClick()
         idleUntil { activity.adapter!!.itemCount == 0 }
         assertEquals(0, Server.backend.blocks.size)
