@@ -77,6 +77,8 @@ class MeetingsFragmentTest {
         rows[0].findViewById<View>(R.id.btnCancel).performClick()
         var sheet: CancelReasonSheet? = null
         idleUntil { sheet = meetings.childFragmentManager.findFragmentByTag(CancelReasonSheet.TAG) as CancelReasonSheet?; sheet?.dialog != null }
+        sheet!!.layoutBottomSheetBinding.root.run { measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST)); layout(0, 0, 800, measuredHeight) }
+        assertTrue(sheet!!.layoutBottomSheetBinding.btnSubmit.height > 0)
         sheet!!.layoutBottomSheetBinding.edtCancelReason.setText("Travel clash")
         sheet!!.layoutBottomSheetBinding.btnSubmit.performClick()
         idleUntil { meetings.meetingList[0].status == "CANCELLED" }
