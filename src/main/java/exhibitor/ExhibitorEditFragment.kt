@@ -20,6 +20,8 @@ class ExhibitorEditFragment : BaseFragment() {
 
     lateinit var binding: FragmentExhibitorCentralEditProfileBinding
     val viewModel by viewModels<ExhibitorCentralViewModel>()
+    /** The page that holds this part loads the booth once for all its parts. */
+    val pageViewModel by viewModels<ExhibitorCentralViewModel>({ requireParentFragment() })
 
     fun getHostActivity(): Activity = requireActivity()
 
@@ -31,7 +33,7 @@ class ExhibitorEditFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.exhibitorUpdateResponse.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.exhibitorResponse.observe(viewLifecycleOwner) {
+        pageViewModel.exhibitorResponse.observe(viewLifecycleOwner) {
             val booth = it.success?.data ?: return@observe
             binding.etName.setText(booth.name)
             binding.etDescription.setText(booth.description)
@@ -39,6 +41,5 @@ class ExhibitorEditFragment : BaseFragment() {
         binding.btnSave.setOnClickListener {
             viewModel.updateExhibitor(Request(Payload(mapOf("name" to binding.etName.text.toString(), "description" to binding.etDescription.text.toString()))))
         }
-        viewModel.loadExhibitors(Request<Any>())
     }
 }

@@ -19,6 +19,8 @@ class ExhibitorFormFragment : BaseFragment() {
 
     lateinit var binding: FragmentExhibitorCentralCustomCtaBinding
     val viewModel by viewModels<ExhibitorCentralViewModel>()
+    /** The page that holds this part loads the booth once for all its parts. */
+    val pageViewModel by viewModels<ExhibitorCentralViewModel>({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_custom_cta, container, false)
@@ -28,7 +30,7 @@ class ExhibitorFormFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.exhibitorUpdateResponse.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.exhibitorResponse.observe(viewLifecycleOwner) {
+        pageViewModel.exhibitorResponse.observe(viewLifecycleOwner) {
             val booth = it.success?.data ?: return@observe
             binding.etButtonLabel.setText(booth.ctaLabel)
             binding.etLink.setText(booth.ctaLink)
@@ -36,6 +38,5 @@ class ExhibitorFormFragment : BaseFragment() {
         binding.btnSave.setOnClickListener {
             viewModel.updateExhibitor(Request(Payload(mapOf("ctaLabel" to binding.etButtonLabel.text.toString(), "ctaLink" to binding.etLink.text.toString()))))
         }
-        viewModel.loadExhibitors(Request<Any>())
     }
 }

@@ -19,6 +19,8 @@ class ExhibitorLinksFragment : BaseFragment() {
 
     lateinit var binding: FragmentExhibitorCentralSocialLinksBinding
     val viewModel by viewModels<ExhibitorCentralViewModel>()
+    /** The page that holds this part loads the booth once for all its parts. */
+    val pageViewModel by viewModels<ExhibitorCentralViewModel>({ requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_social_links, container, false)
@@ -28,7 +30,7 @@ class ExhibitorLinksFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.errorLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.exhibitorResponse.observe(viewLifecycleOwner) {
+        pageViewModel.exhibitorResponse.observe(viewLifecycleOwner) {
             val booth = it.success?.data ?: return@observe
             binding.etFacebook.setText(booth.facebook)
             binding.etLinkedin.setText(booth.linkedin)
@@ -38,6 +40,5 @@ class ExhibitorLinksFragment : BaseFragment() {
             viewModel.updateExhibitor(Request(Payload(mapOf("facebook" to binding.etFacebook.text.toString(),
                 "linkedin" to binding.etLinkedin.text.toString(), "twitter" to binding.etTwitter.text.toString()))))
         }
-        viewModel.loadExhibitors(Request<Any>())
     }
 }

@@ -23,7 +23,8 @@ import team.ExhibitorTeamAdapter
 class ExhibitorTeamFragment : BaseFragment() {
 
     lateinit var binding: FragmentExhibitorCentralTeamMemberBinding
-    val viewModel by viewModels<ExhibitorCentralViewModel>()
+    /** The page that holds this part loads the booth once for all its parts. */
+    val viewModel by viewModels<ExhibitorCentralViewModel>({ requireParentFragment() })
     val teamViewModel by viewModels<ExhibitorTeamMemberViewModel>()
     var memberList: ArrayList<MembersItem> = ArrayList()
     var teamAdapter: ExhibitorTeamAdapter? = null
@@ -46,6 +47,5 @@ class ExhibitorTeamFragment : BaseFragment() {
             isLoading = true
             teamViewModel.loadTeamMembers(true, Request(Payload(ExhibitorListRequest(moduleId = booth.exhibitorId))))
         }
-        viewModel.loadExhibitors(Request<Any>())
     }
 }
