@@ -13,7 +13,7 @@ class UserResultConsumer(private val viewModel: UserViewModel, private val kind:
             is UserUseCase.Result.Loading -> viewModel.loading.value = true
             is UserUseCase.Result.Loaded -> {
                 viewModel.loading.value = false
-                viewModel.userResponse.value = state.response
+                if (state.response.error != null) viewModel.error.value = state.response.error else viewModel.userResponse.value = state.response
             }
             is UserUseCase.Result.Failed -> {
                 viewModel.loading.value = false

@@ -7,7 +7,6 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import com.torritra.models.login.UserRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +14,6 @@ import io.reactivex.schedulers.Schedulers
 class ScanLeadViewModel : ViewModel() {
     val disposables = CompositeDisposable()
     val scanLeadResponse = MutableLiveData<CommonResponse<Any>>()
-    val leadDetails = MutableLiveData<CommonResponse<Any>>()
     val error = MutableLiveData<Error>()
 
     /** Sends the scanned badge code; the server answers with the lead's userId. */
@@ -25,15 +23,6 @@ class ScanLeadViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ scanLeadResponse.value = it }, { error.value = Error("", it.message) })
-        )
-    }
-
-    fun fetchLeadDetails(userId: String) {
-        disposables.add(
-            LocalStore.api.getUser(Request(Payload(UserRequest(userId))))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ if (it.error != null) error.value = it.error else leadDetails.value = it }, { error.value = Error("", it.message) })
         )
     }
 }

@@ -6,13 +6,14 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.callbacks.ResponseHandler
 import app.dispatch.ResponseObserver
+import app.ui.sheet.UserProfileFragment
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.scanlead.ScanLeadViewModel
 import databinding.ActivityScanLeadBinding
 import base.BaseActivity
 
-/** Scans an attendee's badge code and records the lead; scanning pauses while a code is sent. */
+/** Scans an attendee's badge code and records the lead, then shows whom it names; scanning pauses until that sheet closes. */
 class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>("ScanLeadActivity") {
 
     private val viewModel by viewModels<ScanLeadViewModel>()
@@ -28,7 +29,6 @@ class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>("ScanLeadActivity
         binding.imgBack.setOnClickListener { finish() }
         viewModel.scanLeadResponse.observe(this, ResponseObserver(this))
         viewModel.error.observe(this, ResponseHandler(this))
-        viewModel.leadDetails.observe(this) { resumeScanning() }
         binding.barcodeScanner.decodeSingle(callback)
     }
 
@@ -48,7 +48,7 @@ class ScanLeadActivity : BaseActivity<ActivityScanLeadBinding>("ScanLeadActivity
 
     fun fetchLeadDetails(userId: String) {
         hideProgress()
-        viewModel.fetchLeadDetails(userId)
+        UserProfileFragment().also { it.userId = userId }.show(supportFragmentManager, "UserProfileFragment")
     }
 
     fun resumeScanning() {

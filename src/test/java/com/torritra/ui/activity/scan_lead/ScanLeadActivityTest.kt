@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.scan_lead
 
 import android.view.View
+import app.ui.sheet.UserProfileFragment
 import app.ui3.PreferenceStore
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -34,6 +35,11 @@ class ScanLeadActivityTest {
         assertEquals(View.VISIBLE, activity.binding.progressBar.visibility)
         idleUntil { backend.leads.isNotEmpty() && activity.binding.progressBar.visibility == View.GONE }
         assertEquals("101", backend.leads.single()["userId"])
+        val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileFragment") as UserProfileFragment
+        idleUntil { sheet.binding.tvName.text.isNotEmpty() }
+        sheet.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 1900) }
+        assertEquals(listOf("Ada Lovelace", "Engineer at Analytical Engines", true), listOf(sheet.binding.tvName.text.toString(), sheet.binding.tvDesignation.text.toString(), sheet.binding.imgProfile.height > 0 && sheet.binding.imgProfile.drawable != null))
+        sheet.dialog!!.cancel()
 
         scan(activity, "nobody")
         idleUntil { activity.binding.progressBar.visibility == View.GONE }
