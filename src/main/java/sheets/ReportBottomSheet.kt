@@ -27,6 +27,7 @@ open class ReportBottomSheet : BaseSheet() {
     override fun bind() {
         binding.reasonInput.visibility = View.VISIBLE
         binding.btnSubmit.visibility = View.VISIBLE
+        binding.rvTags.visibility = View.VISIBLE
         binding.rvTags.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTags.adapter = ReportTagsAdapter(requireContext(), arrayListOf(Tags(getString(R.string.REPORT_USER_OTHER_OPTION)))) { pickedReason = it }
     }

@@ -8,6 +8,7 @@ import app.dispatch.ResponseObserver
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
+import com.torritra.smartpack.R
 
 /** Reports the post in the "id" argument; the answer goes to the feed's handler, or the contest's when "isContest". */
 open class ReportPostBottomSheet : ReportBottomSheet() {
@@ -17,6 +18,7 @@ open class ReportPostBottomSheet : ReportBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.tvTitle.setText(R.string.REPORT_POST)
         postId = arguments?.getString("id") ?: postId
         viewModel.reportResponse.observe(viewLifecycleOwner, if (arguments?.getBoolean("isContest") == true) ResponseHandler(this) else ResponseObserver(this))
         binding.btnSubmit.setOnClickListener { viewModel.reportFeed(Request(Payload(FeedRequest(postId, reason = reason)))) }

@@ -9,6 +9,7 @@ import app.callbacks.ResponseHandler
 import app.dispatch.ResponseObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.models.block.user.BlockedUsers
+import com.torritra.smartpack.R
 import com.torritra.viewmodels.user.BlockedUsersViewModel
 import databinding.LayoutSheetBinding
 
@@ -21,6 +22,7 @@ class ReportUserDialog : HiltBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = LayoutSheetBinding.inflate(inflater, container)
+        layoutBottomSheetBinding.tvTitle.setText(R.string.REPORT_USER)
         layoutBottomSheetBinding.reasonInput.visibility = View.VISIBLE
         layoutBottomSheetBinding.btnSubmit.visibility = View.VISIBLE
         layoutBottomSheetBinding.ivClose.setOnClickListener { dismiss() }

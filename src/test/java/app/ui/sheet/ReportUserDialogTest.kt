@@ -9,7 +9,6 @@ import app.callbacks2.ContestFragment
 import app.contest.ContestFragmentHolder
 import app.sessions.FeedAdapter
 import com.torritra.smartpack.R
-import contestadapters.ReportTagsAdapter
 import backend.Server
 import com.google.android.material.snackbar.Snackbar
 import com.torritra.models.contest.ContestListItem
@@ -51,6 +50,7 @@ class ReportUserDialogTest {
     @Test
     fun submitReportsTheUserWithTheReasonShowsTheAnswerAndCloses() {
         val (sheet, text) = submit("Spam")
+        assertEquals(listOf("Report user", "Reason"), listOf(sheet.binding.tvTitle.text.toString(), sheet.binding.reasonInput.hint?.toString()))
         assertEquals("Thank you, the user is reported", text)
         assertEquals(listOf("103" to "Spam"), Server.backend.reports.map { it["userId"] to it["reason"] })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -77,8 +77,10 @@ class ReportUserDialogTest {
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
         var sheet: ActionSheet? = null
         idleUntil { sheet = feed.parentFragmentManager.findFragmentByTag(ActionSheet.TAG) as ActionSheet?; sheet?.view != null }
+        sheet!!.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 1900) }
         val tags = sheet!!.binding.rvTags
-        (tags.adapter as ReportTagsAdapter).run { createViewHolder(tags, 0).also { bindViewHolder(it, 0) } }.itemView.performClick()
+        assertEquals(listOf("Report post", "Reason", "Other", true), listOf(sheet!!.binding.tvTitle.text.toString(), sheet!!.binding.reasonInput.hint?.toString(), tags.getChildAt(0)?.findViewById<TextView>(R.id.txtOption)?.text?.toString(), tags.height > 0))
+        tags.getChildAt(0).performClick()
         sheet!!.binding.btnSubmit.performClick()
         var bar: Snackbar.SnackbarLayout? = null
         idleUntil { bar = find(activity.window.decorView); bar != null }

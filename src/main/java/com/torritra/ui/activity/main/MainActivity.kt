@@ -1583,6 +1583,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val languageSelectionDialog = LanguageSelectionDialog()
             val bundle = Bundle()
             bundle.putString("camefrom","MainActivity")
+            bundle.putString("SELECTED_LANGUAGE", getString(R.string.TIMEZONE))
             languageSelectionDialog.arguments = bundle
 
             languageSelectionDialog.show(

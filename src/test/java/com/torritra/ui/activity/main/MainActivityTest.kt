@@ -217,6 +217,7 @@ class MainActivityTest {
         idleUntil { rows.childCount > 0 }
         sheet!!.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 1900) }
         assertEquals(listOf(true, "24-hour format"), listOf(sheet!!.layoutBottomSheetBinding.confirmButton.height > 0, sheet!!.layoutBottomSheetBinding.cb24HourFormat.text.toString()))
+        assertEquals(listOf("Timezone", true), sheet!!.layoutBottomSheetBinding.tvTitle.run { listOf(text.toString(), height > 0) })
         val picked = (rows.adapter as TimezoneAdapter).timezones[1].name
         rows.getChildAt(1).performClick()
         sheet!!.layoutBottomSheetBinding.cb24HourFormat.isChecked = true
