@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Environment
+import android.provider.OpenableColumns
 import android.text.InputFilter
 import android.view.Gravity
 import android.view.View
@@ -237,7 +238,8 @@ object AppUtils {
 
     fun getFilePath(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
-        val file = File(context.cacheDir, "picked_" + System.currentTimeMillis())
+        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+        val file = File(File(context.cacheDir, "picked_" + System.currentTimeMillis()).apply { mkdirs() }, name ?: "file")
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
         return file.absolutePath
     }
