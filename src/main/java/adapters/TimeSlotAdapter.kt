@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui3.DateUtils
+import app.ui3.AppUtils
 import com.google.android.exoplayer2.ui.o_2
 import com.torritra.models.MeetingOpenSlotsDate
 import com.torritra.smartpack.R
 import databinding.LayoutMeetingDateWithDayBinding
+import java.text.SimpleDateFormat
 
 class TimeSlotAdapter(val timeSlots: ArrayList<TimeSlotAdapter.TimeSlot>, val slotListener: SlotListener?) :
     RecyclerView.Adapter<TimeSlotAdapter.ViewHolder>() {
@@ -33,7 +34,7 @@ class TimeSlotAdapter(val timeSlots: ArrayList<TimeSlotAdapter.TimeSlot>, val sl
     override fun getItemCount() = timeSlots.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.txtDate.text = timeSlots[position].meetingOpenSlotsDate?.date?.let { DateUtils.formatDate(it.time, holder.itemView.context, false) }
+        holder.binding.txtDate.text = timeSlots[position].meetingOpenSlotsDate?.date?.let { SimpleDateFormat("yyyy-MM-dd", AppUtils.locale()).format(it) }
         holder.binding.txtDate.isSelected = timeSlots[position].isSelected
         holder.itemView.setOnClickListener(o_2(this, holder))
     }

@@ -9,6 +9,7 @@ import org.robolectric.shadows.ShadowToast
 import com.torritra.smartpack.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +19,14 @@ import testutil.logIn
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingsFragmentTest {
+    @After fun resetZone() = java.util.TimeZone.setDefault(null)
+
     @Test
     fun meetingsTabListsTheUsersMeetingsBooksASlotAndCancelsAMeetingWithAReason() {
         logIn()
+        // the user's zone runs 25 hours ahead of the device's, so a day read in the wrong zone shows at any hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Pago_Pago"))
+        backend.Server.backend.settingsOf("101")["timezoneName"] = "Pacific/Kiritimati"
         val activity = openMain()
         idleUntil { activity.binding.layoutAgendaMeetings.visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.thirdItem).performClick()
@@ -67,8 +73,12 @@ class MeetingsFragmentTest {
         val radio = sheet2.rgTimeSlots.getChildAt(20) as android.widget.RadioButton
         radio.performClick()
         assertEquals(radio.tag, more!!.startTimeMillis)
+        assertEquals(app.ui3.DateUtils.formatDate(radio.tag.toString().toLong(), more!!.requireContext(), false), sheet2.rvDates.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.txtDate).text.toString())
         assertEquals("Hi Ada, I would like to connect with you", sheet2.etMessage.text.toString())
         assertEquals((300 - sheet2.etMessage.length()).toString(), sheet2.txtCharCount.text.toString())
+        val behavior = (more!!.dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.apply { state = BottomSheetBehavior.STATE_EXPANDED }
+        idleUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertTrue(listOf(sheet2.txtSubmit, sheet2.ivClose).all { it.getGlobalVisibleRect(android.graphics.Rect()) })
         sheet2.txtSubmit.performClick()
         idleUntil { more!!.meetingDetail.busySlots?.size == 1 }
         val booked = backend.Server.backend.meetings.last()
@@ -79,6 +89,7 @@ class MeetingsFragmentTest {
         idleUntil { sheet = meetings.childFragmentManager.findFragmentByTag(CancelReasonSheet.TAG) as CancelReasonSheet?; sheet?.dialog != null }
         sheet!!.layoutBottomSheetBinding.root.run { measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST)); layout(0, 0, 800, measuredHeight) }
         assertTrue(sheet!!.layoutBottomSheetBinding.btnSubmit.height > 0)
+        sheet!!.layoutBottomSheetBinding.run { assertEquals(root.width, edtCancelReason.width) }
         sheet!!.layoutBottomSheetBinding.edtCancelReason.setText("Travel clash")
         sheet!!.layoutBottomSheetBinding.btnSubmit.performClick()
         idleUntil { meetings.meetingList[0].status == "CANCELLED" }
