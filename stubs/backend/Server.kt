@@ -338,10 +338,9 @@ class Backend {
             if (d.isNotEmpty()) {
                 val rename = mapOf("instagramUrl" to "instagramLink", "linkedinUrl" to "linkdinUrl", "websiteUrl" to "website", "lookingFor" to "lookingfor", "interests" to "intrests", "interesIDs" to "intrests", "countryCode" to "phoneCode")
                 val typed = d.remove("fields") as Map<*, *>?
-                // A typed field sent back as it was loaded leaves a value sent by name (the phone number comes as mobile).
-                val before = HashMap(c.me)
+                // A typed field wins over the value sent by name, but the phone: the screens draw it in their own row and send it as mobile.
                 d.forEach { (k, v) -> if (k !in setOf("id", "userId", "email", "password", "userRole", "speakerId") && v != "" && v != "null") c.me[rename[k] ?: k] = v }
-                typed?.forEach { (id, v) -> (id as String?)?.toIntOrNull()?.let { profileFields.getOrNull(it - 1) }?.takeIf { v != (before[it.first] ?: "") }?.let { c.me[it.first] = v } }
+                typed?.forEach { (id, v) -> (id as String?)?.toIntOrNull()?.let { profileFields.getOrNull(it - 1) }?.takeIf { it.second != "4" }?.let { c.me[it.first] = v } }
                 if (d["isFinish"] == true || d["isCompleted"] == true) c.me["onboardingDone"] = "YES"
             }
             c.me.filterKeys { it != "password" }

@@ -1,12 +1,14 @@
 package com.torritra.ui.activity.onboarding
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.torritra.customview.CustomEditTextWithCounter
 import android.widget.EditText
 import app.mapping.StateCallRepository
 import app.ui3.PreferenceStore
+import com.torritra.models.statecall.FeaturesItem
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.di.Store
 import org.json.JSONObject
@@ -62,8 +64,10 @@ class OnBoardingActivityTest {
         return activity
     }
 
+    private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+
     private fun pick(activity: OnBoardingActivity, field: View, position: Int) {
-        field.performClick()
+        tap(field)
         var sheet: OptionPickerSheet? = null
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) as OptionPickerSheet?; sheet?.dialog != null }
         val options = sheet!!.layoutBottomSheetBinding.rvOptions
@@ -80,7 +84,7 @@ class OnBoardingActivityTest {
         assertEquals(listOf("Basic Profile", "Add Cover Image", "Social Networking", "Looking for/Offering", "Interest"),
             (1..activity.lastStepIndex).map { activity.getScreenName(it) })
         fun shown() = listOf<View>(b.defaultFieldsLayout, b.edtIndustry, b.coverImageList, b.fieldContainer, b.edtLookingFor, b.interestLayout).filter { it.isShown }
-        assertEquals(listOf<View>(b.defaultFieldsLayout, b.edtIndustry), shown())
+        assertEquals(listOf<View>(b.defaultFieldsLayout), shown())
         b.continueButton.performClick()
         idleUntil { b.coverLayout.visibility == View.VISIBLE }
         assertEquals(2, activity.currentStep)
@@ -88,7 +92,7 @@ class OnBoardingActivityTest {
         assertEquals("20% Profile complete", b.textProfileCompletion.text.toString())
         b.btnBack.performClick()
         assertEquals(1, activity.currentStep)
-        assertEquals(listOf<View>(b.defaultFieldsLayout, b.edtIndustry), shown())
+        assertEquals(listOf<View>(b.defaultFieldsLayout), shown())
 
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val offline = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get().binding
@@ -148,7 +152,10 @@ class OnBoardingActivityTest {
 
     @Test
     fun basicProfileKeepsAnEmptyRequiredFieldAndSavesWhatIsTyped() {
+        StateCallRepository().insertStateCall(StateCallResponse(features = listOf(FeaturesItem("Industry", "INDUSTRY", "YES")))).blockingAwait()
         val activity = opened()
+        assertEquals(listOf(true, false), listOf(activity.binding.industryHeader.isShown, activity.binding.industryErrorView.isShown))
+        assertTrue(activity.binding.txtPhoneCode.width > 0)
         fun field(name: String): CustomEditTextWithCounter {
             val item = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == name }
             val row = item.errorView!!.parent as ViewGroup
@@ -163,7 +170,7 @@ class OnBoardingActivityTest {
         field("organisationName").editTextView!!.setText("Orbit Labs")
         idleUntil { activity.filteredIndustries.isNotEmpty() }
         pick(activity, activity.binding.edtIndustry, 1)
-        activity.binding.txtPhoneCode.performClick()
+        tap(activity.binding.txtPhoneCode)
         var codes: PhoneCodePickerDialog? = null
         idleUntil { codes = activity.supportFragmentManager.findFragmentByTag(PhoneCodePickerDialog.TAG) as PhoneCodePickerDialog?; codes?.view != null && codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
         codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -172,6 +179,9 @@ class OnBoardingActivityTest {
         activity.binding.edtPhone.setText("7700900123")
         activity.binding.continueButton.performClick()
         idleUntil { PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", "") == "Kate" }
+        activity.binding.btnBack.performClick()
+        activity.binding.continueButton.performClick()
+        idleUntil { activity.binding.coverLayout.visibility == View.VISIBLE }
         val me = backend.Server.backend.users.first { it["userId"] == "104" }
         assertEquals("Kate", me["firstName"])
         assertEquals("Orbit Labs", me["organisationName"])
