@@ -13,8 +13,10 @@ import dialogs.JoinOrLeaveTableSheet
 /** A seat request answered: the user takes a seat at the table and the sheet closes. */
 class JoinTableResponseObserver(private val sheet: JoinOrLeaveTableSheet, private val table: LoungeTablesItem) :
     Observer<CommonResponse<LoungeJoinResponse>> {
+    // The answer the view model already holds belongs to an earlier request and is replayed on attaching
+    private val earlier = sheet.loungeViewModel().joinResponse.value
     override fun onChanged(response: CommonResponse<LoungeJoinResponse>?) {
-        if (!sheet.isAdded) return
+        if (!sheet.isAdded || response === earlier) return
         sheet.setSubmitLoading(sheet.layoutBottomSheetBinding.txtSubmit, false)
         if (response?.error != null) {
             AppUtils.showError(sheet.requireActivity(), response.error, "")

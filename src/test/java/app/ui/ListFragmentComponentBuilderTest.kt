@@ -5,6 +5,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
@@ -30,6 +32,20 @@ class ListFragmentComponentBuilderTest {
         idleUntil { (backend.Server.backend.tables[1]["users"] as List<*>).contains("101") && !sheet!!.isAdded }
         assertEquals(listOf("101"), backend.Server.backend.tables[1]["users"])
         assertEquals(1, lounge.loungeTables[1].channelUsers!!.size)
+
+        // A full table refuses the join: its own answer is shown, and the user is neither seated there nor offered Leave
+        @Suppress("UNCHECKED_CAST") (backend.Server.backend.tables[2]["users"] as MutableList<String>) += listOf("102", "103", "104", "105")
+        lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) as JoinOrLeaveTableSheet?; sheet?.view != null }
+        sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("The table is full", ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() })
+        sheet!!.dismiss()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) == null }
+        lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) as JoinOrLeaveTableSheet?; sheet?.view != null }
+        assertEquals(listOf("Table 3", "Join table", listOf("101")), listOf(sheet!!.loungeTable!!.tableName, sheet!!.layoutBottomSheetBinding.txtSubmit.text.toString(), lounge.loungeTables[1].channelUsers!!.map { it.id }))
+        sheet!!.dismiss()
 
         // At one's own table the sheet offers Leave, which frees the seat on the backend and at the table
         lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()
