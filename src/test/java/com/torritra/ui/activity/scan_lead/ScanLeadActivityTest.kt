@@ -36,7 +36,7 @@ class ScanLeadActivityTest {
         idleUntil { backend.leads.isNotEmpty() && activity.binding.progressBar.visibility == View.GONE }
         assertEquals("101", backend.leads.single()["userId"])
         val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileFragment") as UserProfileFragment
-        idleUntil { sheet.binding.tvName.text.isNotEmpty() }
+        idleUntil { sheet.binding.tvName.text.isNotEmpty() && sheet.binding.imgProfile.drawable != null }
         sheet.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 1900) }
         assertEquals(listOf("Ada Lovelace", "Engineer at Analytical Engines", true), listOf(sheet.binding.tvName.text.toString(), sheet.binding.tvDesignation.text.toString(), sheet.binding.imgProfile.height > 0 && sheet.binding.imgProfile.drawable != null))
         sheet.dialog!!.cancel()
