@@ -1,5 +1,6 @@
 package app.profile
 
+import android.view.MotionEvent
 import android.view.View
 import app.ui.sheet.OptionPickerSheet
 import backend.Server
@@ -23,7 +24,7 @@ class LookingForFragmentTest {
         var tab: LookingForFragment? = null
         idleUntil { tab = edit.childFragmentManager.fragments.filterIsInstance<LookingForFragment>().firstOrNull(); tab?.lookingForOptions?.isNotEmpty() == true }
         val lookingFor = tab!!
-        lookingFor.binding.edtLookingFor.performClick()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { lookingFor.binding.edtLookingFor.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         var sheet: OptionPickerSheet? = null
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(OptionPickerSheet.TAG) as OptionPickerSheet?; sheet?.dialog != null }
         val options = sheet!!.layoutBottomSheetBinding.rvOptions
