@@ -31,6 +31,7 @@ class LookingForFragmentTest {
         assertEquals(View.GONE, sheet!!.layoutBottomSheetBinding.relEmptyScreen.visibility)
         sheet!!.layoutBottomSheetBinding.root.run { measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST)); layout(0, 0, 800, measuredHeight) }
         assertTrue(options.height > 0)
+        sheet!!.layoutBottomSheetBinding.run { assertEquals(root.width, edtTxtSearch.width) }
         options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("Investors", lookingFor.binding.edtLookingFor.text.toString())
         lookingFor.binding.btnSaveProfile.performClick()
