@@ -18,7 +18,10 @@ class AdapterDeleteListener(
 ) : ConfirmCallback {
     override fun onConfirm() {
         val viewModel = ViewModelProvider(fragment).get(ContestOptionsViewModel::class.java)
-        viewModel.actionResponse.observe(fragment.viewLifecycleOwner, ResponseCallback(fragment, position))
+        // An earlier deletion's observer, and its answer that the view model holds and replays on attaching, are not this deletion's
+        viewModel.actionResponse.removeObservers(fragment.viewLifecycleOwner)
+        val earlier = viewModel.actionResponse.value
+        viewModel.actionResponse.observe(fragment.viewLifecycleOwner) { if (it !== earlier) ResponseCallback(fragment, position).onChanged(it) }
         viewModel.deleteContest(Request(Payload(ContestRequest(contestId = item.contestId, type = "response", info = item.id))))
     }
 

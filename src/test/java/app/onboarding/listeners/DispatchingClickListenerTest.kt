@@ -26,6 +26,8 @@ class DispatchingClickListenerTest {
     @Test
     fun editingAndDeletingTheUsersOwnContestEntry() {
         logIn("katherine@example.com")
+        @Suppress("UNCHECKED_CAST") (Server.backend.posts.single { it["id"] == "f5" }["comments"] as MutableList<MutableMap<String, Any?>>) += listOf("See you there", "Bring a friend")
+            .map { mutableMapOf("id" to it, "userId" to "104", "comment" to it, "likes" to mutableSetOf<String>(), "time" to 0L) }
         val a = openContest("c1")
         val contest = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         var row: ContestFragmentHolder.ViewHolder? = null
@@ -44,8 +46,18 @@ class DispatchingClickListenerTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
-        idleUntil { detail.responseContestAdapter!!.items.size == 1 }
-        assertEquals(listOf("Lovely light"), (Server.backend.posts.single { it["id"] == "f5" }["comments"] as List<Map<*, *>>).map { it["comment"] })
+        idleUntil { detail.responseContestAdapter!!.items.size == 3 }
+        // Deleting another response takes out its own row alone: the first deletion's answer is not replayed as its answer
+        idleUntil { rows.findViewHolderForAdapterPosition(2) != null }
+        val answer = androidx.lifecycle.ViewModelProvider(detail).get(com.torritra.viewmodels.contest.ContestOptionsViewModel::class.java).actionResponse
+        val first = answer.value
+        (rows.findViewHolderForAdapterPosition(2) as ResponseContestAdapter.ViewHolder).binding.imgOptions.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
+        idleUntil { answer.value !== first }
+        assertEquals(listOf("Lovely light", "See you there"), detail.responseContestAdapter!!.items.map { it.comment })
+        assertEquals(listOf("Lovely light", "See you there"), (Server.backend.posts.single { it["id"] == "f5" }["comments"] as List<Map<*, *>>).map { it["comment"] })
         assertEquals("Your response was deleted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         a.binding.ivInfo.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

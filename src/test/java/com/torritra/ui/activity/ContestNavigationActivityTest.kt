@@ -85,6 +85,12 @@ class ContestNavigationActivityTest {
         assertTrue(entry.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is PostContestFragment)
         assertTrue(entry.binding.btnPost.isEnabled)
         assertEquals(listOf("My booth at noon"), mine("c1"))
+        // Once the entry is gone, Post again on the same form is taken and shows no refusal: the earlier refusal is not replayed as its answer
+        Server.backend.posts.removeIf { it["contestId"] == "c1" && it["userId"] == "101" }
+        val toasts = ShadowToast.shownToastCount()
+        entry.binding.btnPost.performClick()
+        idleUntil { entry.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ContestFragment }
+        assertEquals(listOf("A second photo") to toasts, mine("c1") to ShadowToast.shownToastCount())
         val response = openContest("c3", main)
         val empty = (response.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment).binding.emptyLayout
         idleUntil { empty.visibility == View.VISIBLE }
