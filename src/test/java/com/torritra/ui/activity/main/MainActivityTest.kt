@@ -151,6 +151,8 @@ class MainActivityTest {
         assertEquals("SmartPack Summit", popup.findViewById<TextView>(R.id.txtEventName).text.toString())
         assertEquals(b.tvEventDate.text.toString(), popup.findViewById<TextView>(R.id.txtEventDate).text.toString())
         assertEquals(View.VISIBLE, popup.findViewById<TextView>(R.id.txtEventDate).visibility)
+        popup.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY)); layout(0, 0, 360, 740) }
+        assertTrue(listOf(R.id.tvClosePopup, R.id.relativeLogo, R.id.txtEventName, R.id.txtEventDate, R.id.txtEventDescription).map { popup.findViewById<View>(it) }.zipWithNext { a, b -> a.width > 0 && b.top >= a.bottom }.all { it })
         b.ivWebsite.performClick()
         val site = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, site.action)
