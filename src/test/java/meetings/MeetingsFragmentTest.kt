@@ -59,6 +59,8 @@ class MeetingsFragmentTest {
         var more: MeetingSlotsFragment? = null
         idleUntil { more = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; more?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(2) != null }
         val sheet2 = more!!.layoutBottomSheetBinding
+        more!!.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY)); layout(0, 0, 360, 740) }
+        sheet2.run { assertEquals(root.width, etMessage.width) }
         assertTrue(Regex("\\d{4}-\\d{2}-\\d{2}").matches(sheet2.rvDates.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.txtDate).text))
         sheet2.rvCalendar.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutCalendar).performClick()
         var calendar: dialogs.CalendarDialog? = null

@@ -121,6 +121,8 @@ class OnBoardingActivityTest {
         assertEquals(3, activity.currentStep)
         link.setText("https://facebook.com/katherine")
         next(b.lookingLayout)
+        activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY)); layout(0, 0, 360, 740) }
+        assertEquals(listOf(b.root.width, b.root.width), listOf(b.edtLookingFor.width, b.edtOffering.width))
         idleUntil { activity.genders.isNotEmpty() }
         pick(activity, b.edtLookingFor, 1)
         b.continueButton.performClick()
@@ -156,6 +158,8 @@ class OnBoardingActivityTest {
         val activity = opened()
         assertEquals(listOf(true, false), listOf(activity.binding.industryHeader.isShown, activity.binding.industryErrorView.isShown))
         assertTrue(activity.binding.txtPhoneCode.width > 0)
+        activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY)); layout(0, 0, 360, 740) }
+        activity.binding.run { assertEquals(listOf(root.width - txtPhoneCode.width, root.width), listOf(edtPhone.width, edtIndustry.width)) }
         fun field(name: String): CustomEditTextWithCounter {
             val item = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == name }
             val row = item.errorView!!.parent as ViewGroup
