@@ -160,6 +160,7 @@ class OnBoardingActivityTest {
         assertTrue(activity.binding.txtPhoneCode.width > 0)
         activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY)); layout(0, 0, 360, 740) }
         activity.binding.run { assertEquals(listOf(root.width - txtPhoneCode.width, root.width), listOf(edtPhone.width, edtIndustry.width)) }
+        activity.binding.defaultFieldsLayout.run { assertTrue(width == activity.binding.root.width && getChildAt(1).top >= getChildAt(0).bottom) }
         fun field(name: String): CustomEditTextWithCounter {
             val item = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == name }
             val row = item.errorView!!.parent as ViewGroup
