@@ -43,7 +43,7 @@ class SignUpActivityTest {
         activity.binding.edtEmail.setText("ada@example.com")
         activity.binding.edtPassword.setText("secret-1")
         activity.binding.btnSignUp.performClick()
-        idleUntil { activity.binding.progressBar.visibility == View.GONE }
+        idleUntil { activity.binding.progressBar.visibility == View.GONE && shadowOf(activity.window.decorView.rootView).innerText().contains("An account with this email exists") }
         assertFalse(activity.isFinishing)
         assertFalse(PreferenceStore.getInstance(activity).getBoolean("IsLoggedIn", false))
         assertTrue(shadowOf(activity.window.decorView.rootView).innerText().contains("An account with this email exists"))
