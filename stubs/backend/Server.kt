@@ -120,7 +120,7 @@ class Backend {
     val codes = HashMap<String, String>()
     val resets = HashMap<String, String>()
     /** Mail the server "sent": login codes and reset links, one map each (to, code or link). */
-    val outbox = ArrayList<M>()
+    val outbox = java.util.concurrent.CopyOnWriteArrayList<M>()
     val blocks = LinkedHashSet<Pair<String, String>>()
     val reports = ArrayList<M>()
     val leads = ArrayList<M>()
