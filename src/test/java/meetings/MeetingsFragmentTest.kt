@@ -86,6 +86,19 @@ class MeetingsFragmentTest {
         val booked = backend.Server.backend.meetings.last()
         assertEquals(listOf("BUSY", radio.tag.toString().toLong(), radio.tag.toString().toLong() + 30 * 60 * 1000), listOf(booked["status"], booked["meetingStartTime"], booked["meetingEndTime"]))
 
+        // a day's time picked after a quick slot is the one booked, ending half an hour later
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) == null }
+        meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutSlot).performClick()
+        var quick: MeetingSlotsFragment? = null
+        idleUntil { quick = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; quick?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(3) != null }
+        val sheet3 = quick!!.layoutBottomSheetBinding
+        sheet3.rvDates.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idleUntil { sheet3.rgTimeSlots.childCount > 20 }
+        val dayTime = sheet3.rgTimeSlots.getChildAt(20).apply { performClick() }.tag.toString().toLong()
+        sheet3.txtSubmit.performClick()
+        idleUntil { quick!!.meetingDetail.busySlots?.size == 1 }
+        assertEquals(listOf(dayTime, dayTime + 30 * 60 * 1000), backend.Server.backend.meetings.last().let { listOf(it["meetingStartTime"], it["meetingEndTime"]) })
+
         rows[0].findViewById<View>(R.id.btnCancel).performClick()
         var sheet: CancelReasonSheet? = null
         idleUntil { sheet = meetings.childFragmentManager.findFragmentByTag(CancelReasonSheet.TAG) as CancelReasonSheet?; sheet?.dialog != null }

@@ -149,7 +149,7 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
 
     /** Books the chosen slot; ResponseHandler adds it to the busy slots and closes the sheet. */
     fun bookSlot() {
-        if (slot == null && startTimeMillis.isNotEmpty()) endTimeMillis = (startTimeMillis.toLong() + HALF_HOUR).toString()
+        if (startTimeMillis.isNotEmpty() && startTimeMillis != slot?.startMilli) endTimeMillis = (startTimeMillis.toLong() + HALF_HOUR).toString()
         if (startTimeMillis.isEmpty() || endTimeMillis.isEmpty()) {
             layoutBottomSheetBinding.tvSlotError.visibility = View.VISIBLE
             return
