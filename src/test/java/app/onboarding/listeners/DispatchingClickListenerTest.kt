@@ -7,8 +7,10 @@ import app.contest.ContestFragmentHolder
 import app.contest.ResponseContestAdapter
 import app.observers2.ConfirmDialogFragment
 import app.ui.sheet.CommentEditDialog
+import backend.Route
 import backend.Server
 import com.torritra.smartpack.R
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,17 +49,20 @@ class DispatchingClickListenerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
         idleUntil { detail.responseContestAdapter!!.items.size == 3 }
-        // Deleting another response takes out its own row alone: the first deletion's answer is not replayed as its answer
+        // Two more deletions confirmed before either answer comes: each answer takes out its own row, neither replays the first deletion's answer
         idleUntil { rows.findViewHolderForAdapterPosition(2) != null }
-        val answer = androidx.lifecycle.ViewModelProvider(detail).get(com.torritra.viewmodels.contest.ContestOptionsViewModel::class.java).actionResponse
-        val first = answer.value
-        (rows.findViewHolderForAdapterPosition(2) as ResponseContestAdapter.ViewHolder).binding.imgOptions.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
-        idleUntil { answer.value !== first }
-        assertEquals(listOf("Lovely light", "See you there"), detail.responseContestAdapter!!.items.map { it.comment })
-        assertEquals(listOf("Lovely light", "See you there"), (Server.backend.posts.single { it["id"] == "f5" }["comments"] as List<Map<*, *>>).map { it["comment"] })
+        val held = CountDownLatch(1)
+        Server.backend.routes.add(0, Route("POST", "contests/delete", false) { held.await(); Server.backend.contest(it, "delete") })
+        for (i in 1..2) {
+            (rows.findViewHolderForAdapterPosition(i) as ResponseContestAdapter.ViewHolder).binding.imgOptions.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
+        }
+        held.countDown()
+        idleUntil { detail.responseContestAdapter!!.items.size == 1 }
+        assertEquals(listOf("Lovely light"), detail.responseContestAdapter!!.items.map { it.comment })
+        assertEquals(listOf("Lovely light"), (Server.backend.posts.single { it["id"] == "f5" }["comments"] as List<Map<*, *>>).map { it["comment"] })
         assertEquals("Your response was deleted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         a.binding.ivInfo.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
