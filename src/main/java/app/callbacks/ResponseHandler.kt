@@ -750,7 +750,7 @@ class ResponseHandler : Observer<Any?> {
                 // A null error still shows a snackbar, using the generic message.
                 val error = obj as Error?
 
-                AppUtils.setButtonEnabled(
+                AppUtils.toggleLoading(
                     host.requireContext(),
                     host.layoutBottomSheetBinding.btnSubmit,
                     false

@@ -119,6 +119,9 @@ object AppUtils {
         view.alpha = if (enabled) 1f else 0.5f
     }
 
+    /** A button takes no taps while loading and takes them again when loading ends. */
+    fun toggleLoading(context: Context, view: View, loading: Boolean) = setButtonEnabled(context, view, !loading)
+
     /** Field border by state: 0 normal, 1 focused, 2 error, 3 disabled. */
     fun setFieldState(context: Context, view: View, state: Int) {
         val border = when (state) {

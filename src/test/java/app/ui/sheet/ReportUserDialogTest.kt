@@ -2,6 +2,7 @@ package app.ui.sheet
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,11 +18,14 @@ import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
 import testutil.logIn
@@ -58,11 +62,21 @@ class ReportUserDialogTest {
     }
 
     @Test
-    fun aReportWithoutReasonShowsTheServersErrorAndDisablesSubmit() {
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReportWithoutReasonShowsTheServersErrorAndTheReasonIsThenSentFromTheSameSheet() {
         val (sheet, text) = submit("")
         assertEquals("reason is required", text)
-        assertFalse(sheet.binding.btnSubmit.isEnabled)
         assertEquals(0, Server.backend.reports.size)
+        val decor = sheet.getSheetDialog().window!!.decorView
+        idleUntil { find(decor) == null }
+        sheet.binding.reasonInput.setText("Spam")
+        val button = sheet.binding.btnSubmit
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue(button.width > 0 && at[1] + button.height <= decor.height)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        idleUntil { Server.backend.reports.isNotEmpty() }
+        assertEquals(listOf("103" to "Spam"), Server.backend.reports.map { it["userId"] to it["reason"] })
     }
 
     @Test
