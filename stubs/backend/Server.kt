@@ -118,6 +118,8 @@ class Backend {
     val files = HashMap<String, ByteArray>()
     val tokens = HashMap<String, String>()
     val codes = HashMap<String, String>()
+    /** Paths answered 503 Service Unavailable, set by a test to meet a server that is down. */
+    val down = HashSet<String>()
     val resets = HashMap<String, String>()
     /** Mail the server "sent": login codes and reset links, one map each (to, code or link). */
     val outbox = java.util.concurrent.CopyOnWriteArrayList<M>()
@@ -942,6 +944,7 @@ class Backend {
         var status = 200
         val out: Any? = try {
             if (route == null) { status = 404; throw ApiError("404", "No endpoint " + ex.requestMethod + " /" + path) }
+            if (path in down) { status = 503; throw ApiError("503", "Service Unavailable") }
             val raw = ex.requestBody.readBytes()
             val parts = ex.requestHeaders.getFirst("Content-Type")?.takeIf { it.startsWith("multipart/") }?.let { multipart(raw, it) } ?: emptyMap()
             val body = if (parts.isEmpty()) raw.toString(Charsets.UTF_8) else gson.toJson(parts.filterValues { it.first == null }.mapValues { String(it.value.second) })

@@ -54,5 +54,23 @@ class ListFragmentComponentBuilderTest {
         sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
         idleUntil { activity.getLoungeViewModel().leaveLoungeResponse.value != null }
         assertEquals(emptyList<String>() to 0, backend.Server.backend.tables[1]["users"] to lounge.loungeTables[1].channelUsers!!.size)
+
+        // A join the server can't take shows its error; Join at another table then shows only that table's own answer
+        backend.Server.backend.down += "lounge/join"
+        lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) as JoinOrLeaveTableSheet?; sheet?.view != null }
+        sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() } == "Service Unavailable" }
+        val failed = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals("Service Unavailable", shadowOf(failed).message.toString())
+        failed.dismiss()
+        sheet!!.dismiss()
+        backend.Server.backend.down.clear()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) == null }
+        lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()
+        idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) as JoinOrLeaveTableSheet?; sheet?.view != null }
+        sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
+        idleUntil { !sheet!!.isAdded }
+        assertEquals(listOf("101") to failed, backend.Server.backend.tables[4]["users"] to ShadowAlertDialog.getLatestAlertDialog())
     }
 }
