@@ -36,7 +36,6 @@ class SurveyQuestionsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val question = questions[position]
-        question.errorView = holder.binding.root
         holder.binding.root.isEnabled = isEditable
         holder.binding.txtQuestion.text = question.question
         val date = activity.binding().edtDate

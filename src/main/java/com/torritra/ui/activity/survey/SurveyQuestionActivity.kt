@@ -130,7 +130,7 @@ class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("Surv
         if (requestCode != REQUEST_CODE || resultCode != RESULT_OK) return
         val uri = data?.data ?: return
         val file = File(AppUtils.getFilePath(this, uri) ?: return)
-        val name = uri.lastPathSegment?.substringAfterLast('/') ?: file.name
+        val name = file.name
         uploadFile(file, contentResolver.getType(uri) ?: "application/octet-stream", "SURVEY", object : MessageCallback {
             override fun onImageUploaded(urlData: UrlListsItem) {
                 surveyItem?.answerDetails = AnswerDetails(Answer(Store.baseUrl + "files/" + urlData.fileName, name))

@@ -3,28 +3,39 @@ package com.torritra.ui.activity.survey
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
+import android.provider.OpenableColumns
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.OptionPickerSheet
 import com.torritra.smartpack.R
 import dialogs.OptionPickerHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import surveyadapters.SurveyOptionsAdapter
 import surveys.SurveyQuestionsAdapter
 import testutil.idleUntil
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SurveyQuestionActivityTest {
 
     @Before
@@ -70,17 +81,33 @@ class SurveyQuestionActivityTest {
         a.onRequestPermissionsResult(a.SCREEN_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(-1))
         val documentPicker = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, documentPicker.intent.action)
-        val notes = File(a.cacheDir, "notes.pdf").apply { writeText("My notes") }
-        shadowOf(a).receiveResult(documentPicker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
-        idleUntil { file.linFileName.visibility == View.VISIBLE }
-        assertEquals(listOf("notes.pdf", View.GONE), listOf(file.txtFileName.text.toString(), file.linUploadLayout.visibility))
-        file.linFileName.performClick()
+        // as the picker returns it: a content:// address whose provider names the file
+        val picked = Uri.parse("content://docs/document/msf%3A2001")
+        ShadowContentResolver.registerProviderInternal("docs", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("Stand notes day 1.pdf")) }
+            override fun getType(uri: Uri) = "application/pdf"
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        shadowOf(a.contentResolver).registerInputStream(picked, "My notes".byteInputStream())
+        shadowOf(a).receiveResult(documentPicker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idleUntil { file.linFileName.isShown && file.txtFileName.width > 0 }
+        assertEquals(listOf("Stand notes day 1.pdf", View.GONE), listOf(file.txtFileName.text.toString(), file.linUploadLayout.visibility))
+        // the file's name and remove lie on the phone's screen beside each other under the question
+        val at = IntArray(2).also { file.txtFileName.getLocationInWindow(it) }
+        val remove = IntArray(2).also { file.imgRemove.getLocationInWindow(it) }
+        assertTrue(file.imgRemove.isShown && file.imgRemove.width > 0 && remove[0] >= at[0] + file.txtFileName.width && remove[0] + file.imgRemove.width <= a.window.decorView.width)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + file.txtFileName.width / 2f, at[1] + file.txtFileName.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
         val location = (a.surveyItem!!.answerDetails!!.answer as com.torritra.models.survey.Answer).location!!
         assertEquals(location, generateSequence { shadowOf(a).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }.data!!.getQueryParameter("url"))
         a.binding().submitButton.performClick()
         idleUntil { a.isFinishing }
         val answers = (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"] as Map<*, *>
-        assertEquals(mapOf("1" to "Good", "2" to "2026-12-16", "3" to "Day 2", "4" to mapOf("location" to location, "name" to "notes.pdf")), answers)
+        assertEquals(mapOf("1" to "Good", "2" to "2026-12-16", "3" to "Day 2", "4" to mapOf("location" to location, "name" to "Stand notes day 1.pdf")), answers)
         assertEquals("My notes", String(backend.Server.backend.files.getValue(location.substringAfterLast('/'))))
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals("COMPLETED", shadowOf(a).resultIntent.getStringExtra("surveyCompletedCallback"))
