@@ -1,8 +1,8 @@
 package app.callbacks2
 
-import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ConfirmCallback
 import app.listeners.ResponseCallback
+import app.mapping.ContestRepository
 import app.ui3.AppUtils
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -17,7 +17,8 @@ class ContestDeleteListener(
     private val position: Int
 ) : ConfirmCallback {
     override fun onConfirm() {
-        val viewModel = ViewModelProvider(fragment).get(ContestOptionsViewModel::class.java)
+        // A view model of this deletion's own: an earlier deletion's answer is not replayed to this one's observers
+        val viewModel = ContestOptionsViewModel(ContestRepository())
         viewModel.actionResponse.observe(fragment.viewLifecycleOwner, ResponseCallback(fragment, position))
         viewModel.actionResponse.observe(fragment.viewLifecycleOwner) { AppUtils.showError(fragment.requireActivity(), it.error, it.success?.message ?: "") }
         viewModel.deleteContest(Request(Payload(ContestRequest(contestId = item.contestId, type = "entry", info = item.id))))

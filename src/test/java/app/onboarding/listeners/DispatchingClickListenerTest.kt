@@ -10,6 +10,7 @@ import app.ui.sheet.CommentEditDialog
 import backend.Route
 import backend.Server
 import com.torritra.smartpack.R
+import contest.PostContestFragment
 import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,5 +84,17 @@ class DispatchingClickListenerTest {
         assertTrue(Server.backend.posts.none { it["id"] == "f5" })
         assertEquals(View.VISIBLE, contest.binding.emptyLayout.visibility)
         assertEquals("Your entry was deleted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        // An entry posted again and deleted stays listed until its own answer: the earlier deletion's answer is not replayed at the tap
+        contest.binding.etComment.performClick()
+        var post: PostContestFragment? = null
+        idleUntil { post = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? PostContestFragment; post?.binding != null }
+        post!!.binding!!.etPost.setText("Navy Labs at dusk")
+        a.binding.btnPost.performClick()
+        idleUntil { row = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; row?.binding?.txtComment?.text?.toString() == "Navy Labs at dusk" }
+        row!!.binding.imgOptions.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
+        assertEquals(listOf("Navy Labs at dusk"), contest.responseAdapter!!.items.map { it.comment })
     }
 }
