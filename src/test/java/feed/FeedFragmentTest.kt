@@ -62,9 +62,10 @@ class FeedFragmentTest {
     @Test
     fun ownPostsOptionsDeleteItOnceConfirmedOthersOfferReportAndListTheirInterestedPeople() {
         logIn()
+        backend.Server.backend.posts += backend.Server.backend.newPost("id" to "a2", "userId" to "101", "feedType" to "DISCUSSION", "info" to "Lunch at noon?", "createdAt" to 0L)
         val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
-        idleUntil { feed.feedAdapter?.items?.size == 5 }
+        idleUntil { feed.feedAdapter?.items?.size == 6 }
         val adapter = feed.feedAdapter!!
         fun options(position: Int): View {
             val row = adapter.createViewHolder(feed.fragmentLayoutBinding.rvFeeds, 1).also { adapter.bindViewHolder(it, position) } as FeedAdapter.FeedHolder
@@ -87,7 +88,14 @@ class FeedFragmentTest {
         idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog?.view != null }
         dialog!!.binding.btnPositive.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "Your post was deleted" }
-        assertEquals("Your post was deleted" to listOf("f2", "f3", "f4"),
+        assertEquals("Your post was deleted" to listOf("f2", "f3", "f4", "a2"),
             ShadowToast.getTextOfLatestToast() to backend.Server.backend.posts.filter { it["contestId"] == null }.map { it["id"] })
+        // Deleting another post of one's own shows no answer at the tap: the first deletion's answer is not shown again
+        options(5).findViewById<View>(R.id.layoutDelete).performClick()
+        val first = dialog
+        idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment?; dialog !== first && dialog?.view != null }
+        val toasts = ShadowToast.shownToastCount()
+        dialog!!.binding.btnPositive.performClick()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.feed
 
-import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ConfirmCallback
 import app.listeners.ResponseCallback
+import app.mapping.ContestRepository
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
@@ -16,7 +16,8 @@ class FeedDeleteListener(
     private val position: Int
 ) : ConfirmCallback {
     override fun onConfirm() {
-        val viewModel = ViewModelProvider(fragment).get(ContestOptionsViewModel::class.java)
+        // A view model of this deletion's own: an earlier deletion's answer is not replayed to this one's observers
+        val viewModel = ContestOptionsViewModel(ContestRepository())
         viewModel.actionResponse.observe(fragment.viewLifecycleOwner, ResponseCallback(fragment as app.ui.sheet.FeedFragment, position))
         viewModel.deleteContest(Request(Payload(ContestRequest(type = "feed", info = item.id))))
     }
