@@ -2,10 +2,12 @@ package app.virtualbooth
 
 import adapters.BannerAdapter
 import android.content.Intent
+import android.view.View
 import app.ui.ChatFragment
 import booth.SpeakerDetailFragment
 import com.torritra.di.Store
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +58,11 @@ class ExhibitorListFragmentTest {
 
         val banners = reception!!.binding.rvBanner
         idleUntil { (banners.adapter?.itemCount ?: 0) > 0 }
-        banners.measure(0, 0); banners.layout(0, 0, 1000, 200)
+        // Laid out at a phone's width (360 dp), a banner's row has its height before its picture comes
+        banners.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.AT_MOST))
+        banners.layout(0, 0, 360, banners.measuredHeight)
         val banner = (banners.findViewHolderForAdapterPosition(0) as BannerAdapter.BannerHolder).binding
+        assertTrue(banner.imgBanner.height > 0)
         val request = banner.imgBanner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)!!
         assertEquals(Store.baseUrl + "files/reception-1.png", request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request))
         banner.layoutBanner.performClick()
