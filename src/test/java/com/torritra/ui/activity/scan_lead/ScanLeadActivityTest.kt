@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.scan_lead
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.ui.sheet.UserProfileFragment
 import app.ui3.PreferenceStore
@@ -28,6 +29,8 @@ class ScanLeadActivityTest {
         Store.baseUrl = backend.Server.start(0)
         val backend = backend.Server.backend
         val exhibitor = backend.users.first { it["userRole"] == "EXHIBITOR" }
+        backend.files["lise.png"] = backend.avatar("Ada Lovelace")
+        backend.users.first { it["userId"] == "101" }["profilePictures"] = mapOf("thumb" to "lise.png", "orignal" to "lise.png")
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.login(exhibitor)["accessToken"] as String)
         val activity = Robolectric.buildActivity(ScanLeadActivity::class.java).setup().get()
         assertEquals(View.GONE, activity.binding.progressBar.visibility)
@@ -38,7 +41,7 @@ class ScanLeadActivityTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileFragment") as UserProfileFragment
         idleUntil { sheet.binding.tvName.text.isNotEmpty() && sheet.binding.imgProfile.drawable != null }
         sheet.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 1900) }
-        assertEquals(listOf("Ada Lovelace", "Engineer at Analytical Engines", true), listOf(sheet.binding.tvName.text.toString(), sheet.binding.tvDesignation.text.toString(), sheet.binding.imgProfile.height > 0 && sheet.binding.imgProfile.drawable != null))
+        assertEquals(listOf("Ada Lovelace", "Engineer at Analytical Engines", true), listOf(sheet.binding.tvName.text.toString(), sheet.binding.tvDesignation.text.toString(), sheet.binding.imgProfile.height > 0 && sheet.binding.imgProfile.drawable is BitmapDrawable))
         sheet.dialog!!.cancel()
 
         scan(activity, "nobody")
