@@ -972,7 +972,7 @@ class Backend {
     fun multipart(body: ByteArray, type: String): Map<String, Pair<String?, ByteArray>> =
         String(body, Charsets.ISO_8859_1).split("--" + type.substringAfter("boundary=").substringBefore(';').trim('"')).drop(1).dropLast(1).associate { p ->
             val (head, content) = p.removePrefix("\r\n").split("\r\n\r\n", limit = 2)
-            fun attr(a: String) = Regex("$a=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            fun attr(a: String) = Regex("$a=\"([^\"]*)\"").find(String(head.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))?.groupValues?.get(1)
             attr("name")!! to (attr("filename") to content.removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
         }
 

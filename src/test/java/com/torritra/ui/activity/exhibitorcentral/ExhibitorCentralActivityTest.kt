@@ -122,7 +122,7 @@ class ExhibitorCentralActivityTest {
         ShadowContentResolver.registerProviderInternal("docs", object : ContentProvider() {
             override fun onCreate() = true
             override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("Price list.pdf")) }
+                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("Price list €.pdf")) }
             override fun getType(uri: Uri) = "application/pdf"
             override fun insert(uri: Uri, values: ContentValues?) = null
             override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
@@ -131,8 +131,8 @@ class ExhibitorCentralActivityTest {
         shadowOf(app.contentResolver).registerInputStream(picked, "Prices 2026".byteInputStream())
         shadowOf(central).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
         idleUntil { files.productFiles.size == 2 && files.productFiles[1].typeId != null }
-        assertEquals(listOf("Navy Labs brochure 1.pdf", "Price list.pdf"), names())
-        assertEquals("Price list.pdf" to "PDF", stored()[1].let { it["realFilename"] to it["format"] })
+        assertEquals(listOf("Navy Labs brochure 1.pdf", "Price list €.pdf"), names())
+        assertEquals("Price list €.pdf" to "PDF", stored()[1].let { it["realFilename"] to it["format"] })
         assertEquals("Prices 2026", String(Server.backend.files.getValue(stored()[1]["filename"] as String)))
 
         // An error answer shows: the file is gone from the backend when the exhibitor hides it
