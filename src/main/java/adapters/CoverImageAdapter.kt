@@ -24,7 +24,7 @@ open class CoverImageAdapter(val context: Context, val coverImages: ArrayList<Co
     override fun getItemCount() = coverImages.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        Glide.with(context).load(coverImages[position].image).into(holder.binding.imgCover)
+        Glide.with(context).load(if (coverImages[position].type == "CUSTOM") R.drawable.ic_add else coverImages[position].image).into(holder.binding.imgCover)
         holder.binding.imgCover.isSelected = position == selectedPosition
         holder.itemView.setOnClickListener {
             selectedPosition = holder.layoutPosition

@@ -20,6 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import adapters.CoverImageAdapter
 import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -78,6 +81,8 @@ class OnBoardingActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun continueAndPreviousWalkTheStepsEachShowingOnlyItsOwnControls() {
         val activity = opened()
         val b = activity.binding
@@ -90,6 +95,14 @@ class OnBoardingActivityTest {
         assertEquals(2, activity.currentStep)
         assertEquals(listOf<View>(b.coverImageList), shown())
         assertEquals("20% Profile complete", b.textProfileCompletion.text.toString())
+        val covers = b.coverImageList
+        fun custom() = (covers.findViewHolderForAdapterPosition(3) as CoverImageAdapter.ViewHolder).binding.imgCover
+        idleUntil { covers.childCount == 4 && custom().drawable != null }
+        assertTrue((0 until 4).all { covers.getChildAt(it).run { width > 0 && height > 0 } } && custom().drawable != null)
+        val at = IntArray(2).also { covers.getChildAt(1).getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 10f, at[1] + 10f, 0)) }
+        idleUntil { activity.coverImageName == "cover-2.png" }
+        assertEquals(listOf("cover-2.png", true), listOf(activity.coverImageName, covers.getChildAt(1).findViewById<View>(R.id.imgCover).isSelected))
         b.btnBack.performClick()
         assertEquals(1, activity.currentStep)
         assertEquals(listOf<View>(b.defaultFieldsLayout), shown())
@@ -102,6 +115,8 @@ class OnBoardingActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun linksAreCheckedAndPickedInterestsFinishOnboardingWithResultOk() {
         StateCallRepository().insertStateCall(StateCallResponse(isInterestMandatory = "YES", isLookingForMandatory = "YES")).blockingAwait()
         val activity = opened()
@@ -113,6 +128,8 @@ class OnBoardingActivityTest {
         }
         next(b.coverLayout)
         next(b.socialLayout)
+        val links = (0 until b.fieldContainer.childCount).map { b.fieldContainer.getChildAt(it) }.filterIsInstance<EditText>()
+        assertTrue(links.size == 5 && links.all { it.width == b.root.width } && links.zipWithNext().all { (a, c) -> c.top >= a.bottom })
         val facebook = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "facebookUrl" }
         val link = b.fieldContainer.getChildAt(b.fieldContainer.indexOfChild(facebook.errorView) - 1) as EditText
         link.setText("my page")
