@@ -122,14 +122,13 @@ object AppUtils {
     /** A button takes no taps while loading and takes them again when loading ends. */
     fun toggleLoading(context: Context, view: View, loading: Boolean) = setButtonEnabled(context, view, !loading)
 
-    /** Field border by state: 0 normal, 1 focused, 2 error, 3 disabled. */
+    /** Field border by state: 0 empty, 1 filled, 2 error, 3 focused. */
     fun setFieldState(context: Context, view: View, state: Int) {
         val border = when (state) {
-            1 -> Color.DKGRAY
+            1, 3 -> Color.DKGRAY
             2 -> Color.RED
             else -> Color.LTGRAY
         }
-        view.isEnabled = state != 3
         view.background = createRoundedDrawable(Color.WHITE, border, 2, context.resources.displayMetrics.density * 8, 0)
     }
 
