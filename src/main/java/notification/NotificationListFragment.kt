@@ -98,7 +98,11 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         markReadViewModel.markAllAsRead(request = Request())
 
         /* Mark as Read Result Handler */
+        // What the view model already holds answered an earlier tap and is replayed on attaching
+        val earlier = markReadViewModel.markReadResult.value
+        val earlierError = markReadViewModel.error.value
         markReadViewModel.markReadResult.observe(requireActivity(), Observer {
+            if (it === earlier) return@Observer
             AppUtils.showSnackbar(
                 requireActivity(),
                 it.success?.message ?: "",
@@ -108,6 +112,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         })
 
         markReadViewModel.error.observe(requireActivity(), Observer {
+            if (it === earlierError) return@Observer
             AppUtils.showSnackbar(
                 requireActivity(),
                 it.message ?: "",

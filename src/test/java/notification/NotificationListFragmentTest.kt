@@ -1,7 +1,11 @@
 package notification
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.sessions.NotificationAdapter
+import backend.Route
+import com.google.android.material.snackbar.Snackbar
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.ViewAllNavigationActivity
 import org.junit.Assert.assertEquals
@@ -11,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +55,17 @@ class NotificationListFragmentTest {
         sheet.binding.txtMarkAsRead.performClick()
         idleUntil { server.notifications.all { it["isRead"] == true } }
         assertTrue(server.notifications.all { it["isRead"] == true })
+        // Tapped again, no message shows before this tap's answer: the first answer is not shown again at the tap
+        fun bars(v: View): Int = if (v is Snackbar.SnackbarLayout) 1 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { bars(g.getChildAt(it)) } } ?: 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val markRead = server.routes.first { it.method == "POST" && it.rx.matches("notifications/mark-read") }
+        val held = CountDownLatch(1)
+        server.routes.add(0, Route("POST", "notifications/mark-read", false) { held.await(); markRead.handler(it) })
+        sheet.binding.txtMarkAsRead.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = bars(host.window.decorView)
+        held.countDown()
+        assertEquals(0, shown)
         sheet.binding.frmCancel.performClick()
         idleUntil { host.isFinishing }
         assertTrue(host.isFinishing)
