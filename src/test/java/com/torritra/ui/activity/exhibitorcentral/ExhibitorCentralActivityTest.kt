@@ -2,12 +2,7 @@ package com.torritra.ui.activity.exhibitorcentral
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.OpenableColumns
 import android.view.View
 import androidx.fragment.app.Fragment
 import booth.BoothDetailsFragment
@@ -41,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowContentResolver
 import testutil.idleUntil
+import testutil.pickedDocument
 import testutil.openProfileHome
 import java.net.URL
 
@@ -117,18 +112,7 @@ class ExhibitorCentralActivityTest {
         files.binding.uploadButton.performClick()
         val picker = shadowOf(central).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
-        // as the picker returns it: a content:// address whose provider names the file
-        val picked = Uri.parse("content://docs/document/7")
-        ShadowContentResolver.registerProviderInternal("docs", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("Price list €.pdf")) }
-            override fun getType(uri: Uri) = "application/pdf"
-            override fun insert(uri: Uri, values: ContentValues?) = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        })
-        shadowOf(app.contentResolver).registerInputStream(picked, "Prices 2026".byteInputStream())
+        val picked = pickedDocument(app, "7", "Price list €.pdf", "Prices 2026")
         shadowOf(central).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
         idleUntil { files.productFiles.size == 2 && files.productFiles[1].typeId != null }
         assertEquals(listOf("Navy Labs brochure 1.pdf", "Price list €.pdf"), names())

@@ -3,14 +3,9 @@ package com.torritra.ui.activity.survey
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
-import android.provider.OpenableColumns
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import surveyadapters.SurveyOptionsAdapter
 import surveys.SurveyQuestionsAdapter
 import testutil.idleUntil
+import testutil.pickedDocument
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -81,18 +76,7 @@ class SurveyQuestionActivityTest {
         a.onRequestPermissionsResult(a.SCREEN_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(-1))
         val documentPicker = shadowOf(a).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, documentPicker.intent.action)
-        // as the picker returns it: a content:// address whose provider names the file
-        val picked = Uri.parse("content://docs/document/msf%3A2001")
-        ShadowContentResolver.registerProviderInternal("docs", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("Stand notes day 1.pdf")) }
-            override fun getType(uri: Uri) = "application/pdf"
-            override fun insert(uri: Uri, values: ContentValues?) = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        })
-        shadowOf(a.contentResolver).registerInputStream(picked, "My notes".byteInputStream())
+        val picked = pickedDocument(a, "msf%3A2001", "Stand notes day 1.pdf", "My notes")
         shadowOf(a).receiveResult(documentPicker.intent, Activity.RESULT_OK, Intent().setData(picked))
         idleUntil { file.linFileName.isShown && file.txtFileName.width > 0 }
         assertEquals(listOf("Stand notes day 1.pdf", View.GONE), listOf(file.txtFileName.text.toString(), file.linUploadLayout.visibility))
