@@ -129,6 +129,8 @@ class Backend {
     /** The profile fields the settings list, each with its default field id; a field's id is its place from 1. The phone (4) has no type: the screens draw its row by that id. */
     val profileFields = listOf("firstName" to "1", "lastName" to "2", "designation" to "7", "organisationName" to "8", "country" to "9",
         "facebookUrl" to "13", "linkdinUrl" to "14", "twitterUrl" to "15", "instagramLink" to "16", "website" to "12", "mobile" to "4")
+    /** What a user reads for each of profileFields, in its order. */
+    val fieldLabels = listOf("First name", "Last name", "Designation", "Organisation", "Country", "Facebook", "LinkedIn", "Twitter", "Instagram", "Website", "Mobile")
     val latestVersion = "1.1.0"
     val minimumVersion = "1.0.0"
     /** This server's own address, for the links it hands out whole. */
@@ -820,7 +822,7 @@ class Backend {
         }
         listOf("profile/settings", "profile/fields").forEach { post(it) { c ->
             c.me.filterKeys { it != "password" } + m("userProfileFields" to profileFields.mapIndexed { i, (f, default) ->
-                m("id" to (i + 1).toString(), "fieldName" to f, "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default == "9") "4" else if (default == "4") null else if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
+                m("id" to (i + 1).toString(), "fieldName" to fieldLabels[i], "fieldValue" to (c.me[f] ?: ""), "fieldTypeId" to if (default == "9") "4" else if (default == "4") null else if (default.toInt() > 8) "7" else "1", "defaultFieldId" to default,
                     "isRequired" to if (i < 2) "YES" else "NO", "isShow" to "YES", "isDefault" to "YES", "isUseInOnoarding" to "YES") })
         } }
         post("events/{eventId}/lists/{type}") { c ->

@@ -130,7 +130,8 @@ class OnBoardingActivityTest {
         next(b.socialLayout)
         val links = (0 until b.fieldContainer.childCount).map { b.fieldContainer.getChildAt(it) }.filterIsInstance<EditText>()
         assertTrue(links.size == 5 && links.all { it.width == b.root.width } && links.zipWithNext().all { (a, c) -> c.top >= a.bottom })
-        val facebook = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "facebookUrl" }
+        assertEquals("Facebook", links[0].hint.toString())
+        val facebook = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "Facebook" }
         val link = b.fieldContainer.getChildAt(b.fieldContainer.indexOfChild(facebook.errorView) - 1) as EditText
         link.setText("my page")
         b.continueButton.performClick()
@@ -183,13 +184,13 @@ class OnBoardingActivityTest {
             val row = item.errorView!!.parent as ViewGroup
             return row.getChildAt(row.indexOfChild(item.errorView) - 1) as CustomEditTextWithCounter
         }
-        val first = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "firstName" }
-        field("firstName").editTextView!!.setText("")
+        val first = activity.profileSettingResponse!!.userProfileFields!!.first { it.fieldName == "First name" }
+        field("First name").editTextView!!.setText("")
         activity.binding.continueButton.performClick()
         assertEquals(View.VISIBLE, first.errorView!!.visibility)
         assertEquals(1, activity.currentStep)
-        field("firstName").editTextView!!.setText("Kate")
-        field("organisationName").editTextView!!.setText("Orbit Labs")
+        field("First name").editTextView!!.setText("Kate")
+        field("Organisation").editTextView!!.setText("Orbit Labs")
         idleUntil { activity.filteredIndustries.isNotEmpty() }
         pick(activity, activity.binding.edtIndustry, 1)
         tap(activity.binding.txtPhoneCode)
@@ -197,7 +198,7 @@ class OnBoardingActivityTest {
         idleUntil { codes = activity.supportFragmentManager.findFragmentByTag(PhoneCodePickerDialog.TAG) as PhoneCodePickerDialog?; codes?.view != null && codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
         codes!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("+44", activity.binding.txtPhoneCode.text.toString())
-        assertEquals("mobile", activity.binding.tvPhoneLabel.text.toString())
+        assertEquals("Mobile", activity.binding.tvPhoneLabel.text.toString())
         activity.binding.edtPhone.setText("7700900123")
         activity.binding.continueButton.performClick()
         idleUntil { PreferenceStore.getInstance(activity).getString("LoggedInUserFirstName", "") == "Kate" }
