@@ -157,8 +157,9 @@ class Backend {
                 "password" to "smartpack", "designation" to job, "organisationName" to org, "country" to country, "userRole" to role,
                 "groups" to listOf(role.lowercase().replaceFirstChar { it.uppercase() }), "intrests" to listOf(interests[i % 5], interests[(i + 2) % 5]),
                 "industry" to listOf("Software", "Aerospace", "Education")[i % 3], "about" to "$first works at $org.",
-                "profilePictures" to m("thumb" to "files/avatar-$id.png", "orignal" to "files/avatar-$id.png"),
+                "profilePictures" to m("thumb" to "avatar-$id.png", "orignal" to "avatar-$id.png"),
                 "coverImage" to "", "onboardingDone" to if (i == 3) "NO" else "YES", "lookingfor" to "Partners", "offering" to job)
+            files["avatar-$id.png"] = avatar("$first $last")
             if (role == "SPEAKER") users.last()["speakerId"] = users.count { it["userRole"] == "SPEAKER" }
         }
         listOf("1,Babbage Instruments,LARGE,Hardware,Engines", "2,Apollo Software,MEDIUM,Software,Space", "3,Navy Labs,SMALL,Software,Compilers").forEach { line ->

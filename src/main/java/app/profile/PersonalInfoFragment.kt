@@ -185,15 +185,15 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
     fun setGradientLinePosition() = binding.root.scrollTo(0, 0)
 
     fun loadProfileImage(imageView: com.torritra.utils.CircularImageView, thumb: String?, name: String) =
-        setProfileImage(imageView, thumb?.let { Store.baseUrl + "profile/" + it }, name)
+        setProfileImage(imageView, thumb, name)
 
     fun showLoading(view: View, show: Boolean) {
         view.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    fun setProfileImage(imageView: ImageView, url: String?, name: String) {
+    fun setProfileImage(imageView: ImageView, thumb: String?, name: String) {
         imageView.contentDescription = name
-        Glide.with(this).load(url).circleCrop().into(imageView)
+        Glide.with(this).load(thumb?.let { Store.baseUrl + "profile/" + it }).circleCrop().into(imageView)
     }
 
     /** The field's name in the app language, with "*" when it is required. */

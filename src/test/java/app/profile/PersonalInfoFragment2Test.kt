@@ -1,5 +1,6 @@
 package app.profile
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -49,6 +50,8 @@ class PersonalInfoFragment2Test {
         val inputs = (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>()
         assertEquals(listOf("Ada", "Lovelace", "Engineer", "Analytical Engines", "UK"), inputs.map { it.text.toString() })
         assertEquals(listOf("+44", "7700900123"), listOf(info.binding.tvPhoneCode.text.toString(), info.binding.etPhone.text.toString()))
+        idleUntil { info.binding.imgProfile.drawable is BitmapDrawable }
+        assertEquals(true, info.binding.imgProfile.drawable is BitmapDrawable)
         inputs[4].performClick()
         var countries: CountryPickerDialog? = null
         idleUntil { countries = info.requireActivity().supportFragmentManager.findFragmentByTag(CountryPickerDialog.TAG) as CountryPickerDialog?; countries?.view != null && countries!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }

@@ -50,6 +50,8 @@ class ProfileHomeFragmentTest {
         idleUntil { home.binding.tvName.text.toString() == "Ada Lovelace" }
         assertEquals("Ada Lovelace", home.binding.tvName.text.toString())
         assertEquals("Engineer " + home.getString(R.string.AT) + " Analytical Engines", home.binding.tvDesignation.text.toString())
+        idleUntil { home.binding.imgProfile.drawable is BitmapDrawable }
+        assertEquals(true, home.binding.imgProfile.drawable is BitmapDrawable)
         val started = shadowOf(app)
         listOf(home.binding.btnEditProfile to "EDIT_PROFILE", home.binding.btnSettings to "SETTINGS", home.binding.btnLanguage to "LANGUAGE_AND_TIMEZONE").forEach { (button, section) ->
             button.performClick()
