@@ -29,8 +29,6 @@ class ScanLeadActivityTest {
         Store.baseUrl = backend.Server.start(0)
         val backend = backend.Server.backend
         val exhibitor = backend.users.first { it["userRole"] == "EXHIBITOR" }
-        backend.files["lise.png"] = backend.avatar("Ada Lovelace")
-        backend.users.first { it["userId"] == "101" }["profilePictures"] = mapOf("thumb" to "lise.png", "orignal" to "lise.png")
         PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", backend.login(exhibitor)["accessToken"] as String)
         val activity = Robolectric.buildActivity(ScanLeadActivity::class.java).setup().get()
         assertEquals(View.GONE, activity.binding.progressBar.visibility)
