@@ -3,17 +3,22 @@ package app.ui
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import app.observers2.ConfirmDialogFragment
 import app.ui.sheet.SpeakerSheetFragment
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
 import testutil.plantToken
@@ -23,6 +28,8 @@ class ChatFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sessionChatPinsAMessageSuggestsTagsAndRoutesTappedMentionsOfASessionAndASpeaker() {
         plantToken("t3", "103")
         val intent = Intent(app, SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
@@ -47,8 +54,13 @@ class ChatFragmentTest {
         idleUntil { chat.messages[1]!!.action == "PIN" }
         assertEquals(View.GONE, activity.binding.headerLayout.tvPinnedMessage.visibility)
 
-        chat.binding.edtMessage.setText("@Mach")
-        chat.binding.edtMessage.setSelection(5)
+        // A finger tap on the message box focuses it for typing
+        val box = chat.binding.edtMessage
+        pager.computeScroll() // ends the pager's scroll to the chat as a drawn frame would
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + box.width / 2f, at[1] + box.height / 2f, 0))
+        assertTrue(box.height >= 40 && box.hasFocus())
+        box.onCreateInputConnection(EditorInfo())!!.commitText("@Mach", 1)
         idleUntil { chat.binding.edtMessage.adapter != null }
         assertEquals("Machines that think", chat.binding.edtMessage.adapter.getItem(0))
 
