@@ -52,11 +52,11 @@ class NotificationListFragmentTest {
         val row = (recycler.findViewHolderForAdapterPosition(10) as NotificationAdapter.ViewHolder).binding
         assertEquals("New comment on your post", row.txtTitle.text.toString())
         assertEquals(View.GONE, row.btnAccept.visibility)
+        fun bars(v: View): Int = if (v is Snackbar.SnackbarLayout) 1 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { bars(g.getChildAt(it)) } } ?: 0
         sheet.binding.txtMarkAsRead.performClick()
-        idleUntil { server.notifications.all { it["isRead"] == true } }
+        idleUntil { server.notifications.all { it["isRead"] == true } && bars(host.window.decorView) == 1 }
         assertTrue(server.notifications.all { it["isRead"] == true })
         // Tapped again, no message shows before this tap's answer: the first answer is not shown again at the tap
-        fun bars(v: View): Int = if (v is Snackbar.SnackbarLayout) 1 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { bars(g.getChildAt(it)) } } ?: 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val markRead = server.routes.first { it.method == "POST" && it.rx.matches("notifications/mark-read") }
         val held = CountDownLatch(1)
