@@ -3,7 +3,6 @@ package app.ui
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.observers2.ConfirmDialogFragment
@@ -21,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testutil.idleUntil
+import testutil.fingerTap
 import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +57,7 @@ class ChatFragmentTest {
         // A finger tap on the message box focuses it for typing
         val box = chat.binding.edtMessage
         pager.computeScroll() // ends the pager's scroll to the chat as a drawn frame would
-        val at = IntArray(2).also { box.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + box.width / 2f, at[1] + box.height / 2f, 0))
+        fingerTap(box)
         assertTrue(box.height >= 40 && box.hasFocus())
         box.onCreateInputConnection(EditorInfo())!!.commitText("@Mach", 1)
         idleUntil { chat.binding.edtMessage.adapter != null }

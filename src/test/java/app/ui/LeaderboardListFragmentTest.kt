@@ -1,6 +1,5 @@
 package app.ui
 
-import android.view.MotionEvent
 import android.view.View
 import app.ui.sheet.ContestDialogFragment
 import android.widget.ImageView
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.idleUntil
+import testutil.fingerTap
 import testutil.openTab
 import testutil.signIn
 
@@ -33,8 +33,7 @@ class LeaderboardListFragmentTest {
         assertTrue(board.binding.txtFourthUserName.text.contains(" ("))
         assertTrue(IntArray(2).also { board.binding.leaderboardRecyclerView.getLocationInWindow(it) }[1] >= IntArray(2).also { board.binding.linListHeader.getLocationInWindow(it) }[1] + board.binding.linListHeader.height)
         val name = board.binding.txtFirstUserName
-        val at = IntArray(2).also { name.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + name.width / 2f, at[1] + name.height / 2f, 0))
+        fingerTap(name)
         var profile: ContestDialogFragment? = null
         idleUntil { profile = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
         assertEquals(name.text.toString(), profile!!.layoutBottomSheetBinding.tvTitle.text.toString())

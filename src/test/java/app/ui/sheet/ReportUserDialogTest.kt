@@ -2,7 +2,6 @@ package app.ui.sheet
 
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import testutil.idleUntil
+import testutil.fingerTap
 import testutil.logIn
 import testutil.openTab
 import testutil.signIn
@@ -74,7 +74,7 @@ class ReportUserDialogTest {
         val button = sheet.binding.btnSubmit
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         assertTrue(button.width > 0 && at[1] + button.height <= decor.height)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        fingerTap(button)
         idleUntil { Server.backend.reports.isNotEmpty() }
         assertEquals(listOf("103" to "Spam"), Server.backend.reports.map { it["userId"] to it["reason"] })
     }

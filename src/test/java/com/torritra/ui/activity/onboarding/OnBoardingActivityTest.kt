@@ -37,6 +37,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import testutil.idleUntil
+import testutil.fingerTap
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -99,8 +100,7 @@ class OnBoardingActivityTest {
         fun custom() = (covers.findViewHolderForAdapterPosition(3) as CoverImageAdapter.ViewHolder).binding.imgCover
         idleUntil { covers.childCount == 4 && custom().drawable != null }
         assertTrue((0 until 4).all { covers.getChildAt(it).run { width > 0 && height > 0 } } && custom().drawable != null)
-        val at = IntArray(2).also { covers.getChildAt(1).getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 10f, at[1] + 10f, 0)) }
+        fingerTap(covers.getChildAt(1))
         idleUntil { activity.coverImageName == "cover-2.png" }
         assertEquals(listOf("cover-2.png", true), listOf(activity.coverImageName, covers.getChildAt(1).findViewById<View>(R.id.imgCover).isSelected))
         b.btnBack.performClick()

@@ -6,7 +6,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.OptionPickerSheet
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import surveyadapters.SurveyOptionsAdapter
 import surveys.SurveyQuestionsAdapter
 import testutil.idleUntil
+import testutil.fingerTap
 import testutil.pickedDocument
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class SurveyQuestionActivityTest {
         val at = IntArray(2).also { file.txtFileName.getLocationInWindow(it) }
         val remove = IntArray(2).also { file.imgRemove.getLocationInWindow(it) }
         assertTrue(file.imgRemove.isShown && file.imgRemove.width > 0 && remove[0] >= at[0] + file.txtFileName.width && remove[0] + file.imgRemove.width <= a.window.decorView.width)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + file.txtFileName.width / 2f, at[1] + file.txtFileName.height / 2f, 0)) }
+        fingerTap(file.txtFileName)
         shadowOf(Looper.getMainLooper()).idle()
         val location = (a.surveyItem!!.answerDetails!!.answer as com.torritra.models.survey.Answer).location!!
         assertEquals(location, generateSequence { shadowOf(a).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }.data!!.getQueryParameter("url"))
