@@ -4,6 +4,7 @@ import app.callbacks.ConfirmCallback
 import app.listeners.ResponseCallback
 import app.mapping.ContestRepository
 import app.ui3.AppUtils
+import app.ui3.PreferenceStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
@@ -19,6 +20,8 @@ class ContestDeleteListener(
     override fun onConfirm() {
         // A view model of this deletion's own: an earlier deletion's answer is not replayed to this one's observers
         val viewModel = ContestOptionsViewModel(ContestRepository())
+        // The row is stored under "itemPosition", which the answer's handling prefers, so a row stored earlier (a like's) is not the one taken out
+        PreferenceStore.getInstance(fragment.requireContext()).putInt("itemPosition", position)
         viewModel.actionResponse.observe(fragment.viewLifecycleOwner, ResponseCallback(fragment, position))
         viewModel.actionResponse.observe(fragment.viewLifecycleOwner) { AppUtils.showError(fragment.requireActivity(), it.error, it.success?.message ?: "") }
         viewModel.deleteContest(Request(Payload(ContestRequest(contestId = item.contestId, type = "entry", info = item.id))))

@@ -35,6 +35,9 @@ class DispatchingClickListenerTest {
         val contest = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         var row: ContestFragmentHolder.ViewHolder? = null
         idleUntil { row = contest.binding.rvResponses.findViewHolderForAdapterPosition(0) as ContestFragmentHolder.ViewHolder?; row != null }
+        // A like first: the row it stores is not the one that a later deletion takes out
+        row!!.binding.imgLike.performClick()
+        idleUntil { "104" in Server.backend.posts.single { it["id"] == "f5" }["likes"] as Set<*> }
         row!!.binding.imgOptions.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutPin).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -50,6 +53,7 @@ class DispatchingClickListenerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
         idleUntil { detail.responseContestAdapter!!.items.size == 3 }
+        assertEquals(listOf("Lovely light", "See you there", "Bring a friend"), detail.responseContestAdapter!!.items.map { it.comment })
         // Two more deletions confirmed before either answer comes: each answer takes out its own row, neither replays the first deletion's answer
         idleUntil { rows.findViewHolderForAdapterPosition(2) != null }
         val held = CountDownLatch(1)
