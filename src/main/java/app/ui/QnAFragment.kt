@@ -74,7 +74,7 @@ class QnAFragment : HiltInjectedListFragment() {
             source = "SessionDetailActivity"
             sessionId = it.currentSessionId()
         }
-        RefreshListTask(this, 1).run()
+        RefreshListTask(this, 0).run()
     }
 
     fun loadQuestions() {
