@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testutil.idleUntil
 import testutil.openMain
 import testutil.openProfileHome
@@ -41,6 +42,7 @@ class ProfileHomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun refreshesTheHeaderFromTheProfileAndOpensEachSection() {
         val home = openProfileHome()
         assertEquals("Ann ", home.binding.tvName.text.toString())
@@ -52,6 +54,7 @@ class ProfileHomeFragmentTest {
         assertEquals("Engineer " + home.getString(R.string.AT) + " Analytical Engines", home.binding.tvDesignation.text.toString())
         idleUntil { home.binding.imgProfile.drawable is BitmapDrawable }
         assertEquals(true, home.binding.imgProfile.drawable is BitmapDrawable)
+        assertEquals(true, home.binding.imgProfile.run { width >= 48 && height >= 48 })
         val started = shadowOf(app)
         listOf(home.binding.btnEditProfile to "EDIT_PROFILE", home.binding.btnSettings to "SETTINGS", home.binding.btnLanguage to "LANGUAGE_AND_TIMEZONE").forEach { (button, section) ->
             button.performClick()

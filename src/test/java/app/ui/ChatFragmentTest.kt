@@ -32,6 +32,7 @@ class ChatFragmentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sessionChatPinsAMessageSuggestsTagsAndRoutesTappedMentionsOfASessionAndASpeaker() {
         plantToken("t3", "103")
+        backend.Server.backend.groupChat += (6..16).map { backend.m("id" to it, "moduleType" to "SESSION", "moduleId" to "1", "userId" to "101", "message" to "Question $it", "isPinned" to false, "time" to 0L) }
         val intent = Intent(app, SessionDetailActivity::class.java).putExtra("SESSION_ID", 1)
         val activity = Robolectric.buildActivity(SessionDetailActivity::class.java, intent).setup().get()
         val pager = activity.binding.contentLayout.viewPager
@@ -58,7 +59,7 @@ class ChatFragmentTest {
         val box = chat.binding.edtMessage
         pager.computeScroll() // ends the pager's scroll to the chat as a drawn frame would
         fingerTap(box)
-        assertTrue(box.height >= 40 && box.hasFocus())
+        assertTrue(box.height >= 40 && box.hasFocus() && chat.binding.chatRecycler.canScrollVertically(1))
         box.onCreateInputConnection(EditorInfo())!!.commitText("@Mach", 1)
         idleUntil { chat.binding.edtMessage.adapter != null }
         assertEquals("Machines that think", chat.binding.edtMessage.adapter.getItem(0))

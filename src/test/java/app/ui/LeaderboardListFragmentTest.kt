@@ -1,5 +1,6 @@
 package app.ui
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.ui.sheet.ContestDialogFragment
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testutil.idleUntil
 import testutil.fingerTap
 import testutil.openTab
@@ -20,6 +22,7 @@ import testutil.signIn
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardListFragmentTest {
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun leaderboardTabShowsThePodiumAndTheUsersRank() {
         signIn().putBoolean("IsLoggedIn", true)
         val activity = openTab("LEADERBOARD")
@@ -31,6 +34,9 @@ class LeaderboardListFragmentTest {
         val server = backend.Server.backend
         assertEquals("${server.users.maxOf { server.score(it["userId"] as String) }} pts", board.binding.txtFirstUserPoints.text.toString())
         assertTrue(board.binding.txtFourthUserName.text.contains(" ("))
+        val pictures = board.binding.run { listOf(imgFirstUser, imgSecondUser, imgThirdUser, imgFourthUser) }
+        idleUntil { pictures.all { it.drawable is BitmapDrawable } }
+        assertTrue(pictures.all { it.drawable is BitmapDrawable && it.width >= 40 && it.height >= 40 })
         assertTrue(IntArray(2).also { board.binding.leaderboardRecyclerView.getLocationInWindow(it) }[1] >= IntArray(2).also { board.binding.linListHeader.getLocationInWindow(it) }[1] + board.binding.linListHeader.height)
         val name = board.binding.txtFirstUserName
         fingerTap(name)

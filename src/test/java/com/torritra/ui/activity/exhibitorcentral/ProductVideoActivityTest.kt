@@ -1,18 +1,24 @@
 package com.torritra.ui.activity.exhibitorcentral
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import app.ui.listeners.ProductVideosAdapter
+import com.torritra.di.Store
 import app.virtualbooth.ExhibitorListFragment
 import booth.BoothDetailsFragment
 import booth.SpeakerDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import settings.SettingsStore
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openTab
 
@@ -20,8 +26,10 @@ import testutil.openTab
 class ProductVideoActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun tapPausesAPlayingVideoWithControlsAndPlaysAPausedOne() {
         testutil.signIn().putBoolean("IsLoggedIn", true)
+        backend.Server.backend.booths[0]["productVideos"] = "[{\"caption\":\"Engine demo\",\"type\":\"YOUTUBE\",\"youtube_link\":\"https://www.youtube.com/embed/booth1\",\"thumb\":\"${Store.baseUrl}files/sponsor-1.png\"}]"
         val main = openTab("VIRTUAL_BOOTH") { it.isNavigationApiCalled }
         var tab: SettingsStore? = null
         idleUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull(); tab?.view != null }
@@ -34,8 +42,10 @@ class ProductVideoActivityTest {
         var details: BoothDetailsFragment? = null
         idleUntil { details = list!!.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG)?.childFragmentManager?.fragments?.filterIsInstance<BoothDetailsFragment>()?.firstOrNull(); details?.view != null && (details!!.binding.rvVideos.adapter?.itemCount ?: 0) > 0 }
         val videos = details!!.binding.rvVideos
-        videos.measure(0, 0); videos.layout(0, 0, 1000, 2000)
-        videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var row: ProductVideosAdapter.ViewHolder? = null
+        idleUntil { row = videos.findViewHolderForAdapterPosition(0) as ProductVideosAdapter.ViewHolder?; row?.binding?.imgThumb?.drawable is BitmapDrawable }
+        assertTrue(row!!.binding.run { imgThumb.drawable is BitmapDrawable && imgThumb.height > 40 && txtCaption.width > 40 && txtCaption.right <= root.width })
+        fingerTap(row!!.binding.txtCaption)
         var intent: Intent? = null
         idleUntil { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent?.component?.className == ProductVideoActivity::class.java.name }
         val activity = Robolectric.buildActivity(ProductVideoActivity::class.java, intent).setup().get()

@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.onboarding
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -213,6 +214,7 @@ class OnBoardingActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun galleryPhotoIsCroppedUploadedAndSavedAsProfilePicture() {
         val activity = opened()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -228,6 +230,8 @@ class OnBoardingActivityTest {
         val me = backend.Server.backend.users.first { it["userId"] == "104" }
         idleUntil { ((me["profilePictures"] as Map<*, *>)["thumb"] as String).startsWith("profile-") }
         assertTrue(backend.Server.backend.files.containsKey((me["profilePictures"] as Map<*, *>)["orignal"]))
+        idleUntil { activity.binding.imgProfile.drawable is BitmapDrawable }
+        assertTrue(activity.binding.imgProfile.run { drawable is BitmapDrawable && width >= 48 && height >= 48 })
         val covers = activity.binding.coverImageList
         idleUntil { covers.adapter!!.itemCount == 4 }
         val size = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
