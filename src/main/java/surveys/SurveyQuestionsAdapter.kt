@@ -52,7 +52,8 @@ class SurveyQuestionsAdapter(
         holder.binding.txtFileName.text = file?.name
         holder.binding.linUploadLayout.setOnClickListener(FieldClickListener(activity, Ref.ObjectRef<Any>().also { it.element = holder.binding.imgRemove },
             Ref.ObjectRef<Any>().also { it.element = holder.binding.txtFileName }, fileRow, upload, question, arrayListOf("*/*")))
-        holder.binding.imgRemove.setOnClickListener(ClickActionListener(upload, fileRow, question, activity))
+        // A removed upload is no longer sent: the question is unanswered as before the pick
+        holder.binding.imgRemove.setOnClickListener { ClickActionListener(upload, fileRow, question, activity).onClick(it); if (question.answerDetails?.answer is Answer) question.answerDetails = null }
         holder.binding.linFileName.setOnClickListener(o_2(question, activity))
         if (question.type == "DATE" || question.type == "DROPDOWN" || question.type == "FILE") {
             holder.binding.rvOptions.adapter = null

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.OptionPickerSheet
 import com.torritra.smartpack.R
@@ -72,6 +73,17 @@ class SurveyQuestionActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val file = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(file.linUploadLayout.visibility, file.linFileName.visibility, a.binding().submitButton.visibility))
+        // a file picked and then removed is not sent: the question is unanswered again, so the survey is refused
+        file.linUploadLayout.performClick()
+        a.onRequestPermissionsResult(a.SCREEN_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(-1))
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pickedDocument(a, "msf%3A2000", "Old stand plan.pdf", "Old plan")))
+        idleUntil { file.linFileName.isShown && file.imgRemove.width > 0 }
+        fingerTap(file.imgRemove)
+        shadowOf(Looper.getMainLooper()).idle()
+        a.binding().submitButton.performClick()
+        var refusal: TextView? = null
+        idleUntil { refusal = a.window.decorView.findViewById(com.google.android.material.R.id.snackbar_text); refusal != null || a.isFinishing }
+        assertEquals(listOf("Please answer every question", null), listOf(refusal?.text?.toString(), (backend.Server.backend.surveys[0]["answers"] as Map<*, *>)["101"]))
         file.linUploadLayout.performClick()
         a.onRequestPermissionsResult(a.SCREEN_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(-1))
         val documentPicker = shadowOf(a).nextStartedActivityForResult
