@@ -109,7 +109,7 @@ public class ActivityMainBinding extends BaseBinding {
         confirmationLayout = v.findViewById(R.id.confirmationLayout);
         clItems = v.findViewById(R.id.confirmationLayout);
         layoutAgendaMeetings = v.findViewById(R.id.imgMyMeetings);
-        bottomNav = v.findViewById(R.id.bottomNav);
+        bottomNav = v.findViewById(R.id.sheetBottomNav);
         overlay = v.findViewById(R.id.overlay);
         bottomSheetDrawer = v.findViewById(R.id.bottomSheetDrawer);
         relNotch = v.findViewById(R.id.relNotch);
@@ -140,9 +140,10 @@ public class ActivityMainBinding extends BaseBinding {
         tvViewProfile = v.findViewById(R.id.tvViewProfile);
         imgScanLead = v.findViewById(R.id.imgScanLead);
         tvTakeSurvey = v.findViewById(R.id.tvTakeSurvey);
-        bottomBar = new BottomBar(bottomNav);
-        bottomNavigation = new BottomNavigation(bottomNav);
-        lTabs = new Tabs(bottomNav);
+        View bar = v.findViewById(R.id.bottomNav);
+        bottomBar = new BottomBar(bar);
+        bottomNavigation = new BottomNavigation(bar);
+        lTabs = new Tabs(bar);
         layoutBottomBar = new LayoutBottomBar(v);
         contentLayout = new Content(v);
     }

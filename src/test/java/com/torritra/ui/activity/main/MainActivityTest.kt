@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testutil.fingerTap
 import testutil.idleUntil
 import app.ui.sheet.LanguageSelectionDialog
 import com.torritra.models.statecall.EventSettings
@@ -127,14 +129,20 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun thirdItemOpensDrawerAndBackClosesIt() {
         val activity = started()
-        activity.findViewById<View>(R.id.thirdItem).performClick()
+        val third = activity.findViewById<View>(R.id.thirdItem)
+        fingerTap(third)
         idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheetBehavior.state)
         activity.onBackPressed()
         idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
+        // The bottom bar is on screen again and its third item opens the drawer once more
+        fingerTap(third)
+        idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
+        assertEquals(listOf(true, 1f, BottomSheetBehavior.STATE_COLLAPSED), listOf(third.isShown, activity.binding.bottomBar.bottomBarLayout.alpha, activity.bottomSheetBehavior.state))
     }
 
     @Test
