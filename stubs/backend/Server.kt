@@ -171,6 +171,7 @@ class Backend {
                 "ratings" to linkedMapOf<String, Int>(), "productImages" to gson.toJson(listOf(m("id" to 1, "title" to "$name kit", "description" to "The $name starter kit.", "link" to "example.org/kit$id", "button_label" to "Order"))),
                 "productVideos" to gson.toJson(if (id == "1") listOf(m("caption" to "$name demo", "type" to "YOUTUBE", "youtube_link" to "https://www.youtube.com/embed/booth$id")) else listOf()),
                 "liveChat" to 1, "qna" to 1, "qnaModeration" to 0, "livePolls" to 1, "qnaAnonymous" to if (id == "3") 1 else 0)
+            files["booth-$id.png"] = avatar(name)
         }
         rooms += m("id" to "1", "roomId" to "1", "name" to "Main Stage", "live" to linkedSetOf<String>())
         rooms += m("id" to "2", "roomId" to "2", "name" to "Workshop Room", "live" to linkedSetOf<String>())
@@ -190,6 +191,7 @@ class Backend {
         booths.flatMap { it["files"] as List<M> }.forEach { files[it["filename"] as String] = "${it["realFilename"]}\n${it["typeName"]}".toByteArray() }
         files["sponsor-1.png"] = avatar("Babbage Instruments")
         files["reception-1.png"] = avatar("SmartPack Summit")
+        files["banner-1.png"] = avatar("SmartPack Summit")
         listOf("Privacy policy" to "privacy.html", "Terms and conditions" to "terms.html").forEach { (title, name) -> files[name] = "<html><body><h1>$title</h1></body></html>".toByteArray() }
         listOf("101,DISCUSSION,Who is going to the keynote?", "103,PHOTO,Slides from my talk", "104,DISCUSSION,Looking for a space data partner",
             "106,VIDEO,Our booth tour").forEachIndexed { i, line ->
@@ -299,7 +301,7 @@ class Backend {
                     "websiteUrl" to c.base, "isShowEventDate" to "1", "isPoweredBy" to 1, "enableEventLogoInNavigation" to 1,
                     "isSingleDeviceLogin" to 0, "timezone" to m("name" to "UTC", "description" to "Coordinated Universal Time"),
                     "welcomeVideo" to (ev["welcomeVideo"] as M?)?.let { gson.toJson(listOf(it + ("welcomeVideoLink" to java.net.URI(c.base).resolve(it["welcomeVideoLink"].toString()).toString()))) }),
-                "eventData" to listOf(m("imgFileName" to "files/banner-1.png", "position" to "1")),
+                "eventData" to listOf(m("imgFileName" to "banner-1.png", "position" to "1")),
                 "memberGroup" to users.flatMap { it["groups"] as List<*> }.distinct().map { m("id" to it, "attendanceType" to (ev["attendanceType"] ?: "VIRTUAL")) },
                 "features" to features() + listOf("Industry", "Interests").map { m("name" to it, "type" to it.uppercase(), "isActive" to "YES") }, "supportedLanguages" to languages,
                 "mobileTab" to tabs(), "webTab" to tabs())
@@ -312,7 +314,7 @@ class Backend {
             m("isUpateAvailable" to (older(v, latestVersion)), "compulsory" to older(v, minimumVersion), "buttonTitle" to "Update",
                 "message" to if (older(v, latestVersion)) "Version $latestVersion is out." else "You have the latest version.", "link" to c.base + "files/app-$latestVersion.apk")
         }
-        listOf("files", "profile", "cover_image", "cover_image/default", "user_profile/{eventId}", "contest/{eventId}", "brochure/{eventId}").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
+        listOf("files", "profile", "cover_image", "cover_image/default", "user_profile/{eventId}", "contest/{eventId}", "brochure/{eventId}", "logo/{organiserId}/300", "exhibitor/{eventId}/300").forEach { get("$it/{name}", true) { c -> files[c.path["name"]] ?: throw missing("File") } }
         post("cover-images") { c ->
             m("images" to (1..3).map { "cover-$it.png" }.map { files.getOrPut(it) { avatar(it) }; m("name" to it, "image" to c.base + "cover_image/default/" + it, "type" to "DEFAULT", "isTemplateType" to "DEFAULT") })
         }
@@ -913,7 +915,7 @@ class Backend {
             "timeZone" to set["timezoneName"], "timeFormat" to set["hourFormat"].toString().toIntOrNull(), "onboardingDone" to me["onboardingDone"],
             "speaker_id" to me["speakerId"], "host_id" to null, "qrCodeHash" to Integer.toHexString(c.uid.hashCode()),
             "industry" to me["industry"], "offer" to m("offering" to me["offering"]), "look" to m("lookingFor" to me["lookingfor"]), "intrests" to me["intrests"]),
-            "partnerDetails" to booth?.let { m("eId" to it["id"], "eName" to it["name"], "eProfileImg" to "files/booth-${it["id"]}.png",
+            "partnerDetails" to booth?.let { m("eId" to it["id"], "eName" to it["name"], "eProfileImg" to "booth-${it["id"]}.png",
                 "isPremium" to if (it["boothSize"] == "LARGE") 1 else 0, "isShowAnalytics" to 1, "isManageProfile" to 1) },
             "communityFunctionality" to m("post" to "YES", "poll" to "YES", "photo" to "YES", "video" to "YES", "intro" to "NO"),
             "userRole" to me["userRole"], "showOnboarding" to (me["onboardingDone"] != "YES"),

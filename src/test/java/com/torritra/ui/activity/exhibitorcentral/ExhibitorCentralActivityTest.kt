@@ -3,6 +3,7 @@ package com.torritra.ui.activity.exhibitorcentral
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.fragment.app.Fragment
 import booth.BoothDetailsFragment
@@ -26,6 +27,7 @@ import app.ui3.PreferenceStore
 import backend.Server
 import com.torritra.di.Store
 import com.torritra.smartpack.R
+import com.torritra.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,13 +64,18 @@ class ExhibitorCentralActivityTest {
 
     @Test
     fun aPremiumBoothOpensExhibitorCentral() {
-        prefs.putInt("isPremium", 1)
+        testutil.logIn("grace@example.com")
+        Server.backend.booths[2]["boothSize"] = "LARGE"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { prefs.getInt("isPremium", 0) == 1 }
         @Suppress("UNCHECKED_CAST")
         (Server.backend.booths[2]["ratings"] as MutableMap<String, Int>)["101"] = 5
         Server.backend.addToBriefcase("101", "301")
         val home = openProfileHome()
         assertEquals(View.VISIBLE, home.binding.boothContainer.visibility)
         assertEquals("Navy Labs", home.binding.btnExhibitorCentral.text.toString())
+        idleUntil { home.binding.imgExhibitorLogo.drawable is BitmapDrawable }
+        assertEquals(true, home.binding.imgExhibitorLogo.drawable is BitmapDrawable)
         home.binding.btnExhibitorCentral.performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ExhibitorCentralActivity::class.java.name, next.component!!.className)

@@ -1,7 +1,9 @@
 package com.torritra.ui.activity.main
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import adapters.TimezoneAdapter
 import app.ui.LeaderboardListFragment
@@ -160,6 +162,9 @@ class MainActivityTest {
         assertEquals(b.tvEventDate.text.toString(), popup.findViewById<TextView>(R.id.txtEventDate).text.toString())
         assertEquals(View.VISIBLE, popup.findViewById<TextView>(R.id.txtEventDate).visibility)
         popup.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(740, View.MeasureSpec.EXACTLY)); layout(0, 0, 360, 740) }
+        val logosDecoded = { listOf(popup.findViewById<View>(R.id.viewPagerLogo), b.eventPager).map { it.findViewById<ImageView>(R.id.imgLogo)?.drawable is BitmapDrawable } }
+        idleUntil { logosDecoded().all { it } }
+        assertEquals(listOf(true, true), logosDecoded())
         assertTrue(listOf(R.id.tvClosePopup, R.id.relativeLogo, R.id.txtEventName, R.id.txtEventDate, R.id.txtEventDescription).map { popup.findViewById<View>(it) }.zipWithNext { a, b -> a.width > 0 && b.top >= a.bottom }.all { it })
         b.ivWebsite.performClick()
         val site = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
