@@ -33,13 +33,15 @@ class ListFragmentComponentBuilderTest {
         assertEquals(listOf("101"), backend.Server.backend.tables[1]["users"])
         assertEquals(1, lounge.loungeTables[1].channelUsers!!.size)
 
-        // A full table refuses the join: its own answer is shown, and the user is neither seated there nor offered Leave
+        // A full table refuses the join after a moment: its own answer is shown, Join reads Join again, and the user is neither seated there nor offered Leave
+        backend.Server.backend.routes.run { val join = first { it.rx.matches("lounge/join") }; add(0, backend.Route("POST", "lounge/join", false) { Thread.sleep(1500); join.handler(it) }) }
         @Suppress("UNCHECKED_CAST") (backend.Server.backend.tables[2]["users"] as MutableList<String>) += listOf("102", "103", "104", "105")
         lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()
         idleUntil { sheet = activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) as JoinOrLeaveTableSheet?; sheet?.view != null }
         sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("The table is full", ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() })
+        assertEquals("Join table", sheet!!.layoutBottomSheetBinding.txtSubmit.text.toString())
         sheet!!.dismiss()
         idleUntil { activity.supportFragmentManager.findFragmentByTag(JoinOrLeaveTableSheet.TAG) == null }
         lounge.getBinding().rvLounge.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.layoutTable).performClick()

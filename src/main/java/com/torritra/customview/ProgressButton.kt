@@ -15,7 +15,7 @@ class ProgressButton @JvmOverloads constructor(
     private var label: CharSequence? = null
 
     fun setLoading(loading: Boolean) {
-        if (loading == progress.isRunning) return
+        if (loading == (compoundDrawables[0] === progress)) return
         if (loading) {
             label = text
             text = ""
