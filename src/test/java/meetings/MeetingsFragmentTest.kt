@@ -2,6 +2,7 @@ package meetings
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import app.ui.sheet.CancelReasonSheet
 import app.ui.sheet.MeetingSlotsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -98,6 +99,26 @@ class MeetingsFragmentTest {
         sheet3.txtSubmit.performClick()
         idleUntil { quick!!.meetingDetail.busySlots?.size == 1 }
         assertEquals(listOf(dayTime, dayTime + 30 * 60 * 1000), backend.Server.backend.meetings.last().let { listOf(it["meetingStartTime"], it["meetingEndTime"]) })
+
+        // after "That slot is busy" Submit reads Submit, and the quick slot's own time picked again is booked with its own end
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) == null }
+        meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.layoutSlot).performClick()
+        var again: MeetingSlotsFragment? = null
+        idleUntil { again = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; again?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(3) != null }
+        val sheet4 = again!!.layoutBottomSheetBinding
+        sheet4.rvDates.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        idleUntil { sheet4.rgTimeSlots.childCount > 20 }
+        sheet4.rgTimeSlots.getChildAt(20).performClick()
+        sheet4.txtSubmit.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "That slot is busy" }
+        assertEquals("Submit", sheet4.txtSubmit.text.toString())
+        val own = again!!.slot!!.startMilli!!
+        sheet4.rvDates.findViewHolderForAdapterPosition((0..1).first { sheet4.rvDates.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtDate).text.toString() == app.ui3.DateUtils.formatDate(own.toLong(), again!!.requireContext(), false) })!!.itemView.performClick()
+        idleUntil { sheet4.rgTimeSlots.children.any { it.tag == own } }
+        sheet4.rgTimeSlots.children.first { it.tag == own }.performClick()
+        sheet4.txtSubmit.performClick()
+        idleUntil { again!!.meetingDetail.busySlots?.size == 1 }
+        assertEquals(listOf(own.toLong(), own.toLong() + 30 * 60 * 1000), backend.Server.backend.meetings.last().let { listOf(it["meetingStartTime"], it["meetingEndTime"]) })
 
         rows[0].findViewById<View>(R.id.btnCancel).performClick()
         var sheet: CancelReasonSheet? = null

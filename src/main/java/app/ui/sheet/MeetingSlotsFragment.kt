@@ -113,6 +113,7 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
         layoutBottomSheetBinding.etMessage.addTextChangedListener(CommentTextWatcher(this))
         layoutBottomSheetBinding.ivClose.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
         viewModel.setMeetingResponse.observe(this, ResponseHandler(this))
+        viewModel.setMeetingResponse.observe(this) { setSlotsLoading(false) }
         viewModel.checkLocationResponse.observe(this, ResponseDispatcher(this))
         viewModel.interactionError.observe(this) { setSlotsLoading(false); AppUtils.showError(requireActivity(), it, "") }
         slot?.let { startTimeMillis = it.startMilli ?: ""; endTimeMillis = it.endMilli ?: "" }
@@ -149,7 +150,7 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
 
     /** Books the chosen slot; ResponseHandler adds it to the busy slots and closes the sheet. */
     fun bookSlot() {
-        if (startTimeMillis.isNotEmpty() && startTimeMillis != slot?.startMilli) endTimeMillis = (startTimeMillis.toLong() + HALF_HOUR).toString()
+        if (startTime != null) endTimeMillis = (startTimeMillis.toLong() + HALF_HOUR).toString()
         if (startTimeMillis.isEmpty() || endTimeMillis.isEmpty()) {
             layoutBottomSheetBinding.tvSlotError.visibility = View.VISIBLE
             return
