@@ -8,26 +8,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class InterestsFragmentTest {
 
     @Test
     fun marksSavedInterestsAndSavesANewPick() {
         signIn()
+        Server.backend.users[5]["intrests"] = (1..30).map { "Topic $it" }
         val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         var tab: InterestsFragment? = null
         idleUntil { tab = edit.childFragmentManager.fragments.filterIsInstance<InterestsFragment>().firstOrNull(); tab?.industryItems?.any { it?.isSelected == true } == true }
         val interests = tab!!
         assertEquals(listOf("AI", "Design"), interests.industryItems.filter { it?.isSelected == true }.map { it!!.name })
         assertFalse(interests.binding.emptyScreen.root.isShown)
-        // A tap on the search box leaves it focused and open for typing
+        // On a phone, below a long list, a finger tap on the search box leaves it focused and open for typing
+        edit.binding.viewPager.setCurrentItem(1, false)
+        idleUntil { IntArray(2).also { interests.binding.search.getLocationInWindow(it) }[0] == 0 }
         val search = interests.binding.search
-        val time = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { search.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, 5f, 5f, 0)) }
+        fingerTap(search)
         assertTrue(search.hasFocus() && search.onCreateInputConnection(android.view.inputmethod.EditorInfo()) != null)
         val list = interests.binding.recycler
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
