@@ -25,6 +25,7 @@ import app.onboarding.listeners.FieldFocusValidator
 import com.torritra.models.onboarding.Gender
 import app.onboarding.listeners.DispatchingClickListener
 import app.ui.sheet.CountryPickerDialog
+import app.dispatch.ResponseDispatcher
 import app.ui3.AppUtils
 import com.bumptech.glide.Glide
 import com.torritra.enumeration.MediaUploadType
@@ -42,6 +43,7 @@ import databinding.FragmentPersonalInfoBinding
 import theme.ThemeColors
 import views.LayoutFactory
 import main.ui.BaseActivity
+import sheets.HeaderSheet
 import java.io.File
 
 /** The personal info tab of the profile editor: the profile's own fields, drawn from the field list the server sends. */
@@ -75,9 +77,9 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
     /** Asks for storage access first; with it, opens the document picker or the image picker. */
     fun checkStoragePermission(shouldOpenPicker: Boolean) {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)
-            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_CODE)
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), if (shouldOpenPicker) REQUEST_CODE else IMAGE_REQUEST_CODE)
         else if (shouldOpenPicker) openDocumentPicker()
-        else startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_CODE)
+        else startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), IMAGE_REQUEST_CODE)
     }
 
     fun openDocumentPicker() = startActivityForResult(
@@ -85,20 +87,22 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
             .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray()), REQUEST_CODE
     )
 
-    /** Storage access granted opens the document picker; refused, a dialog offers the app's settings. */
+    /** Storage access granted opens the picker it was asked for; refused, a dialog offers the app's settings. */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode != REQUEST_CODE) return
-        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) openDocumentPicker()
+        if (requestCode != REQUEST_CODE && requestCode != IMAGE_REQUEST_CODE) return
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) checkStoragePermission(requestCode == REQUEST_CODE)
         else AppUtils.showConfirmDialog(requireActivity(), requireContext(), getString(R.string.PERMISSION_TITLE),
             getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG), getString(R.string.SETTINGS), getString(R.string.CANCEL), SettingsOpener(this))
     }
 
-    /** A picked document under 50 MB is uploaded as the field's file. */
+    /** A picked picture is uploaded as the profile picture; a picked document under 50 MB as the field's file. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK) return
+        if ((requestCode != REQUEST_CODE && requestCode != IMAGE_REQUEST_CODE) || resultCode != Activity.RESULT_OK) return
         val file = File(data?.data?.let { AppUtils.getFilePath(requireContext(), it) } ?: return)
-        if (file.length() / 1e6 < 50) (requireActivity() as BaseActivity<*>).uploadFile(file, "application/vnd.ms-powerpoint",
+        if (requestCode == IMAGE_REQUEST_CODE) (requireActivity() as BaseActivity<*>).uploadFile(file, "image/png",
+            MediaUploadType.PROFILE.toString(), PersonalInfoCallback(this), ProfileImageErrorCallback(this), true)
+        else if (file.length() / 1e6 < 50) (requireActivity() as BaseActivity<*>).uploadFile(file, "application/vnd.ms-powerpoint",
             MediaUploadType.USER_PROFILE_FIELD.toString(), ProfileImageUploadCallback(this), ProfileErrorCallback(this), true)
         else AppUtils.showSnackbar(requireActivity(), getString(R.string.FILE_SIZE_HIGH_UPLOAD_LESSER_SIZE_FILE), requireActivity().window.decorView as ViewGroup, 3000, true)
     }
@@ -107,6 +111,7 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
         const val INIT_MARKER = 0
         const val initMarker = 0
         const val REQUEST_CODE = 100
+        const val IMAGE_REQUEST_CODE = 101
 
         /** Swaps the upload control for the uploaded file's row. */
         /** The profile picture upload ended: its progress goes away. */
@@ -131,15 +136,21 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
         settingViewModel.industryList.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         settingViewModel.updateResponse.observe(viewLifecycleOwner, ProfileObserver(this, 1))
         settingViewModel.error.observe(viewLifecycleOwner, app.observers2.ResponseObserver(this))
-        binding.btnSave.setOnClickListener(this)
+        listOf(binding.btnSave, binding.imgProfile, binding.imgCover).forEach { it.setOnClickListener(this) }
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
             app.ui2.ActionRunnable(this, com.torritra.models.common.Request(com.torritra.models.common.Payload(UserProfileFieldsItem()))), 500)
     }
 
-    /** The phone code opens the country picker; Save sends the form. */
+    /** The phone code opens the country picker; Save sends the form; the picture opens the image picker; the cover lists the covers to pick from. */
     override fun onClick(v: View?) {
         if (v == binding.tvPhoneCode) CountryPickerDialog.newInstance(this).show(childFragmentManager, CountryPickerDialog.TAG)
         if (v == binding.btnSave) saveProfile()
+        if (v == binding.imgProfile) checkStoragePermission(false)
+        if (v == binding.imgCover) HeaderSheet().also {
+            it.listener = CoverImageCallback(this)
+            settingViewModel.coverImagesResponse.observe(it, ResponseDispatcher(it))
+            settingViewModel.fetchCoverImages(Request(Payload()))
+        }.show(childFragmentManager, HeaderSheet::class.java.simpleName)
     }
 
     /** Shown required fields left empty show their error, as does the phone's validator; a valid form is sent. */
@@ -153,6 +164,7 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
         setSaveButtonLoading(binding.btnSave, true)
         settingViewModel.updateProfile(Request(Payload(ProfileUpdateRequest(firstName = profile.firstName, lastName = profile.lastName,
             designation = profile.designation, organisationName = profile.organisationName, about = profile.about, country = profile.country,
+            coverImage = profile.coverImage, coverImageType = profile.coverImageType,
             fields = fields.filter { !it.isDefault.equals("YES", true) }.associate { it.id to (it.fieldValue ?: it.fieldValueArray) }))))
     }
 

@@ -59,6 +59,7 @@ public final class ProfileObserver implements Observer {
                 Intrinsics.checkNotNullParameter(personalInfoFragment2, "this$0");
                 // The loading state ends first, including when the response is null.
                 personalInfoFragment2.setSaveButtonLoading(personalInfoFragment2.getBinding().btnSave, false);
+                personalInfoFragment2.showLoading(personalInfoFragment2.getBinding().loadingView, false);
                 // A null response shows no message, skips onSaveSuccess and stores nothing.
                 if (commonResponse2 != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;

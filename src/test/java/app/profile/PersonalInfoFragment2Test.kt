@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -39,6 +41,7 @@ class PersonalInfoFragment2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun personalInfoShowsTheLoadedProfilePicksACountryAndSaveSendsOnlyAValidForm() {
         signIn()
         Server.backend.users[0] += mapOf("mobile" to "7700900123", "phoneCode" to "+44")
@@ -59,13 +62,39 @@ class PersonalInfoFragment2Test {
         assertEquals("NL", inputs[4].text.toString())
 
         inputs[0].setText(" ")
-        info.binding.btnSave.performClick()
+        val save = info.binding.btnSave
+        info.binding.root.scrollTo(0, save.bottom)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { save.getLocationInWindow(it) }
+        assertEquals(true, save.height >= 32 && at[1] >= 0 && at[1] + save.height <= save.rootView.height)
+        fingerTap(save)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE to true, info.profileSettingResponse!!.userProfileFields!![0].errorView!!.visibility to info.binding.btnSave.isEnabled)
         inputs[0].setText("Augusta")
         inputs[2].setText("Countess")
-        info.binding.btnSave.performClick()
+        info.binding.root.scrollTo(0, save.bottom)
+        shadowOf(Looper.getMainLooper()).idle()
+        fingerTap(save)
         idleUntil { info.binding.btnSave.isEnabled }
         assertEquals(listOf("Augusta", "Countess", "NL", "Countess"),
             listOf(Server.backend.users[0]["firstName"], Server.backend.users[0]["designation"], Server.backend.users[0]["country"], PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).getString("LoggedInUserDesignation", "")))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun socialLinksScrollToTheirLastFieldWhichTakesATap() {
+        signIn()
+        val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
+        val social = edit.childFragmentManager.fragments.filterIsInstance<ProfileSocialFragment>().single()
+        fingerTap(edit.binding.tabLayout.getTabAt(2)!!.view)
+        val fields = social.binding.socialFieldsLayout
+        idleUntil { fields.childCount > 0 && edit.binding.viewPager.apply { computeScroll() }.scrollX == social.view!!.left }
+        val website = (0 until fields.childCount).map { fields.getChildAt(it) }.filterIsInstance<EditText>().last()
+        (fields.parent.parent as View).scrollTo(0, website.bottom)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { website.getLocationInWindow(it) }
+        assertEquals(true, website.height >= 32 && at[1] + website.height <= website.rootView.height)
+        fingerTap(website)
+        assertEquals("Website" to true, website.hint.toString() to website.hasFocus())
     }
 }

@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +18,10 @@ import app.onboarding.listeners.FieldClickListener
 import backend.Server
 import com.torritra.di.Store
 import com.torritra.models.onboarding.UserProfileFieldsItem
+import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import sheets.HeaderSheet
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -57,5 +67,43 @@ class PersonalInfoFragmentTest {
         assertEquals(View.GONE, upload.element.visibility)
         assertTrue(item.fieldValue!!.startsWith(Store.baseUrl + "user_profile/"))
         assertTrue(Server.backend.files.containsKey(item.fieldValue!!.substringAfterLast('/')))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTappedPictureIsUploadedShownAndKeptAndAPickedCoverShowsAndIsSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        Server.backend.users[0] += mapOf("mobile" to "7700900123", "phoneCode" to "+44")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
+        val activity = edit.requireActivity()
+        val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
+        val picture = info.binding.imgProfile
+        idleUntil { picture.drawable is BitmapDrawable }
+        assertTrue(picture.width >= 48 && picture.height >= 48)
+
+        fingerTap(picture)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picked = File(activity.cacheDir, "me.png").also { f -> ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).also { it.graphics.apply { color = java.awt.Color.RED; fillRect(0, 0, 64, 64) } }, "png", f) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val shown = { (picture.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } }
+        idleUntil { shown() == Color.RED && info.binding.loadingView.visibility == View.GONE }
+        assertEquals(Color.RED to View.GONE, shown() to info.binding.loadingView.visibility)
+        val thumb = (Server.backend.users[0]["profilePictures"] as Map<*, *>)["thumb"] as String
+        assertTrue(thumb.startsWith("profile-") && Server.backend.files.containsKey(thumb))
+
+        fingerTap(info.binding.imgCover)
+        var sheet: HeaderSheet? = null
+        idleUntil { sheet = info.childFragmentManager.findFragmentByTag(HeaderSheet::class.java.simpleName) as HeaderSheet?; sheet?.binding?.rvCoverImages?.findViewHolderForAdapterPosition(1) != null }
+        fingerTap(sheet!!.binding.rvCoverImages.findViewHolderForAdapterPosition(1)!!.itemView)
+        idleUntil { info.binding.imgCover.drawable is BitmapDrawable }
+        assertTrue(info.binding.imgCover.drawable is BitmapDrawable)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the picture's "updated" message leaves the bottom edge
+        info.binding.root.scrollTo(0, info.binding.btnSave.bottom)
+        fingerTap(info.binding.btnSave)
+        idleUntil { Server.backend.users[0]["coverImage"] == "cover-2.png" }
+        assertEquals("cover-2.png", Server.backend.users[0]["coverImage"])
     }
 }
