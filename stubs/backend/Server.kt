@@ -201,13 +201,14 @@ class Backend {
         like("f1", "103"); like("f1", "104"); like("f2", "101")
         comment("f1", "103", "I will be there.")
         contests += m("id" to "c1", "contestName" to "Best booth photo", "contestType" to "ENTRY", "rules" to "One photo each.",
-            "banner" to "files/contest-c1.png", "startMili" to now - hour, "endMili" to now + 48 * hour, "isWinnerDeclared" to 0,
+            "banner" to "contest-c1.png", "startMili" to now - hour, "endMili" to now + 48 * hour, "isWinnerDeclared" to 0,
             "multipleFile" to listOf(m("fileName" to "rules-c1.txt")))
         files["rules-c1.txt"] = "One photo each, taken at the event.".toByteArray()
         contests += m("id" to "c2", "contestName" to "Favourite talk", "contestType" to "RESPONSE", "rules" to "Tell us in one line.",
-            "banner" to "files/contest-c2.png", "feedId" to "t2", "startMili" to now - 72 * hour, "endMili" to now - hour, "isWinnerDeclared" to 1)
+            "banner" to "contest-c2.png", "feedId" to "t2", "startMili" to now - 72 * hour, "endMili" to now - hour, "isWinnerDeclared" to 1)
         contests += m("id" to "c3", "contestName" to "Best question", "contestType" to "RESPONSE", "rules" to "Ask the speakers one question.",
-            "banner" to "files/contest-c3.png", "feedId" to "t3", "startMili" to now + 24 * hour, "endMili" to now + 72 * hour, "isWinnerDeclared" to 0)
+            "banner" to "contest-c3.png", "feedId" to "t3", "startMili" to now + 24 * hour, "endMili" to now + 72 * hour, "isWinnerDeclared" to 0)
+        contests.forEach { files[it["banner"] as String] = avatar(it["contestName"] as String) }
         listOf("f5,104,c1,IMAGE,Navy Labs at dawn", "f6,103,c2,DISCUSSION,The keynote, of course").forEach { line ->
             val (id, uid, contest, type) = line.split(",")
             posts += newPost("id" to id, "userId" to uid, "feedType" to type, "info" to line.split(",", limit = 5)[4], "contestId" to contest)

@@ -1,5 +1,6 @@
 package app.ui.sheet
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import app.callbacks2.ContestFragment
@@ -11,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openContest
@@ -18,15 +21,19 @@ import testutil.openContest
 @RunWith(RobolectricTestRunner::class)
 class ContestInfoBottomSheetTest {
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun theInfoIconShowsTheContestItsRulesAndTheUsersOwnEntriesAndWinnersOpenTheListWhoseAuthorsOpenTheirProfile() {
         logIn("katherine@example.com")
         val a = openContest("c1")
         val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         idleUntil { screen.contestDetail != null }
-        a.binding.ivInfo.performClick()
+        fingerTap(a.binding.ivInfo)
         var sheet: ContestInfoBottomSheet? = null
         idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
         assertEquals("Best booth photo", sheet!!.layoutBottomSheetBinding.tvContestTitle.text.toString())
+        val banner = { (sheet!!.layoutBottomSheetBinding.ivBanner.drawable as? BitmapDrawable)?.bitmap?.run { listOf(width, height) } }
+        idleUntil { banner() == listOf(400, 400) }
+        assertEquals(listOf(400, 400), banner())
         assertEquals(listOf("f5"), sheet!!.contestList.map { it.id })
         val entry = sheet!!.contestAdapter!!.run { createViewHolder(sheet!!.layoutBottomSheetBinding.rvContest, 0).also { bindViewHolder(it, 0) } }
         assertEquals("Katherine Johnson", entry.binding.txtName.text.toString())
