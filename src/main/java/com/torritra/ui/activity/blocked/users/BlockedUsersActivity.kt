@@ -29,7 +29,6 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>("BlockedU
         binding.rvBlockedUsers.layoutManager = LinearLayoutManager(this)
         binding.rvBlockedUsers.adapter = adapter
         viewModel.blockedUsers.observe(this, ResponseHandler(this))
-        viewModel.unblockResponse.observe(this, ResponseObserver(this))
         viewModel.fetchBlockedUsers()
     }
 
@@ -40,8 +39,10 @@ class BlockedUsersActivity : BaseActivity<ActivityBlockedUsersBinding>("BlockedU
 
     override fun onAction(user: BlockedUsers?, position: Int, type: BlockedUsersAdapter.ActionType) {
         if (type == BlockedUsersAdapter.ActionType.UNBLOCK && user != null) {
-            selectedPosition = position
-            viewModel.unblockUser(user)
+            // A view model of this unblock's own: its answer takes out this user's row, looked up when it comes, whatever was tapped meanwhile
+            val unblock = BlockedUsersViewModel()
+            unblock.unblockResponse.observe(this) { selectedPosition = adapter?.blockedUsers?.indexOf(user); ResponseObserver(this).onChanged(it) }
+            unblock.unblockUser(user)
         } else {
             setListVisible(false)
         }
