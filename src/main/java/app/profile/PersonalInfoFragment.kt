@@ -95,12 +95,14 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
             getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG), getString(R.string.SETTINGS), getString(R.string.CANCEL), SettingsOpener(this))
     }
 
-    /** A picked picture is uploaded as the profile picture; a picked document under 50 MB as the field's file. */
+    /** A picked picture is uploaded as the profile picture or the custom cover; a picked document under 50 MB as the field's file. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if ((requestCode != REQUEST_CODE && requestCode != IMAGE_REQUEST_CODE) || resultCode != Activity.RESULT_OK) return
+        if (requestCode !in REQUEST_CODE..COVER_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
         val file = File(data?.data?.let { AppUtils.getFilePath(requireContext(), it) } ?: return)
-        if (requestCode == IMAGE_REQUEST_CODE) (requireActivity() as BaseActivity<*>).uploadFile(file, "image/png",
+        if (requestCode == COVER_REQUEST_CODE) (requireActivity() as BaseActivity<*>).uploadFile(file, "image/png",
+            MediaUploadType.COVER_IMAGE.toString(), CoverUploadCallback(this), ProfileImageErrorCallback(this), true)
+        else if (requestCode == IMAGE_REQUEST_CODE) (requireActivity() as BaseActivity<*>).uploadFile(file, "image/png",
             MediaUploadType.PROFILE.toString(), PersonalInfoCallback(this), ProfileImageErrorCallback(this), true)
         else if (file.length() / 1e6 < 50) (requireActivity() as BaseActivity<*>).uploadFile(file, "application/vnd.ms-powerpoint",
             MediaUploadType.USER_PROFILE_FIELD.toString(), ProfileImageUploadCallback(this), ProfileErrorCallback(this), true)
@@ -112,6 +114,7 @@ class PersonalInfoFragment : FragmentInjectEight(), View.OnClickListener, listen
         const val initMarker = 0
         const val REQUEST_CODE = 100
         const val IMAGE_REQUEST_CODE = 101
+        const val COVER_REQUEST_CODE = 102
 
         /** Swaps the upload control for the uploaded file's row. */
         /** The profile picture upload ended: its progress goes away. */

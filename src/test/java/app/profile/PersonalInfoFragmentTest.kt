@@ -94,16 +94,25 @@ class PersonalInfoFragmentTest {
         val thumb = (Server.backend.users[0]["profilePictures"] as Map<*, *>)["thumb"] as String
         assertTrue(thumb.startsWith("profile-") && Server.backend.files.containsKey(thumb))
 
-        fingerTap(info.binding.imgCover)
-        var sheet: HeaderSheet? = null
-        idleUntil { sheet = info.childFragmentManager.findFragmentByTag(HeaderSheet::class.java.simpleName) as HeaderSheet?; sheet?.binding?.rvCoverImages?.findViewHolderForAdapterPosition(1) != null }
-        fingerTap(sheet!!.binding.rvCoverImages.findViewHolderForAdapterPosition(1)!!.itemView)
-        idleUntil { info.binding.imgCover.drawable is BitmapDrawable }
-        assertTrue(info.binding.imgCover.drawable is BitmapDrawable)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the picture's "updated" message leaves the bottom edge
-        info.binding.root.scrollTo(0, info.binding.btnSave.bottom)
-        fingerTap(info.binding.btnSave)
-        idleUntil { Server.backend.users[0]["coverImage"] == "cover-2.png" }
-        assertEquals("cover-2.png", Server.backend.users[0]["coverImage"])
+        // A listed cover, then the custom one from a picked picture: each shows and is saved
+        val cover = { (info.binding.imgCover.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } }
+        for (tile in listOf(1, 3)) {
+            info.binding.root.scrollTo(0, 0)
+            fingerTap(info.binding.imgCover)
+            var sheet: HeaderSheet? = null
+            idleUntil { sheet = info.childFragmentManager.findFragmentByTag(HeaderSheet::class.java.simpleName) as HeaderSheet?; sheet?.binding?.rvCoverImages?.findViewHolderForAdapterPosition(tile) != null }
+            fingerTap(sheet!!.binding.rvCoverImages.findViewHolderForAdapterPosition(tile)!!.itemView)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (tile == 3) shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(File(activity.cacheDir, "cover.png").also { f -> ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).also { it.graphics.apply { color = java.awt.Color.GREEN; fillRect(0, 0, 64, 64) } }, "png", f) })))
+            idleUntil { cover() != null && (tile == 1 || cover() == Color.GREEN) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // the last "updated" message leaves the bottom edge
+            info.binding.root.scrollTo(0, info.binding.btnSave.bottom)
+            fingerTap(info.binding.btnSave)
+            idleUntil { Server.backend.users[0]["coverImage"] == info.profileSettingResponse!!.coverImage }
+            assertEquals(if (tile == 1) "cover-2.png" else info.profileSettingResponse!!.coverImage, Server.backend.users[0]["coverImage"])
+        }
+        assertEquals(Color.GREEN, cover())
+        assertEquals(listOf(true, "CUSTOM"), listOf((Server.backend.users[0]["coverImage"] as String).startsWith("cover_image-"), Server.backend.users[0]["coverImageType"]))
     }
 }
