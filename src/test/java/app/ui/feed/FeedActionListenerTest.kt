@@ -22,6 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.graphics.drawable.BitmapDrawable
+import com.sun.net.httpserver.HttpServer
+import com.torritra.di.Store
+import java.net.InetSocketAddress
+import testutil.fingerTap
 import testutil.devicePicture
 import testutil.idleUntil
 import testutil.openTab
@@ -65,6 +71,7 @@ class FeedActionListenerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun createPostRowOpensThePostScreenWhosePostWithItsPickedMediaIsInTheFeedAfterRefresh() {
         signIn().putBoolean("IsLoggedIn", true)
         val activity = openTab("EVENT_FEED")
@@ -80,9 +87,15 @@ class FeedActionListenerTest {
         var row: RecyclerView.ViewHolder? = null
         idleUntil { row = create.binding.rvGallery.findViewHolderForAdapterPosition(0); row != null }
         row!!.itemView.performClick()
-        create.binding.btnPhoto.performClick()
+        val page = "<meta property=\"og:image\" content=\"${Store.baseUrl}files/sponsor-1.png\">".toByteArray()
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { createContext("/") { it.sendResponseHeaders(200, page.size.toLong()); it.responseBody.use { o -> o.write(page) } }; start() }
+        create.binding.etPost.setText("http://127.0.0.1:${site.address.port}/keynote")
+        idleUntil { create.binding.imgLinkPreview.drawable is BitmapDrawable }
+        site.stop(0)
+        fingerTap(create.binding.btnPhoto)
         var sheet: MediaPickerAdapter? = null
         idleUntil { sheet = create.supportFragmentManager.fragments.filterIsInstance<MediaPickerAdapter>().firstOrNull(); sheet?.view != null }
+        assertEquals(true, create.binding.imgLinkPreview.drawable is BitmapDrawable && sheet != null)
         sheet!!.requireView().findViewById<View>(R.id.txtCamera).performClick()
         val camera = shadowOf(create).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
