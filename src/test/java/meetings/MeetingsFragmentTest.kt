@@ -87,37 +87,36 @@ class MeetingsFragmentTest {
         val booked = backend.Server.backend.meetings.last()
         assertEquals(listOf("BUSY", radio.tag.toString().toLong(), radio.tag.toString().toLong() + 30 * 60 * 1000), listOf(booked["status"], booked["meetingStartTime"], booked["meetingEndTime"]))
 
+        // opens quick slot [n]'s sheet and picks the fourth day's 21st time
+        fun quickSlotWithDayTime(n: Int): Pair<MeetingSlotsFragment, Long> {
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) == null }
+            meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(n)!!.itemView.findViewById<View>(R.id.layoutSlot).performClick()
+            var quick: MeetingSlotsFragment? = null
+            idleUntil { quick = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; quick?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(3) != null }
+            val sheet = quick!!.layoutBottomSheetBinding
+            sheet.rvDates.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+            idleUntil { sheet.rgTimeSlots.childCount > 20 }
+            return quick!! to sheet.rgTimeSlots.getChildAt(20).apply { performClick() }.tag.toString().toLong()
+        }
+
         // a day's time picked after a quick slot is the one booked, ending half an hour later
-        idleUntil { activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) == null }
-        meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutSlot).performClick()
-        var quick: MeetingSlotsFragment? = null
-        idleUntil { quick = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; quick?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(3) != null }
-        val sheet3 = quick!!.layoutBottomSheetBinding
-        sheet3.rvDates.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        idleUntil { sheet3.rgTimeSlots.childCount > 20 }
-        val dayTime = sheet3.rgTimeSlots.getChildAt(20).apply { performClick() }.tag.toString().toLong()
-        sheet3.txtSubmit.performClick()
-        idleUntil { quick!!.meetingDetail.busySlots?.size == 1 }
+        val (quick, dayTime) = quickSlotWithDayTime(1)
+        quick.layoutBottomSheetBinding.txtSubmit.performClick()
+        idleUntil { quick.meetingDetail.busySlots?.size == 1 }
         assertEquals(listOf(dayTime, dayTime + 30 * 60 * 1000), backend.Server.backend.meetings.last().let { listOf(it["meetingStartTime"], it["meetingEndTime"]) })
 
-        // after "That slot is busy" Submit reads Submit, and the quick slot's own time picked again is booked with its own end
-        idleUntil { activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) == null }
-        meetings.binding.rvQuickSlots.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.layoutSlot).performClick()
-        var again: MeetingSlotsFragment? = null
-        idleUntil { again = activity.supportFragmentManager.findFragmentByTag(MeetingSlotsFragment.TAG) as MeetingSlotsFragment?; again?.layoutBottomSheetBinding?.rvDates?.findViewHolderForAdapterPosition(3) != null }
-        val sheet4 = again!!.layoutBottomSheetBinding
-        sheet4.rvDates.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        idleUntil { sheet4.rgTimeSlots.childCount > 20 }
-        sheet4.rgTimeSlots.getChildAt(20).performClick()
+        // after "That slot is busy" Submit reads Submit, and the quick slot's own time picked again is booked with its own end; quick slot 1, as its own time never meets the accepted meeting that the backend seeds two hours on
+        val again = quickSlotWithDayTime(1).first
+        val sheet4 = again.layoutBottomSheetBinding
         sheet4.txtSubmit.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "That slot is busy" }
         assertEquals("Submit", sheet4.txtSubmit.text.toString())
-        val own = again!!.slot!!.startMilli!!
-        sheet4.rvDates.findViewHolderForAdapterPosition((0..1).first { sheet4.rvDates.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtDate).text.toString() == app.ui3.DateUtils.formatDate(own.toLong(), again!!.requireContext(), false) })!!.itemView.performClick()
+        val own = again.slot!!.startMilli!!
+        sheet4.rvDates.findViewHolderForAdapterPosition((0..1).first { sheet4.rvDates.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txtDate).text.toString() == app.ui3.DateUtils.formatDate(own.toLong(), again.requireContext(), false) })!!.itemView.performClick()
         idleUntil { sheet4.rgTimeSlots.children.any { it.tag == own } }
         sheet4.rgTimeSlots.children.first { it.tag == own }.performClick()
         sheet4.txtSubmit.performClick()
-        idleUntil { again!!.meetingDetail.busySlots?.size == 1 }
+        idleUntil { again.meetingDetail.busySlots?.size == 1 }
         assertEquals(listOf(own.toLong(), own.toLong() + 30 * 60 * 1000), backend.Server.backend.meetings.last().let { listOf(it["meetingStartTime"], it["meetingEndTime"]) })
 
         rows[0].findViewById<View>(R.id.btnCancel).performClick()
