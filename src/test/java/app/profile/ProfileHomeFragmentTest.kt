@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openMain
 import testutil.openProfileHome
@@ -84,6 +85,7 @@ class ProfileHomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun aHybridOnSiteEventShowsTheUsersQrBadgeAndEnlargesItOnTap() {
         prefs.putBoolean("IsLoggedIn", true)
         AppConfig.eventId = "2"
@@ -99,6 +101,10 @@ class ProfileHomeFragmentTest {
         var preview: ImagePreviewBottomSheet? = null
         idleUntil { preview = home.requireActivity().supportFragmentManager.findFragmentByTag(ImagePreviewBottomSheet.TAG) as ImagePreviewBottomSheet?; preview?.dialog != null }
         assertEquals(Integer.toHexString("101".hashCode()), decode(preview!!.dialog!!.findViewById(R.id.ivPreview)))
+        home.binding.switch24Hour.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
+        fingerTap(home.binding.switch24Hour)
+        idleUntil { home.binding.switch24Hour.isChecked }
+        assertEquals(true, home.binding.switch24Hour.isChecked)
         prefs.putString("QR_CODE_HASH", "")
         assertEquals(View.GONE, openProfileHome().binding.ivQrCode.visibility)
     }
