@@ -56,6 +56,7 @@ class ProfileHomeFragmentTest {
         idleUntil { home.binding.imgProfile.drawable is BitmapDrawable }
         assertEquals(true, home.binding.imgProfile.drawable is BitmapDrawable)
         assertEquals(true, home.binding.imgProfile.run { width >= 48 && height >= 48 })
+        assertEquals(home.requireActivity().window.decorView.width, home.requireView().width)
         val started = shadowOf(app)
         listOf(home.binding.btnEditProfile to "EDIT_PROFILE", home.binding.btnSettings to "SETTINGS", home.binding.btnLanguage to "LANGUAGE_AND_TIMEZONE").forEach { (button, section) ->
             button.performClick()
