@@ -89,7 +89,7 @@ class FeedActionListenerTest {
         row!!.itemView.performClick()
         val page = "<meta property=\"og:image\" content=\"${Store.baseUrl}files/sponsor-1.png\">".toByteArray()
         val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { createContext("/") { it.sendResponseHeaders(200, page.size.toLong()); it.responseBody.use { o -> o.write(page) } }; start() }
-        create.binding.etPost.setText("http://127.0.0.1:${site.address.port}/keynote")
+        create.binding.etPost.setText("Meet us at ten.\nhttp://127.0.0.1:${site.address.port}/keynote")
         idleUntil { create.binding.imgLinkPreview.drawable is BitmapDrawable }
         site.stop(0)
         fingerTap(create.binding.btnPhoto)

@@ -51,7 +51,7 @@ class FeedCreateActivity : BaseActivity<ActivityCreateFeedBinding>("FeedCreateAc
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString().trim()
-                val link = text.split(" ").firstOrNull { Patterns.WEB_URL.matcher(it).matches() }
+                val link = text.split(Regex("\\s+")).firstOrNull { Patterns.WEB_URL.matcher(it).matches() }
                 if (link != null && previewLinkResponse == null) feedPostViewModel.fetchPreviewLink(link)
                 updatePostButton(text.isNotEmpty() || mediaPaths.isNotEmpty())
             }
