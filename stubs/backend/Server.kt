@@ -275,8 +275,9 @@ class Backend {
             login(users.last())
         }
         post("auth/password/set", true) { c ->
-            val u = (resets.remove(c.s("token")) ?: tokens[c.s("token") ?: c.token])?.let { id -> users.find { it["userId"] == id } } ?: throw ApiError("401", "The link is not valid")
+            val u = (resets[c.s("token")] ?: tokens[c.s("token") ?: c.token])?.let { id -> users.find { it["userId"] == id } } ?: throw ApiError("401", "The link is not valid")
             u["password"] = password(c.need("password"))
+            resets.remove(c.s("token"))
             login(u)
         }
         post("auth/password/forgot", true) { c ->
