@@ -88,7 +88,7 @@ class Backend {
     fun nextId() = (++seq).toString()
     val routes = ArrayList<Route>()
 
-    val events = listOf(m("id" to 1, "name" to "SmartPack Summit", "days" to 0, "banners" to listOf(m("imgFileName" to "files/reception-1.png", "link" to "example.org/summit")),
+    val events = arrayListOf(m("id" to 1, "name" to "SmartPack Summit", "days" to 0, "banners" to listOf(m("imgFileName" to "files/reception-1.png", "link" to "example.org/summit")),
         "welcomeVideo" to m("welcomeVideoType" to "VIMEO_LIVE", "welcomeVideoLink" to "live-clip", "isShowAfterLogin" to 1)), m("id" to 2, "name" to "SmartPack Expo", "days" to 30, "eventType" to "HYBRID", "attendanceType" to "ON_SITE"), m("id" to 3, "name" to "SmartPack Meetup", "days" to -30))
     val guests = HashSet<String>()
     val languages = listOf(m("id" to "34", "nativeName" to "English", "shortCode" to "en", "isBase" to 1),

@@ -57,7 +57,7 @@ class EventListActivity : BaseBindingActivity<ActivityEventListBinding>("EventLi
         binding.allEventRecyclerView.adapter = allEventsAdapter
         binding.allEventRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !isLoading && hasMorePages &&
+                if (!isLoading && hasMorePages &&
                     layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1) {
                     currentPage++
                     loadEvents()

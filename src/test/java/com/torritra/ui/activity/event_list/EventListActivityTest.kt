@@ -16,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import sheets.AppUpdateDialog
+import testutil.fingerTap
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,22 @@ class EventListActivityTest {
         assertEquals(1, activity.ongoingEventsAdapter!!.itemCount)
         assertEquals(listOf("SmartPack Meetup"), LocalStore.load<List<EventListItem>>("eventList").blockingGet().map { it.name })
         assertEquals(listOf("SmartPack Summit"), LocalStore.load<List<EventListItem>>("ongoingEventList").blockingGet().map { it.name })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun listsEveryPageWhenTheFirstDoesNotFillTheScreen() {
+        backend.Server.backend.events += (4..14).map { backend.m("id" to it, "name" to "Past event $it", "days" to -it) }
+        val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()
+        val list = activity.binding.allEventRecyclerView
+        idleUntil { list.findViewHolderForAdapterPosition(13) != null }
+        fingerTap(list.findViewHolderForAdapterPosition(13)!!.itemView)
+        idleUntil { AppConfig.eventId == "14" }
+        assertEquals("14", AppConfig.eventId)
+        fingerTap(activity.binding.chipPast)
+        idleUntil { activity.allEventsAdapter!!.itemCount == 12 && list.findViewHolderForAdapterPosition(11) != null }
+        assertEquals("Past event 14", activity.allEventsAdapter!!.items!![11].name)
     }
 
     @Test
