@@ -1229,7 +1229,7 @@ class Backend {
                     ?.let { Done(m("feedId" to it["id"], "contestId" to it["contestId"]), "Your response was deleted") } ?: throw missing("Response")
                 val feed = c.s("type") == "feed"
                 val p = posts.find { it["userId"] == c.uid && if (feed) it["contestId"] == null && it["id"] == c.s("info") else
-                    it["contestId"] != null && (it["id"] == c.s("feedId") || c.s("feedId") == null && it["contestId"] == c.s("contestId")) }
+                    it["contestId"] != null && (it["id"] == c.s("feedId", "info") || c.s("feedId", "info") == null && it["contestId"] == c.s("contestId")) }
                     ?: throw missing(if (feed) "Post" else "Entry")
                 posts.remove(p)
                 Done(m("feedId" to p["id"], "contestId" to p["contestId"]), if (feed) "Your post was deleted" else "Your entry was deleted")

@@ -101,4 +101,42 @@ class DispatchingClickListenerTest {
         (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
         assertEquals(listOf("Navy Labs at dusk"), contest.responseAdapter!!.items.map { it.comment })
     }
+
+    @Test
+    fun eachOfTheUsersOwnEntriesDeletedTakesOutItsOwnRow() {
+        logIn("katherine@example.com")
+        (1..9).forEach { Server.backend.posts += Server.backend.newPost("id" to "k$it", "userId" to "104", "feedType" to "DISCUSSION", "info" to "Entry $it", "contestId" to "c1", "createdAt" to -it.toLong()) }
+        val a = openContest("c1")
+        val contest = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
+        val rows = contest.binding.rvResponses
+        idleUntil { contest.responseAdapter?.itemCount == 10 }
+        fun row(i: Int): ContestFragmentHolder.ViewHolder {
+            rows.scrollToPosition(i)
+            idleUntil { rows.findViewHolderForAdapterPosition(i) != null }
+            return rows.findViewHolderForAdapterPosition(i) as ContestFragmentHolder.ViewHolder
+        }
+        fun held(): CountDownLatch = CountDownLatch(1).also { l -> Server.backend.routes.add(0, Route("POST", "contests/delete", false) { l.await(); Server.backend.contest(it, "delete") }) }
+        fun delete(i: Int) {
+            row(i).binding.imgOptions.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.layoutDelete).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            (a.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
+        }
+        val entries = { Server.backend.posts.filter { it["contestId"] == "c1" }.map { it["info"] } }
+        // Rows 2 and 9 deleted before either answer comes: each answer takes out its own row
+        val both = held()
+        delete(2)
+        delete(9)
+        both.countDown()
+        idleUntil { contest.responseAdapter!!.items.size == 8 }
+        val left = listOf("Navy Labs at dawn", "Entry 1") + (3..8).map { "Entry $it" }
+        assertEquals(left to left, contest.responseAdapter!!.items.map { it.comment } to entries())
+        // A like of row 0 while a deletion waits: the deleted entry goes, the liked one stays
+        val one = held()
+        delete(1)
+        row(0).binding.imgLike.performClick()
+        one.countDown()
+        idleUntil { contest.responseAdapter!!.items.size == 7 }
+        assertEquals(left - "Entry 1", contest.responseAdapter!!.items.map { it.comment })
+    }
 }
