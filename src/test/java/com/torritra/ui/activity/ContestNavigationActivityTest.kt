@@ -23,13 +23,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testutil.devicePicture
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openContest
 import testutil.openTab
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContestNavigationActivityTest {
 
     @Before
@@ -39,8 +44,8 @@ class ContestNavigationActivityTest {
 
     private fun post(a: ContestNavigationActivity, text: String, attach: (PostContestFragment) -> Unit = {}) {
         val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
-        idleUntil { screen.contestDetail != null }
-        screen.binding.etComment.performClick()
+        idleUntil { screen.contestDetail != null && screen.responseAdapter != null }
+        fingerTap(screen.binding.etComment)
         var post: PostContestFragment? = null
         idleUntil { post = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? PostContestFragment; post?.binding != null }
         post!!.binding!!.etPost.setText(text)
@@ -57,6 +62,8 @@ class ContestNavigationActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val clip = File(app.cacheDir, "booth.mp4").also { it.writeBytes(byteArrayOf(9)) }
         devicePicture("booth.jpg", byteArrayOf(7, 8))
+        // Nine entries on a phone: the entry box stays on screen below them and a finger's tap opens the form
+        (1..8).forEach { Server.backend.posts += Server.backend.newPost("id" to "e$it", "userId" to "103", "feedType" to "DISCUSSION", "info" to "Entry $it", "contestId" to "c1") }
         val main = openTab("ENGAGE")
         val entry = openContest("c1", main)
         post(entry, " My booth at noon ") { form ->
