@@ -1,5 +1,6 @@
 package app.ui
 
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.ui.sheet.ContestDialogFragment
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testutil.idleUntil
 import testutil.fingerTap
 import testutil.openTab
@@ -23,6 +25,7 @@ import testutil.signIn
 class LeaderboardListFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun leaderboardTabShowsThePodiumAndTheUsersRank() {
         signIn().putBoolean("IsLoggedIn", true)
         val activity = openTab("LEADERBOARD")
@@ -44,7 +47,12 @@ class LeaderboardListFragmentTest {
         idleUntil { profile = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
         assertEquals(name.text.toString(), profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
         profile!!.dismiss()
-        assertTrue(board.binding.nestedScrollView.canScrollVertically(1))
+        val third = board.binding.txtThirdUserName
+        assertTrue(listOf(third, board.binding.linFourthUser).all { Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } })
+        fingerTap(third)
+        idleUntil { profile = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
+        assertEquals(third.text.toString(), profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
+        profile!!.dismiss()
         assertTrue(board.binding.frmGift.height > 0 && board.binding.linPoints.top >= board.binding.frmGift.bottom)
         val banner = board.binding.sponsorAdBanner.viewpagersponsoredBanner
         idleUntil { banner.childCount > 0 }
