@@ -1,5 +1,7 @@
 package app.profile
 
+import adapters.TimezoneAdapter
+import android.os.Looper
 import app.ui.sheet.LanguageSelectionDialog
 import app.ui.sheet.TimezoneSelectionDialog
 import app.ui3.AppUtils
@@ -16,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -24,6 +29,8 @@ import testutil.signIn
 class LanguageTimezoneFragmentTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun savesThePickedLanguageTimezoneAndHourFormatThenRestarts() {
         val app = RuntimeEnvironment.getApplication()
         signIn().putBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, true)
@@ -40,11 +47,21 @@ class LanguageTimezoneFragmentTest {
         languages!!.layoutBottomSheetBinding.rvItems.getChildAt(1).performClick()
         languages!!.layoutBottomSheetBinding.confirmButton.performClick()
         assertEquals("Deutsch", fragment.binding.selectedLanguageTextviewSettingsLt.text.toString())
-        fragment.binding.timezoneDropdownContainerSettingsLt.performClick()
+        fingerTap(fragment.binding.timezoneDropdownContainerSettingsLt)
         var dialog: TimezoneSelectionDialog? = null
-        idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as TimezoneSelectionDialog?; dialog?.view != null }
-        dialog!!.requireListener().onSelected("Europe/Berlin")
-        dialog!!.layoutBottomSheetBinding.btnPositive.performClick()
+        idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as TimezoneSelectionDialog?; dialog?.view != null && dialog!!.layoutBottomSheetBinding.rvItems.childCount > 0 }
+        val sheet = dialog!!.layoutBottomSheetBinding
+        val zones = (sheet.rvItems.adapter as TimezoneAdapter).timezones
+        val berlin = zones.indexOfFirst { it.name == "Europe/Berlin" }
+        sheet.rvItems.scrollToPosition(berlin)
+        idleUntil { sheet.rvItems.findViewHolderForAdapterPosition(berlin) != null }
+        val at = IntArray(2).also { sheet.btnPositive.getLocationInWindow(it) }
+        assertTrue(sheet.btnPositive.height > 0 && at[1] + sheet.btnPositive.height <= sheet.root.rootView.height)
+        fingerTap(sheet.rvItems.findViewHolderForAdapterPosition(berlin)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
+        fingerTap(sheet.btnPositive)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(zones[berlin].description, fragment.binding.selectedTimezoneTextviewSettingsLt.text.toString())
         fragment.binding.saveButtonSettingsLt.performClick()
         idleUntil { activity.isFinishing }
         assertEquals("Europe/Berlin", Server.backend.settingsOf("101")["timezoneName"])

@@ -4,18 +4,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.TimezoneAdapter
+import app.dispatch.ActivityRef
+import app.dispatch.TimezoneObserver
 import app.listeners.ItemClickListener
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.k_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.models.onboarding.Timezone
+import com.torritra.models.onboarding.Timezones
+import com.torritra.viewmodels.user.UserTimeZoneViewModel
 import databinding.LayoutSheetBinding
+import kotlin.jvm.internal.Ref
 
-/** Picks a timezone; the search text filters the shown one, and reset reports the saved one. */
+/** Picks a timezone from the screen's loaded list; the search text filters the shown one, and reset reports the saved one. */
 class TimezoneSelectionDialog : BottomSheetDialogFragment() {
     lateinit var layoutBottomSheetBinding: LayoutSheetBinding
     var itemClickListener: ItemClickListener? = null
     var listener: SelectionCallback? = null
+    var selectedTimezone: Timezone? = null
+    private val timezoneViewModel: UserTimeZoneViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = LayoutSheetBinding.inflate(inflater, container)
@@ -25,9 +37,14 @@ class TimezoneSelectionDialog : BottomSheetDialogFragment() {
         layoutBottomSheetBinding.btnNegative.setOnClickListener(k_2(this))
         layoutBottomSheetBinding.btnPositive.visibility = View.VISIBLE
         layoutBottomSheetBinding.btnPositive.setOnClickListener {
-            itemClickListener?.onItemClick(Timezone(layoutBottomSheetBinding.tvTitle.text.toString(), layoutBottomSheetBinding.tvTitle.text.toString()))
+            selectedTimezone?.let { itemClickListener?.onItemClick(it) }
             dismiss()
         }
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        layoutBottomSheetBinding.rvItems.layoutManager = LinearLayoutManager(requireContext())
+        val adapter = TimezoneAdapter(ArrayList()) { selectedTimezone = it }
+        layoutBottomSheetBinding.rvItems.adapter = adapter
+        timezoneViewModel.timezonesResponse.observe(this, TimezoneObserver(Ref.ObjectRef<Timezones>(), adapter, requireActivity() as ActivityRef<*>))
         return layoutBottomSheetBinding.root
     }
 
