@@ -586,7 +586,7 @@ class Backend {
             val id = c.s("moduleId")
             fun anonymous(module: String?) = type == "BOOTH" && module != null && booth(module)["qnaAnonymous"] == 1
             if (type == "SESSION" && id != null) session(id)
-            val (items, pages) = page(questions.filter { it["moduleType"] == type && (id == null || it["moduleId"] == id) }.sortedByDescending { (it["likes"] as Set<*>).size }, c)
+            val (items, pages) = page(questions.filter { it["moduleType"] == type && (id == null || it["moduleId"] == id) }.sortedByDescending { (it["likes"] as Set<*>).size }, c, 0)
             m("totalPages" to pages, "isAnonymous" to anonymous(id), "list" to items.map { questionOut(it, c.uid, anonymous(it["moduleId"] as String)) })
         }
         post("qna/questions/{quesId}/answers") { c ->
@@ -1004,10 +1004,10 @@ class Backend {
         ex.responseBody.use { it.write(bytes) }
     }
 
-    fun <T> page(list: List<T>, c: Call): Pair<List<T>, Int> {
+    fun <T> page(list: List<T>, c: Call, first: Int = 1): Pair<List<T>, Int> {
         val limit = (c.i("limit") ?: 10).coerceAtLeast(1)
-        val page = (c.i("page", "currentPage") ?: 1).coerceAtLeast(1)
-        return list.drop((page - 1) * limit).take(limit) to (list.size + limit - 1) / limit
+        val page = (c.i("page", "currentPage") ?: first).coerceAtLeast(first)
+        return list.drop((page - first) * limit).take(limit) to (list.size + limit - 1) / limit
     }
 
     fun login(u: M): Map<String, Any?> {

@@ -28,7 +28,8 @@ class QnAFragment : HiltInjectedListFragment() {
     var isLoading = false
     @JvmField var currentPage = 0
     var totalPages = 0
-    var hasMore = true
+    var hasMore get() = !isLastPage
+        set(value) { isLastPage = !value }
     var questions = ArrayList<ListItem>()
     var isAnonymous = false
     var qnaAdapter: FeedAdapter? = null
@@ -67,24 +68,29 @@ class QnAFragment : HiltInjectedListFragment() {
         super.onViewCreated(view, savedInstanceState)
         qnaViewModel.questionsResponse.observe(viewLifecycleOwner, app.callbacks.ResponseHandler(this))
         deleteViewModel.deleteQnAQuestionResponse.observe(viewLifecycleOwner) {
-            if (it.error == null) RefreshListTask(this, 1).run()
+            if (it.error == null) { currentPage = 0; hasMore = true; RefreshListTask(this, 1).run() }
             else AppUtils.showSnackbar(requireActivity(), it.error!!.message ?: "", requireActivity().window.decorView as ViewGroup, 3000)
         }
         (activity as? BaseSessionActivity)?.let {
             source = "SessionDetailActivity"
             sessionId = it.currentSessionId()
         }
+        binding.rvQuestions.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && hasMore) { currentPage++; RefreshListTask(this@QnAFragment, 1).run() }
+            }
+        })
         RefreshListTask(this, 0).run()
     }
 
     fun loadQuestions() {
         isLoading = true
-        qnaViewModel.loadQuestions(true, Request(Payload(QnARequest())))
+        qnaViewModel.loadQuestions(true, Request(Payload(QnARequest(currentPage = currentPage, limit = limit))))
     }
 
     fun loadSessionQuestions() {
         isLoading = true
-        qnaViewModel.loadQuestions(true, Request(Payload(QnARequest(moduleId = sessionId, moduleType = "SESSION"))))
+        qnaViewModel.loadQuestions(true, Request(Payload(QnARequest(moduleId = sessionId, moduleType = "SESSION", currentPage = currentPage, limit = limit))))
     }
 
     fun showEmptyView(isEmpty: Boolean) {
