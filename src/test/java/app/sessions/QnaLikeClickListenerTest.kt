@@ -2,6 +2,7 @@ package app.sessions
 
 import android.content.Intent
 import app.ui.QnAFragment
+import com.torritra.models.virtualBooth.ListItem
 import com.torritra.ui.activity.session.SessionDetailActivity
 import org.junit.Assert.assertEquals
 import booth.AnswerDialogFragment
@@ -25,7 +26,7 @@ class QnaLikeClickListenerTest {
         val list = qna.getBinding().rvQuestions
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         (list.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder).binding!!.likeIcon.performClick()
-        assertEquals("YES", qna.questions[0].isLiked)
+        assertEquals("YES", ((list.adapter as FeedAdapter).items[0] as ListItem).isLiked)
         idleUntil { (list.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder?)?.binding?.likesText?.text.toString() == "1" }
         assertEquals("1", (list.findViewHolderForAdapterPosition(0) as FeedAdapter.QnaViewHolder).binding!!.likesText.text.toString())
         val likes = backend.Server.backend.questions.first { it["id"] == 3 }["likes"] as Set<*>
