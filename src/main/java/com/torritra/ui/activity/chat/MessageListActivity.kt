@@ -33,7 +33,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>("MessageLis
         binding.rvChats.layoutManager = layoutManager
         binding.rvChats.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && currentPage + 1 < totalPages &&
+                if (currentPage + 1 < totalPages &&
                     layoutManager.findLastVisibleItemPosition() >= userChats.size - 1) {
                     currentPage++
                     chatUsersViewModel.fetchChatUsers(currentPage)

@@ -11,12 +11,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testutil.idleUntil
 import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun listsTheConversationsAndATappedOneShowsSendsAndReactsToMessages() {
         plantToken("t6")
         val activity = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
@@ -47,5 +49,12 @@ class MessageListActivityTest {
         messages.binding.rvMessages.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
         idleUntil { messages.messages.size == 1 }
         assertEquals(listOf("Nice to meet you"), backend.Server.backend.messages.map { it["message"] })
+
+        val server = backend.Server.backend
+        (1..13).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "3$i"); put("userId", "3$i"); put("firstName", "Guest$i") }
+            server.messages += hashMapOf<String, Any?>("id" to server.nextId(), "senderId" to "3$i", "receiverId" to "101", "message" to "Hi $i", "time" to server.now + i) }
+        val many = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
+        idleUntil { many.userChats.size == 14 }
+        assertEquals(14, many.userChats.map { it.userId }.distinct().size)
     }
 }
