@@ -250,8 +250,8 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
 
         binding.bookmarksRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // Only downward scrolls can trigger the next page.
-                if (dy > 0) {
+                // Downward scrolls, and layouts that bring the list's end into view (dy 0), can trigger the next page.
+                if (dy >= 0) {
                     visibleCount = binding.bookmarksRecycler.layoutManager!!.childCount
                     totalItemCount = binding.bookmarksRecycler.layoutManager!!.itemCount
                     firstVisibleItem =

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -21,6 +22,7 @@ import testutil.signIn
 class BookmarksBoothTabFragmentTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun listsTheBookmarkedBoothsAndRemovesOne() {
         signIn()
         val me = Server.backend.users[0]
@@ -49,5 +51,12 @@ class BookmarksBoothTabFragmentTest {
         person.binding.bookmarkIcon.performClick()
         idleUntil { people!!.attendees.isEmpty() }
         assertEquals(0 to false, people!!.binding.rvBookmarks.adapter!!.itemCount to Server.backend.marked("101", "ATTENDEE", "102"))
+
+        (1..11).forEach { i -> Server.backend.booths += HashMap(Server.backend.booths[2]).apply { put("id", 10 + i); put("exhibitorId", "${10 + i}"); put("name", "Booth $i") }
+            Server.backend.marks += Server.backend.mark("101", "EXHIBITOR", "${10 + i}") }
+        val again = openProfileSection("BOOKMARK")
+        var many: BookmarksBoothTabFragment? = null
+        idleUntil { many = again.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); many?.bookmarkedExhibitors?.size == 11 }
+        assertEquals((1..11).map { "Booth $it" }, many!!.bookmarkedExhibitors.map { it?.name })
     }
 }
