@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ResponseHandler
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -49,8 +50,18 @@ class ListFragmentComponentBuilder : HiltFragmentWithInjector() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loungeResponse.observe(viewLifecycleOwner, ResponseHandler(this))
         viewModel.loungeError.observe(viewLifecycleOwner, UserInteractionObserver(this, 0))
+        binding.rvLounge.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && !isLastPage && loungeTables.isNotEmpty()) loadTables()
+            }
+        })
+        loadTables()
+    }
+
+    /** Asks for page currentPage of the tables; the answer moves currentPage on. */
+    fun loadTables() {
         isLoading = true
-        viewModel.loadLounge(true, Request(Payload(LoungeRequest())))
+        viewModel.loadLounge(true, Request(Payload(LoungeRequest(currentPage))))
     }
 
     companion object {

@@ -15,6 +15,7 @@ import com.torritra.smartpack.R
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentComponentBuilderTest {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     fun loungeTabListsTheTablesAndATapSeatsTheUserAndLetsThemLeave() {
         logIn()
         val activity = openTab("LOUNGE")
@@ -74,5 +75,10 @@ class ListFragmentComponentBuilderTest {
         sheet!!.layoutBottomSheetBinding.txtSubmit.performClick()
         idleUntil { !sheet!!.isAdded }
         assertEquals(listOf("101") to failed, backend.Server.backend.tables[4]["users"] to ShadowAlertDialog.getLatestAlertDialog())
+
+        (7..14).forEach { backend.Server.backend.tables += hashMapOf<String, Any?>("id" to it, "sourceId" to 1, "name" to "Table $it", "seats" to 4, "users" to mutableListOf<String>()) }
+        val many = openTab("LOUNGE").loungeFragment
+        idleUntil { many.loungeTables.size >= 14 }
+        assertEquals((1..14).map { "Table $it" }, many.loungeTables.map { it.tableName })
     }
 }

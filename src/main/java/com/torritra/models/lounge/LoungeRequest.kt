@@ -1,3 +1,3 @@
 package com.torritra.models.lounge
 
-class LoungeRequest
+class LoungeRequest(var page: Int? = null)
