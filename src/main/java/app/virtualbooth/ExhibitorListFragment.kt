@@ -50,16 +50,21 @@ open class ExhibitorListFragment : BaseFragment() {
         fragmentVirtualBoothBinding.rvExhibitors.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         fragmentVirtualBoothBinding.rvExhibitors.adapter = adapter
         viewModel.exhibitorListPagedResponse.observe(viewLifecycleOwner, LiveDataObserver(this))
+        fragmentVirtualBoothBinding.rvExhibitors.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !loading && hasMorePages && (adapter?.itemCount ?: 0) > 0) { pageNumber++; loadExhibitors(false) }
+            }
+        })
         fragmentVirtualBoothBinding.refreshLayout.setOnRefreshListener { loadExhibitors(true) }
         loadExhibitors(true)
     }
 
     fun loadExhibitors(refresh: Boolean) {
-        if (refresh) pageNumber = 0
+        if (refresh) { pageNumber = 0; hasMorePages = true }
         loading = true
         fragmentVirtualBoothBinding.refreshLayout.isRefreshing = false
         if (pageNumber == 0) fragmentVirtualBoothBinding.rvExhibitors.showShimmerAdapter()
-        viewModel.loadExhibitors(refresh, Request(Payload(exhibitorListRequest())))
+        viewModel.loadExhibitors(true, Request(Payload(exhibitorListRequest().also { it.page = pageNumber + 1 })))
     }
 
     open fun exhibitorListRequest() = ExhibitorListRequest()

@@ -27,6 +27,7 @@ class ExhibitorListFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     fun boothRowsAndReceptionBannersOpenWhatTheyShow() {
         val main = testutil.openMain()
         idleUntil { main.filteredTabs.any { it.tabOrignalName == "RECEPTION" } && main.isNavigationApiCalled }
@@ -69,5 +70,11 @@ class ExhibitorListFragmentTest {
         val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("http://example.org/summit", link.dataString)
+
+        (1..11).forEach { i -> backend.Server.backend.booths += HashMap(backend.Server.backend.booths[2]).apply { put("id", 10 + i); put("exhibitorId", "${10 + i}"); put("name", "Booth $i") } }
+        val again = testutil.openTab("VIRTUAL_BOOTH")
+        var many: ExhibitorListFragment? = null
+        idleUntil { many = again.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ExhibitorListFragment>()?.firstOrNull(); (many?.adapter?.itemCount ?: 0) >= 14 }
+        assertEquals(14, many!!.adapter!!.items.map { it.exhibitorId }.distinct().size)
     }
 }
