@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.models.contest.ContestRequest
@@ -55,11 +56,16 @@ class ContestListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         tabCountListener = parentFragment as? TabCountListener
         viewModel.contestList.observe(viewLifecycleOwner, ResponseObserver(this))
+        binding.contestRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && currentPage + 1 < totalPages) { currentPage++; loadContests() }
+            }
+        })
         loadContests()
     }
 
     fun loadContests() {
         isLoading = true
-        viewModel.loadContests(Request(Payload(ContestRequest(page = currentPage, limit = 10, type = status, feedType = selectedType))))
+        viewModel.loadContests(Request(Payload(ContestRequest(page = currentPage + 1, limit = 10, type = status, feedType = selectedType))))
     }
 }

@@ -16,6 +16,7 @@ import testutil.signIn
 @RunWith(RobolectricTestRunner::class)
 class EngageFragmentTest {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     fun eachStatusTabListsItsContestsAndARowOpensItsContest() {
         signIn().putBoolean("IsLoggedIn", true)
         val activity = openTab("ENGAGE")
@@ -34,5 +35,13 @@ class EngageFragmentTest {
         assertEquals(ContestNavigationActivity::class.java.name, opened.component!!.className)
         assertEquals("c1", (opened.getSerializableExtra("ContestDataItem") as ContestListItem).id)
         assertEquals("ONGOING", opened.getStringExtra("SelectedContestType"))
+
+        (1..11).forEach { i -> backend.Server.backend.contests += HashMap(backend.Server.backend.contests[0]).apply { put("id", "cx$i"); put("contestName", "Contest $i") } }
+        val again = openTab("ENGAGE").engageFragment
+        idleUntil { again.view != null && again.binding.contestTabLayout.getTabAt(1)?.text == "ONGOING (12)" }
+        again.binding.contestTabLayout.getTabAt(1)!!.select()
+        val ongoing = again.childFragmentManager.fragments.map { it as ContestListFragment }.first { it.status == "ONGOING" }
+        idleUntil { (ongoing.contestAdapter?.items?.size ?: 0) >= 12 }
+        assertEquals(listOf("c1") + (1..11).map { "cx$it" }, ongoing.contestAdapter!!.items.map { it.id })
     }
 }
