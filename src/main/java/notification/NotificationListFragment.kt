@@ -289,6 +289,8 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
                 binding.emptyView.visibility = View.GONE
                 binding.notificationRecycler.visibility = View.VISIBLE
                 binding.notificationRecycler.adapter?.notifyDataSetChanged()
+                // A page that leaves the list's end on screen asks for the next one, as a scroll to the end does.
+                binding.nestedScrollView.post { if (!isLoading && hasMoreData && !binding.nestedScrollView.canScrollVertically(1)) { isLoading = true; currentPage++; loadNotifications() } }
             } else {
                 this.hasMoreData = false
                 // An empty later page keeps the loaded items visible. Only an empty result with

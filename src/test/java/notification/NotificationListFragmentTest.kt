@@ -72,6 +72,7 @@ class NotificationListFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     fun acceptsAMeetingRequestFromItsRowWhichThenOffersNoAnswer() {
         server.notify("101", "MEETING", "1", "New meeting request")
         val main = testutil.openMain()
@@ -84,5 +85,14 @@ class NotificationListFragmentTest {
         row().btnAccept.performClick()
         idleUntil { row().btnAccept.visibility == View.GONE }
         assertEquals(listOf("ACCEPTED", View.GONE, View.GONE), listOf(server.meetings[0]["status"], row().btnAccept.visibility, row().btnDecline.visibility))
+
+        // With more than a page of notifications, each is listed though the first page leaves the list's end on a phone's screen
+        repeat(11) { server.notify("101", "FEED", "1", "Like $it") }
+        sheet!!.dismiss()
+        idleUntil { main.supportFragmentManager.findFragmentByTag(NotificationListFragment.TAG) == null }
+        main.findViewById<View>(R.id.imgNotification).performClick()
+        var again: NotificationListFragment? = null
+        idleUntil { again = main.supportFragmentManager.findFragmentByTag(NotificationListFragment.TAG) as NotificationListFragment?; (again?.binding?.notificationRecycler?.adapter?.itemCount ?: 0) >= 13 }
+        assertEquals(13, again!!.binding.notificationRecycler.adapter!!.itemCount)
     }
 }
