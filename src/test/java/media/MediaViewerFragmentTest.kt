@@ -2,12 +2,14 @@ package media
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.Transformation
+import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -66,5 +68,11 @@ class MediaViewerFragmentTest {
         assertEquals("*/*", started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         val capture = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { (it as Intent).action }
         assertEquals(listOf("android.media.action.IMAGE_CAPTURE"), capture)
+
+        // A page asking for the location asks for a permission that the app declares, so a phone can grant it
+        fragment.chromeClient!!.onGeolocationPermissionsShowPrompt("https://forms.example", GeolocationPermissions.Callback { _, _, _ -> })
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION) to emptyList<String>(), asked to asked.filter { it !in declared })
     }
 }
