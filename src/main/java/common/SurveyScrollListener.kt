@@ -7,7 +7,7 @@ import com.torritra.ui.activity.survey.GeneralSurveyActivity
 class SurveyScrollListener(private val activity: GeneralSurveyActivity) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = activity.layoutManager
-        if (activity.isLoading || !activity.hasMore || dy <= 0) return
+        if (activity.isLoading || !activity.hasMore) return
         if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1) {
             activity.isLoading = true
             activity.currentPage++

@@ -10,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import testutil.idleUntil
 
@@ -22,6 +24,8 @@ class GeneralSurveyActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listsTheGeneralSurveysAndUpdatesACompletedOne() {
         val a = Robolectric.buildActivity(GeneralSurveyActivity::class.java).setup().get()
         idleUntil { a.surveyAdapter != null }
@@ -38,5 +42,10 @@ class GeneralSurveyActivityTest {
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
         idleUntil { items.size == 2 }
         assertEquals(listOf(false, "PENDING"), listOf(refresh.isRefreshing, items[0].responseType))
+
+        (3..14).forEach { backend.Server.backend.surveys += hashMapOf<String, Any?>("surveyId" to it, "surveyName" to "Survey $it", "surveyType" to "GENERAL", "answers" to linkedMapOf<String, Any?>(), "questions" to listOf<Any>()) }
+        val many = Robolectric.buildActivity(GeneralSurveyActivity::class.java).setup().get()
+        idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); many.surveyAdapter?.items?.size ?: 0 >= 14 }
+        assertEquals((1..14).toList(), many.surveyAdapter!!.items.map { it.surveyId })
     }
 }
