@@ -725,7 +725,7 @@ class Backend {
         post("leaderboard") { c ->
             val ranked = users.map { it to score(it["userId"] as String) }.sortedByDescending { it.second }
             val rank = ranked.indexOfFirst { it.first === c.me } + 1
-            val (items, pages) = if (c.s("topUsers").let { it == "YES" || it == "1" || it == "true" }) ranked.take(3) to 1 else page(ranked, c)
+            val (items, pages) = if (c.s("topUsers").let { it == "YES" || it == "1" || it == "true" }) ranked.take(3) to 1 else page(ranked, c, 0)
             fun lu(u: M) = pub(u).filterKeys { it != "id" && it != "country" }
             m("totalPages" to pages, "leaderBoardUsers" to items.map { (u, s) ->
                 m("userId" to u["userId"], "rank" to ranked.indexOfFirst { it.first === u } + 1, "activityLevel" to s, "user" to lu(u)) },

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import base.ResponseObserverHost
 import com.google.firebase.crashlytics.internal.common.k0_2
 import databinding.LeaderboardFragLayoutBinding
@@ -144,6 +145,8 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
         SponsorBannerLoader().load(viewLifecycleOwner, stateCallViewModel,requireActivity(),requireContext(),"LEADERBOARD",binding.sponsorAdBanner.viewpagersponsoredBanner,refreshTimer)
         // Resetting this lets confetti play once on the first page of each new view.
         isConfettiShown = false
+        // The first page is on its way, so the placeholder rows' layout asks for no other page.
+        isLoading = true
         fetchLeaderboard()
 
 
@@ -209,9 +212,9 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
 
         k0_2.s(binding.nestedScrollView,ScrollStateListener())
 
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
-            // Load the next page once the scroll view reaches its bottom
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && !isLastPage && !isLoading) {
+        val loadMore = NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+            // Load the next page once the scroll view reaches its bottom, or cannot scroll at all
+            if (scrollY >= v.getChildAt(0).measuredHeight - v.measuredHeight && !isLastPage && !isLoading) {
                 // isLoading is set before the request, so repeated scroll callbacks at the bottom
                 // cannot start a second page load. onLeaderboardResponse and onErrorResponse clear
                 // it.
@@ -219,6 +222,13 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
                 binding.progressBarLoadMore.visibility = View.VISIBLE
                 fetchLeaderboard()
             }
+        }
+        binding.nestedScrollView.setOnScrollChangeListener(loadMore)
+        // The list lays out every row inside the scroll view, so each layout that changes its rows
+        // checks whether the last row is shown.
+        binding.leaderboardRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) =
+                loadMore.onScrollChange(binding.nestedScrollView, 0, binding.nestedScrollView.scrollY, 0, 0)
         })
     }
 

@@ -62,4 +62,16 @@ class LeaderboardListFragmentTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(BoothDialog.TAG) != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(BoothDialog.TAG))
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun leaderboardListsEveryUserWhenTheFirstPageDoesNotFillTheScreen() {
+        signIn().putBoolean("IsLoggedIn", true)
+        val server = backend.Server.backend
+        (1..9).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "30$i"); put("userId", "30$i"); put("firstName", "Guest$i") } }
+        val board = openTab("LEADERBOARD").leaderboardFragment
+        idleUntil { (board.adapter?.itemCount ?: 0) >= 12 }
+        assertEquals(server.users.sortedByDescending { server.score(it["userId"] as String) }.drop(3).map { it["userId"] }, board.adapter!!.users.map { it?.userId })
+    }
 }
