@@ -203,7 +203,8 @@ object AppUtils {
     /** The initials in white on a grey circle, sized to the view that shows them. */
     class InitialsDrawable(private val text: String) : android.graphics.drawable.ShapeDrawable(android.graphics.drawable.shapes.OvalShape()) {
         private val textPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textAlign = android.graphics.Paint.Align.CENTER }
-        init { paint.color = Color.GRAY }
+        init { paint.color = Color.GRAY; intrinsicWidth = -1; intrinsicHeight = -1 }
+        override fun getConstantState(): ConstantState? = null
         override fun draw(canvas: android.graphics.Canvas) {
             super.draw(canvas)
             textPaint.textSize = bounds.height() / 2.5f

@@ -1,5 +1,8 @@
 package app.profile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openMain
@@ -44,9 +48,14 @@ class ProfileHomeFragmentTest {
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun refreshesTheHeaderFromTheProfileAndOpensEachSection() {
         val home = openProfileHome()
         assertEquals("Ann ", home.binding.tvName.text.toString())
+        idleUntil { home.binding.imgProfile.width > 0 }
+        val initials = Bitmap.createBitmap(home.binding.imgProfile.width, home.binding.imgProfile.height, Bitmap.Config.ARGB_8888).also { home.binding.imgProfile.draw(Canvas(it)) }
+        val pixels = IntArray(initials.width * initials.height).also { initials.getPixels(it, 0, initials.width, 0, 0, initials.width, initials.height) }
+        assertEquals(true, Color.GRAY in pixels && Color.WHITE in pixels)
         assertEquals(listOf(R.string.EDIT_PROFILE, R.string.SETTINGS, R.string.LOGOUT, R.string.TWENTY_FOUR_HOUR_FORMAT).map { home.getString(it) }, listOf(home.binding.btnEditProfile, home.binding.btnSettings, home.binding.btnLogout, home.binding.switch24Hour).map { (it as TextView).text.toString() })
         assertEquals(View.GONE, home.binding.ivQrCode.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
