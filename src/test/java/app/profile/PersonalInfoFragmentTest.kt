@@ -76,7 +76,6 @@ class PersonalInfoFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         signIn()
         Server.backend.users[0] += mapOf("mobile" to "7700900123", "phoneCode" to "+44")
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val edit = openProfileSection("EDIT_PROFILE") as PersonalInfoFragment2
         val activity = edit.requireActivity()
         val info = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().single()
@@ -85,6 +84,11 @@ class PersonalInfoFragmentTest {
         assertTrue(picture.width >= 48 && picture.height >= 48)
 
         fingerTap(picture)
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList().containsAll(asked.requestedPermissions.toList()))
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idle()
         val picked = File(activity.cacheDir, "me.png").also { f -> ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).also { it.graphics.apply { color = java.awt.Color.RED; fillRect(0, 0, 64, 64) } }, "png", f) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
