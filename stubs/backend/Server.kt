@@ -796,6 +796,7 @@ class Backend {
         }
         post("contests/response") { c -> contest(c, "post") }
         post("contests/entry") { c -> contest(c, "post") }
+        post("contests/entries") { c -> c.data.addProperty("page", (c.i("page") ?: 0) + 1); contest(c, "entries") } // the entry lists count their pages from 0
         post("contests/quiz") { c ->
             val ct = contests.find { it["id"] == c.need("contestId") } ?: throw missing("Contest")
             if (c.s("update") == "true") {

@@ -55,6 +55,6 @@ public class ContestInfoBottomSheetLayoutBinding extends BaseBinding {
         tvWinnerHasToBeAnnounce = v.findViewById(R.id.tvWinnerHasToBeAnnounce);
         vwOverlayBottomSheet = v.findViewById(R.id.vwOverlayBottomSheet);
         layoutHeader = v.findViewById(R.id.layoutHeader);
-        rvContest = v.findViewById(R.id.rvContest);
+        rvContest = recyclerViewEntries;
     }
 }

@@ -799,9 +799,8 @@ class ResponseHandler : Observer<Any?> {
 
                             host.layoutBottomSheetBinding.rvContest.adapter = host.contestAdapter
 
-                        } else {
-                            // The list is cleared on every response after the first. The adapter
-                            // therefore shows only the latest page, not an accumulated list.
+                        } else if (host.currentPage == 0) {
+                            // A first page replaces the list; each later page is appended to it.
                             host.contestList.clear()
                         }
 

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.logIn
@@ -52,5 +53,23 @@ class ContestInfoBottomSheetTest {
         var profile: AttendeeProfileDialog? = null
         idleUntil { profile = a.supportFragmentManager.findFragmentByTag(AttendeeProfileDialog.TAG) as AttendeeProfileDialog?; profile?.peopleDetail != null }
         assertEquals("Katherine Johnson", profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun everyOneOfMoreThanAPageOfOwnEntriesCanBeReached() {
+        logIn("katherine@example.com")
+        val server = backend.Server.backend
+        (1..11).forEach { server.posts += server.newPost("id" to "m$it", "userId" to "104", "feedType" to "DISCUSSION", "info" to "Entry $it", "contestId" to "c1", "createdAt" to server.now + it) }
+        val a = openContest("c1")
+        val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
+        idleUntil { screen.contestDetail != null }
+        fingerTap(a.binding.ivInfo)
+        var sheet: ContestInfoBottomSheet? = null
+        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
+        val rows = sheet!!.layoutBottomSheetBinding.rvContest
+        idleUntil { rows.scrollBy(0, 1000); rows.findViewHolderForAdapterPosition(11) != null }
+        assertEquals((11 downTo 1).map { "m$it" } + "f5", sheet!!.contestList.map { it.id })
     }
 }
