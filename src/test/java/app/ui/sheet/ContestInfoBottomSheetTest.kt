@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import app.callbacks2.ContestFragment
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.smartpack.R
 import app.contest.ResponseContestAdapter
 import contest.ContestResponsesFragment
@@ -21,27 +22,33 @@ import testutil.openContest
 
 @RunWith(RobolectricTestRunner::class)
 class ContestInfoBottomSheetTest {
-    @Test
-    @Config(qualifiers = "w360dp-h740dp")
-    fun theInfoIconShowsTheContestItsRulesAndTheUsersOwnEntriesAndWinnersOpenTheListWhoseAuthorsOpenTheirProfile() {
-        logIn("katherine@example.com")
-        val a = openContest("c1")
+    /** Taps the contest screen's info icon once its detail is loaded, and gives the sheet once it lists the user's entries. */
+    private fun openInfoSheet(a: ContestNavigationActivity): ContestInfoBottomSheet {
         val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         idleUntil { screen.contestDetail != null }
         fingerTap(a.binding.ivInfo)
         var sheet: ContestInfoBottomSheet? = null
         idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
-        assertEquals("Best booth photo", sheet!!.layoutBottomSheetBinding.tvContestTitle.text.toString())
-        val banner = { (sheet!!.layoutBottomSheetBinding.ivBanner.drawable as? BitmapDrawable)?.bitmap?.run { listOf(width, height) } }
+        return sheet!!
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theInfoIconShowsTheContestItsRulesAndTheUsersOwnEntriesAndWinnersOpenTheListWhoseAuthorsOpenTheirProfile() {
+        logIn("katherine@example.com")
+        val a = openContest("c1")
+        val sheet = openInfoSheet(a)
+        assertEquals("Best booth photo", sheet.layoutBottomSheetBinding.tvContestTitle.text.toString())
+        val banner = { (sheet.layoutBottomSheetBinding.ivBanner.drawable as? BitmapDrawable)?.bitmap?.run { listOf(width, height) } }
         idleUntil { banner() == listOf(400, 400) }
         assertEquals(listOf(400, 400), banner())
-        assertEquals(listOf("f5"), sheet!!.contestList.map { it.id })
-        val entry = sheet!!.contestAdapter!!.run { createViewHolder(sheet!!.layoutBottomSheetBinding.rvContest, 0).also { bindViewHolder(it, 0) } }
+        assertEquals(listOf("f5"), sheet.contestList.map { it.id })
+        val entry = sheet.contestAdapter!!.run { createViewHolder(sheet.layoutBottomSheetBinding.rvContest, 0).also { bindViewHolder(it, 0) } }
         assertEquals("Katherine Johnson", entry.binding.txtName.text.toString())
-        assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.layoutHeader.visibility)
-        assertEquals("My entries", (sheet!!.layoutBottomSheetBinding.layoutHeader.getChildAt(0) as TextView).text.toString())
-        assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.btnViewRules.visibility)
-        sheet!!.layoutBottomSheetBinding.btnViewWinners.performClick()
+        assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.layoutHeader.visibility)
+        assertEquals("My entries", (sheet.layoutBottomSheetBinding.layoutHeader.getChildAt(0) as TextView).text.toString())
+        assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.btnViewRules.visibility)
+        sheet.layoutBottomSheetBinding.btnViewWinners.performClick()
         var winners: ContestResponsesFragment? = null
         idleUntil { winners = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ContestResponsesFragment; winners?.responsesAdapter != null }
         assertEquals(listOf("f5"), winners!!.responsesAdapter!!.items.map { it.id })
@@ -62,14 +69,9 @@ class ContestInfoBottomSheetTest {
         logIn("katherine@example.com")
         val server = backend.Server.backend
         (1..11).forEach { server.posts += server.newPost("id" to "m$it", "userId" to "104", "feedType" to "DISCUSSION", "info" to "Entry $it", "contestId" to "c1", "createdAt" to server.now + it) }
-        val a = openContest("c1")
-        val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
-        idleUntil { screen.contestDetail != null }
-        fingerTap(a.binding.ivInfo)
-        var sheet: ContestInfoBottomSheet? = null
-        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
-        val rows = sheet!!.layoutBottomSheetBinding.rvContest
+        val sheet = openInfoSheet(openContest("c1"))
+        val rows = sheet.layoutBottomSheetBinding.rvContest
         idleUntil { rows.scrollBy(0, 1000); rows.findViewHolderForAdapterPosition(11) != null }
-        assertEquals((11 downTo 1).map { "m$it" } + "f5", sheet!!.contestList.map { it.id })
+        assertEquals((11 downTo 1).map { "m$it" } + "f5", sheet.contestList.map { it.id })
     }
 }
