@@ -19,6 +19,9 @@ class ContestFragment : BaseFragment() {
     @JvmField var contestDetailResponse: com.torritra.models.contest.ContestDetailResponse? = null
     var contestDetail by ::contestDetailResponse
     @JvmField var responseAdapter: app.contest.ContestFragmentHolder? = null
+    var currentPage = 0
+    var totalPages = 0
+    var isLoading = false
     val createContestViewModel by viewModels<CreateContestViewModel>()
     val viewModel by viewModels<com.torritra.viewmodels.contest.ContestOptionsViewModel>()
     val contestViewModel by viewModels<com.torritra.viewmodels.contest.ContestViewModel>()
@@ -26,6 +29,24 @@ class ContestFragment : BaseFragment() {
 
     companion object {
         const val classInitMarker = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observed once for the fragment, so a view made again after the post form shows a fresh first page, not the last page replayed.
+        contestViewModel.entryContest.observe(this) {
+            isLoading = false
+            totalPages = it.success?.data?.totalPages ?: totalPages
+            val list = it.success?.data?.list ?: arrayListOf()
+            if (currentPage == 0) {
+                responseAdapter = app.contest.ContestFragmentHolder(requireActivity(), this, list)
+                binding.rvResponses.adapter = responseAdapter
+            } else {
+                responseAdapter!!.items.addAll(list)
+                responseAdapter!!.notifyDataSetChanged()
+            }
+            binding.emptyLayout.visibility = if (responseAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,17 +60,23 @@ class ContestFragment : BaseFragment() {
         contestListItem = arguments?.getSerializable("ContestDataItem") as com.torritra.models.contest.ContestListItem?
         contestStatus = arguments?.getString("SelectedContestType")
         binding.rvResponses.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
-        contestViewModel.entryContest.observe(viewLifecycleOwner) {
-            responseAdapter = app.contest.ContestFragmentHolder(requireActivity(), this, it.success?.data?.list ?: arrayListOf())
-            binding.rvResponses.adapter = responseAdapter
-            binding.emptyLayout.visibility = if (responseAdapter!!.itemCount == 0) View.VISIBLE else View.GONE
-        }
+        binding.rvResponses.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && currentPage + 1 < totalPages) { currentPage++; loadEntries() }
+            }
+        })
         contestViewModel.contestDetail.observe(viewLifecycleOwner) { contestDetail = it.success?.data }
         contestViewModel.loadContestDetail(com.torritra.models.common.Request(com.torritra.models.common.Payload(
             com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id))))
         binding.etComment.setOnClickListener(com.google.android.exoplayer2.ui.k_2(this))
+        currentPage = 0
+        loadEntries()
+    }
+
+    fun loadEntries() {
+        isLoading = true
         contestViewModel.loadEntryContest(com.torritra.models.common.Request(com.torritra.models.common.Payload(
-            com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id, page = 0, limit = 10))))
+            com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id, page = currentPage, limit = 10))))
     }
 
     override fun onStart() {

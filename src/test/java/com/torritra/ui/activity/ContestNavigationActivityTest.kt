@@ -62,10 +62,14 @@ class ContestNavigationActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val clip = File(app.cacheDir, "booth.mp4").also { it.writeBytes(byteArrayOf(9)) }
         devicePicture("booth.jpg", byteArrayOf(7, 8))
-        // Nine entries on a phone: the entry box stays on screen below them and a finger's tap opens the form
-        (1..8).forEach { Server.backend.posts += Server.backend.newPost("id" to "e$it", "userId" to "103", "feedType" to "DISCUSSION", "info" to "Entry $it", "contestId" to "c1") }
+        // Twelve entries on a phone, more than a page: every one can be scrolled to, the entry box stays on screen below them and a finger's tap opens the form
+        (1..11).forEach { Server.backend.posts += Server.backend.newPost("id" to "e$it", "userId" to "103", "feedType" to "DISCUSSION", "info" to "Entry $it", "contestId" to "c1", "createdAt" to Server.backend.now + it) }
         val main = openTab("ENGAGE")
         val entry = openContest("c1", main)
+        val screen = entry.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
+        val rows = screen.binding.rvResponses
+        idleUntil { rows.scrollBy(0, 1000); rows.findViewHolderForAdapterPosition(11) != null }
+        assertEquals((11 downTo 1).map { "e$it" } + "f5", screen.responseAdapter!!.items.map { it.id })
         post(entry, " My booth at noon ") { form ->
             assertFalse(form.binding!!.btnRemoveAttachment.isShown)
             form.binding!!.btnAttach.performClick()
