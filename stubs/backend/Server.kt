@@ -770,8 +770,7 @@ class Backend {
         }
         post("surveys/general") { c ->
             val all = surveys.filter { c.s("surveyType") == null || it["surveyType"] == c.s("surveyType") }
-            c.data.addProperty("page", (c.i("currentPage") ?: 0) + 1) // the survey list counts its pages from 0
-            val (items, pages) = page(all, c)
+            val (items, pages) = page(all, c, 0)
             m("totalPages" to pages, "list" to items.map { it.filterKeys { k -> k != "answers" && k != "questions" } +
                 m("responseType" to if ((it["answers"] as Map<*, *>).containsKey(c.uid)) "COMPLETED" else "PENDING") })
         }
