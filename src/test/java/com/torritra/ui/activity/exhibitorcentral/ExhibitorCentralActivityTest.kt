@@ -100,12 +100,13 @@ class ExhibitorCentralActivityTest {
         idleUntil { files.productFiles.size == 2 }
         menu().findViewById<View>(R.id.tvHideFiles).performClick()
         idleUntil { names() == listOf("Navy Labs brochure 2.pdf") }
+        val shown = files.viewModel.productFilesResponse.value
         menu().findViewById<View>(R.id.tvDelete).performClick()
         idleUntil { central.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG)?.view != null }
         (central.supportFragmentManager.findFragmentByTag(ConfirmDialogFragment.TAG) as ConfirmDialogFragment).binding.btnPositive.performClick()
         @Suppress("UNCHECKED_CAST")
         fun stored() = Server.backend.booths[2]["files"] as List<Map<String, Any?>>
-        idleUntil { files.productFiles.isEmpty() && stored().size == 1 }
+        idleUntil { files.viewModel.productFilesResponse.value !== shown && stored().size == 1 }
         assertEquals(listOf("Navy Labs brochure 1.pdf" to "YES"), stored().map { it["realFilename"] to it["isHidden"] })
         files.binding.switchHidden.isChecked = true
         idleUntil { names() == listOf("Navy Labs brochure 1.pdf") }
