@@ -771,6 +771,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     fragment.binding.rvBookmarks.hideShimmerAdapter()
                 }
                 fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.loadingNextPage = false
 
                 // The total is read only on the start page and becomes 0 for a null response.
                 // Items are always appended, never replacing the existing ones.

@@ -52,11 +52,11 @@ class BookmarksBoothTabFragmentTest {
         idleUntil { people!!.attendees.isEmpty() }
         assertEquals(0 to false, people!!.binding.rvBookmarks.adapter!!.itemCount to Server.backend.marked("101", "ATTENDEE", "102"))
 
-        (1..11).forEach { i -> Server.backend.booths += HashMap(Server.backend.booths[2]).apply { put("id", 10 + i); put("exhibitorId", "${10 + i}"); put("name", "Booth $i") }
+        (1..23).forEach { i -> Server.backend.booths += HashMap(Server.backend.booths[2]).apply { put("id", 10 + i); put("exhibitorId", "${10 + i}"); put("name", "Booth $i") }
             Server.backend.marks += Server.backend.mark("101", "EXHIBITOR", "${10 + i}") }
         val again = openProfileSection("BOOKMARK")
         var many: BookmarksBoothTabFragment? = null
-        idleUntil { many = again.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); many?.bookmarkedExhibitors?.size == 11 }
-        assertEquals((1..11).map { "Booth $it" }, many!!.bookmarkedExhibitors.map { it?.name })
+        idleUntil { many = again.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); many?.binding?.bookmarksRecycler?.scrollBy(0, 1000); many?.bookmarkedExhibitors?.size == 23 }
+        assertEquals((1..23).map { "Booth $it" }, many!!.bookmarkedExhibitors.map { it?.name })
     }
 }
