@@ -10,6 +10,7 @@ import backend.Server
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 import config.AppConfig
+import databinding.LayoutSheetBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,18 +48,28 @@ class LanguageTimezoneFragmentTest {
         languages!!.layoutBottomSheetBinding.rvItems.getChildAt(1).performClick()
         languages!!.layoutBottomSheetBinding.confirmButton.performClick()
         assertEquals("Deutsch", fragment.binding.selectedLanguageTextviewSettingsLt.text.toString())
-        fingerTap(fragment.binding.timezoneDropdownContainerSettingsLt)
         var dialog: TimezoneSelectionDialog? = null
-        idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as TimezoneSelectionDialog?; dialog?.view != null && dialog!!.layoutBottomSheetBinding.rvItems.childCount > 0 }
-        val sheet = dialog!!.layoutBottomSheetBinding
+        fun openSheet(tapped: String): LayoutSheetBinding {
+            fingerTap(fragment.binding.timezoneDropdownContainerSettingsLt)
+            idleUntil { dialog = activity.supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as TimezoneSelectionDialog?; dialog?.view != null && dialog!!.layoutBottomSheetBinding.rvItems.childCount > 0 }
+            val sheet = dialog!!.layoutBottomSheetBinding
+            val zone = (sheet.rvItems.adapter as TimezoneAdapter).timezones.indexOfFirst { it.name == tapped }
+            sheet.rvItems.scrollToPosition(zone)
+            idleUntil { sheet.rvItems.findViewHolderForAdapterPosition(zone) != null }
+            fingerTap(sheet.rvItems.findViewHolderForAdapterPosition(zone)!!.itemView)
+            shadowOf(Looper.getMainLooper()).idle()
+            return sheet
+        }
+        val tokyo = openSheet("Asia/Tokyo")
+        fingerTap(tokyo.btnNegative)
+        fingerTap(tokyo.btnPositive)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.binding.selectedTimezoneTextviewSettingsLt.text.startsWith("Europe/Paris ("))
+        val sheet = openSheet("Europe/Berlin")
         val zones = (sheet.rvItems.adapter as TimezoneAdapter).timezones
         val berlin = zones.indexOfFirst { it.name == "Europe/Berlin" }
-        sheet.rvItems.scrollToPosition(berlin)
-        idleUntil { sheet.rvItems.findViewHolderForAdapterPosition(berlin) != null }
         val at = IntArray(2).also { sheet.btnPositive.getLocationInWindow(it) }
         assertTrue(sheet.btnPositive.height > 0 && at[1] + sheet.btnPositive.height <= sheet.root.rootView.height)
-        fingerTap(sheet.rvItems.findViewHolderForAdapterPosition(berlin)!!.itemView)
-        shadowOf(Looper.getMainLooper()).idle()
         fingerTap(sheet.btnPositive)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(zones[berlin].description, fragment.binding.selectedTimezoneTextviewSettingsLt.text.toString())

@@ -55,6 +55,9 @@ class TimezoneSelectionDialog : BottomSheetDialogFragment() {
     fun requireListener(): SelectionCallback = listener ?: object : SelectionCallback {
         override fun onSelected(value: String?) {
             layoutBottomSheetBinding.tvTitle.text = value
+            selectedTimezone?.isSelected = false
+            selectedTimezone = null
+            layoutBottomSheetBinding.rvItems.adapter?.notifyDataSetChanged()
         }
     }
 
