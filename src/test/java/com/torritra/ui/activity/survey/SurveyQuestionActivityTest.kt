@@ -73,10 +73,10 @@ class SurveyQuestionActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val file = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(file.linUploadLayout.visibility, file.linFileName.visibility, a.binding().submitButton.visibility))
-        // a file picked and then removed is not sent: the question is unanswered again, so the survey is refused
+        // a file picked and then removed, its remove beside a long name, is not sent: the question is unanswered again, so the survey is refused
         file.linUploadLayout.performClick()
         a.onRequestPermissionsResult(a.SCREEN_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), intArrayOf(-1))
-        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pickedDocument(a, "msf%3A2000", "Old stand plan.pdf", "Old plan")))
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pickedDocument(a, "msf%3A2000", "Old stand plan for hall B with the corrected booth numbers and the new entrance.pdf", "Old plan")))
         idleUntil { file.linFileName.isShown && file.imgRemove.width > 0 }
         fingerTap(file.imgRemove)
         shadowOf(Looper.getMainLooper()).idle()
