@@ -121,6 +121,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
             }
             offset = 0
             currentPage = 0
+            isLastPage = false
             isFirstLoad = true
             loadSurveys()
             binding.refresh.isRefreshing = false

@@ -47,5 +47,10 @@ class GeneralSurveyActivityTest {
         val many = Robolectric.buildActivity(GeneralSurveyActivity::class.java).setup().get()
         idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); many.surveyAdapter?.items?.size ?: 0 >= 14 }
         assertEquals((1..14).toList(), many.surveyAdapter!!.items.map { it.surveyId })
+        // A pull to refresh after the last page lists all 14 again as the list is scrolled
+        idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); !many.hasMore }
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(many.getViewBinding().refresh, "mListener").onRefresh()
+        idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); many.surveyAdapter!!.items.size >= 14 }
+        assertEquals((1..14).toList(), many.surveyAdapter!!.items.map { it.surveyId })
     }
 }
