@@ -43,8 +43,8 @@ class FeedFragmentTest {
 
         feed.requireView().findViewById<NestedScrollView>(R.id.feedScroll).scrollTo(0, 100_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        idleUntil { ids() == listOf("p1", "p0") }
-        assertEquals(listOf("p1", "p0") to false, ids() to feed.hasMore)
+        idleUntil { ids() == firstPage + listOf("p1", "p0") }
+        assertEquals(firstPage + listOf("p1", "p0") to false, ids() to feed.hasMore)
 
         val refresh = feed.binding!!.refreshLayout
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()

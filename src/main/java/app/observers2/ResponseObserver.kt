@@ -369,10 +369,8 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                         )
                                     }
                                 } else {
-                                    // Later pages replace the list contents with just this page
-                                    // instead of appending to it. The cast needs response.feeds to
+                                    // Later pages are appended below the earlier ones. The cast needs response.feeds to
                                     // be a non-null ArrayList.
-                                    fragment.feedList?.clear()
                                     fragment.feedList?.addAll(response.feeds as ArrayList<FeedsItem>)
                                     fragment.feedAdapter?.setItems(fragment.feedList)
                                     fragment.feedAdapter?.notifyDataSetChanged()
