@@ -11,6 +11,7 @@ import com.torritra.models.event_list.EventListResponse
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.dispatch2.CallbackDispatcher
 import app.mapping.EventListRepository
@@ -34,13 +35,16 @@ class EventListViewModel(private val eventListUseCase: EventListRepository) : Vi
      */
     fun saveEvents(list: List<EventListItem>) = updateEventList(list)
 
-    /** [type] is an EventListType name; pages count from 1. */
+    private var fetch: Disposable? = null
+
+    /** [type] is an EventListType name; pages count from 1. A page still on its way is dropped. */
     fun fetchEventList(page: Int, type: String) {
+        fetch?.dispose()
         disposables.add(
             eventListUseCase.apiService.getEventList(Request(Payload(mapOf("page" to page, "type" to type))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ eventListUseCase.ongoingEvents = it.success?.data?.ongoingEventList; eventListResponse.value = it }, { CallbackDispatcher(this).accept(EventListRepository.State.Failure(it)) })
+                .subscribe({ eventListUseCase.ongoingEvents = it.success?.data?.ongoingEventList; eventListResponse.value = it }, { CallbackDispatcher(this).accept(EventListRepository.State.Failure(it)) }).also { fetch = it }
         )
     }
 
