@@ -7,6 +7,7 @@ import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import domain.AttendeeUseCase
 import app.dispatch3.ActionDispatcher
 import handlers.ErrorMappers
@@ -26,11 +27,14 @@ internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewMod
     /** A failed page, for the list screen's error observer. */
     val attendeeLiveData get() = error
 
+    private var fetch: Disposable? = null
+
     /**
      * body may be null and is passed through unchanged. Each call adds a new subscription to
-     * disposables, and earlier requests keep running.
+     * disposables; a page still on its way is dropped.
      */
     fun fetchAttendees(body: Request<AttendeeRequest>?, pageNum: Int) {
+        fetch?.dispose()
         // Loading is prepended after both mappers, so it reaches ActionDispatcher unmapped, ahead
         // of any mapped result or error.
         val source = attendeeUseCase
@@ -42,6 +46,6 @@ internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewMod
                 .startWith(AttendeeUseCase.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ActionDispatcher(this)))
+                .subscribe(ActionDispatcher(this)).also { fetch = it })
     }
 }
