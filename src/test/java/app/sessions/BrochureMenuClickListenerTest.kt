@@ -16,28 +16,34 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrochureMenuClickListenerTest {
 
     @Test
     fun briefcaseBrochureMenuOpensTheFileInTheDocsViewer() {
         val app = RuntimeEnvironment.getApplication()
         signIn()
+        backend.Server.backend.briefcase["101"]!!.values.first()["realFilename"] = "Apollo Software brochure 1, the full programme of the guidance computer talks.pdf"
         val briefcase = openProfileSection("MY_BRIEFCASE") as BriefcaseFragment
         var files: BriefcaseFilesFragment? = null
         var row: BrochureAdapter.ViewHolder? = null
         idleUntil {
             files = briefcase.childFragmentManager.fragments.filterIsInstance<BriefcaseFilesFragment>().firstOrNull()
-            files?.binding?.recyclerView?.run { measure(0, 0); layout(0, 0, 1080, 1920); row = findViewHolderForAdapterPosition(0) as BrochureAdapter.ViewHolder? }
-            row != null
+            row = files?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as BrochureAdapter.ViewHolder?
+            row != null && row!!.itemView.width > 0
         }
         val file = "${Store.baseUrl}brochure/${AppConfig.eventId}/booth2-file1.pdf"
         fun tap(entry: Int) {
-            row!!.binding.imgMenu.performClick()
+            fingerTap(row!!.binding.imgMenu)
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(entry).run { assertTrue(isShown && width > 0 && height > 0); performClick() }
         }
