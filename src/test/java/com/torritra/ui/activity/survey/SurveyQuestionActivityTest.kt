@@ -41,6 +41,8 @@ class SurveyQuestionActivityTest {
 
     @Test
     fun showsTheQuestionAndSubmitsTheSurvey() {
+        val choices = listOf("Great", "Good", "Poor") + (4..15).map { "Option $it" }
+        @Suppress("UNCHECKED_CAST") (backend.Server.backend.surveys[0]["questions"] as List<MutableMap<String, Any?>>)[0]["options"] = choices
         val a = Robolectric.buildActivity(SurveyQuestionActivity::class.java, Intent().putExtra("surveyId", 1)).setup().get()
         idleUntil { a.adapter != null }
         assertEquals("Event feedback", a.binding().surveyTitle.text.toString())
@@ -50,10 +52,12 @@ class SurveyQuestionActivityTest {
         val row = (list.findViewHolderForAdapterPosition(0) as SurveyQuestionsAdapter.ViewHolder).binding
         assertEquals("How was the event?", row.txtQuestion.text.toString())
         val options = row.rvOptions.let { r -> (0 until r.adapter!!.itemCount).map { (r.findViewHolderForAdapterPosition(it) as SurveyOptionsAdapter.ViewHolder).binding.radioOption } }
-        assertEquals(listOf("Great", "Good", "Poor"), options.map { it.text.toString() })
+        assertEquals(choices, options.map { it.text.toString() })
         assertEquals(View.GONE, a.binding().edtDate.visibility)
         options[1].performClick()
-        a.binding().nextButton.performClick()
+        // with fifteen options Next stays on the phone's screen and takes a finger's tap
+        fingerTap(a.binding().nextButton)
+        shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(View.VISIBLE, a.binding().edtDate.visibility)
         a.binding().edtDate.performClick()
