@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import testutil.idleUntil
+import testutil.fingerTap
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationListFragmentTest {
@@ -73,16 +75,22 @@ class NotificationListFragmentTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun acceptsAMeetingRequestFromItsRowWhichThenOffersNoAnswer() {
-        server.notify("101", "MEETING", "1", "New meeting request")
+        server.notify("101", "MEETING", "1", "Katherine Johnson has sent you a meeting request for 18 December, 10:00 AM - 10:30 AM")
         val main = testutil.openMain()
         main.findViewById<View>(R.id.imgNotification).performClick()
         var sheet: NotificationListFragment? = null
         idleUntil { sheet = main.supportFragmentManager.findFragmentByTag(NotificationListFragment.TAG) as NotificationListFragment?; sheet?.dialog != null && sheet!!.binding.notificationRecycler.adapter?.itemCount == 2 }
         val recycler = sheet!!.binding.notificationRecycler
         fun row() = recycler.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0) as NotificationAdapter.ViewHolder }.binding
-        assertEquals(View.VISIBLE, row().btnAccept.visibility)
-        row().btnAccept.performClick()
+        // The long text wraps and leaves both answers on the phone's screen, where a finger taps Accept
+        idleUntil { recycler.findViewHolderForAdapterPosition(0) != null }
+        val shown = (recycler.findViewHolderForAdapterPosition(0) as NotificationAdapter.ViewHolder).binding
+        assertEquals(View.VISIBLE, shown.btnAccept.visibility)
+        val decor = sheet!!.dialog!!.window!!.decorView
+        assertTrue(listOf(shown.btnAccept, shown.btnDecline).all { b -> IntArray(2).also { b.getLocationInWindow(it) }[0].let { it >= 0 && b.width > 0 && it + b.width <= decor.width } })
+        fingerTap(shown.btnAccept)
         idleUntil { row().btnAccept.visibility == View.GONE }
         assertEquals(listOf("ACCEPTED", View.GONE, View.GONE), listOf(server.meetings[0]["status"], row().btnAccept.visibility, row().btnDecline.visibility))
 
