@@ -4,11 +4,14 @@ import com.torritra.models.contest.ContestListItem
 import com.torritra.ui.activity.ContestNavigationActivity
 import contests.ContestListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openTab
 import testutil.signIn
@@ -17,6 +20,7 @@ import testutil.signIn
 class EngageFragmentTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachStatusTabListsItsContestsAndARowOpensItsContest() {
         signIn().putBoolean("IsLoggedIn", true)
         val activity = openTab("ENGAGE")
@@ -36,12 +40,22 @@ class EngageFragmentTest {
         assertEquals("c1", (opened.getSerializableExtra("ContestDataItem") as ContestListItem).id)
         assertEquals("ONGOING", opened.getStringExtra("SelectedContestType"))
 
-        (1..11).forEach { i -> backend.Server.backend.contests += HashMap(backend.Server.backend.contests[0]).apply { put("id", "cx$i"); put("contestName", "Contest $i") } }
+        (1..29).forEach { i -> backend.Server.backend.contests += HashMap(backend.Server.backend.contests[0]).apply { put("id", "cx$i"); put("contestName", "Contest $i"); if (i == 29) put("contestType", "RESPONSE") } }
         val again = openTab("ENGAGE").engageFragment
-        idleUntil { again.view != null && again.binding.contestTabLayout.getTabAt(1)?.text == "ONGOING (12)" }
+        idleUntil { again.view != null && again.binding.contestTabLayout.getTabAt(1)?.text == "ONGOING (30)" }
         again.binding.contestTabLayout.getTabAt(1)!!.select()
         val ongoing = again.childFragmentManager.fragments.map { it as ContestListFragment }.first { it.status == "ONGOING" }
-        idleUntil { (ongoing.contestAdapter?.items?.size ?: 0) >= 12 }
-        assertEquals(listOf("c1") + (1..11).map { "cx$it" }, ongoing.contestAdapter!!.items.map { it.id })
+        idleUntil { (ongoing.contestAdapter?.items?.size ?: 0) >= 30 }
+        assertEquals(listOf("c1") + (1..29).map { "cx$it" }, ongoing.contestAdapter!!.items.map { it.id })
+
+        // The list scrolls and the type chips stay whole on screen, where a finger's tap on one lists that type's contests
+        val chips = ongoing.getBinding().typeRecyclerView
+        idleUntil { chips.findViewHolderForAdapterPosition(2) != null && again.binding.contestViewPager.apply { computeScroll() }.scrollX == ongoing.requireView().left }
+        val chip = chips.findViewHolderForAdapterPosition(2)!!.itemView
+        val page = IntArray(2).also { ongoing.requireView().getLocationInWindow(it) }[1] + ongoing.requireView().height
+        assertTrue(ongoing.getBinding().contestRecyclerView.canScrollVertically(1) && chips.height >= chip.height && IntArray(2).also { chip.getLocationInWindow(it) }[1] + chip.height <= page)
+        fingerTap(chip)
+        idleUntil { ongoing.contestAdapter!!.items.map { it.id } == listOf("cx29") }
+        assertEquals(listOf("cx29"), ongoing.contestAdapter!!.items.map { it.id })
     }
 }
