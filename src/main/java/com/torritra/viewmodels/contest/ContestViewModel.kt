@@ -15,6 +15,7 @@ import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import mapping.ContestListRepository
 import mapping.ContestListRepository.ContestListState
@@ -48,11 +49,15 @@ class ContestViewModel(
 
     val error: MutableLiveData<Error> = MutableLiveData()
 
+    /** The list still on its way, dropped when another is asked for. */
+    private var contestsCall: Disposable? = null
+
     /**
      * Fetches the contest list. Loading is emitted before the request runs. onErrorReturn turns a
      * failure into a Failure state, so the stream completes normally instead of erroring.
      */
     fun loadContests(request: Request<ContestRequest>) {
+        contestsCall?.dispose()
         disposables.add(
             // Emits Loading first, then Success or Failure of the request
             contestUseCase.repository.getContests(request).toObservable()
@@ -84,7 +89,7 @@ class ContestViewModel(
                             error.value = errorObject
                         }
                     }
-                }
+                }.also { contestsCall = it }
         )
     }
 
