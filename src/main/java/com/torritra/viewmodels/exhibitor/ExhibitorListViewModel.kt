@@ -13,6 +13,7 @@ import app.mapping.ExhibitorListRepository
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepository): ViewModel() {
 
@@ -30,16 +31,19 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
     @JvmField
     val errorResponse = MutableLiveData<com.torritra.models.error.Error>()
 
+    private var fetch: Disposable? = null
+
     /**
      * The choice between refresh and stored data is left to the use case's execute. Results reach
-     * a ResultObserver built with this ViewModel.
+     * a ResultObserver built with this ViewModel; a request still on its way is dropped.
      */
     fun loadExhibitors(refresh: Boolean, request: Request<ExhibitorListRequest>) {
+        fetch?.dispose()
         disposables.add(
             exhibitorListUseCase.execute(refresh, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this))
+                .subscribe(ResultObserver(this)).also { fetch = it }
         )
     }
 
