@@ -1,5 +1,6 @@
 package engage
 
+import android.view.View
 import com.torritra.models.contest.ContestListItem
 import com.torritra.ui.activity.ContestNavigationActivity
 import contests.ContestListFragment
@@ -50,10 +51,15 @@ class EngageFragmentTest {
         idleUntil { (ongoing.contestAdapter?.items?.size ?: 0) >= 30 }
         assertEquals(listOf("c1") + (1..29).map { "cx$it" }, ongoing.contestAdapter!!.items.map { it.id })
 
+        // The third chip, once the tab pager has settled on the tab
+        fun responseChip(engage: EngageFragment, tab: ContestListFragment): View {
+            val chips = tab.getBinding().typeRecyclerView
+            idleUntil { chips.findViewHolderForAdapterPosition(2) != null && engage.binding.contestViewPager.apply { computeScroll() }.scrollX == tab.requireView().left }
+            return chips.findViewHolderForAdapterPosition(2)!!.itemView
+        }
         // The list scrolls and the type chips stay whole on screen, where a finger's tap on one lists that type's contests
         val chips = ongoing.getBinding().typeRecyclerView
-        idleUntil { chips.findViewHolderForAdapterPosition(2) != null && again.binding.contestViewPager.apply { computeScroll() }.scrollX == ongoing.requireView().left }
-        val chip = chips.findViewHolderForAdapterPosition(2)!!.itemView
+        val chip = responseChip(again, ongoing)
         val page = IntArray(2).also { ongoing.requireView().getLocationInWindow(it) }[1] + ongoing.requireView().height
         assertTrue(ongoing.getBinding().contestRecyclerView.canScrollVertically(1) && chips.height >= chip.height && IntArray(2).also { chip.getLocationInWindow(it) }[1] + chip.height <= page)
         fingerTap(chip)
@@ -70,9 +76,7 @@ class EngageFragmentTest {
         third.binding.contestTabLayout.getTabAt(1)!!.select()
         val list = third.childFragmentManager.fragments.map { it as ContestListFragment }.first { it.status == "ONGOING" }
         idleUntil { list.getBinding().contestRecyclerView.scrollBy(0, 1000); asked.count == 0L }
-        val types = list.getBinding().typeRecyclerView
-        idleUntil { types.findViewHolderForAdapterPosition(2) != null && third.binding.contestViewPager.apply { computeScroll() }.scrollX == list.requireView().left }
-        fingerTap(types.findViewHolderForAdapterPosition(2)!!.itemView)
+        fingerTap(responseChip(third, list))
         held.countDown()
         idleUntil { !list.isLoading && list.contestAdapter!!.items.any { it.id == "cr" } }
         assertEquals(listOf("RESPONSE"), list.contestAdapter!!.items.map { it.contestType }.distinct())

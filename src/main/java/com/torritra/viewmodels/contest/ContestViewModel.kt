@@ -50,14 +50,14 @@ class ContestViewModel(
     val error: MutableLiveData<Error> = MutableLiveData()
 
     /** The list still on its way, dropped when another is asked for. */
-    private var contestsCall: Disposable? = null
+    private var fetch: Disposable? = null
 
     /**
      * Fetches the contest list. Loading is emitted before the request runs. onErrorReturn turns a
      * failure into a Failure state, so the stream completes normally instead of erroring.
      */
     fun loadContests(request: Request<ContestRequest>) {
-        contestsCall?.dispose()
+        fetch?.dispose()
         disposables.add(
             // Emits Loading first, then Success or Failure of the request
             contestUseCase.repository.getContests(request).toObservable()
@@ -89,7 +89,7 @@ class ContestViewModel(
                             error.value = errorObject
                         }
                     }
-                }.also { contestsCall = it }
+                }.also { fetch = it }
         )
     }
 
