@@ -122,6 +122,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
             offset = 0
             currentPage = 0
             isLastPage = false
+            isLoading = true
             isFirstLoad = true
             loadSurveys()
             binding.refresh.isRefreshing = false
