@@ -12,12 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import backend.Route
+import testutil.HeldAnswer
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openTab
 import testutil.signIn
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class EngageFragmentTest {
@@ -68,16 +67,14 @@ class EngageFragmentTest {
 
         // RESPONSE tapped while All's second page is on its way, that page come first, lists only RESPONSE contests
         backend.Server.backend.contests += HashMap(backend.Server.backend.contests[0]).apply { put("id", "cr"); put("contestType", "RESPONSE") }
-        val asked = CountDownLatch(1)
-        val held = CountDownLatch(1)
-        backend.Server.backend.routes.add(0, Route("POST", "contests/list", false) { if (it.s("feedType") == "ALL" && it.i("page") == 2) { asked.countDown(); held.await() }; backend.Server.backend.contest(it, "list") })
+        val held = HeldAnswer("POST", "contests/{action}") { it.path["action"] == "list" && it.s("feedType") == "ALL" && it.i("page") == 2 }
         val third = openTab("ENGAGE").engageFragment
         idleUntil { third.view != null && third.childFragmentManager.fragments.isNotEmpty() }
         third.binding.contestTabLayout.getTabAt(1)!!.select()
         val list = third.childFragmentManager.fragments.map { it as ContestListFragment }.first { it.status == "ONGOING" }
-        idleUntil { list.getBinding().contestRecyclerView.scrollBy(0, 1000); asked.count == 0L }
+        idleUntil { list.getBinding().contestRecyclerView.scrollBy(0, 1000); held.asked }
         fingerTap(responseChip(third, list))
-        held.countDown()
+        held.release()
         idleUntil { !list.isLoading && list.contestAdapter!!.items.any { it.id == "cr" } }
         assertEquals(listOf("RESPONSE"), list.contestAdapter!!.items.map { it.contestType }.distinct())
     }

@@ -18,13 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import backend.Route
+import testutil.HeldAnswer
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openMain
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleFragmentTest {
@@ -72,16 +71,13 @@ class PeopleFragmentTest {
         bookmarked.createViewHolder(people.binding.attendeeList, 0).also { bookmarked.bindViewHolder(it, 0) }.binding!!.imgBookmark.performClick()
         idleUntil { !server.marked("101", "ATTENDEE", "102") }
         assertTrue(!server.marked("101", "ATTENDEE", "102"))
-        val held = CountDownLatch(1)
-        var asked = false
-        val attendees = server.routes.first { it.rx.matches("chat/attendees") }
-        server.routes.add(0, Route("POST", "chat/attendees", false) { if (it.i("page") == 2 && it.s("isBookmark") == "NO") { asked = true; held.await() }; attendees.handler(it) })
+        val held = HeldAnswer("POST", "chat/attendees") { it.i("page") == 2 && it.s("isBookmark") == "NO" }
         people.binding.toggleSwitch.performClick()
         // Bookmarks tapped while the next page of everyone is on its way, that page come first, lists the bookmarked person alone
-        idleUntil { if (!people.isLoading && !people.isLastPage) DeferredAction(people).run(); asked }
+        idleUntil { if (!people.isLoading && !people.isLastPage) DeferredAction(people).run(); held.asked }
         server.marks += server.mark("101", "ATTENDEE", "103")
         fingerTap(people.binding.toggleSwitch)
-        held.countDown()
+        held.release()
         idleUntil { !people.isLoading && people.attendees.any { it.userId == "103" } }
         assertEquals(listOf("103"), people.attendees.map { it.userId })
         people.binding.toggleSwitch.performClick()

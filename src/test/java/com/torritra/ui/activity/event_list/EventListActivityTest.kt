@@ -2,7 +2,6 @@ package com.torritra.ui.activity.event_list
 
 import app.mapping.LocalStore
 import app.ui3.PreferenceStore
-import backend.Route
 import com.torritra.models.event_list.EventListItem
 import com.torritra.di.Store
 import com.torritra.ui.activity.login.LoginActivity
@@ -20,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sheets.AppUpdateDialog
-import java.util.concurrent.CountDownLatch
+import testutil.HeldAnswer
 import testutil.fingerTap
 import testutil.idleUntil
 
@@ -74,14 +73,11 @@ class EventListActivityTest {
         assertEquals("Past event 14", activity.allEventsAdapter!!.items!![11].name)
 
         // Past tapped while All's second page is on its way: that page, come first, adds nothing to Past's rows or the strip
-        val events = backend.Server.backend.routes.first { it.method == "POST" && it.rx.matches("events") }
-        val asked = CountDownLatch(1)
-        val held = CountDownLatch(1)
-        backend.Server.backend.routes.add(0, Route("POST", "events", true) { if (it.s("type") == "ALL" && it.i("page") == 2) { asked.countDown(); held.await() }; events.handler(it) })
+        val held = HeldAnswer("POST", "events") { it.s("type") == "ALL" && it.i("page") == 2 }
         fingerTap(activity.binding.chipAll)
-        idleUntil { asked.count == 0L }
+        idleUntil { held.asked }
         fingerTap(activity.binding.chipPast)
-        held.countDown()
+        held.release()
         idleUntil { activity.allEventsAdapter!!.itemCount == 12 && !activity.isLoading }
         assertEquals(listOf(1, listOf("SmartPack Meetup") + (4..14).map { "Past event $it" }),
             listOf(activity.ongoingEventsAdapter!!.itemCount, activity.allEventsAdapter!!.items!!.map { it.name }))
