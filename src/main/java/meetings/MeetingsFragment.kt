@@ -51,6 +51,11 @@ class MeetingsFragment : BaseFragment() {
         val userId = PreferenceStore.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "") ?: ""
         meetingsAdapter = ScheduleAdapter(requireActivity(), meetingList, userId) { openCancelReason(it) }
         binding.rvMeetings.adapter = meetingsAdapter
+        binding.rvMeetings.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && !isLastPage && meetingList.isNotEmpty()) loadMeetings(currentPage)
+            }
+        })
         binding.rvQuickSlots.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val halfHour = 30 * 60 * 1000L
         val start = (System.currentTimeMillis() / halfHour + 1) * halfHour
@@ -68,10 +73,11 @@ class MeetingsFragment : BaseFragment() {
         loadMeetings()
     }
 
-    fun loadMeetings() {
+    /** Asks for page [page] of the meetings, 1 unless a later page is wanted; the answer moves currentPage on. */
+    fun loadMeetings(page: Int = 1) {
         isLoading = true
-        currentPage = 1
-        viewModel.loadMeetings(true, Request(Payload(MeetingRequest())))
+        currentPage = page
+        viewModel.loadMeetings(true, Request(Payload(MeetingRequest(currentPage))))
     }
 
     private fun openCancelReason(meeting: ListSchedule) {

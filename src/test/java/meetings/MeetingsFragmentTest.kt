@@ -14,6 +14,8 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openMain
 import testutil.logIn
@@ -23,6 +25,7 @@ class MeetingsFragmentTest {
     @After fun resetZone() = java.util.TimeZone.setDefault(null)
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun meetingsTabListsTheUsersMeetingsBooksASlotAndCancelsAMeetingWithAReason() {
         logIn()
         // the user's zone runs 25 hours ahead of the device's, so a day read in the wrong zone shows at any hour
@@ -119,6 +122,8 @@ class MeetingsFragmentTest {
         idleUntil { again.meetingDetail.busySlots?.size == 1 }
         assertEquals(listOf(own.toLong(), own.toLong() + 30 * 60 * 1000), backend.Server.backend.meetings.last().let { listOf(it["meetingStartTime"], it["meetingEndTime"]) })
 
+        (3..14).forEach { backend.Server.backend.meetings += backend.m("meetingId" to "m$it", "requestedBy" to "104", "target" to "101", "status" to "PENDING",
+            "meetingStartTime" to System.currentTimeMillis() + (20 + it) * 3_600_000L, "meetingEndTime" to System.currentTimeMillis() + (20 + it) * 3_600_000L + 1_800_000L) }
         rows[0].findViewById<View>(R.id.btnCancel).performClick()
         var sheet: CancelReasonSheet? = null
         idleUntil { sheet = meetings.childFragmentManager.findFragmentByTag(CancelReasonSheet.TAG) as CancelReasonSheet?; sheet?.dialog != null }
@@ -131,5 +136,17 @@ class MeetingsFragmentTest {
         val cancelled = backend.Server.backend.meetings.first { it["meetingId"] == "2" }
         assertEquals("Travel clash", cancelled["reason"])
         assertEquals("CANCELLED", meetings.binding.rvMeetings.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtStatus).text.toString())
+
+        // 14 meetings, ten to a page: dragging to the end lists all 14 in order, and a finger cancels the last
+        idleUntil { meetings.binding.rvMeetings.scrollBy(0, 1000); meetings.meetingList.size == 14 && !meetings.isLoading }
+        assertEquals(listOf("2", "1") + (3..14).map { "m$it" }, meetings.meetingList.map { it.meetingId })
+        idleUntil { meetings.binding.rvMeetings.scrollBy(0, 1000); meetings.binding.rvMeetings.findViewHolderForAdapterPosition(13) != null }
+        fingerTap(meetings.binding.rvMeetings.findViewHolderForAdapterPosition(13)!!.itemView.findViewById(R.id.btnCancel))
+        var last: CancelReasonSheet? = null
+        idleUntil { last = meetings.childFragmentManager.findFragmentByTag(CancelReasonSheet.TAG) as CancelReasonSheet?; last?.dialog?.isShowing == true }
+        last!!.layoutBottomSheetBinding.edtCancelReason.setText("Double booked")
+        fingerTap(last!!.layoutBottomSheetBinding.btnSubmit)
+        idleUntil { backend.Server.backend.meetings.first { it["meetingId"] == "m14" }["status"] == "CANCELLED" }
+        assertEquals(listOf("CANCELLED", "Double booked"), backend.Server.backend.meetings.first { it["meetingId"] == "m14" }.let { listOf(it["status"], it["reason"]) })
     }
 }

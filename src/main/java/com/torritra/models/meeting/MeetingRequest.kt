@@ -1,3 +1,3 @@
 package com.torritra.models.meeting
 
-class MeetingRequest
+class MeetingRequest(var page: Int? = null)
