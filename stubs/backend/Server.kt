@@ -927,7 +927,7 @@ class Backend {
 
     fun commentOf(p: M, id: String) = (p["comments"] as List<M>).find { it["id"] == id } ?: throw missing("Comment")
     fun likers(c: Call, item: M): M {
-        val (items, pages) = page((item["likes"] as Set<String>).map { pub(user(it)) }, c)
+        val (items, pages) = page((item["likes"] as Set<String>).map { pub(user(it)) }, c, 0) // the likers sheet counts its pages from 0
         return m("totalPages" to pages, "likesList" to items)
     }
     fun messageOut(msg: M, uid: String): M {

@@ -12,6 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testutil.idleUntil
 import testutil.openTab
 import testutil.signIn
@@ -19,9 +21,11 @@ import testutil.signIn
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailActivityTest {
 
-    /** Opens the post from its row in the feed tab. */
-    private fun open(feedId: String): FeedDetailActivity {
+    /** Opens the post, liked by [fans] more people, from its row in the feed tab. */
+    private fun open(feedId: String, fans: Int = 0): FeedDetailActivity {
         signIn().putBoolean("IsLoggedIn", true)
+        val server = backend.Server.backend
+        (1..fans).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "4$i"); put("userId", "4$i") }; server.like(feedId, "4$i") }
         val main = openTab("EVENT_FEED")
         val feed = main.eventFeedFragment
         idleUntil { feed.feedAdapter?.items?.any { (it as FeedsItem).id == feedId } == true }
@@ -33,8 +37,10 @@ class FeedDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCommentsAuthorOpensTheirProfileAndTheLikeCountThePagedLikers() {
-        val a = open("f1")
+        val a = open("f1", 11)
         idleUntil { a.binding.rvComments.findViewHolderForAdapterPosition(0) != null }
         val comment = a.binding.rvComments.findViewHolderForAdapterPosition(0) as CommentsAdapter.ViewHolder
         assertEquals("I will be there.", comment.binding.txtComment.text.toString())
@@ -43,12 +49,14 @@ class FeedDetailActivityTest {
         idleUntil { author = a.supportFragmentManager.findFragmentByTag(AttendeeProfileDialog.TAG) as AttendeeProfileDialog?; author?.peopleDetail != null }
         assertEquals("Alan Turing", author!!.layoutBottomSheetBinding.tvTitle.text.toString())
         author!!.dismiss()
-        idleUntil { a.binding.tvLikeCount.text.toString() == "2" }
+        idleUntil { a.binding.tvLikeCount.text.toString() == "13" }
         assertEquals("Who is going to the keynote?", a.binding.tvInfo.text.toString())
         a.binding.tvLikeCount.performClick()
         var sheet: LikesBottomSheet? = null
         idleUntil { sheet = a.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as LikesBottomSheet?; sheet?.likesAdapter != null }
-        assertEquals(2, sheet!!.likesAdapter!!.itemCount)
+        val rows = sheet!!.layoutBottomSheetBinding.rvLikes
+        idleUntil { rows.scrollBy(0, 1000); rows.findViewHolderForAdapterPosition(12) != null }
+        assertEquals(listOf("103", "104") + (1..11).map { "4$it" }, sheet!!.likesAdapter!!.items.map { it.id })
     }
 
     @Test
