@@ -25,7 +25,7 @@ class AgendaFragmentTest {
     @Test
     fun agendaTabListsTheLiveSessions() {
         logIn()
-        val title = "Opening keynote: how the analytical engine shaped the machines we build today"
+        val title = "Opening keynote: how the analytical engine shaped the machines that launched Cassini and the Voyager probes"
         backend.Server.backend.sessions[0]["title"] = title
         val activity = openTab("AGENDA")
         val agenda = activity.agendaFragment
@@ -37,6 +37,11 @@ class AgendaFragmentTest {
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0) as SessionsAdapter.ViewHolder
         assertEquals(title, row.binding.tvSessionName.text.toString())
+        // the wrapped title's last line stays inside the row, and Join stays whole on the phone's screen
+        val name = row.binding.tvSessionName
+        val join = row.binding.joinButton
+        assertTrue(name.lineCount > 1 && name.top + name.totalPaddingTop + name.layout.height <= row.itemView.height &&
+            join.left >= 0 && join.right <= row.itemView.width && row.itemView.width <= join.resources.displayMetrics.widthPixels)
         // a long title leaves Join on the phone's screen, and a finger tap on it opens the session
         fingerTap(row.binding.joinButton)
         shadowOf(Looper.getMainLooper()).idle()
