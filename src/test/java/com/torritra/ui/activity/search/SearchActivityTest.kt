@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsStore
+import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.openTab
 import testutil.signIn
@@ -66,6 +67,17 @@ class SearchActivityTest {
         assertEquals(View.VISIBLE, b.categoryResultsLayout.visibility)
         assertEquals(setOf("Apollo Software", "Navy Labs"), (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name }.toSet())
         assertEquals(listOf("Software"), search.filterIds)
+        // A category tapped while the next page of All's results is on its way lists that category's results alone
+        (b.radioGrpSelection.getChildAt(0) as RadioButton).apply { isPressed = true; isChecked = true }
+        idleUntil { shown() == 10 }
+        val held = HeldAnswer("POST", "search") { it.i("page") == 2 }
+        b.nestedScrollView.scrollTo(0, 0)
+        b.nestedScrollView.scrollTo(0, 100000)
+        idleUntil { held.asked }
+        programs.isChecked = true
+        held.release()
+        idleUntil { (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name } == listOf("Apollo Software", "Navy Labs") }
+        assertEquals(listOf("Apollo Software", "Navy Labs"), (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name })
         b.layoutSearch.etSearch.setText("zzqx")
         b.layoutSearch.ivSearch.performClick()
         idleUntil { b.noResultsLayout.visibility == View.VISIBLE }
