@@ -577,7 +577,7 @@ class Backend {
         }
         post("exhibitors/team-members") { c ->
             val b = booth(c.need("moduleId"))
-            val (items, pages) = page((b["team"] as List<*>).map { user(it as String) }, c)
+            val (items, pages) = page((b["team"] as List<*>).map { user(it as String) }, c, 0) // the team lists count their pages from 0
             m("totalPages" to pages, "members" to items.map { u -> pub(u) + m("chatId" to u["userId"], "email" to u["email"], "groups" to u["groups"],
                 "accessType" to 1, "about" to u["about"], "isBookmark" to marked(c.uid, "ATTENDEE", u["userId"])) })
         }

@@ -13,6 +13,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.common.Payload
 import app.observers2.ResponseObserver
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.torritra.models.virtualBooth.MembersItem
 import com.torritra.smartpack.R
 import databinding.FragmentVirtualBoothViewProfileTeamMemberBinding
@@ -37,7 +38,17 @@ class TeamMemberFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.exhibitorTeamMemberResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        binding.rvTeamMembers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && hasMore) { currentPage++; loadMembers() }
+            }
+        })
+        loadMembers()
+    }
+
+    /** Asks for page currentPage of the booth's team, counted from 0. */
+    fun loadMembers() {
         isLoading = true
-        viewModel.loadTeamMembers(true, Request(Payload(ExhibitorListRequest(moduleId = arguments?.getString("exhibitorId")))))
+        viewModel.loadTeamMembers(true, Request(Payload(ExhibitorListRequest(moduleId = arguments?.getString("exhibitorId"), page = currentPage))))
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.observers2.ResponseObserver
 import app.ui.BaseFragment
 import com.torritra.models.common.Payload
@@ -32,6 +33,7 @@ class ExhibitorTeamFragment : BaseFragment() {
     var totalPages = 0
     var isLoading = false
     var hasMore = true
+    var boothId: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_central_team_member, container, false)
@@ -44,8 +46,19 @@ class ExhibitorTeamFragment : BaseFragment() {
         teamViewModel.exhibitorTeamMemberResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.exhibitorResponse.observe(viewLifecycleOwner) {
             val booth = it.success?.data ?: return@observe
-            isLoading = true
-            teamViewModel.loadTeamMembers(true, Request(Payload(ExhibitorListRequest(moduleId = booth.exhibitorId))))
+            boothId = booth.exhibitorId
+            loadMembers()
         }
+        binding.rvMembers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && hasMore && boothId != null) { currentPage++; loadMembers() }
+            }
+        })
+    }
+
+    /** Asks for page currentPage of the booth's team, counted from 0. */
+    fun loadMembers() {
+        isLoading = true
+        teamViewModel.loadTeamMembers(true, Request(Payload(ExhibitorListRequest(moduleId = boothId, page = currentPage))))
     }
 }

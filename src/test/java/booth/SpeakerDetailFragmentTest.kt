@@ -14,18 +14,20 @@ import testutil.plantToken
 @RunWith(RobolectricTestRunner::class)
 class SpeakerDetailFragmentTest {
     @Test
-    fun boothProfileShowsTheBoothTogglesItsBookmarkAndListsItsTeam() {
+    fun boothProfileShowsTheBoothTogglesItsBookmarkAndListsItsWholeTeam() {
         plantToken("tUD3")
         val server = backend.Server.backend
         @Suppress("UNCHECKED_CAST")
         (server.booths[2]["ratings"] as MutableMap<String, Int>)["104"] = 4
+        (1..11).forEach { i -> server.users += HashMap(server.users[1]).apply { put("id", "5$i"); put("userId", "5$i"); put("firstName", "Member$i") }; (server.booths[2]["team"] as MutableList<Any?>) += "5$i" }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val profile = SpeakerDetailFragment.newInstance(3, "")
         profile.show(activity.supportFragmentManager, SpeakerDetailFragment.TAG)
         var team: TeamMemberFragment? = null
         idleUntil { team = profile.host?.let { profile.childFragmentManager.fragments.filterIsInstance<TeamMemberFragment>().firstOrNull() }; team?.teamMemberAdapter != null }
-        assertEquals(listOf("Grace Hopper"), team!!.teamMemberAdapter!!.items.map { "${it.firstName} ${it.lastName}" })
-        assertEquals(1, team!!.binding.rvTeamMembers.childCount)
+        val rows = team!!.binding.rvTeamMembers
+        idleUntil { rows.scrollBy(0, 1000); rows.findViewHolderForAdapterPosition(11) != null }
+        assertEquals(listOf("Grace") + (1..11).map { "Member$it" }, team!!.teamMemberAdapter!!.items.map { it.firstName })
         val details = profile.childFragmentManager.fragments.filterIsInstance<BoothDetailsFragment>().single()
         val rating = profile.childFragmentManager.fragments.filterIsInstance<BoothFragment>().single()
         idleUntil { profile.isBookmark != null && rating.binding.txtRating.text.isNotEmpty() }

@@ -201,7 +201,8 @@ class ExhibitorCentralActivityTest {
         idleUntil { page() is ExhibitorOverviewFragment && page() !== profile }
         assertEquals("Compilers for every ship.", Server.backend.booths[2]["description"])
 
-        // Page 3, the booth details: category, the engagement switches with their Q&A rows, the team; a new category is kept
+        // Page 3, the booth details: category, the engagement switches with their Q&A rows, the whole team; a new category is kept
+        (1..11).forEach { i -> Server.backend.users += HashMap(Server.backend.users[1]).apply { put("id", "5$i"); put("userId", "5$i"); put("firstName", "Member$i") }; (Server.backend.booths[2]["team"] as MutableList<Any?>) += "5$i" }
         reopen().binding.btnDetails.performClick()
         idleUntil { child<ExhibitorTeamFragment>(page(), R.id.thirdContainer)?.teamAdapter != null && child<ExhibitorInfoFragment>(page(), R.id.firstContainer)?.isLoaded == true }
         val details = page()
@@ -210,7 +211,9 @@ class ExhibitorCentralActivityTest {
         assertEquals("Software", info.binding.etCategory.text.toString())
         assertEquals(listOf(true, true, true, false, true), engagement.binding.run { listOf(switchLiveChat, switchQna, switchLivePolls, switchQnaModeration, switchQnaAnonymous).map { it.isChecked } })
         assertEquals(View.VISIBLE, engagement.binding.layoutQnaAnonymous.visibility)
-        assertEquals(listOf("Grace Hopper"), child<ExhibitorTeamFragment>(details, R.id.thirdContainer)!!.teamAdapter!!.items.map { "${it.firstName} ${it.lastName}" })
+        val team = child<ExhibitorTeamFragment>(details, R.id.thirdContainer)!!
+        idleUntil { team.teamAdapter!!.items.size >= 12 && !team.isLoading }
+        assertEquals(listOf("Grace") + (1..11).map { "Member$it" }, team.teamAdapter!!.items.map { it.firstName })
         info.binding.etCategory.setText("Embedded")
         info.binding.btnSave.performClick()
         idleUntil { page() is ExhibitorDetailFragment && page() !== details }
