@@ -480,7 +480,7 @@ class Backend {
         post("rooms/join") { c ->
             val r = room(c.need("roomId", "id"))
             (r["live"] as MutableSet<String>) += c.uid
-            val (items, pages) = page((r["live"] as Set<*>).map { pub(user(it as String)) }, c)
+            val (items, pages) = page((r["live"] as Set<*>).map { pub(user(it as String)) }, c, 0) // the room's people count their pages from 0
             m("liveUserData" to items, "totalPages" to pages.toString())
         }
         post("rooms") { c ->

@@ -13,6 +13,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.viewmodels.room.RoomViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment
 import com.torritra.smartpack.R
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
@@ -48,6 +49,17 @@ class LiveUsersFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         roomViewModel.joinRoomResult.observe(viewLifecycleOwner, ResponseObserver(this))
-        roomViewModel.joinRoom(Request(Payload(RoomRequest(arguments?.getString("roomId")))))
+        binding.usersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && !isLastPage) joinRoom()
+            }
+        })
+        joinRoom()
+    }
+
+    /** Asks for page currentPage of the room's people, counted from 0; the answer moves currentPage on. */
+    fun joinRoom() {
+        isLoading = true
+        roomViewModel.joinRoom(Request(Payload(RoomRequest(arguments?.getString("roomId"), currentPage))))
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
@@ -18,8 +19,11 @@ import com.torritra.models.roomresponse.RoomResponse
 @RunWith(RobolectricTestRunner::class)
 class RoomFilterFragmentTest {
     @Test
-    fun roomsTabListsTheRoomsAndARoomCanBeJoined() {
+    @Config(qualifiers = "w360dp-h740dp")
+    fun roomsTabListsTheRoomsAndARoomCanBeJoinedListingEveryoneInIt() {
         logIn()
+        val server = backend.Server.backend
+        (1..11).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "6$i"); put("userId", "6$i") }; (server.rooms[1]["live"] as MutableSet<String>) += "6$i" }
         val activity = openTab("ROOMS")
         val rooms = activity.roomsFragment
         idleUntil { rooms.source != null }
@@ -36,8 +40,9 @@ class RoomFilterFragmentTest {
         (fm.findFragmentByTag(RoomDetailsDialog.TAG) as RoomDetailsDialog).binding.confirmButton.performClick()
         var users: RecyclerView? = null
         idleUntil { users = fm.fragments.filterIsInstance<LiveUsersFragment>().firstOrNull()?.getBinding()?.usersRecyclerView; users?.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("Ada Lovelace", (users!!.findViewHolderForAdapterPosition(0) as LiveUsersAdapter.ViewHolder).binding.txtName.text.toString())
-        assertEquals(setOf("101"), backend.Server.backend.rooms[1]["live"])
+        idleUntil { users!!.scrollBy(0, 1000); users!!.findViewHolderForAdapterPosition(11) != null }
+        assertEquals("Ada Lovelace", (users!!.findViewHolderForAdapterPosition(11) as LiveUsersAdapter.ViewHolder?)?.binding?.txtName?.text.toString())
+        assertEquals((1..11).map { "6$it" }.toSet() + "101", server.rooms[1]["live"])
         assertEquals(users!!.width, fm.fragments.filterIsInstance<LiveUsersFragment>().single().getBinding().spectatorSwitch.width)
     }
 }

@@ -1,3 +1,3 @@
 package com.torritra.models.roomresponse
 
-class RoomRequest(var roomId: String? = null)
+class RoomRequest(var roomId: String? = null, var page: Int? = null)
