@@ -73,6 +73,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 boothFragment.loadingNextPage = false;
                 boothFragment.firstVisibleItem = 0;
                 boothFragment.bookmarkedExhibitors.clear();
+                // A page still on its way is dropped now: its answer could otherwise come during
+                // loadBookmarks' wait and be taken for the first page.
+                boothFragment.getBookmarksViewModel().getDisposables().clear();
                 boothFragment.loadBookmarks(true);
                 return;
             case 4:

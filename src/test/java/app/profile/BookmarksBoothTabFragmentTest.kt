@@ -2,6 +2,7 @@ package app.profile
 
 import android.os.Looper
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.adapters.BookmarkRecyclerAdapter
 import com.torritra.smartpack.R
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -46,17 +49,29 @@ class BookmarksBoothTabFragmentTest {
         tabs.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         var people: BookmarksFragment? = null
         idleUntil { people = tabs.childFragmentManager.fragments.filterIsInstance<BookmarksFragment>().find { it.type == "ATTENDEE" }; people?.binding?.rvBookmarks?.findViewHolderForAdapterPosition(0) is BookmarksFragment.BookmarkAdapter.Holder }
+        // A second pull while the first one's page is on its way lists the person once
+        val pull = ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(people!!.binding.swipeRefreshLayout, "mListener")
+        pull.onRefresh(); pull.onRefresh()
+        Thread.sleep(300)
+        idleUntil { people!!.attendees.isNotEmpty() && people!!.binding.rvBookmarks.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("102"), people!!.attendees.map { it.id })
         val person = people!!.binding.rvBookmarks.findViewHolderForAdapterPosition(0) as BookmarksFragment.BookmarkAdapter.Holder
         assertEquals("Grace Hopper", person.binding.txtName.text.toString())
         person.binding.bookmarkIcon.performClick()
         idleUntil { people!!.attendees.isEmpty() }
         assertEquals(0 to false, people!!.binding.rvBookmarks.adapter!!.itemCount to Server.backend.marked("101", "ATTENDEE", "102"))
 
-        (1..23).forEach { i -> Server.backend.booths += HashMap(Server.backend.booths[2]).apply { put("id", 10 + i); put("exhibitorId", "${10 + i}"); put("name", "Booth $i") }
+        (1..37).forEach { i -> Server.backend.booths += HashMap(Server.backend.booths[2]).apply { put("id", 10 + i); put("exhibitorId", "${10 + i}"); put("name", "Booth $i") }
             Server.backend.marks += Server.backend.mark("101", "EXHIBITOR", "${10 + i}") }
+        // Page 2, held until a pull to refresh, comes before the refresh asks for page 1: each booth is listed once, in order
+        val held = HeldAnswer("POST", "bookmarks") { it.i("page") == 2 }
         val again = openProfileSection("BOOKMARK")
         var many: BookmarksBoothTabFragment? = null
-        idleUntil { many = again.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); many?.binding?.bookmarksRecycler?.scrollBy(0, 1000); many?.bookmarkedExhibitors?.size == 23 }
-        assertEquals((1..23).map { "Booth $it" }, many!!.bookmarkedExhibitors.map { it?.name })
+        idleUntil { many = again.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); held.asked }
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(many!!.binding.refreshLayout, "mListener").onRefresh()
+        held.release()
+        Thread.sleep(300)
+        idleUntil { many!!.binding.bookmarksRecycler.scrollBy(0, 1000); many!!.bookmarkedExhibitors.size >= 37 && !many!!.loadingNextPage }
+        assertEquals((1..37).map { "Booth $it" }, many!!.bookmarkedExhibitors.map { it?.name })
     }
 }

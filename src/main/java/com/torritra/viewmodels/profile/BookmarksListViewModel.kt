@@ -12,6 +12,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import app.mapping.MultiResponseMapper
 import app.mapping.ApiResponseMapper
@@ -35,11 +36,14 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListResult
      */
     val bookmarksListResult = MutableLiveData<BookmarkListResponse>()
 
+    private var fetch: Disposable? = null
+
     /**
      * Each call sends the given request again as a new pipeline registered with disposables. Two
-     * calls issue two requests.
+     * calls issue two requests, and the first is dropped if it is still on its way.
      */
     fun fetchBookmarks(request: Request<BookmarkListRequest>) {
+        fetch?.dispose()
         val source = bookmarksListUseCase.repository.bookmarkList(request).toObservable()
         val mapped = ObservableMap(source, MultiResponseMapper.CASE_12)
         disposables.add(
@@ -47,7 +51,7 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListResult
                 .startWith(BookmarkListResult.Bookmarks.Transformer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this))
+                .subscribe(ViewModelObserver(this)).also { fetch = it }
         )
     }
 }
