@@ -29,6 +29,7 @@ import app.mapping.SurveyRepository
 import theme.ThemeColors
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 
@@ -151,6 +152,8 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
         }
     }
 
+    private var fetch: Disposable? = null
+
     fun loadSurveys() {
         // Each call asks for page currentPage with at most 10 "GENERAL" surveys. offset is not
         // part of the request.
@@ -162,13 +165,14 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
                 )
         ))
         val viewModel = surveyViewModel
+        fetch?.dispose()
         val surveys = viewModel.surveyRepository.apiService.getGeneralSurveyList(request).toObservable()
         viewModel.compositeDisposable.add(
                 ObservableOnErrorReturn(ObservableMap(surveys, SurveyMapper), ErrorMapper)
                         .startWith(SurveyRepository.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ResultObserver(viewModel))
+                        .subscribe(ResultObserver(viewModel)).also { fetch = it }
         )
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
+import testutil.HeldAnswer
 import testutil.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,16 @@ class GeneralSurveyActivityTest {
         idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); !many.hasMore }
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(many.getViewBinding().refresh, "mListener").onRefresh()
         idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); many.surveyAdapter!!.items.size >= 14 }
+        assertEquals((1..14).toList(), many.surveyAdapter!!.items.map { it.surveyId })
+
+        // A pull to refresh while the second page is on its way, that late page let come meanwhile, lists each survey once, in order
+        val held = HeldAnswer("POST", "surveys/general") { it.i("currentPage") == 1 }
+        val pull = ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(many.getViewBinding().refresh, "mListener")
+        pull.onRefresh()
+        idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); held.asked }
+        pull.onRefresh()
+        held.release()
+        idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); !many.isLoading && !many.hasMore }
         assertEquals((1..14).toList(), many.surveyAdapter!!.items.map { it.surveyId })
     }
 }
