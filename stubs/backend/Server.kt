@@ -385,7 +385,7 @@ class Backend {
         }
         post("briefcase/files") { c ->
             val all = briefcase[c.uid]?.values.orEmpty().filter { c.s("type") == null || it["type"] == c.s("type") }
-            val (items, pages) = page(all, c)
+            val (items, pages) = page(all, c, 0) // the briefcase files count their pages from 0
             m("totalPages" to pages, "list" to items)
         }
         post("briefcase/download") { c ->

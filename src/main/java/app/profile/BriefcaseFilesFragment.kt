@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ResponseObserver
 import app.observer.ResultObserver
 import com.torritra.models.common.Payload
@@ -41,6 +42,11 @@ class BriefcaseFilesFragment : BaseFragment(), BrochureAdapter.OnBrochureActionL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = BrochureAdapter(requireContext(), files, null, this)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && hasMorePages && files.isNotEmpty()) loadFiles(currentPage + 1)
+            }
+        })
         binding.swipeRefreshLayout.setOnRefreshListener { currentPage = 0; hasMorePages = true; loadFiles() }
         viewModel.briefcaseFilesResult.observe(viewLifecycleOwner, ResponseObserver(this))
         loadFiles()
@@ -50,9 +56,11 @@ class BriefcaseFilesFragment : BaseFragment(), BrochureAdapter.OnBrochureActionL
     override fun onBrochureAction(action: String, fileName: String, realFileName: String, position: Int) =
         actionViewModel.performFileAction(Request(Payload(BriefcaseActionRequest(files[position].typeId, action))))
 
-    fun loadFiles() {
+    /** Asks for page [page] of the files, counted from 0; page 0 starts the list again. */
+    fun loadFiles(page: Int = 0) {
         isLoading = true
-        viewModel.disposables.add(viewModel.briefcaseFilesUseCase.listBriefcaseFiles(Request(Payload(BriefcaseFileRequest()))).toObservable()
+        currentPage = page
+        viewModel.disposables.add(viewModel.briefcaseFilesUseCase.listBriefcaseFiles(Request(Payload(BriefcaseFileRequest(currentPage)))).toObservable()
             .map<BriefcaseFilesRepository.State> { BriefcaseFilesRepository.State.Loaded(it) }.onErrorReturn { BriefcaseFilesRepository.State.Failed(it) }
             .startWith(BriefcaseFilesRepository.State.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultObserver(viewModel)))

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sheets.AdditionalNoteDialog
 import testutil.idleUntil
@@ -28,6 +29,7 @@ import testutil.signIn
 class BriefcaseFragmentTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun listsTheFilesAndNotesInTheBriefcaseAndItsMenuTakesAFileOut() {
         signIn()
         Server.backend.notes += m("id" to "n1", "userId" to "101", "typeId" to "104", "note" to "Ask about the space data", "time" to 0L)
@@ -91,5 +93,11 @@ class BriefcaseFragmentTest {
         files!!.loadFiles()
         idleUntil { files!!.files.isEmpty() && files!!.binding.emptyScreen.tvTitle.height > 0 }
         assertEquals(true, files!!.binding.emptyScreen.tvTitle.run { width > 0 && height > 0 })
+
+        // 15 files, ten to a page: after a pull, scrolling to the end lists all 15 once, in order
+        (1..15).forEach { Server.backend.briefcase["101"]!!["f$it"] = m("typeId" to "f$it", "filename" to "f$it.pdf", "realFilename" to "File $it.pdf", "type" to "FILE", "isHidden" to "NO", "isActive" to "YES") }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(files!!.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { files!!.binding.recyclerView.scrollBy(0, 1000); !files!!.isLoading && !files!!.hasMorePages }
+        assertEquals((1..15).map { "File $it.pdf" }, files!!.files.map { it.realFilename })
     }
 }

@@ -1,3 +1,3 @@
 package com.torritra.models.profile
 
-class BriefcaseFileRequest
+class BriefcaseFileRequest(var page: Int? = null)
