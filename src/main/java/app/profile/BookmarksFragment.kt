@@ -32,6 +32,7 @@ class BookmarksFragment : BaseFragment() {
     var mode = 1
     var page = 1
     var totalPagesValue = 0
+    var isLoading = false
     val attendees = ArrayList<AttendeeItem>()
     val speakers = ArrayList<SpeakersItem>()
 
@@ -47,7 +48,9 @@ class BookmarksFragment : BaseFragment() {
 
     fun checkSpeakerEmpty() = loadSpeakers()
 
+    /** Asks for page [page] of the bookmarks; mode 1, the first page, shows the shimmer and takes the page total from the answer. */
     fun loadBookmarks() {
+        isLoading = true
         if (mode == 1) binding.rvBookmarks.showShimmerAdapter()
         bookmarksViewModel.fetchBookmarks(Request(Payload(BookmarkListRequest(type, 10, page))))
     }
@@ -63,7 +66,12 @@ class BookmarksFragment : BaseFragment() {
         removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         binding.rvBookmarks.layoutManager = LinearLayoutManager(requireContext())
         binding.rvBookmarks.adapter = BookmarkAdapter()
-        binding.swipeRefreshLayout.setOnRefreshListener { page = 1; attendees.clear(); speakers.clear(); loadBookmarks() }
+        binding.rvBookmarks.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading && page < totalPagesValue) { mode = 2; page++; loadBookmarks() }
+            }
+        })
+        binding.swipeRefreshLayout.setOnRefreshListener { mode = 1; page = 1; attendees.clear(); speakers.clear(); loadBookmarks() }
         loadBookmarks()
     }
 

@@ -227,6 +227,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                     val b = target as BookmarksFragment
                     val response1 = `object` as BookmarkListResponse?
                     b.binding().swipeRefreshLayout.isRefreshing = false
+                    b.isLoading = false
                     // The page total is taken from the response only in mode 1. A null response
                     // gives 0.
                     if (b.mode == 1) {

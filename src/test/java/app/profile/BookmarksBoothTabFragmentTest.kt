@@ -73,5 +73,16 @@ class BookmarksBoothTabFragmentTest {
         Thread.sleep(300)
         idleUntil { many!!.binding.bookmarksRecycler.scrollBy(0, 1000); many!!.bookmarkedExhibitors.size >= 37 && !many!!.loadingNextPage }
         assertEquals((1..37).map { "Booth $it" }, many!!.bookmarkedExhibitors.map { it?.name })
+
+        // 13 bookmarked people, ten to a page: scrolling the People tab to its end lists all 13 once, in order
+        (1..13).forEach { i -> Server.backend.users += HashMap(Server.backend.users[1]).apply { put("id", "${300 + i}"); put("userId", "${300 + i}"); put("firstName", "Person"); put("lastName", "$i") }
+            Server.backend.marks += Server.backend.mark("101", "ATTENDEE", "${300 + i}") }
+        val crowd = openProfileSection("BOOKMARK")
+        crowd.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        var listed: BookmarksFragment? = null
+        idleUntil { listed = crowd.childFragmentManager.fragments.filterIsInstance<BookmarksFragment>().find { it.type == "ATTENDEE" }
+            listed?.binding?.rvBookmarks?.scrollBy(0, 1000); listed?.binding?.rvBookmarks?.findViewHolderForAdapterPosition(12) != null && !listed!!.isLoading }
+        assertEquals((1..13).map { "Person $it" }, listed!!.attendees.map { "${it.firstName} ${it.lastName}" })
+        assertEquals("Person 13", (listed!!.binding.rvBookmarks.findViewHolderForAdapterPosition(12) as BookmarksFragment.BookmarkAdapter.Holder).binding.txtName.text.toString())
     }
 }
