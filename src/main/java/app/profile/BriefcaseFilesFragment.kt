@@ -14,6 +14,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseFileRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import profileusecase.BriefcaseFilesRepository
 import brochureadapters.BrochureAdapter
@@ -56,13 +57,16 @@ class BriefcaseFilesFragment : BaseFragment(), BrochureAdapter.OnBrochureActionL
     override fun onBrochureAction(action: String, fileName: String, realFileName: String, position: Int) =
         actionViewModel.performFileAction(Request(Payload(BriefcaseActionRequest(files[position].typeId, action))))
 
+    private var fetch: Disposable? = null
+
     /** Asks for page [page] of the files, counted from 0; page 0 starts the list again. */
     fun loadFiles(page: Int = 0) {
         isLoading = true
         currentPage = page
+        fetch?.dispose()
         viewModel.disposables.add(viewModel.briefcaseFilesUseCase.listBriefcaseFiles(Request(Payload(BriefcaseFileRequest(currentPage)))).toObservable()
             .map<BriefcaseFilesRepository.State> { BriefcaseFilesRepository.State.Loaded(it) }.onErrorReturn { BriefcaseFilesRepository.State.Failed(it) }
             .startWith(BriefcaseFilesRepository.State.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultObserver(viewModel)))
+            .subscribe(ResultObserver(viewModel)).also { fetch = it })
     }
 }

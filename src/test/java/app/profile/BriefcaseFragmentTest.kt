@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sheets.AdditionalNoteDialog
+import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -96,7 +97,17 @@ class BriefcaseFragmentTest {
 
         // 15 files, ten to a page: after a pull, scrolling to the end lists all 15 once, in order
         (1..15).forEach { Server.backend.briefcase["101"]!!["f$it"] = m("typeId" to "f$it", "filename" to "f$it.pdf", "realFilename" to "File $it.pdf", "type" to "FILE", "isHidden" to "NO", "isActive" to "YES") }
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(files!!.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(files!!.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener
+        pull.onRefresh()
+        idleUntil { files!!.binding.recyclerView.scrollBy(0, 1000); !files!!.isLoading && !files!!.hasMorePages }
+        assertEquals((1..15).map { "File $it.pdf" }, files!!.files.map { it.realFilename })
+
+        // A pull while the second page is on its way, that late page let come meanwhile, lists each file once, in order
+        val held = HeldAnswer("POST", "briefcase/files") { it.i("page") == 1 }
+        pull.onRefresh()
+        idleUntil { files!!.binding.recyclerView.scrollBy(0, 1000); held.asked }
+        pull.onRefresh()
+        held.release()
         idleUntil { files!!.binding.recyclerView.scrollBy(0, 1000); !files!!.isLoading && !files!!.hasMorePages }
         assertEquals((1..15).map { "File $it.pdf" }, files!!.files.map { it.realFilename })
     }
