@@ -48,7 +48,7 @@ class BriefcaseFilesFragment : BaseFragment(), BrochureAdapter.OnBrochureActionL
                 if (!recyclerView.canScrollVertically(1) && !isLoading && hasMorePages && files.isNotEmpty()) loadFiles(currentPage + 1)
             }
         })
-        binding.swipeRefreshLayout.setOnRefreshListener { currentPage = 0; hasMorePages = true; loadFiles() }
+        binding.swipeRefreshLayout.setOnRefreshListener { hasMorePages = true; loadFiles() }
         viewModel.briefcaseFilesResult.observe(viewLifecycleOwner, ResponseObserver(this))
         loadFiles()
     }

@@ -39,7 +39,7 @@ class BrochureMenuClickListenerTest {
         idleUntil {
             files = briefcase.childFragmentManager.fragments.filterIsInstance<BriefcaseFilesFragment>().firstOrNull()
             row = files?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as BrochureAdapter.ViewHolder?
-            row != null && row!!.itemView.width > 0
+            row != null && row!!.itemView.width > 0 && !files!!.isLoading && !files!!.hasMorePages
         }
         val file = "${Store.baseUrl}brochure/${AppConfig.eventId}/booth2-file1.pdf"
         fun tap(entry: Int) {
