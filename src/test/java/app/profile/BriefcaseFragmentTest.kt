@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sheets.AdditionalNoteDialog
+import org.robolectric.util.ReflectionHelpers
 import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.openProfileSection
@@ -97,7 +98,7 @@ class BriefcaseFragmentTest {
 
         // 15 files, ten to a page: after a pull, scrolling to the end lists all 15 once, in order
         (1..15).forEach { Server.backend.briefcase["101"]!!["f$it"] = m("typeId" to "f$it", "filename" to "f$it.pdf", "realFilename" to "File $it.pdf", "type" to "FILE", "isHidden" to "NO", "isActive" to "YES") }
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(files!!.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener
+        val pull = ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(files!!.binding.swipeRefreshLayout, "mListener")
         pull.onRefresh()
         idleUntil { files!!.binding.recyclerView.scrollBy(0, 1000); !files!!.isLoading && !files!!.hasMorePages }
         assertEquals((1..15).map { "File $it.pdf" }, files!!.files.map { it.realFilename })

@@ -4,7 +4,6 @@ import adapters.BannerAdapter
 import android.content.Intent
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.Route
 import app.ui.ChatFragment
 import booth.SpeakerDetailFragment
 import com.torritra.di.Store
@@ -19,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import reception.ExhibitorListener
 import settings.SettingsStore
+import testutil.HeldAnswer
 import testutil.idleUntil
-import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorListFragmentTest {
@@ -82,15 +81,13 @@ class ExhibitorListFragmentTest {
         assertEquals(14, many!!.adapter!!.items.map { it.exhibitorId }.distinct().size)
 
         // A pull to refresh while the second page is on its way, that page come first and the first a moment later, lists each booth once
-        val exhibitors = backend.Server.backend.routes.first { it.rx.matches("exhibitors") }
-        val asked = CountDownLatch(1)
-        val held = CountDownLatch(1)
-        backend.Server.backend.routes.add(0, Route("POST", "exhibitors", false) { if (it.i("page") == 2) { asked.countDown(); held.await() } else if (asked.count == 0L) Thread.sleep(300); exhibitors.handler(it) })
+        lateinit var held: HeldAnswer
+        held = HeldAnswer("POST", "exhibitors") { if (it.i("page") != 2 && held.asked) Thread.sleep(300); it.i("page") == 2 }
         val pull = ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(many!!.getBinding().refreshLayout, "mListener")
         pull.onRefresh()
-        idleUntil { many!!.getBinding().rvExhibitors.scrollBy(0, 1000); asked.count == 0L }
+        idleUntil { many!!.getBinding().rvExhibitors.scrollBy(0, 1000); held.asked }
         pull.onRefresh()
-        held.countDown()
+        held.release()
         idleUntil { many!!.getBinding().rvExhibitors.scrollBy(0, 1000); !many!!.loading && !many!!.hasMorePages }
         assertEquals(listOf("Babbage Instruments", "Apollo Software", "Navy Labs") + (1..11).map { "Booth $it" }, many!!.adapter!!.items.map { it.name })
     }
