@@ -83,6 +83,8 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
             binding.rvSecondList.adapter = SearchResultsAdapter(others)
             binding.rvCategoryList.adapter = SearchResultsAdapter(booths + others)
             binding.noResultsLayout.visibility = if (searchResults.isNullOrEmpty()) View.VISIBLE else View.GONE
+            // A page that leaves the results' end on screen asks for the next one, as a drag to the end does.
+            binding.nestedScrollView.post { if (!loading && !isLastPage && !binding.nestedScrollView.canScrollVertically(1)) { loading = true; pageIndex++; if (filterMode) searchWithFilters(query, filterIds) else search(query, categoryIds) } }
         }
         viewModel.error.observe(this, ErrorHandler(1))
     }

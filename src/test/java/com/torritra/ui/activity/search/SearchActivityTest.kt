@@ -13,8 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import settings.SettingsStore
 import testutil.HeldAnswer
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openTab
 import testutil.signIn
@@ -25,6 +28,8 @@ class SearchActivityTest {
     fun signOut() { PreferenceStore.instance = null }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun resultsFillBothListsPageOnScrollAndTabsToggleThemOnATap() {
         signIn().putBoolean("IsLoggedIn", true)
         val main = openTab("VIRTUAL_BOOTH") { it.isNavigationApiCalled }
@@ -37,17 +42,16 @@ class SearchActivityTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
         val b = search.binding
         val shown = { (b.rvFirstList.adapter?.itemCount ?: 0) + (b.rvSecondList.adapter?.itemCount ?: 0) }
+        (1..30).forEach { i -> backend.Server.backend.booths += HashMap(backend.Server.backend.booths[0]).apply { put("id", 10 + i); put("exhibitorId", "${10 + i}"); put("name", "Gallery $i") } }
         b.layoutSearch.etSearch.setText("a")
-        b.layoutSearch.ivSearch.performClick()
-        idleUntil { shown() == 10 }
-        assertEquals(10, shown())
+        fingerTap(b.layoutSearch.ivSearch)
+        idleUntil { shown() >= 10 }
         assertTrue(b.rvFirstList.adapter!!.itemCount > 0 && b.rvSecondList.adapter!!.itemCount > 0)
-        b.nestedScrollView.layoutParams.height = 50
-        b.nestedScrollView.requestLayout()
-        idleUntil { b.nestedScrollView.height == 50 }
-        b.nestedScrollView.scrollTo(0, 100000)
-        idleUntil { shown() > 10 }
-        assertTrue(shown() > 10)
+        // With 30 more booths, 49 results for "a", ten to a page, on a phone: dragging to the end lists each once, booths first, in the backend's order
+        val (boothRows, otherRows) = backend.Server.backend.entities().filter { (it["name"] as String).contains("a", true) }.partition { it["context"] == "BOOTH" }
+        idleUntil { b.nestedScrollView.scrollBy(0, 1000); shown() >= 49 && !search.loading }
+        assertEquals(boothRows.map { it["name"] }, (b.rvFirstList.adapter as SearchResultsAdapter).results.map { it.name })
+        assertEquals(otherRows.map { it["name"] }, (b.rvSecondList.adapter as SearchResultsAdapter).results.map { it.name })
         b.radioSecondList.isChecked = true
         assertEquals(View.VISIBLE, b.layoutFirstList.visibility)
         b.radioFirstList.isPressed = true
@@ -68,13 +72,10 @@ class SearchActivityTest {
         assertEquals(setOf("Apollo Software", "Navy Labs"), (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name }.toSet())
         assertEquals(listOf("Software"), search.filterIds)
         // A category tapped while the next page of All's results is on its way lists that category's results alone
-        (b.radioGrpSelection.getChildAt(0) as RadioButton).apply { isPressed = true; isChecked = true }
-        idleUntil { shown() == 10 }
         val held = HeldAnswer("POST", "search") { it.i("page") == 2 }
-        b.nestedScrollView.scrollTo(0, 0)
-        b.nestedScrollView.scrollTo(0, 100000)
+        fingerTap(b.radioGrpSelection.getChildAt(0))
         idleUntil { held.asked }
-        programs.isChecked = true
+        fingerTap(programs)
         held.release()
         idleUntil { (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name } == listOf("Apollo Software", "Navy Labs") }
         assertEquals(listOf("Apollo Software", "Navy Labs"), (b.rvCategoryList.adapter as SearchResultsAdapter).results.map { it.name })
