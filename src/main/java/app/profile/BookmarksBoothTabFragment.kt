@@ -31,6 +31,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.profile.BookmarksListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -67,6 +68,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
     var pageSize: Int = 10
     @JvmField
     var canShowDialog: Boolean = true
+    var waitingLoad: Job? = null
     val startPage get() = firstPage
     val isFirstLoad get() = currentPage == firstPage
     var totalPages by ::lastPage
@@ -158,7 +160,9 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
             binding.bookmarksRecycler.showShimmerAdapter()
         }
 
-        GlobalScope.launch(Dispatchers.Main) {
+        // A load still waiting is cancelled, so it cannot ask for a page beside this one
+        waitingLoad?.cancel()
+        waitingLoad = GlobalScope.launch(Dispatchers.Main) {
             // Wait briefly before requesting the page
             delay(500)
 

@@ -1,6 +1,7 @@
 package app.profile
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
@@ -73,6 +74,15 @@ class BookmarksBoothTabFragmentTest {
         Thread.sleep(300)
         idleUntil { many!!.binding.bookmarksRecycler.scrollBy(0, 1000); many!!.bookmarkedExhibitors.size >= 37 && !many!!.loadingNextPage }
         assertEquals((1..37).map { "Booth $it" }, many!!.bookmarkedExhibitors.map { it?.name })
+        // A pull while the next page waits its half second before it is asked for lists each booth once, in order, also after the last page
+        val late = openProfileSection("BOOKMARK")
+        var grid: BookmarksBoothTabFragment? = null
+        idleUntil { grid = late.childFragmentManager.fragments.filterIsInstance<BookmarksBoothTabFragment>().firstOrNull(); grid?.bookmarkedExhibitors?.size == 10 && grid!!.loadingNextPage }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(grid!!.binding.refreshLayout, "mListener").onRefresh()
+        val pulled = SystemClock.uptimeMillis()
+        idleUntil { grid!!.binding.bookmarksRecycler.scrollBy(0, 1000); SystemClock.uptimeMillis() > pulled + 2000 && grid!!.bookmarkedExhibitors.size >= 37 && !grid!!.loadingNextPage }
+        assertEquals((1..37).map { "Booth $it" }, grid!!.bookmarkedExhibitors.map { it?.name })
 
         // 13 bookmarked people, ten to a page: scrolling the People tab to its end lists all 13 once, in order
         (1..13).forEach { i -> Server.backend.users += HashMap(Server.backend.users[1]).apply { put("id", "${300 + i}"); put("userId", "${300 + i}"); put("firstName", "Person"); put("lastName", "$i") }
