@@ -48,7 +48,11 @@ class ListFragmentComponentBuilder : HiltFragmentWithInjector() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loungeResponse.observe(viewLifecycleOwner, ResponseHandler(this))
+        // The screen's view model still holds the last view's answer: a view made again starts from the first page and waits for its own
+        currentPage = 1
+        val earlier = viewModel.loungeResponse.value
+        val handler = ResponseHandler(this)
+        viewModel.loungeResponse.observe(viewLifecycleOwner) { if (it !== earlier) handler.onChanged(it) }
         viewModel.loungeError.observe(viewLifecycleOwner, UserInteractionObserver(this, 0))
         binding.rvLounge.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

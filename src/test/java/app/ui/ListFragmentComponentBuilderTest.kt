@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
@@ -80,5 +81,21 @@ class ListFragmentComponentBuilderTest {
         val many = openTab("LOUNGE").loungeFragment
         idleUntil { many.loungeTables.size >= 14 }
         assertEquals((1..14).map { "Table $it" }, many.loungeTables.map { it.tableName })
+
+        // Back, then the tab again lists each table once, in order, also when Back came while the second page was on its way
+        val main = many.requireActivity() as com.torritra.ui.activity.main.MainActivity
+        main.onBackPressed()
+        main.selectTabByName("LOUNGE", null)
+        idleUntil { !many.isLoading && many.isLastPage && many.getBinding().rvLounge.adapter?.itemCount == 14 }
+        assertEquals((1..14).map { "Table $it" } to 14, many.loungeTables.map { it.tableName } to many.getBinding().rvLounge.adapter?.itemCount)
+        val held = HeldAnswer("POST", "lounge") { it.i("page") == 2 }
+        main.onBackPressed()
+        main.selectTabByName("LOUNGE", null)
+        idleUntil { held.asked }
+        main.onBackPressed()
+        main.selectTabByName("LOUNGE", null)
+        held.release()
+        idleUntil { !many.isLoading && many.isLastPage && many.getBinding().rvLounge.adapter?.itemCount == 14 }
+        assertEquals((1..14).map { "Table $it" } to 14, many.loungeTables.map { it.tableName } to many.getBinding().rvLounge.adapter?.itemCount)
     }
 }

@@ -10,6 +10,7 @@ import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.mapping.LoungeRepository
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -31,6 +32,8 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeRepository) : ViewModel
     val loading = MutableLiveData<Boolean>()
     fun getLoading() = loading
     @JvmField val loadingIndicator = com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel.LoadingIndicator(loading)
+
+    private var fetch: Disposable? = null
 
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
     val loungeError = MutableLiveData<Error>()
@@ -74,12 +77,14 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeRepository) : ViewModel
                 .startWith(LoungeRepository.LoungeState.Loading)
         }
 
-        // Work runs on IO and each state reaches ViewModelObserver on the main thread.
+        // Work runs on IO and each state reaches ViewModelObserver on the main thread; a request
+        // still on its way is dropped.
+        fetch?.dispose()
         disposables.add(
             observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(this))
+                .subscribe(ViewModelObserver(this)).also { fetch = it }
         )
     }
 
