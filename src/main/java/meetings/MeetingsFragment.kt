@@ -21,7 +21,8 @@ import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.common.Request
 import com.torritra.models.common.Payload
 import app.observers2.ResponseObserver
-import androidx.fragment.app.activityViewModels
+import app.mapping.MeetingInteractionRepository
+import app.mapping.MeetingResult
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.smartpack.R
 import databinding.FragmentMyScheduleMeetingsBinding
@@ -42,8 +43,8 @@ class MeetingsFragment : BaseFragment() {
         binding.layoutMeetings.visibility = if (meetingList.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    val viewModel: MeetingsViewModel by activityViewModels()
-    val interactionViewModel: MeetingInteractionViewModel by activityViewModels()
+    lateinit var viewModel: MeetingsViewModel
+    lateinit var interactionViewModel: MeetingInteractionViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_schedule_meetings, container, false)
@@ -68,6 +69,9 @@ class MeetingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // each visit's own view models: the last visit's answers are not replayed to this view's observers
+        viewModel = MeetingsViewModel(MeetingResult())
+        interactionViewModel = MeetingInteractionViewModel(MeetingInteractionRepository())
         viewModel.meetingsResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         interactionViewModel.listScheduleResponse.observe(viewLifecycleOwner) { loadMeetings() }
         loadMeetings()

@@ -148,5 +148,16 @@ class MeetingsFragmentTest {
         fingerTap(last!!.layoutBottomSheetBinding.btnSubmit)
         idleUntil { backend.Server.backend.meetings.first { it["meetingId"] == "m14" }["status"] == "CANCELLED" }
         assertEquals(listOf("CANCELLED", "Double booked"), backend.Server.backend.meetings.first { it["meetingId"] == "m14" }.let { listOf(it["status"], it["reason"]) })
+
+        // Back, then My Schedule again: the last visit's answers are not taken for this visit's pages, so dragging lists each meeting once, in order, the last reachable
+        idleUntil { meetings.meetingList.size == 10 && !meetings.isLoading }
+        activity.onBackPressed()
+        idleUntil { meetings.view == null }
+        fingerTap(activity.findViewById(R.id.thirdItem))
+        idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
+        fingerTap(activity.binding.layoutAgendaMeetings)
+        idleUntil { meetings.view != null && meetings.meetingList.size == 10 && !meetings.isLoading }
+        idleUntil { meetings.binding.rvMeetings.scrollBy(0, 1000); meetings.binding.rvMeetings.findViewHolderForAdapterPosition(13) != null && !meetings.isLoading }
+        assertEquals(listOf("2", "1") + (3..14).map { "m$it" }, meetings.meetingList.map { it.meetingId })
     }
 }
