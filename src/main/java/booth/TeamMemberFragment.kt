@@ -12,7 +12,7 @@ import com.torritra.models.virtualBooth.ExhibitorListRequest
 import com.torritra.models.common.Request
 import com.torritra.models.common.Payload
 import app.observers2.ResponseObserver
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.models.virtualBooth.MembersItem
 import com.torritra.smartpack.R
@@ -28,7 +28,7 @@ class TeamMemberFragment : BaseFragment() {
     var isLoading = false
     var hasMore = true
 
-    val viewModel: ExhibitorTeamMemberViewModel by activityViewModels()
+    val viewModel: ExhibitorTeamMemberViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_virtual_booth_view_profile_team_member, container, false)
