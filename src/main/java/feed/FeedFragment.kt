@@ -74,6 +74,8 @@ open class FeedFragment : app.ui.feed.FeedFragment() {
     }
 
     override fun reloadFeed() {
+        // A pull or a filter since the scroll has started the feed again: the waiting page is dropped
+        if (!isPaging) return
         isPaging = false
         if (hasMore) super.reloadFeed()
     }

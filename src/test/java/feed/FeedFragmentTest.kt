@@ -17,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
@@ -27,6 +30,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FeedFragmentTest {
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun feedTabListsTheEventPostsPagesOnScrollRefreshesAndOpensAPost() {
         signIn().putBoolean("IsLoggedIn", true)
         val server = backend.Server.backend
@@ -49,6 +53,15 @@ class FeedFragmentTest {
         val refresh = feed.binding!!.refreshLayout
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil { ids() == firstPage }
+        assertEquals(firstPage, ids())
+        // A pull while the next page waits its half second, its first page answered a moment later, lists the first page alone
+        feed.requireView().findViewById<NestedScrollView>(R.id.feedScroll).apply { scrollTo(0, 0); scrollTo(0, 100_000) }
+        val held = HeldAnswer("POST", "feeds") { it.i("currentPage") == 1 }
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        idleUntil { held.asked }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        held.release()
+        idleUntil { !feed.isLoading && ids()?.contains("p2") == true }
         assertEquals(firstPage, ids())
 
         val adapter = feed.feedAdapter!!
