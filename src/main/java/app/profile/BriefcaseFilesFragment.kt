@@ -50,10 +50,17 @@ class BriefcaseFilesFragment : BaseFragment(), BrochureAdapter.OnBrochureActionL
         })
         binding.swipeRefreshLayout.setOnRefreshListener { hasMorePages = true; loadFiles() }
         viewModel.briefcaseFilesResult.observe(viewLifecycleOwner, ResponseObserver(this))
+        actionViewModel.fileActionResult.observe(viewLifecycleOwner) { response ->
+            val position = files.indexOfFirst { it.typeId == response.success?.data?.typeId && it.inBrifcase == "NO" }
+            if (position < 0) return@observe
+            files.removeAt(position)
+            binding.recyclerView.adapter?.notifyItemRemoved(position)
+            if (files.isEmpty()) { binding.emptyContainer.visibility = View.VISIBLE; binding.recyclerView.visibility = View.GONE }
+        }
         loadFiles()
     }
 
-    /** Adds the file to the briefcase or removes it from it on the server. */
+    /** Adds the file to the briefcase or removes it from it on the server; a file removed leaves the list once the server answers. */
     override fun onBrochureAction(action: String, fileName: String, realFileName: String, position: Int) =
         actionViewModel.performFileAction(Request(Payload(BriefcaseActionRequest(files[position].typeId, action))))
 

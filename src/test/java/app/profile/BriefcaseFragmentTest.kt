@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import sheets.AdditionalNoteDialog
 import org.robolectric.util.ReflectionHelpers
 import testutil.HeldAnswer
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openProfileSection
 import testutil.signIn
@@ -89,11 +90,9 @@ class BriefcaseFragmentTest {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val entry = menu.findViewById<View>(R.id.layoutBriefcase)
         assertEquals(listOf(true, true, "Remove from briefcase", false), listOf(entry.isShown, entry.width > 0 && entry.height > 0, menu.findViewById<TextView>(R.id.tvBriefcase).text.toString(), menu.findViewById<View>(R.id.tvDelete).isShown))
-        entry.performClick()
-        idleUntil { Server.backend.briefcase["101"]!!.isEmpty() }
-        assertEquals("NO" to emptySet<String>(), files!!.files[0].inBrifcase to Server.backend.briefcase["101"]!!.keys)
-        files!!.loadFiles()
-        idleUntil { files!!.files.isEmpty() && files!!.binding.emptyScreen.tvTitle.height > 0 }
+        fingerTap(entry)
+        idleUntil { files!!.actionViewModel.fileActionResult.value != null && files!!.binding.emptyScreen.tvTitle.height > 0 }
+        assertEquals(emptySet<String>() to emptyList<String>(), Server.backend.briefcase["101"]!!.keys to files!!.files.map { it.realFilename })
         assertEquals(true, files!!.binding.emptyScreen.tvTitle.run { width > 0 && height > 0 })
 
         // 15 files, ten to a page: after a pull, scrolling to the end lists all 15 once, in order
@@ -111,5 +110,15 @@ class BriefcaseFragmentTest {
         held.release()
         idleUntil { files!!.binding.recyclerView.scrollBy(0, 1000); !files!!.isLoading && !files!!.hasMorePages }
         assertEquals((1..15).map { "File $it.pdf" }, files!!.files.map { it.realFilename })
+
+        // Once the stand-in answers a file's Remove from briefcase, that file is no longer listed and the others stay once, in order
+        val answered = files!!.actionViewModel.fileActionResult.value
+        files!!.binding.recyclerView.scrollToPosition(2)
+        idleUntil { files!!.binding.recyclerView.findViewHolderForAdapterPosition(2)?.itemView?.isShown == true }
+        fingerTap((files!!.binding.recyclerView.findViewHolderForAdapterPosition(2) as BrochureAdapter.ViewHolder).binding.imgMenu)
+        shadowOf(Looper.getMainLooper()).idle()
+        fingerTap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.layoutBriefcase))
+        idleUntil { files!!.actionViewModel.fileActionResult.value !== answered }
+        assertEquals((1..15).filter { it != 3 }.map { "File $it.pdf" }, files!!.files.map { it.realFilename })
     }
 }

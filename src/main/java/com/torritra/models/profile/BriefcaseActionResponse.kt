@@ -1,3 +1,3 @@
 package com.torritra.models.profile
 
-class BriefcaseActionResponse
+class BriefcaseActionResponse(var typeId: String? = null)
