@@ -78,9 +78,15 @@ class PeopleFragment : BaseFragment(), FilterBottomSheetFragment.TagFilterListen
                 } }
                 .show(childFragmentManager, FilterBottomSheetFragment.TAG)
         }
-        recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, ResponseObserver(this, 0))
+        // The tab and its view models outlive the view and still hold the last view's answers: a view made again starts afresh, from the first page, and waits for its own
+        page = 0
+        members.clear()
+        val earlier = recommendationViewModel.recommendationResult.value to attendeeViewModel.attendees.value
+        val recommendationHandler = ResponseObserver(this, 0)
+        recommendationViewModel.recommendationResult.observe(viewLifecycleOwner) { if (it !== earlier.first) recommendationHandler.onChanged(it) }
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner, app.dispatch.ResponseDispatcher(this))
-        attendeeViewModel.attendees.observe(viewLifecycleOwner, ResponseObserver(this, 1))
+        val attendeeHandler = ResponseObserver(this, 1)
+        attendeeViewModel.attendees.observe(viewLifecycleOwner) { if (it !== earlier.second) attendeeHandler.onChanged(it) }
         recommendationViewModel.fetchRecommendations(Request(Payload(RecommendationRequest())))
         binding.attendeeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -58,6 +58,13 @@ class PeopleFragmentTest {
         assertEquals(12, people.attendees.map { it.userId }.distinct().size)
         assertEquals(12, people.attendees.size)
         assertEquals("Grace", people.attendees[0].firstName)
+        // Back, then People again lists each attendee and each recommended person once, in order, from the first page
+        val all = people.attendees.map { it.userId } to people.members.map { it.userId }
+        activity.onBackPressed()
+        activity.selectTabByName("PEOPLE", null)
+        idleUntil { people.view != null && !people.isLoading && people.binding.recommendationList.adapter != null }
+        repeat(3) { if (!people.isLastPage) DeferredAction(people).run(); idleUntil { !people.isLoading } }
+        assertEquals(listOf(all, 12), listOf(people.attendees.map { it.userId } to people.members.map { it.userId }, people.binding.attendeeList.adapter?.itemCount))
         assertEquals(listOf(R.string.BOOKMARKS, R.string.RECOMMENDATIONS).map { people.getString(it) }, listOf(people.binding.toggleSwitch.text.toString(), people.binding.recommendationTitle.text.toString()))
         val adapter = people.attendeeAdapter as AttendeeProfileFragment
         val row = adapter.createViewHolder(people.binding.attendeeList, 0).also { adapter.bindViewHolder(it, 0) }
