@@ -3,19 +3,19 @@ package booth
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
-import com.torritra.ui.activity.main.MainActivity
+import app.virtualbooth.ExhibitorListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import settings.SettingsStore
 import testutil.HeldAnswer
+import testutil.fingerTap
 import testutil.idleUntil
-import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class SpeakerDetailFragmentTest {
@@ -23,29 +23,39 @@ class SpeakerDetailFragmentTest {
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun boothProfileShowsTheBoothTogglesItsBookmarkAndListsItsWholeTeam() {
-        plantToken("tUD3")
+        testutil.signIn().putBoolean("IsLoggedIn", true)
         val server = backend.Server.backend
         @Suppress("UNCHECKED_CAST")
         (server.booths[2]["ratings"] as MutableMap<String, Int>)["104"] = 4
         // Navy Labs gets 44 more members (45 in all), Apollo Software 11 (12 in all)
         (1..55).forEach { i -> server.users += HashMap(server.users[1]).apply { put("id", "5$i"); put("userId", "5$i"); put("firstName", "Member$i") }; (server.booths[if (i <= 44) 2 else 1]["team"] as MutableList<Any?>) += "5$i" }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Apollo Software's sheet is closed while its team's first page is on its way
-        val held = HeldAnswer("POST", "exhibitors/team-members") { it.s("moduleId") == "2" }
-        val other = SpeakerDetailFragment.newInstance(2, "")
-        other.show(activity.supportFragmentManager, SpeakerDetailFragment.TAG)
-        idleUntil { held.asked }
-        other.dismiss()
-        held.release()
-        val profile = SpeakerDetailFragment.newInstance(3, "")
-        profile.show(activity.supportFragmentManager, SpeakerDetailFragment.TAG)
-        var team: TeamMemberFragment? = null
-        idleUntil { team = profile.host?.let { profile.childFragmentManager.fragments.filterIsInstance<TeamMemberFragment>().firstOrNull() }; team?.teamMemberAdapter != null }
-        val rows = team!!.binding.rvTeamMembers
+        val main = testutil.openTab("VIRTUAL_BOOTH")
+        var list: ExhibitorListFragment? = null
+        idleUntil { list = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ExhibitorListFragment>()?.firstOrNull(); list?.getBinding()?.rvExhibitors?.findViewHolderForAdapterPosition(2) != null }
+        val booths = list!!.getBinding().rvExhibitors
+        // Closes the sheet shown, taps booth [row] and returns the team list of the sheet it opens
+        val teamOf = { row: Int ->
+            val before = list!!.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG) as SpeakerDetailFragment?
+            before?.dismiss()
+            fingerTap(booths.findViewHolderForAdapterPosition(row)!!.itemView)
+            var team: TeamMemberFragment? = null
+            idleUntil { team = (list!!.childFragmentManager.findFragmentByTag(SpeakerDetailFragment.TAG) as SpeakerDetailFragment?)?.takeIf { it !== before && it.host != null }?.childFragmentManager?.fragments?.filterIsInstance<TeamMemberFragment>()?.firstOrNull(); team?.teamMemberAdapter != null }
+            team!!
+        }
+        // Navy Labs' sheet is closed once its team fills the sheet, more members still to come; Apollo Software's, its answers a moment late, then lists its own 12 only, once, in order
+        var team = teamOf(2)
+        idleUntil { !team.isLoading && team.binding.rvTeamMembers.canScrollVertically(1) }
+        HeldAnswer("POST", "exhibitors/team-members") { if (it.s("moduleId") == "2") Thread.sleep(300); false }
+        team = teamOf(1)
+        idleUntil { !team.isLoading && !team.hasMore }
+        assertEquals(listOf("Margaret") + (45..55).map { "Member$it" }, team.teamMemberAdapter!!.items.map { it.firstName })
+        team = teamOf(2)
+        val profile = team.parentFragment as SpeakerDetailFragment
+        val rows = team.binding.rvTeamMembers
         // Finger drags on the team list bring its last member on screen; it lists Navy Labs' own members only, once, in order
         val lastShown = { rows.findViewHolderForAdapterPosition(44)?.itemView?.getGlobalVisibleRect(Rect()) == true }
         idleUntil { fingerDrag(rows); lastShown() }
-        assertEquals(listOf("Grace") + (1..44).map { "Member$it" }, team!!.teamMemberAdapter!!.items.map { it.firstName })
+        assertEquals(listOf("Grace") + (1..44).map { "Member$it" }, team.teamMemberAdapter!!.items.map { it.firstName })
         assertTrue(lastShown())
         val details = profile.childFragmentManager.fragments.filterIsInstance<BoothDetailsFragment>().single()
         val rating = profile.childFragmentManager.fragments.filterIsInstance<BoothFragment>().single()
