@@ -16,6 +16,8 @@ import settings.SettingsStore
 import testutil.HeldAnswer
 import testutil.fingerTap
 import testutil.idleUntil
+import testutil.openTab
+import testutil.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class SpeakerDetailFragmentTest {
@@ -23,13 +25,13 @@ class SpeakerDetailFragmentTest {
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun boothProfileShowsTheBoothTogglesItsBookmarkAndListsItsWholeTeam() {
-        testutil.signIn().putBoolean("IsLoggedIn", true)
+        signIn().putBoolean("IsLoggedIn", true)
         val server = backend.Server.backend
         @Suppress("UNCHECKED_CAST")
         (server.booths[2]["ratings"] as MutableMap<String, Int>)["104"] = 4
         // Navy Labs gets 44 more members (45 in all), Apollo Software 11 (12 in all)
         (1..55).forEach { i -> server.users += HashMap(server.users[1]).apply { put("id", "5$i"); put("userId", "5$i"); put("firstName", "Member$i") }; (server.booths[if (i <= 44) 2 else 1]["team"] as MutableList<Any?>) += "5$i" }
-        val main = testutil.openTab("VIRTUAL_BOOTH")
+        val main = openTab("VIRTUAL_BOOTH")
         var list: ExhibitorListFragment? = null
         idleUntil { list = main.supportFragmentManager.fragments.filterIsInstance<SettingsStore>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ExhibitorListFragment>()?.firstOrNull(); list?.getBinding()?.rvExhibitors?.findViewHolderForAdapterPosition(2) != null }
         val booths = list!!.getBinding().rvExhibitors

@@ -51,7 +51,7 @@ class FeedFragmentTest {
         assertEquals(firstPage + listOf("p1", "p0") to false, ids() to feed.hasMore)
 
         val refresh = feed.binding!!.refreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
         idleUntil { ids() == firstPage }
         assertEquals(firstPage, ids())
         // A pull while the next page waits its half second, its first page answered a moment later, lists the first page alone
