@@ -55,7 +55,7 @@ class ScanLeadActivityTest {
 
         backend.users[3].remove("profilePictures")
         scan(activity, "{\"userId\":\"104\"}")
-        idleUntil { backend.leads.size == 2 }
+        idleUntil { backend.leads.size == 2 && activity.binding.progressBar.visibility == View.GONE }
         val initials = shownSheet(activity)
         val shown = initials.binding.imgProfile.run { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) } }
         val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
