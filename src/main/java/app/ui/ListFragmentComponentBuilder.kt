@@ -48,12 +48,13 @@ class ListFragmentComponentBuilder : HiltFragmentWithInjector() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen's view model still holds the last view's answer: a view made again starts from the first page and waits for its own
+        // The screen's view model still holds the last view's answer and error: a view made again starts from the first page and waits for its own
         currentPage = 1
-        val earlier = viewModel.loungeResponse.value
+        val earlier = viewModel.loungeResponse.value to viewModel.loungeError.value
         val handler = ResponseHandler(this)
-        viewModel.loungeResponse.observe(viewLifecycleOwner) { if (it !== earlier) handler.onChanged(it) }
-        viewModel.loungeError.observe(viewLifecycleOwner, UserInteractionObserver(this, 0))
+        viewModel.loungeResponse.observe(viewLifecycleOwner) { if (it !== earlier.first) handler.onChanged(it) }
+        val errorHandler = UserInteractionObserver(this, 0)
+        viewModel.loungeError.observe(viewLifecycleOwner) { if (it !== earlier.second) errorHandler.onChanged(it) }
         binding.rvLounge.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1) && !isLoading && !isLastPage && loungeTables.isNotEmpty()) loadTables()

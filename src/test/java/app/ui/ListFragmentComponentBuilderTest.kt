@@ -97,5 +97,22 @@ class ListFragmentComponentBuilderTest {
         held.release()
         idleUntil { !many.isLoading && many.isLastPage && many.getBinding().rvLounge.adapter?.itemCount == 14 }
         assertEquals((1..14).map { "Table $it" } to 14, many.loungeTables.map { it.tableName } to many.getBinding().rvLounge.adapter?.itemCount)
+
+        // Page 1 refused shows its error; OK, the server back, and the tab opened again shows none of it while its own page 1 is on its way
+        backend.Server.backend.down += "lounge"
+        main.onBackPressed()
+        main.selectTabByName("LOUNGE", null)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).message.toString() == "Service Unavailable" } == true }
+        val refused = ShadowAlertDialog.getLatestAlertDialog()!!
+        refused.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        backend.Server.backend.down.clear()
+        main.onBackPressed()
+        val first = HeldAnswer("POST", "lounge") { it.i("page") == 1 }
+        main.selectTabByName("LOUNGE", null)
+        idleUntil { first.asked }
+        assertEquals(true to refused, many.isLoading to ShadowAlertDialog.getLatestAlertDialog())
+        first.release()
+        idleUntil { !many.isLoading && many.isLastPage && many.getBinding().rvLounge.adapter?.itemCount == 14 }
+        assertEquals((1..14).map { "Table $it" } to refused, many.loungeTables.map { it.tableName } to ShadowAlertDialog.getLatestAlertDialog())
     }
 }
