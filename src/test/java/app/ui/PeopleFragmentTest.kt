@@ -5,6 +5,7 @@ import app.ui.sheet.FilterBottomSheetFragment
 import app.ui.sheet.NotesBottomSheet
 import fragments.FilterListFragment
 import app.ui3.PreferenceStore
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,12 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.HeldAnswer
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openMain
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleFragmentTest {
@@ -58,11 +62,18 @@ class PeopleFragmentTest {
         assertEquals(12, people.attendees.map { it.userId }.distinct().size)
         assertEquals(12, people.attendees.size)
         assertEquals("Grace", people.attendees[0].firstName)
-        // Back, then People again lists each attendee and each recommended person once, in order, from the first page
+        // Back, then People again lists each attendee and each recommended person once, in order, from the first page, also when People was left while its recommendations were on their way
         val all = people.attendees.map { it.userId } to people.members.map { it.userId }
+        val asks = AtomicInteger()
+        val late = HeldAnswer("POST", "people/recommendations") { asks.incrementAndGet() == 1 }
         activity.onBackPressed()
         activity.selectTabByName("PEOPLE", null)
-        idleUntil { people.view != null && !people.isLoading && people.binding.recommendationList.adapter != null }
+        idleUntil { late.asked }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        activity.onBackPressed()
+        activity.selectTabByName("PEOPLE", null)
+        late.release()
+        idleUntil { asks.get() == 2 && people.view != null && !people.isLoading && people.binding.recommendationList.adapter != null }
         repeat(3) { if (!people.isLastPage) DeferredAction(people).run(); idleUntil { !people.isLoading } }
         assertEquals(listOf(all, 12), listOf(people.attendees.map { it.userId } to people.members.map { it.userId }, people.binding.attendeeList.adapter?.itemCount))
         assertEquals(listOf(R.string.BOOKMARKS, R.string.RECOMMENDATIONS).map { people.getString(it) }, listOf(people.binding.toggleSwitch.text.toString(), people.binding.recommendationTitle.text.toString()))

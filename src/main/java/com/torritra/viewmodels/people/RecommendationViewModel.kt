@@ -8,6 +8,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.people.RecommendationResponse
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import app.mapping.RecommendationRepository
 import app.observer.ResultObserver
@@ -31,14 +32,17 @@ class RecommendationViewModel(@JvmField val recommendationUseCase: Recommendatio
     @JvmField
     val recommendationResult = MutableLiveData<CommonResponse<RecommendationResponse>>()
 
-    /** Asks for the people recommended to the user; ResultObserver posts the outcome. */
+    private var fetch: Disposable? = null
+
+    /** Asks for the people recommended to the user; ResultObserver posts the outcome. A request still on its way is dropped. */
     fun fetchRecommendations(request: Request<RecommendationRequest>) {
+        fetch?.dispose()
         disposables.add(recommendationUseCase.source.fetchRecommendations(request)
             .map<RecommendationRepository.State> { RecommendationRepository.State.Loaded(it) }
             .onErrorReturn { RecommendationRepository.State.Failed(it) }
             .startWith(RecommendationRepository.State.Loading)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultObserver(this)))
+            .subscribe(ResultObserver(this)).also { fetch = it })
     }
 
     public override fun onCleared() {
