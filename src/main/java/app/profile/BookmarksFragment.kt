@@ -62,7 +62,11 @@ class BookmarksFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bookmarksViewModel.bookmarksListResult.observe(viewLifecycleOwner, LiveDataObserver(this))
+        // The pager keeps the tab and its view model, which still holds the last view's answer: a view made again starts from the first page and waits for its own
+        mode = 1; page = 1; attendees.clear(); speakers.clear()
+        val earlier = bookmarksViewModel.bookmarksListResult.value
+        val handler = LiveDataObserver(this)
+        bookmarksViewModel.bookmarksListResult.observe(viewLifecycleOwner) { if (it !== earlier) handler.onChanged(it) }
         removeBookmarkViewModel.exhibitorRemoveBookmarkResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         binding.rvBookmarks.layoutManager = LinearLayoutManager(requireContext())
         binding.rvBookmarks.adapter = BookmarkAdapter()

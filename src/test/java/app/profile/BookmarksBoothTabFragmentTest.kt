@@ -94,5 +94,19 @@ class BookmarksBoothTabFragmentTest {
             listed?.binding?.rvBookmarks?.scrollBy(0, 1000); listed?.binding?.rvBookmarks?.findViewHolderForAdapterPosition(12) != null && !listed!!.isLoading }
         assertEquals((1..13).map { "Person $it" }, listed!!.attendees.map { "${it.firstName} ${it.lastName}" })
         assertEquals("Person 13", (listed!!.binding.rvBookmarks.findViewHolderForAdapterPosition(12) as BookmarksFragment.BookmarkAdapter.Holder).binding.txtName.text.toString())
+
+        // The Speakers tab left for the Booth tab and opened again lists each speaker once
+        Server.backend.marks += Server.backend.mark("101", "SPEAKER", "1")
+        val revisit = openProfileSection("BOOKMARK")
+        val pager = revisit.requireView().findViewById<ViewPager>(R.id.viewPager)
+        fun speakers() = revisit.childFragmentManager.fragments.filterIsInstance<BookmarksFragment>().find { it.type == "SPEAKER" && it.view != null }
+        pager.currentItem = 2
+        idleUntil { speakers()?.speakers?.isNotEmpty() == true && !speakers()!!.isLoading }
+        pager.currentItem = 0
+        idleUntil { speakers() == null }
+        pager.currentItem = 2
+        val reopened = SystemClock.uptimeMillis()
+        idleUntil { SystemClock.uptimeMillis() > reopened + 1000 && speakers()?.isLoading == false }
+        assertEquals(listOf("Alan Turing"), speakers()!!.speakers.map { it.name })
     }
 }
