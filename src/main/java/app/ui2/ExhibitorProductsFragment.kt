@@ -41,7 +41,10 @@ class ExhibitorProductsFragment : BaseFragment() {
         productImagesJson = null
         viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
         viewModel.exhibitorDeleteResponse.observe(viewLifecycleOwner, LiveDataObserver(this))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, app.observers2.ResponseObserver(this))
+        // The activity's view model still holds the last page's error: a page made again shows only its own
+        val earlierError = viewModel.errorLiveData.value
+        val errorHandler = app.observers2.ResponseObserver(this)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { if (it !== earlierError) errorHandler.onChanged(it) }
         binding.btnAddProduct.setOnClickListener {
             val bundle = Bundle().apply { putBoolean("EC_IMAGE_ADD", true); putSerializable("EC_PRODUCT_ITEM", productImages) }
             (requireActivity() as ExhibitorCentralActivity).navigator?.navigate(AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT, bundle, true)

@@ -39,7 +39,10 @@ class ExhibitorVideosFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         productVideosJson = null
         viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, LiveDataObserver(this))
+        // The activity's view model still holds the last page's error: a page made again shows only its own
+        val earlierError = viewModel.errorLiveData.value
+        val errorHandler = LiveDataObserver(this)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { if (it !== earlierError) errorHandler.onChanged(it) }
         binding.btnAddVideo.setOnClickListener {
             val form = SnackbarHelper().apply { arguments = Bundle().apply { putString("productVideos", exhibitorResponse.productVideos) } }
             parentFragmentManager.beginTransaction().replace(id, form).addToBackStack(null).commit()

@@ -93,7 +93,9 @@ class ProductFilesFragment : HiltBasePreferenceFragment() {
             if (it.error != null) AppUtils.showError(requireActivity(), it.error, "")
             loadFiles()
         }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { AppUtils.showError(requireActivity(), it, "") }
+        // The activity's view model still holds the last page's error: a page made again shows only its own
+        val earlierError = viewModel.errorLiveData.value
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { if (it !== earlierError) AppUtils.showError(requireActivity(), it, "") }
         loadFiles()
     }
 }

@@ -87,8 +87,16 @@ class ExhibitorCentralActivityTest {
         assertEquals("Ada Lovelace", page.binding.txtActiveUsers.text.toString())
         assertEquals("Navy Labs brochure 1.pdf: 1\nNavy Labs brochure 2.pdf: 0", page.binding.txtDownloads.text.toString())
 
-        // The files page: hide the first file, delete the second, then show the hidden one again
+        // The files page: its list refused once, the error OK'd and the page opened again shows no error, then hide the first file, delete the second, then show the hidden one again
+        Server.backend.down += "exhibitor-central/files"
         page.binding.btnProductFiles.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Server.backend.down.clear()
+        central.onBackPressed()
+        idleUntil { (central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ExhibitorCentralFragment)?.view != null }
+        (central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ExhibitorCentralFragment).binding.btnProductFiles.performClick()
         idleUntil { central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ProductFilesFragment }
         val files = central.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ProductFilesFragment
         fun menu(): View {
@@ -98,6 +106,7 @@ class ExhibitorCentralActivityTest {
         }
         fun names() = files.productFiles.map { it.realFilename }
         idleUntil { files.productFiles.size == 2 }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() === refused && !refused.isShowing)
         menu().findViewById<View>(R.id.tvHideFiles).performClick()
         idleUntil { names() == listOf("Navy Labs brochure 2.pdf") }
         val shown = files.viewModel.productFilesResponse.value
