@@ -64,7 +64,10 @@ class RoomFilterFragment : HiltInjectedSubFragment() {
             binding.rvRooms.adapter = RoomsAdapter(requireActivity(), rooms, RoomFilterFragment::class.java.simpleName)
             binding.layoutNoData.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
         }
-        roomViewModel.roomFetchError.observe(viewLifecycleOwner, OrganisationFilterObserver(this, 0))
+        // The tab's view model still holds the last view's error: a view made again shows only its own
+        val earlierError = roomViewModel.roomFetchError.value
+        val errorHandler = OrganisationFilterObserver(this, 0)
+        roomViewModel.roomFetchError.observe(viewLifecycleOwner) { if (it !== earlierError) errorHandler.onChanged(it) }
         loadNextPage()
         return binding.root
     }

@@ -15,6 +15,10 @@ import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
 import com.torritra.models.roomresponse.RoomResponse
+import android.app.AlertDialog
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import testutil.dialogsShowing
 
 @RunWith(RobolectricTestRunner::class)
 class RoomFilterFragmentTest {
@@ -24,9 +28,18 @@ class RoomFilterFragmentTest {
         logIn()
         val server = backend.Server.backend
         (1..11).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "6$i"); put("userId", "6$i") }; (server.rooms[1]["live"] as MutableSet<String>) += "6$i" }
+        // The rooms refused show their error; OK, the server back, and the tab opened again shows only its own
+        server.down += "rooms"
         val activity = openTab("ROOMS")
         val rooms = activity.roomsFragment
+        idleUntil { dialogsShowing("Service Unavailable").isNotEmpty() }
+        server.down.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogsShowing("Service Unavailable").forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        activity.onBackPressed()
+        activity.selectTabByName("ROOMS", null)
         idleUntil { rooms.source != null }
+        assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
         assertEquals("1", (rooms.source as RoomResponse).room!!.roomId)
         assertEquals(false, rooms.lastPage)
         val list = rooms.binding.rvRooms
