@@ -26,6 +26,8 @@ import testutil.logIn
 import testutil.openTab
 import testutil.signIn
 import java.time.Duration
+import android.app.AlertDialog
+import testutil.dialogsShowing
 
 @RunWith(RobolectricTestRunner::class)
 class FeedFragmentTest {
@@ -70,6 +72,18 @@ class FeedFragmentTest {
         row.itemView.performClick()
         val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(FeedDetailActivity::class.java.name to "f4", detail.component!!.className to (detail.getSerializableExtra("FeedsItem") as FeedsItem).id)
+
+        // A pull the server refuses shows its error; OK, the server back, and the tab opened again shows none of it
+        server.down += "feeds"
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        idleUntil { dialogsShowing("Service Unavailable").isNotEmpty() }
+        server.down.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogsShowing("Service Unavailable").forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        activity.onBackPressed()
+        activity.selectTabByName("EVENT_FEED", null)
+        idleUntil { feed.view != null && !feed.isLoading && ids() == firstPage }
+        assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
     }
 
     @Test
