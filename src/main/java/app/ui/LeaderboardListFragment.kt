@@ -291,10 +291,13 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             println("Error")
         }
 
+        // The view model still holds the last error, shown already or the last view's: these observers pass over it
+        val earlier = viewModel.error.value
         viewModel.error.observe(viewLifecycleOwner) {
-            onErrorResponse()
+            if (it !== earlier) onErrorResponse()
         }
-        viewModel.error.observe(viewLifecycleOwner, app.callbacks.ResponseHandler(this))
+        val errorHandler = app.callbacks.ResponseHandler(this)
+        viewModel.error.observe(viewLifecycleOwner) { if (it !== earlier) errorHandler.onChanged(it) }
 
     }
 

@@ -20,6 +20,10 @@ import testutil.idleUntil
 import testutil.fingerTap
 import testutil.openTab
 import testutil.signIn
+import android.app.AlertDialog
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import testutil.dialogsShowing
 
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardListFragmentTest {
@@ -70,8 +74,22 @@ class LeaderboardListFragmentTest {
         signIn().putBoolean("IsLoggedIn", true)
         val server = backend.Server.backend
         (1..9).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "30$i"); put("userId", "30$i"); put("firstName", "Guest$i") } }
-        val board = openTab("LEADERBOARD").leaderboardFragment
+        val main = openTab("LEADERBOARD")
+        val board = main.leaderboardFragment
         idleUntil { (board.adapter?.itemCount ?: 0) >= 12 }
         assertEquals(server.users.sortedByDescending { server.score(it["userId"] as String) }.drop(3).map { it["userId"] }, board.adapter!!.users.map { it?.userId })
+
+        // The board refused shows its error; OK, the server back, and the tab opened again shows none of it
+        server.down += "leaderboard"
+        main.onBackPressed()
+        main.selectTabByName("LEADERBOARD", null)
+        idleUntil { dialogsShowing("Service Unavailable").isNotEmpty() }
+        server.down.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogsShowing("Service Unavailable").forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        main.onBackPressed()
+        main.selectTabByName("LEADERBOARD", null)
+        idleUntil { board.view != null && board.binding.txtFourthUserRank.text.isNotEmpty() }
+        assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
     }
 }
