@@ -96,8 +96,12 @@ class ChatFragment : HiltPrivateInjectedFragment(), MentionTextView.MentionClick
         super.onViewCreated(view, savedInstanceState)
         sessionViewModel.sessionResult.observe(viewLifecycleOwner, ResponseObserver2(this, 0))
         speakerViewModel.speakerResult.observe(viewLifecycleOwner, ResponseObserver2(this, 1))
-        sessionViewModel.sessionError.observe(viewLifecycleOwner, ResponseObserver2(this, 2))
-        speakerViewModel.speakerError.observe(viewLifecycleOwner, ResponseObserver2(this, 3))
+        // The tab's view models still hold the last view's errors: a view made again shows only its own
+        val earlier = sessionViewModel.sessionError.value to speakerViewModel.speakerError.value
+        val sessionErrors = ResponseObserver2(this, 2)
+        val speakerErrors = ResponseObserver2(this, 3)
+        sessionViewModel.sessionError.observe(viewLifecycleOwner) { if (it !== earlier.first) sessionErrors.onChanged(it) }
+        speakerViewModel.speakerError.observe(viewLifecycleOwner) { if (it !== earlier.second) speakerErrors.onChanged(it) }
         sessionViewModel.fetchSessions(NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(SessionRequest())))
         speakerViewModel.fetchSpeakers(true, Request(Payload(SpeakerRequest())))
         val host = activity as? SessionDetailActivity ?: return loadExhibitors()

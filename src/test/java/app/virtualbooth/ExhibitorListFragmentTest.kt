@@ -20,6 +20,9 @@ import reception.ExhibitorListener
 import settings.SettingsStore
 import testutil.HeldAnswer
 import testutil.idleUntil
+import android.app.AlertDialog
+import android.os.Looper
+import testutil.dialogsShowing
 
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorListFragmentTest {
@@ -90,5 +93,33 @@ class ExhibitorListFragmentTest {
         held.release()
         idleUntil { many!!.getBinding().rvExhibitors.scrollBy(0, 1000); !many!!.loading && !many!!.hasMorePages }
         assertEquals(listOf("Babbage Instruments", "Apollo Software", "Navy Labs") + (1..11).map { "Booth $it" }, many!!.adapter!!.items.map { it.name })
+
+        // The second page refused shows its error; OK, the server back, and the tab opened again shows none of it
+        val server = backend.Server.backend
+        server.routes.run { val page = first { it.method == "POST" && it.rx.matches("exhibitors") }; add(0, backend.Route("POST", "exhibitors", page.open) { page.handler(it).also { server.down += "exhibitors" } }) }
+        pull.onRefresh()
+        idleUntil { many!!.getBinding().rvExhibitors.scrollBy(0, 1000); dialogsShowing("Service Unavailable").isNotEmpty() }
+        server.routes.removeAt(0)
+        server.down.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogsShowing("Service Unavailable").forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        again.onBackPressed()
+        idleUntil { many!!.view == null }
+        again.selectTabByName("VIRTUAL_BOOTH", null)
+        idleUntil { many!!.view != null && !many!!.loading && (many!!.adapter?.itemCount ?: 0) >= 10 }
+        assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
+
+        // Reception's sessions and speakers refused show their errors; OK, the server back, and Reception opened again shows none of them
+        val desk = again.receptionFragment
+        server.down += listOf("sessions", "speakers")
+        again.selectTabByName("RECEPTION", null)
+        idleUntil { desk.sessionViewModel.sessionError.value != null && desk.speakerViewModel.speakerError.value != null }
+        server.down.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialogsShowing("Service Unavailable").forEach { it.getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        again.onBackPressed()
+        again.selectTabByName("RECEPTION", null)
+        idleUntil { desk.view != null && desk.sessionViewModel.sessionResult.value != null && desk.speakerViewModel.speakerResult.value != null }
+        assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
     }
 }
