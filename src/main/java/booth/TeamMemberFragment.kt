@@ -1,10 +1,12 @@
 package booth
 
 import adapters.TeamMemberAdapter
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
@@ -38,11 +40,15 @@ class TeamMemberFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.exhibitorTeamMemberResponse.observe(viewLifecycleOwner, ResponseObserver(this))
-        binding.rvTeamMembers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val nextPage = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1) && !isLoading && hasMore) { currentPage++; loadMembers() }
+                val shown = Rect()
+                if (!recyclerView.canScrollVertically(1) && recyclerView.getLocalVisibleRect(shown) && shown.bottom == recyclerView.height && !isLoading && hasMore) { currentPage++; loadMembers() }
             }
-        })
+        }
+        binding.rvTeamMembers.addOnScrollListener(nextPage)
+        // The list lies whole in the sheet's scrolling view: its end comes on screen as the sheet scrolls
+        (parentFragment?.view as? NestedScrollView)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> nextPage.onScrolled(binding.rvTeamMembers, 0, 0) })
         loadMembers()
     }
 
