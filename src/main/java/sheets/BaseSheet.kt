@@ -29,6 +29,8 @@ abstract class BaseSheet : BottomSheetDialogFragment() {
         layoutBottomSheetBinding.tvMessage.text = arguments?.getString("message")
         layoutBottomSheetBinding.ivClose.setOnClickListener { dismiss() }
         bind()
+        // The sheet hands its drags to the first list that takes nested scrolling, shown or not, and the weighted list holds the others' height: the lists this sheet doesn't lay out go
+        layoutBottomSheetBinding.run { listOf(rvItems, rvCoverImages, rvTags, recyclerView).filter { it.layoutManager == null }.forEach { it.visibility = View.GONE; it.isNestedScrollingEnabled = false } }
         return layoutBottomSheetBinding.root
     }
 

@@ -1,5 +1,6 @@
 package feed
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import dialogs.InterestedUsersSheet
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import testutil.HeldAnswer
+import testutil.fingerDrag
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
@@ -87,8 +91,15 @@ class FeedFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ownPostsOptionsDeleteItOnceConfirmedOthersOfferReportAndListTheirInterestedPeople() {
         logIn()
+        val server = backend.Server.backend
+        // 25 people are interested in the booth tour before Ada
+        @Suppress("UNCHECKED_CAST")
+        val fans = server.posts.first { it["id"] == "f4" }["interested"] as MutableSet<String>
+        (1..25).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "4$i"); put("userId", "4$i"); put("firstName", "Fan$i") }; fans += "4$i" }
         backend.Server.backend.posts += backend.Server.backend.newPost("id" to "a2", "userId" to "101", "feedType" to "DISCUSSION", "info" to "Lunch at noon?", "createdAt" to 0L)
         val activity = openTab("EVENT_FEED")
         val feed = activity.eventFeedFragment
@@ -107,7 +118,12 @@ class FeedFragmentTest {
         row.binding.txtInterested.performClick()
         var interested: InterestedUsersSheet? = null
         idleUntil { interested = activity.supportFragmentManager.findFragmentByTag(InterestedUsersSheet.TAG) as InterestedUsersSheet?; interested?.adapter != null }
-        assertEquals(listOf("Ada Lovelace"), interested!!.adapter!!.items.map { it?.name })
+        // Finger drags on the list bring its last person on screen; each is listed once, in order
+        val rows = interested!!.binding.recyclerView
+        val lastShown = { rows.findViewHolderForAdapterPosition(25)?.itemView?.getGlobalVisibleRect(Rect()) == true }
+        idleUntil { fingerDrag(rows); lastShown() }
+        assertEquals((1..25).map { "Fan$it ${server.users[3]["lastName"]}" } + "Ada Lovelace", interested!!.adapter!!.items.map { it?.name })
+        assertTrue(lastShown())
         val own = options(4)
         assertEquals("Delete", own.findViewById<TextView>(R.id.txtDelete).text.toString())
         own.findViewById<View>(R.id.layoutDelete).performClick()
