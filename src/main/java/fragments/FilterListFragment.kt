@@ -90,7 +90,15 @@ class FilterListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        // The sheet hands its drags to the first list that takes nested scrolling, found at its next layout: only the shown tab's list takes them
+        binding.recyclerView.isNestedScrollingEnabled = true
+        binding.recyclerView.requestLayout()
         requireView().post { if (isResumed) filterVisibleListener?.onVisibilityChanged(page, requireArguments().getString("CATEGORY_TYPE", "")) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.recyclerView.isNestedScrollingEnabled = false
     }
 
     /** Rows of one tab: tag is the host screen's type, queryTag the tab's category type, selectedList the checked titles. */

@@ -5,6 +5,7 @@ import app.ui.sheet.FilterBottomSheetFragment
 import app.ui.sheet.NotesBottomSheet
 import fragments.FilterListFragment
 import app.ui3.PreferenceStore
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.HeldAnswer
+import testutil.fingerDrag
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openMain
@@ -44,6 +46,7 @@ class PeopleFragmentTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun peopleTabListsTheAttendeesWhoseBookmarkToggleAddsAndRemoves() {
         Store.baseUrl = backend.Server.start(0)
         post("auth/login-code/send", null)
@@ -101,6 +104,9 @@ class PeopleFragmentTest {
         people.binding.toggleSwitch.performClick()
         idleUntil { !people.isLoading && people.attendees.size >= 10 }
 
+        // 30 attendees more, from 30 other countries
+        val zones = (1..30).map { "Zone%02d".format(it) }
+        zones.forEachIndexed { i, zone -> server.users += HashMap(server.users[3]).apply { put("id", "70$i"); put("userId", "70$i"); put("country", zone) } }
         people.binding.filterContainer.performClick()
         var sheet: FilterBottomSheetFragment? = null
         idleUntil { sheet = people.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) as FilterBottomSheetFragment?; (sheet?.tabItems?.firstOrNull()?.fragment as FilterListFragment?)?.let { it.adapterRef != null && it.items.isNotEmpty() } == true }
@@ -108,10 +114,16 @@ class PeopleFragmentTest {
         val tags = industries.adapterRef!!
         tags.createViewHolder(industries.binding.recyclerView, 0).also { tags.bindViewHolder(it, industries.items.indexOfFirst { it.title == "Aerospace" }) }.itemView.performClick()
         assertEquals(listOf("Industry", "Interests", "country", "designation"), sheet!!.tabItems.map { it.title })
-        sheet!!.layoutBottomSheetVirtualBoothBinding.filterViewPager.currentItem = 2
+        // The country tab, tapped with a finger, is dragged until its last country shows: each is listed once, in order
+        val pager = sheet!!.layoutBottomSheetVirtualBoothBinding.filterViewPager
+        fingerTap((sheet!!.layoutBottomSheetVirtualBoothBinding.tabLayoutFilter.getChildAt(0) as ViewGroup).getChildAt(2))
+        idleUntil { pager.computeScroll(); pager.scrollX == 2 * pager.width }
         val countries = sheet!!.tabItems[2].fragment as FilterListFragment
         idleUntil { countries.adapterRef != null && countries.items.isNotEmpty() }
-        assertEquals(listOf("NL", "UK", "US"), countries.items.map { it.title })
+        val lastShown = { countries.binding.recyclerView.findViewHolderForAdapterPosition(32)?.itemView?.getGlobalVisibleRect(Rect()) == true }
+        idleUntil { fingerDrag(countries.binding.recyclerView); lastShown() }
+        assertEquals(listOf("NL", "UK", "US") + zones, countries.items.map { it.title })
+        assertTrue(lastShown())
         countries.adapterRef!!.run { createViewHolder(countries.binding.recyclerView, 0).also { bindViewHolder(it, 2) }.itemView.performClick() }
         idleUntil { sheet!!.layoutBottomSheetVirtualBoothBinding.applyButton.height > 0 }
         assertTrue(sheet!!.layoutBottomSheetVirtualBoothBinding.applyButton.height > 0)
