@@ -89,11 +89,13 @@ class ProductFilesFragment : HiltBasePreferenceFragment() {
             productFiles.addAll(it.success?.data.orEmpty())
             adapter?.notifyDataSetChanged()
         }
+        // The activity's view model still holds the last page's answer and error: a page made again shows only its own
+        val earlierAnswer = viewModel.exhibitorMediaResponse.value
         viewModel.exhibitorMediaResponse.observe(viewLifecycleOwner) {
+            if (it === earlierAnswer) return@observe
             if (it.error != null) AppUtils.showError(requireActivity(), it.error, "")
             loadFiles()
         }
-        // The activity's view model still holds the last page's error: a page made again shows only its own
         val earlierError = viewModel.errorLiveData.value
         viewModel.errorLiveData.observe(viewLifecycleOwner) { if (it !== earlierError) AppUtils.showError(requireActivity(), it, "") }
         loadFiles()

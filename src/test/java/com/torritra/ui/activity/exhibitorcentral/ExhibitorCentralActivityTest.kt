@@ -149,6 +149,13 @@ class ExhibitorCentralActivityTest {
             idleUntil { (page() as? ExhibitorCentralFragment)?.view != null }
             return page() as ExhibitorCentralFragment
         }
+        // That error OK'd, the files page opened again shows none
+        val notFound = ShadowAlertDialog.getLatestAlertDialog()
+        notFound.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        back().binding.btnProductFiles.performClick()
+        idleUntil { (page() as? ProductFilesFragment)?.view != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() === notFound && !notFound.isShowing)
         back().binding.btnProducts.performClick()
         idleUntil { (page() as? ExhibitorProductsFragment)?.productAdapter != null }
         val products = page() as ExhibitorProductsFragment
