@@ -61,7 +61,11 @@ open class FeedFragment : app.ui.feed.FeedFragment() {
         view.findViewById<View>(R.id.filterButton).setOnClickListener(FeedActionListener(this, 0))
         ViewModelProviders.of(requireActivity()).get(NavigationCallViewModel::class.java).navigateResult
             .observe(viewLifecycleOwner, FeedPostObserver(this, 1))
-        feedViewModel.feedResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        // The tab and its view model outlive the view and still hold the last view's answer: a view made again starts from the first page and waits for its own
+        currentPage = 1
+        val earlier = feedViewModel.feedResponse.value
+        val handler = ResponseObserver(this)
+        feedViewModel.feedResponse.observe(viewLifecycleOwner) { if (it !== earlier) handler.onChanged(it) }
         loadFeed()
     }
 

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import app.observers2.ConfirmDialogFragment
 import app.sessions.FeedAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.smartpack.R
 import com.torritra.ui.activity.feed.FeedDetailActivity
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import testutil.HeldAnswer
 import testutil.fingerDrag
+import testutil.fingerTap
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
@@ -37,6 +39,7 @@ import testutil.dialogsShowing
 class FeedFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun feedTabListsTheEventPostsPagesOnScrollRefreshesAndOpensAPost() {
         signIn().putBoolean("IsLoggedIn", true)
         val server = backend.Server.backend
@@ -88,6 +91,24 @@ class FeedFragmentTest {
         activity.selectTabByName("EVENT_FEED", null)
         idleUntil { feed.view != null && !feed.isLoading && ids() == firstPage }
         assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
+
+        // Paged to its end, left with Back and opened again from the drawer, the feed lists its first page on the new view, then still pages
+        feed.requireView().findViewById<NestedScrollView>(R.id.feedScroll).scrollTo(0, 0)
+        idleUntil { fingerDrag(feed.requireView().findViewById(R.id.feedScroll)); ids() == firstPage + listOf("p1", "p0") && !feed.isLoading }
+        activity.onBackPressed()
+        idleUntil { feed.view == null }
+        fingerTap(activity.findViewById(R.id.thirdItem))
+        idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
+        val tabs = activity.binding.rvTabs
+        val at = activity.filteredTabs.indexOfFirst { it.tabOrignalName == "EVENT_FEED" }
+        idleUntil { tabs.scrollToPosition(at); tabs.findViewHolderForAdapterPosition(at) != null }
+        fingerTap(tabs.findViewHolderForAdapterPosition(at)!!.itemView)
+        idleUntil { feed.view != null && !feed.isLoading }
+        fun shown() = (feed.fragmentLayoutBinding.rvFeeds.adapter as FeedAdapter?)?.items?.map { (it as FeedsItem).id }
+        idleUntil { shown() == firstPage }
+        assertEquals(firstPage, shown())
+        idleUntil { fingerDrag(feed.requireView().findViewById(R.id.feedScroll)); shown() == firstPage + listOf("p1", "p0") && !feed.isLoading }
+        assertEquals(firstPage + listOf("p1", "p0"), shown())
     }
 
     @Test
