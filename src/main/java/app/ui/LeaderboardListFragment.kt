@@ -284,8 +284,10 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
         // to viewLifecycleOwner.
         if (!isViewModelObserved) {
             isViewModelObserved = true
+            // The tab and its view model outlive the view: the answer held now is the last visit's, so it is passed over
+            val heldAnswer = viewModel.leaderBoardResponse.value
             viewModel.leaderBoardResponse.observe(viewLifecycleOwner) {
-                onLeaderboardResponse(it)
+                if (it !== heldAnswer) onLeaderboardResponse(it)
             }
         } else {
             println("Error")

@@ -78,6 +78,9 @@ class LeaderboardListFragmentTest {
         val board = main.leaderboardFragment
         idleUntil { (board.adapter?.itemCount ?: 0) >= 12 }
         assertEquals(server.users.sortedByDescending { server.score(it["userId"] as String) }.drop(3).map { it["userId"] }, board.adapter!!.users.map { it?.userId })
+        idleUntil { board.isLastPage }
+        val shown = { board.binding.run { listOf(txtFirstUserName, txtSecondUserName, txtThirdUserName).map { it.text.toString() } } to board.adapter?.users?.map { it?.userId } }
+        val first = shown()
 
         // The board refused shows its error; OK, the server back, and the tab opened again shows none of it
         server.down += "leaderboard"
@@ -91,5 +94,14 @@ class LeaderboardListFragmentTest {
         main.selectTabByName("LEADERBOARD", null)
         idleUntil { board.view != null && board.binding.txtFourthUserRank.text.isNotEmpty() }
         assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
+        // Back, then the tab again (twice): the podium and the list are the first visit's, each user once, in order, and the list still pages to its end
+        idleUntil { board.isLastPage }
+        repeat(2) {
+            main.onBackPressed()
+            idleUntil { board.view == null }
+            main.selectTabByName("LEADERBOARD", null)
+            idleUntil { board.view != null && board.isLastPage }
+            assertEquals(first, shown())
+        }
     }
 }
