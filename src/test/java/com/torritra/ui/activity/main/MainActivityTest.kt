@@ -2,6 +2,7 @@ package com.torritra.ui.activity.main
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import dialogs.SessionDetailDialog
 import testutil.fingerTap
 import testutil.idleUntil
 import app.ui.sheet.LanguageSelectionDialog
@@ -132,12 +135,21 @@ class MainActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thirdItemOpensDrawerAndBackClosesIt() {
         val activity = started()
+        val sessions = activity.agendaFragment.getBinding().sessionRecyclerView
+        idleUntil { sessions.findViewHolderForAdapterPosition(0) != null }
         val third = activity.findViewById<View>(R.id.thirdItem)
         fingerTap(third)
         idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheetBehavior.state)
+        // A finger tap on the drawer's header beside the event's date, a few pixels below the expand arrow, opens no session beneath it
+        val arrow = IntArray(2).also { activity.binding.ivSheetExpand.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, arrow[0] + activity.binding.ivSheetExpand.width / 2f, arrow[1] + activity.binding.ivSheetExpand.height + 3f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(SessionDetailDialog.TAG))
         activity.onBackPressed()
         idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
