@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.fingerTap
 import testutil.openTab
@@ -103,5 +104,16 @@ class LeaderboardListFragmentTest {
             idleUntil { board.view != null && board.isLastPage }
             assertEquals(first, shown())
         }
+        // Also when Back came while the next page was on its way
+        val held = HeldAnswer("POST", "leaderboard") { it.i("currentPage") == 1 }
+        main.onBackPressed()
+        main.selectTabByName("LEADERBOARD", null)
+        idleUntil { held.asked }
+        main.onBackPressed()
+        idleUntil { board.view == null }
+        main.selectTabByName("LEADERBOARD", null)
+        held.release()
+        idleUntil { board.view != null && board.isLastPage }
+        assertEquals(first, shown())
     }
 }

@@ -28,6 +28,8 @@ class LeaderBoardViewModel(@JvmField val leaderBoardUseCase: LeaderBoardReposito
         } else {
             leaderBoardUseCase.localStore.loadLeaderBoard().toObservable().map<State> { State.Cached(it) }
         }
+        // A request still on its way is dropped, so a late page is not taken for the next view's first
+        dispose()
         compositeDisposable.add(
             source.onErrorReturn { State.Failed(it) }
                 .startWith(State.Loading)
