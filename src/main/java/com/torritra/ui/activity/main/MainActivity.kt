@@ -964,6 +964,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // being added.
         if (!isFragmentExist) {
             val ft = fm.beginTransaction()
+            fm.findFragmentById(foregroundContainer)?.let { ft.hide(it) }
             ft.add(foregroundContainer, fragment ?: Fragment(), title)
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             ft.addToBackStack(title)

@@ -153,6 +153,12 @@ class MainActivityTest {
         activity.onBackPressed()
         idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
+        // A finger tap on People's blank part, opened from the bar over Agenda, opens no session beneath it
+        fingerTap(activity.findViewById<View>(R.id.secondItem))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        fingerTap(sessions.getChildAt(0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(SessionDetailDialog.TAG))
         // The bottom bar is on screen again and its third item opens the drawer once more
         fingerTap(third)
         idleUntil { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED }
