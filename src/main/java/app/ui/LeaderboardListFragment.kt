@@ -316,8 +316,9 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
                         if (list != null && list.isNotEmpty()) {
                             if (currentPage == MAX_START_PAGE) {
                                 // users holds only page 0's entries from rank four onward, so it
-                                // is cleared only when page 0 arrives.
+                                // is cleared only when page 0 arrives; userIds, the podium's and the user's ids, with it.
                                 users.clear()
+                                userIds.clear()
 
                                 binding.nestedScrollView.visibility = View.VISIBLE
 

@@ -115,5 +115,16 @@ class LeaderboardListFragmentTest {
         held.release()
         idleUntil { board.view != null && board.isLastPage }
         assertEquals(first, shown())
+        // The third on the podium posts to the top: the tab opened again shows them first, and a tap on the first place opens their profile
+        val third = server.users.sortedByDescending { server.score(it["userId"] as String) }[2]["userId"] as String
+        repeat(server.users.maxOf { server.score(it["userId"] as String) } / 10 + 1) { server.posts += server.newPost("id" to "top$it", "userId" to third, "feedType" to "TEXT", "info" to "Top") }
+        main.onBackPressed()
+        idleUntil { board.view == null }
+        main.selectTabByName("LEADERBOARD", null)
+        idleUntil { board.view != null && board.binding.txtFirstUserName.text.toString() == first.first[2] }
+        fingerTap(board.binding.txtFirstUserName)
+        var profile: ContestDialogFragment? = null
+        idleUntil { profile = main.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
+        assertEquals(first.first[2], profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
     }
 }
