@@ -1,7 +1,6 @@
 package booth
 
 import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import settings.SettingsStore
 import testutil.HeldAnswer
+import testutil.fingerDrag
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openTab
@@ -83,12 +83,4 @@ class SpeakerDetailFragmentTest {
         idleUntil { profile.isBookmark == false }
         assertFalse("101|EXHIBITOR|3" in server.marks)
     }
-}
-
-/** A finger drag up [view]'s shown part, from near its bottom to near its top. */
-private fun fingerDrag(view: View) {
-    val shown = Rect().also { view.getLocalVisibleRect(it) }
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    for (i in 0..8) view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 8) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE,
-        at[0] + view.width / 2f, at[1] + shown.bottom - 10 - i * (shown.height() - 20) / 8f, 0))
 }
