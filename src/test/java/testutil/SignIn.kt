@@ -61,13 +61,17 @@ fun plantToken(token: String, userId: String = "101") {
     PreferenceStore.getInstance(RuntimeEnvironment.getApplication()).putString("AccessToken", token)
 }
 
-/** Opens the splash screen and then the MainActivity it starts. */
+/** Opens the splash screen and then the MainActivity it starts, with no snackbar queued, as in a new process. */
 fun openMain(): MainActivity {
+    freshSnackbars()
     Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
     var next: Intent? = null
     idleUntil { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }
+
+/** Empties the snackbar queue, which outlives a test: a snackbar still on screen when a test ends stays first in it, its timeout dropped with the looper's messages, and the next one shown waits behind it, held only weakly, and is lost if the heap is collected meanwhile. */
+fun freshSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").run { isAccessible = true; set(null, null) }
 
 /** Opens the profile section screen on [section] and returns the fragment it shows. */
 fun openProfileSection(section: String): Fragment {
