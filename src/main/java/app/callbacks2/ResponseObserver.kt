@@ -410,7 +410,6 @@ class ResponseObserver private constructor(
     private fun showBriefcaseResult(value: Any?) {
         val fragment = target as BriefcaseFilesFragment
         val response = value as BriefcaseFileResponse?
-        fragment.binding.recyclerView.hideShimmerAdapter()
         fragment.binding.swipeRefreshLayout.isRefreshing = false
         fragment.isLoading = false
         // A null response counts as 0 total pages, so hasMorePages turns false. For example,
@@ -422,6 +421,7 @@ class ResponseObserver private constructor(
         }
         // Page 0 replaces the list; any later page appends to what is already loaded.
         if (page == 0) {
+            fragment.binding.recyclerView.hideShimmerAdapter()
             fragment.files.clear()
         }
         val list = response?.list
