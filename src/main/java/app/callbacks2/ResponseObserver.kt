@@ -427,6 +427,7 @@ class ResponseObserver private constructor(
         val list = response?.list
         if (list != null) {
             for (item in list) {
+                if (fragment.files.any { it.typeId == item?.typeId }) continue
                 fragment.files.add(
                     ProductFilesModel(
                         item?.filename,
