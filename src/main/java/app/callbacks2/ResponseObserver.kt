@@ -427,7 +427,6 @@ class ResponseObserver private constructor(
         val list = response?.list
         if (list != null) {
             for (item in list) {
-                if (fragment.files.any { it.typeId == item?.typeId }) continue
                 fragment.files.add(
                     ProductFilesModel(
                         item?.filename,

@@ -56,7 +56,6 @@ class BriefcaseFilesFragment : BaseFragment(), BrochureAdapter.OnBrochureActionL
             files.removeAt(position)
             binding.recyclerView.adapter?.notifyItemRemoved(position)
             if (files.isEmpty()) { binding.emptyContainer.visibility = View.VISIBLE; binding.recyclerView.visibility = View.GONE }
-            if (hasMorePages) loadFiles(currentPage)
         }
         loadFiles()
     }

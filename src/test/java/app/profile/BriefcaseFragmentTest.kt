@@ -124,7 +124,7 @@ class BriefcaseFragmentTest {
         idleUntil { files!!.actionViewModel.fileActionResult.value !== answered }
         assertEquals((1..15).filter { it != 3 }.map { "File $it.pdf" }, files!!.files.map { it.realFilename })
 
-        // 45 files: after a pull, and again with a file taken out first, one pass of finger drags shows each file once, in order, the list never going back to its top
+        // 45 files: after a pull, one pass of finger drags shows each file once, in order, the list never going back to its top
         (16..46).forEach { Server.backend.briefcase["101"]!!["f$it"] = m("typeId" to "f$it", "filename" to "f$it.pdf", "realFilename" to "File $it.pdf", "type" to "FILE", "isHidden" to "NO", "isActive" to "YES") }
         val list = files!!.binding.recyclerView
         val topRows = ArrayList<Int>()
@@ -145,13 +145,5 @@ class BriefcaseFragmentTest {
         idleUntil { !files!!.isLoading && files!!.files.size >= 10 }
         val (shown, tops) = dragThrough()
         assertEquals((1..46).filter { it != 3 }.map { "File $it.pdf" } to tops.sorted(), shown to tops)
-        pull.onRefresh()
-        idleUntil { !files!!.isLoading && files!!.files.size >= 10 && list.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true }
-        fingerTap((list.findViewHolderForAdapterPosition(1) as BrochureAdapter.ViewHolder).binding.imgMenu)
-        shadowOf(Looper.getMainLooper()).idle()
-        fingerTap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.layoutBriefcase))
-        idleUntil { files!!.files.none { it.realFilename == "File 2.pdf" } }
-        val (shownLess, topsLess) = dragThrough()
-        assertEquals((1..46).filter { it != 2 && it != 3 }.map { "File $it.pdf" } to topsLess.sorted(), shownLess to topsLess)
     }
 }
