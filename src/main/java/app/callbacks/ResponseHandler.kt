@@ -1178,7 +1178,7 @@ class ResponseHandler : Observer<Any?> {
 
                         if (isAdded) {
                             getBinding().progressBar.visibility = View.GONE
-                            getBinding().rvLounge.hideShimmerAdapter()
+                            if (currentPage == 1) getBinding().rvLounge.hideShimmerAdapter()
 
                             if (currentPage == 1) {
                                 println("Should clear lounge list")

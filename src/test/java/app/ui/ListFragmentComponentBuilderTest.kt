@@ -11,6 +11,7 @@ import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
+import testutil.rowsReached
 import com.torritra.smartpack.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +115,13 @@ class ListFragmentComponentBuilderTest {
         first.release()
         idleUntil { !many.isLoading && many.isLastPage && many.getBinding().rvLounge.adapter?.itemCount == 14 }
         assertEquals((1..14).map { "Table $it" } to refused, many.loungeTables.map { it.tableName } to ShadowAlertDialog.getLatestAlertDialog())
+
+        // With three pages of tables, one pass of finger drags brings each on screen once, in order: a later page leaves the list where the finger left it
+        (15..24).forEach { backend.Server.backend.tables += hashMapOf<String, Any?>("id" to it, "sourceId" to 1, "name" to "Table $it", "seats" to 4, "users" to mutableListOf<String>()) }
+        main.onBackPressed()
+        main.selectTabByName("LOUNGE", null)
+        idleUntil { many.getBinding().rvLounge.isAttachedToWindow && many.getBinding().rvLounge.findViewHolderForAdapterPosition(0) != null }
+        val rows = many.getBinding().rvLounge
+        assertEquals((1..24).map { "Table $it" }, rowsReached(rows, { it.findViewById<android.widget.TextView>(R.id.txtTableName).text.toString() }) { many.isLastPage && rows.findViewHolderForAdapterPosition(23)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true })
     }
 }
