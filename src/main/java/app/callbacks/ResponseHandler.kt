@@ -298,7 +298,7 @@ class ResponseHandler : Observer<Any?> {
                 if (obj.totalPages != null && obj.totalPages?.toInt() != 0) {
                     host.totalPages = obj.totalPages!!
 
-                    (host.getViewBinding() as MessageListBinding).rvChats.hideShimmerAdapter()
+                    if (host.currentPage == 0) (host.getViewBinding() as MessageListBinding).rvChats.hideShimmerAdapter()
                 }
 
                 //The first page starts a fresh list

@@ -12,13 +12,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testutil.idleUntil
+import testutil.openMain
+import testutil.rowsReached
 import testutil.plantToken
 
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listsTheConversationsAndATappedOneShowsSendsAndReactsToMessages() {
         plantToken("t6")
         val activity = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
@@ -50,11 +54,15 @@ class MessageListActivityTest {
         idleUntil { messages.messages.size == 1 }
         assertEquals(listOf("Nice to meet you"), backend.Server.backend.messages.map { it["message"] })
 
+        // With 26 conversations, opened from the main screen's chat icon, one pass of finger drags brings each on screen once, newest first: a later page leaves the list where the finger left it
         val server = backend.Server.backend
-        (1..13).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "3$i"); put("userId", "3$i"); put("firstName", "Guest$i") }
+        (1..25).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "3$i"); put("userId", "3$i"); put("firstName", "Guest$i") }
             server.messages += hashMapOf<String, Any?>("id" to server.nextId(), "senderId" to "3$i", "receiverId" to "101", "message" to "Hi $i", "time" to server.now + i) }
-        val many = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
-        idleUntil { many.userChats.size == 14 }
-        assertEquals(14, many.userChats.map { it.userId }.distinct().size)
+        openMain().findViewById<View>(R.id.imgChat).performClick()
+        val many = Robolectric.buildActivity(MessageListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val rows = many.binding.rvChats
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        val reached = rowsReached(rows, { it.findViewById<TextView>(R.id.txtName).text.toString() }) { many.userChats.size == 26 && rows.findViewHolderForAdapterPosition(25)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        assertEquals((25 downTo 1).map { "Guest$it Johnson" } + "Alan Turing", reached)
     }
 }
