@@ -694,7 +694,7 @@ class ResponseHandler : Observer<Any?> {
 
                     host.totalPages = (response.success?.data as GeneralSurveyResponse?)?.totalPages ?: 0
 
-                    (host.getViewBinding() as ActivityGeneralSurveyBinding).rvSurveys.hideShimmerAdapter()
+                    if (host.currentPage == 0) (host.getViewBinding() as ActivityGeneralSurveyBinding).rvSurveys.hideShimmerAdapter()
                 }
 
                 // With no adapter yet, surveyList is pointed at the response's own list. Later

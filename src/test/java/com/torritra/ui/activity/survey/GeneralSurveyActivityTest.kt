@@ -63,5 +63,14 @@ class GeneralSurveyActivityTest {
         held.release()
         idleUntil { many.getViewBinding().rvSurveys.scrollBy(0, 1000); !many.isLoading && !many.hasMore }
         assertEquals((1..14).toList(), many.surveyAdapter!!.items.map { it.surveyId })
+
+        // With 25 surveys, opened from the main screen's survey card, one pass of finger drags brings each on screen once, in order: a later page leaves the list where the finger left it
+        (15..25).forEach { backend.Server.backend.surveys += hashMapOf<String, Any?>("surveyId" to it, "surveyName" to "Survey $it", "surveyType" to "GENERAL", "answers" to linkedMapOf<String, Any?>(), "questions" to listOf<Any>()) }
+        testutil.openMain().findViewById<android.view.View>(com.torritra.smartpack.R.id.tvTakeSurvey).performClick()
+        val fromCard = Robolectric.buildActivity(GeneralSurveyActivity::class.java, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val rows = fromCard.getViewBinding().rvSurveys
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        val reached = testutil.rowsReached(rows, { it.findViewById<android.widget.TextView>(com.torritra.smartpack.R.id.tvSurveyName).text.toString() }) { rows.findViewHolderForAdapterPosition(24)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        assertEquals(listOf("Event feedback", "Welcome breakfast") + (3..25).map { "Survey $it" }, reached)
     }
 }
