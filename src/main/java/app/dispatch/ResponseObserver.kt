@@ -547,9 +547,9 @@ class ResponseObserver : Observer<Any?> {
     private fun onJoinRoomResponse(response: CommonResponse<*>) {
         val fragment = target as LiveUsersFragment
 
-        // The shimmer is hidden before the response is checked, so it stops on success and on
-        // failure.
-        fragment.getBinding().usersRecyclerView.hideShimmerAdapter()
+        // The shimmer is hidden on the first page before the response is checked, so it stops on
+        // success and on failure; a later page leaves the list where it is.
+        if (fragment.currentPage == 0) fragment.getBinding().usersRecyclerView.hideShimmerAdapter()
         var isResponseSetSuccessfully = false
         if (response.error == null && response.success != null) {
 

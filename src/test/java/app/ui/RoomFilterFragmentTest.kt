@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import testutil.idleUntil
 import testutil.logIn
 import testutil.openTab
+import testutil.rowsReached
 import com.torritra.models.roomresponse.RoomResponse
 import android.app.AlertDialog
 import android.os.Looper
@@ -27,7 +28,7 @@ class RoomFilterFragmentTest {
     fun roomsTabListsTheRoomsAndARoomCanBeJoinedListingEveryoneInIt() {
         logIn()
         val server = backend.Server.backend
-        (1..11).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "6$i"); put("userId", "6$i") }; (server.rooms[1]["live"] as MutableSet<String>) += "6$i" }
+        (1..50).forEach { i -> server.users += HashMap(server.users[3]).apply { put("id", "6$i"); put("userId", "6$i"); put("firstName", "Guest$i") }; (server.rooms[1]["live"] as MutableSet<String>) += "6$i" }
         // The rooms refused show their error; OK, the server back, and the tab opened again shows only its own
         server.down += "rooms"
         val activity = openTab("ROOMS")
@@ -53,9 +54,10 @@ class RoomFilterFragmentTest {
         (fm.findFragmentByTag(RoomDetailsDialog.TAG) as RoomDetailsDialog).binding.confirmButton.performClick()
         var users: RecyclerView? = null
         idleUntil { users = fm.fragments.filterIsInstance<LiveUsersFragment>().firstOrNull()?.getBinding()?.usersRecyclerView; users?.findViewHolderForAdapterPosition(0) != null }
-        idleUntil { users!!.scrollBy(0, 1000); users!!.findViewHolderForAdapterPosition(11) != null }
-        assertEquals("Ada Lovelace", (users!!.findViewHolderForAdapterPosition(11) as LiveUsersAdapter.ViewHolder?)?.binding?.txtName?.text.toString())
-        assertEquals((1..11).map { "6$it" }.toSet() + "101", server.rooms[1]["live"])
+        // One pass of finger drags brings each of the 51 on screen once, in order: a later page leaves the list where the finger left it
+        val reached = rowsReached(users!!, { (users!!.getChildViewHolder(it) as LiveUsersAdapter.ViewHolder).binding!!.txtName.text.toString() }) { users!!.findViewHolderForAdapterPosition(50)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        assertEquals((1..50).map { "Guest$it Johnson" } + "Ada Lovelace", reached)
+        assertEquals((1..50).map { "6$it" }.toSet() + "101", server.rooms[1]["live"])
         assertEquals(users!!.width, fm.fragments.filterIsInstance<LiveUsersFragment>().single().getBinding().spectatorSwitch.width)
     }
 }
