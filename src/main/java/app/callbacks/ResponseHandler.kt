@@ -353,8 +353,10 @@ class ResponseHandler : Observer<Any?> {
                         host.isLoading = false
 
                         host.binding.swipeRefreshLayout.isRefreshing = false
-                        host.binding.allEventRecyclerView.hideShimmerAdapter()
-                        host.binding.ongoingEventRecyclerView.hideShimmerAdapter()
+                        if (host.currentPage == 1) {
+                            host.binding.allEventRecyclerView.hideShimmerAdapter()
+                            host.binding.ongoingEventRecyclerView.hideShimmerAdapter()
+                        }
                         host.binding.chipGroup.visibility = View.VISIBLE
 
                         // The elvis operator binds tighter than >=, so this reads currentPage >=

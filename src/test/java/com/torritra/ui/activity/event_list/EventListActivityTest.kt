@@ -81,6 +81,16 @@ class EventListActivityTest {
         idleUntil { activity.allEventsAdapter!!.itemCount == 12 && !activity.isLoading }
         assertEquals(listOf(1, listOf("SmartPack Meetup") + (4..14).map { "Past event $it" }),
             listOf(activity.ongoingEventsAdapter!!.itemCount, activity.allEventsAdapter!!.items!!.map { it.name }))
+
+        // With 50 events, the list opened from the main screen's exit, one pass of finger drags brings each on screen once, in order: a later page leaves the list where the finger left it
+        testutil.signIn()
+        backend.Server.backend.events += (4..50).map { backend.m("id" to it, "name" to "Past event $it", "days" to -it) }
+        testutil.openMain().binding.btnHelp.performClick()
+        val exited = Robolectric.buildActivity(EventListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val rows = exited.binding.allEventRecyclerView
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        val reached = testutil.rowsReached(rows, { it.findViewById<android.widget.TextView>(com.torritra.smartpack.R.id.txtName).text.toString() }) { rows.findViewHolderForAdapterPosition(49)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true }
+        assertEquals(listOf("SmartPack Summit", "SmartPack Expo", "SmartPack Meetup") + (4..50).map { "Past event $it" }, reached)
     }
 
     @Test
