@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import app.ui.sheet.UserProfileFragment
 import app.ui3.PreferenceStore
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import testutil.idleUntil
@@ -52,6 +54,7 @@ class ScanLeadActivityTest {
         val sheet = shownSheet(activity)
         assertEquals(listOf("Ada Lovelace", "Engineer at Analytical Engines", true), listOf(sheet.binding.tvName.text.toString(), sheet.binding.tvDesignation.text.toString(), sheet.binding.imgProfile.height > 0 && sheet.binding.imgProfile.drawable is BitmapDrawable))
         sheet.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
 
         backend.users[3].remove("profilePictures")
         scan(activity, "{\"userId\":\"104\"}")
@@ -61,6 +64,7 @@ class ScanLeadActivityTest {
         val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
         assertEquals(true, Color.GRAY in pixels && Color.WHITE in pixels)
         initials.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
 
         scan(activity, "nobody")
         idleUntil { activity.binding.progressBar.visibility == View.GONE }
