@@ -36,9 +36,10 @@ fun signIn(): PreferenceStore {
 /** Types [email] on the code login screen, asks for the code, types the code the stand-in mailed and taps Login; returns that screen. */
 fun tapLogin(email: String): LoginWithCodeActivity {
     val login = Robolectric.buildActivity(LoginWithCodeActivity::class.java).setup().get()
+    val mailed = backend.Server.backend.outbox.count { it["to"] == email }
     login.binding.edtEmail.setText(email)
     login.binding.btnSendCode.performClick()
-    idleUntil { backend.Server.backend.outbox.any { it["to"] == email } }
+    idleUntil { backend.Server.backend.outbox.count { it["to"] == email } > mailed }
     login.binding.edtCode.setText(backend.Server.backend.outbox.last { it["to"] == email }["code"] as String)
     login.binding.btnLogin.performClick()
     return login

@@ -219,7 +219,7 @@ class MainActivityTest {
             AppConfig.eventId = "1"
         }
         val grace = prefs.getString("AccessToken", "")
-        testutil.tapLogin("ada@example.com").let { idleUntil { it.isFinishing } }
+        testutil.tapLogin("ada@example.com").let { idleUntil { it.isFinishing }; assertTrue(it.isFinishing) }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
