@@ -24,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import utils.FileUtils
 
-/** Starts the backend stand-in, resets the preferences and saves the first user's access token; returns the preferences. */
+/** Starts the backend stand-in, resets the preferences and the snackbar queue and saves the first user's access token; returns the preferences. */
 fun signIn(): PreferenceStore {
+    freshSnackbars()
     Store.baseUrl = backend.Server.start(0)
     PreferenceStore.instance = null
     val prefs = PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
@@ -45,8 +46,9 @@ fun tapLogin(email: String): LoginWithCodeActivity {
     return login
 }
 
-/** Starts the backend stand-in and signs in by code as [email] (user 101 unless told); returns the preferences that the login stored. */
+/** Starts the backend stand-in, resets the snackbar queue and signs in by code as [email] (user 101 unless told); returns the preferences that the login stored. */
 fun logIn(email: String = "ada@example.com"): PreferenceStore {
+    freshSnackbars()
     Store.baseUrl = backend.Server.start(0)
     PreferenceStore.instance = null
     val login = tapLogin(email)

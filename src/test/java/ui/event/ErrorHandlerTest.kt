@@ -23,6 +23,7 @@ class ErrorHandlerTest {
 
     @Test
     fun aFailedListCallShowsTheErrorInARedSnackbar() {
+        testutil.freshSnackbars()
         Store.baseUrl = backend.Server.start(0)
         backend.Server.stop()
         val activity = Robolectric.buildActivity(EventListActivity::class.java).setup().get()

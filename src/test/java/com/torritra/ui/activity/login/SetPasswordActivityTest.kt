@@ -26,6 +26,7 @@ class SetPasswordActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     fun setsThePasswordFromTheMailedLinkAfterARefusedOneAndSignsIn() {
+        testutil.freshSnackbars()
         Store.baseUrl = backend.Server.start(0)
         PreferenceStore.instance = null
         val server = backend.Server.backend

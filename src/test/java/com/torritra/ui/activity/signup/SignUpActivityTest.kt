@@ -36,6 +36,7 @@ class SignUpActivityTest {
 
     @Test
     fun aTakenEmailIsToldAndNothingIsStored() {
+        testutil.freshSnackbars()
         Store.baseUrl = backend.Server.start(0)
         PreferenceStore.instance = null
         val activity = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
