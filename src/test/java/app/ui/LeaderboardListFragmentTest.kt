@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import testutil.HeldAnswer
 import testutil.idleUntil
 import testutil.fingerTap
+import testutil.fingerDrag
 import testutil.openTab
 import testutil.signIn
 import android.app.AlertDialog
@@ -79,7 +80,9 @@ class LeaderboardListFragmentTest {
         val board = main.leaderboardFragment
         idleUntil { (board.adapter?.itemCount ?: 0) >= 12 }
         assertEquals(server.users.sortedByDescending { server.score(it["userId"] as String) }.drop(3).map { it["userId"] }, board.adapter!!.users.map { it?.userId })
-        idleUntil { board.isLastPage }
+        // The board's last, empty page is asked for once a finger drags the list to its end
+        fun pageToEnd() = idleUntil { board.view != null && (board.isLastPage || run { fingerDrag(board.binding.nestedScrollView); false }) }.also { assertTrue(board.isLastPage) }
+        pageToEnd()
         val shown = { board.binding.run { listOf(txtFirstUserName, txtSecondUserName, txtThirdUserName).map { it.text.toString() } } to board.adapter?.users?.map { it?.userId } }
         val first = shown()
 
@@ -96,12 +99,12 @@ class LeaderboardListFragmentTest {
         idleUntil { board.view != null && board.binding.txtFourthUserRank.text.isNotEmpty() }
         assertEquals(emptyList<AlertDialog>(), dialogsShowing("Service Unavailable"))
         // Back, then the tab again (twice): the podium and the list are the first visit's, each user once, in order, and the list still pages to its end
-        idleUntil { board.isLastPage }
+        pageToEnd()
         repeat(2) {
             main.onBackPressed()
             idleUntil { board.view == null }
             main.selectTabByName("LEADERBOARD", null)
-            idleUntil { board.view != null && board.isLastPage }
+            pageToEnd()
             assertEquals(first, shown())
         }
         // Also when Back came while the next page was on its way
@@ -113,7 +116,7 @@ class LeaderboardListFragmentTest {
         idleUntil { board.view == null }
         main.selectTabByName("LEADERBOARD", null)
         held.release()
-        idleUntil { board.view != null && board.isLastPage }
+        pageToEnd()
         assertEquals(first, shown())
         // The third on the podium posts to the top: the tab opened again shows them first, and a tap on the first place opens their profile
         val third = server.users.sortedByDescending { server.score(it["userId"] as String) }[2]["userId"] as String
