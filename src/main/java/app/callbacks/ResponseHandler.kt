@@ -1180,9 +1180,9 @@ class ResponseHandler : Observer<Any?> {
 
                         if (isAdded) {
                             getBinding().progressBar.visibility = View.GONE
-                            if (currentPage == 1) getBinding().rvLounge.hideShimmerAdapter()
 
                             if (currentPage == 1) {
+                                getBinding().rvLounge.hideShimmerAdapter()
                                 println("Should clear lounge list")
                                 // On page 1 the list is cleared before success is checked. A
                                 // failed first page therefore leaves loungeTables empty.

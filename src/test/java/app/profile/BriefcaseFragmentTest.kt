@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.observers2.ConfirmDialogFragment
 import app.sessions.BriefcaseNoteAdapter
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import sheets.AdditionalNoteDialog
 import org.robolectric.util.ReflectionHelpers
 import testutil.HeldAnswer
-import testutil.fingerDrag
+import testutil.rowsReached
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.openProfileSection
@@ -127,23 +126,9 @@ class BriefcaseFragmentTest {
         // 45 files: after a pull, one pass of finger drags shows each file once, in order, the list never going back to its top
         (16..46).forEach { Server.backend.briefcase["101"]!!["f$it"] = m("typeId" to "f$it", "filename" to "f$it.pdf", "realFilename" to "File $it.pdf", "type" to "FILE", "isHidden" to "NO", "isActive" to "YES") }
         val list = files!!.binding.recyclerView
-        val topRows = ArrayList<Int>()
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { list.getChildAt(0)?.let { list.getChildAdapterPosition(it) }?.takeIf { it >= 0 && it != topRows.lastOrNull() }?.let { topRows += it } }
-        })
-        val dragThrough = {
-            val shown = LinkedHashSet<String>()
-            topRows.clear()
-            idleUntil {
-                val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.getGlobalVisibleRect(Rect()) }.map { list.getChildAdapterPosition(it) }.filter { it >= 0 }
-                rows.forEach { shown += files!!.files[it].realFilename!! }
-                (!files!!.isLoading && !files!!.hasMorePages && files!!.files.size - 1 in rows).also { if (!it) fingerDrag(list) }
-            }
-            shown.toList() to topRows.toList()
-        }
         pull.onRefresh()
         idleUntil { !files!!.isLoading && files!!.files.size >= 10 }
-        val (shown, tops) = dragThrough()
-        assertEquals((1..46).filter { it != 3 }.map { "File $it.pdf" } to tops.sorted(), shown to tops)
+        val reached = rowsReached(list, { files!!.files[list.getChildAdapterPosition(it)].realFilename!! }) { !files!!.isLoading && !files!!.hasMorePages && list.findViewHolderForAdapterPosition(files!!.files.size - 1)?.itemView?.getGlobalVisibleRect(Rect()) == true }
+        assertEquals((1..46).filter { it != 3 }.map { "File $it.pdf" }, reached)
     }
 }
