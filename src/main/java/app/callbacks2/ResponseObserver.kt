@@ -156,9 +156,9 @@ class ResponseObserver private constructor(
                 if (response.success?.data as ResponseContestItem? != null) {
                     if (response.success?.code?.startsWith("WAIT_MODERATOR_APPROVE") == true) {
                         val activity = fragment.requireActivity()
-                        // toString() on a null message yields "null", which passes the isNotEmpty
-                        // check.
-                        val message = response.success?.message.toString()
+                        // A null message becomes an empty string, which the isNotEmpty check
+                        // skips.
+                        val message = response.success?.message?.toString() ?: ""
                         if (message.isNotEmpty()) {
                             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                         }
@@ -372,35 +372,39 @@ class ResponseObserver private constructor(
             // bookmarkType is compared exactly and case-sensitively. Types other than ATTENDEE and
             // SPEAKER change nothing.
             if (type == "ATTENDEE") {
-                var position = 0
+                var position = -1
                 for ((index, attendee) in fragment.attendees.withIndex()) {
-                    position = index
                     // The loop stops at the first attendee whose id equals the removed moduleId.
                     // removeAt and notifyItemRemoved then use that same index so the adapter stays
                     // in step with the list.
                     if (attendee?.id == (response.success?.data as ExhibitorRemoveBookmarkResponse?)?.moduleId) {
+                        position = index
                         break
                     }
                 }
-                fragment.attendees.removeAt(position)
-                fragment.binding.recyclerView?.adapter?.notifyItemRemoved(position)
+                if (position >= 0) {
+                    fragment.attendees.removeAt(position)
+                    fragment.binding.recyclerView?.adapter?.notifyItemRemoved(position)
+                }
                 fragment.checkAttendeeEmpty()
                 return
             }
             if (type == "SPEAKER") {
-                var position = 0
+                var position = -1
                 for ((index, speaker) in fragment.speakers.withIndex()) {
-                    position = index
                     // speakerId is turned into a string before the comparison, and a null
                     // speakerId becomes "null".
                     if (speaker?.speakerId.toString() ==
                         (response.success?.data as ExhibitorRemoveBookmarkResponse?)?.moduleId
                     ) {
+                        position = index
                         break
                     }
                 }
-                fragment.speakers.removeAt(position)
-                fragment.binding.recyclerView?.adapter?.notifyItemRemoved(position)
+                if (position >= 0) {
+                    fragment.speakers.removeAt(position)
+                    fragment.binding.recyclerView?.adapter?.notifyItemRemoved(position)
+                }
                 fragment.checkSpeakerEmpty()
                 return
             }
@@ -600,7 +604,7 @@ class ResponseObserver private constructor(
                                 } else {
                                     fragment.binding.customFieldsLayout
                                 }
-                            if (item?.fieldTypeId?.startsWith("1") == true) {
+                            if (item?.fieldTypeId?.startsWith("1") == true && item.fieldTypeId?.startsWith("11") != true) {
                                 // defaultFieldId 1 and 2 share the smiley icon. Ids other than 1,
                                 // 2, 7 and 8 pass 0.
                                 val icon = if (item.defaultFieldId?.equals("1") == true) R.drawable.ic_smily
@@ -895,7 +899,7 @@ class ResponseObserver private constructor(
                                                             )
                                                         }
                                                         "EXCEL" -> {
-                                                            mimeTypesString.addAll(listOf(".xls", ".csv"))
+                                                            mimeTypesString.addAll(listOf(".xls", ".xlsx"))
                                                             permissionTypes.addAll(
                                                                 listOf(
                                                                     "application/vnd.ms-excel",
@@ -943,7 +947,7 @@ class ResponseObserver private constructor(
                                     R.string.EDIT_PROFILE_ERROR_PREFIX, fieldName
                                 )
 
-                                fragment.binding.tvPhoneLabel.text = item.fieldName
+                                fragment.binding.tvPhoneLabel.text = fieldName
                                 fragment.binding.tvPhoneCode.text = fragment.profileResponse?.phoneCode
                                 fragment.binding.etPhone.setText(item.fieldValue)
                                 val textWatcher = ProfileFieldTextWatcher(item)
