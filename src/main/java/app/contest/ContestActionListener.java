@@ -107,8 +107,11 @@ public final class ContestActionListener implements View.OnClickListener {
      */
     private void onClickItem(ContestFragmentHolder self, ResponseContestItem data) {
         final UserData entityAuthor = data.getUser();
-        // With no author, the id passed on is the literal text "null", not a null reference.
-        final String authorId = String.valueOf(entityAuthor != null ? entityAuthor.getId() : null);
+        // With no author, or no author id, the tap does nothing.
+        final String authorId = entityAuthor != null ? entityAuthor.getId() : null;
+        if (authorId == null) {
+            return;
+        }
         Bundle b1 = new Bundle();
         b1.putString("AttendeeId", authorId);
         ContestDialogFragment frag = ContestDialogFragment.newInstance(
@@ -196,10 +199,10 @@ public final class ContestActionListener implements View.OnClickListener {
             String contestId = data.getContestId();
             ContestListItem item = fragment.contestListItem;
             String contestName = item != null ? item.getContestName() : null;
-            // A missing contest name throws here, after the event is posted but before the request
-            // is sent.
-            Intrinsics.checkNotNull(contestName);
-            fragment.trackEvent("topic", contestId, contestName);
+            // A missing contest name skips tracking; the request is still sent.
+            if (contestName != null) {
+                fragment.trackEvent("topic", contestId, contestName);
+            }
 
             // Sends the like request and hands its states to the view model.
             ContestOptionsViewModel model = fragment.getViewModel();
