@@ -38,14 +38,14 @@ public final class PlayerOverlayUpdater implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        // Visibility goes to GONE before hideAnimation starts on the same view.
-                        binding2.overlayView.setVisibility(8);
+                        // hideAnimation starts on the view before its visibility goes to GONE.
+                        binding2.overlayView.startAnimation(activity.hideAnimation);
                         ActivityWelcomeVideoBinding binding3 = activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            binding3.overlayView.startAnimation(activity.hideAnimation);
+                            binding3.overlayView.setVisibility(8);
                             return;
                         }
                     }
