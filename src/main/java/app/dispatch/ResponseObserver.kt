@@ -422,7 +422,7 @@ class ResponseObserver : Observer<Any?> {
                     )
 
                 // The success message is shown through the error helper with a null error.
-                CommonUtils.showErrorMessage(fragment.requireActivity(), response.error, response.success?.message!!)
+                response.success?.message?.let { CommonUtils.showErrorMessage(fragment.requireActivity(), response.error, it) }
             }
         } else {
             CommonUtils.showErrorMessage(fragment.requireActivity(), response.error, response.error.message!!)
@@ -581,12 +581,12 @@ class ResponseObserver : Observer<Any?> {
                 }
 
                 fragment.isLastPage = false
-                // Paging rule. A total of 0 or 1 pages, or a total equal to currentPage - 1, marks
+                // Paging rule. A total of 0 or 1 pages, or a total equal to currentPage + 1, marks
                 // the last page. Otherwise the counter advances for the next request. Example:
                 // totalPages 5 and currentPage 0 leaves currentPage at 1 and isLastPage false.
                 if (fragment.totalPages == 0 || fragment.totalPages == 1) {
                     fragment.isLastPage = true
-                } else if (fragment.totalPages == fragment.currentPage - 1) {
+                } else if (fragment.totalPages == fragment.currentPage + 1) {
                     fragment.isLastPage = true
                 } else {
                     fragment.currentPage += 1
@@ -595,10 +595,11 @@ class ResponseObserver : Observer<Any?> {
             }
         }
 
-        // Any response that was not applied is reported using the server's error message.
+        // Any response that was not applied is reported using the server's error message, or a
+        // generic message when there is none.
         if (!isResponseSetSuccessfully) {
             println("Error Live room1")
-            val msg = response.error!!.message!!
+            val msg = response.error?.message ?: fragment.getString(R.string.SOMETHING_WENT_WRONG)
 
             CommonUtils.showErrorAlert(fragment.requireActivity(), null, msg, true)
         }
@@ -1250,7 +1251,7 @@ class ResponseObserver : Observer<Any?> {
                             themePreferences.putString("FontColorColor1", fontColor["color1"].toString())
                             themePreferences.putString("SecondaryFontColorType", secondaryFontColor["type"].toString())
                             themePreferences.putString("SecondaryFontColorColor1", secondaryFontColor["color1"].toString())
-                            if (backgroundType != "COLOR" && mainBackgroundColor != null) {
+                            if (backgroundType == "COLOR" && mainBackgroundColor != null) {
                                 themePreferences.putString("MainBackgroundColorType", mainBackgroundColor["type"].toString())
                             }
                             val primaryColorValue = primaryColor["color1"].toString()
