@@ -52,9 +52,8 @@ public final class ResponseObserver2 implements Observer {
             case 2:
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int i3 = SessionDetailActivity.INIT_MARKER;
-                // Only kind 2 inspects its payload. It throws when an error is present but its
-                // message is null.
-                if (commonResponse.getError() != null) {
+                // Only kind 2 inspects its payload. It skips an error whose message is null.
+                if (commonResponse.getError() != null && commonResponse.getError().getMessage() != null) {
                     String finalError2 = commonResponse.getError().getMessage();
                     Intrinsics.checkNotNull(finalError2);
                 }
