@@ -248,7 +248,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 PeopleFragment peopleFragment = (PeopleFragment) this.target;
                 Boolean bool = (Boolean) obj;
                 int code = PeopleFragment.CODE;
-                FragmentActivity activity = peopleFragment.requireActivity();
+                FragmentActivity activity = peopleFragment.getActivity();
                 // The snackbar is shown only while the fragment is still added. Otherwise the
                 // event is dropped silently.
                 if (peopleFragment.isAdded()) {
@@ -283,7 +283,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 DetailFragment detailFragment = (DetailFragment) this.target;
                 Boolean bool = (Boolean) obj;
                 int code = DetailFragment.CODE;
-                FragmentActivity activity = detailFragment.requireActivity();
+                FragmentActivity activity = detailFragment.getActivity();
                 if (detailFragment.isAdded()) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     String string = detailFragment.getString(R.string.SOMETHING_WENT_WRONG);
@@ -425,7 +425,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
                 JSONObject response = new JSONObject(str);
                 // A missing or null next_live_clip shows the overlay instead of playing. has is
                 // checked first because get throws for a missing key.
-                if (!response.has("next_live_clip") || response.get("next_live_clip") == null) {
+                if (!response.has("next_live_clip") || response.get("next_live_clip") == JSONObject.NULL) {
                     welcomeVideoActivity.runOnUiThread(new PlayerOverlayUpdater(welcomeVideoActivity, 0));
                 } else if (response.getJSONObject("next_live_clip") != null) {
                     JSONObject clip = response.getJSONObject("next_live_clip");
@@ -454,7 +454,7 @@ public final class CallbackDispatcher implements Callback, SyncGuard.Section, Ev
             int code = ProductVideoActivity.CODE;
             try {
                 JSONObject response = new JSONObject(str);
-                if (!response.has("next_live_clip") || response.get("next_live_clip") == null) {
+                if (!response.has("next_live_clip") || response.get("next_live_clip") == JSONObject.NULL) {
                     productVideoActivity.runOnUiThread(new ProductOverlayUpdater(productVideoActivity, 1));
                 } else if (response.getJSONObject("next_live_clip") != null) {
                     JSONObject clip = response.getJSONObject("next_live_clip");
