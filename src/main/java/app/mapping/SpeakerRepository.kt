@@ -12,6 +12,7 @@ import io.reactivex.Single
 class SpeakerRepository {
     val repository get() = this
     @JvmField val api = this
+    private var detailId: String? = null
 
     /** Drops the profile kept from the last detail call, so a new list shows fresh profiles. */
     fun reset() = LocalStore.clear("speakerDetail")
@@ -20,7 +21,7 @@ class SpeakerRepository {
     fun save(data: SpeakerResponse?) = LocalStore.save("speakers", data)
 
     fun fetchSpeakerDetail(id: String, payload: Payload<PeopleDetailResponse>, refreshFromNetwork: Boolean): Single<CommonResponse<PeopleDetailResponse>> =
-        if (refreshFromNetwork) LocalStore.api.fetchSpeakerDetail(id, payload).flatMap { LocalStore.save("speakerDetail", it).toSingleDefault(it) }
+        if (refreshFromNetwork || id != detailId) LocalStore.api.fetchSpeakerDetail(id, payload).flatMap { LocalStore.save("speakerDetail", it).doOnComplete { detailId = id }.toSingleDefault(it) }
         else LocalStore.load("speakerDetail")
 
     open class SpeakersViewState {
