@@ -36,6 +36,7 @@ class NotificationsBottomSheet : BaseBottomSheetFragment() {
             layoutBottomSheetBinding.loadMoreProgress.visibility = View.GONE
         }
         notificationViewModel.error.observe(this) {
+            if (page > 0) page--
             loading = false
             layoutBottomSheetBinding.loadMoreProgress.visibility = View.GONE
         }
