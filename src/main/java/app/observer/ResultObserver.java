@@ -500,13 +500,18 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
             } else if (state instanceof LeaderBoardRepository.State.Failed) {
                 com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 // This branch assumes the throwable is an HttpException. Any other type fails at
-                // the cast, and a null throwable fails at code(). The catch swallows either, and
-                // the error is still posted with code and message left as the constructor set
-                // them.
+                // the cast, and a null throwable fails at code(). The catch then gives other
+                // Exceptions an empty code and their message; a null throwable keeps the
+                // constructor's values.
                 try {
                     error.setCode(String.valueOf(((HttpException) ((LeaderBoardRepository.State.Failed) state).throwable).code()));
                     error.setMessage(((HttpException) ((LeaderBoardRepository.State.Failed) state).throwable).message());
                 } catch (Exception unused) {
+                    Throwable th = ((LeaderBoardRepository.State.Failed) state).throwable;
+                    if (th instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(th.getMessage());
+                    }
                 }
                 viewModel.error.setValue(error);
             }
@@ -604,13 +609,18 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                 viewModel.joinResponse.setValue(commonResponse9);
             } else if (state instanceof MeetingJoinRepository.State.Failed) {
                 com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                // Same pattern as the leaderboard branch. A throwable that is not an
-                // HttpException, or is null, is caught silently, and joinError still receives an
-                // Error with its constructor values.
+                // Same pattern as the leaderboard branch. A non-HTTP Exception gets an empty code
+                // and its message; a null throwable leaves joinError an Error with its
+                // constructor values.
                 try {
                     error.setCode(String.valueOf(((HttpException) ((MeetingJoinRepository.State.Failed) state).throwable).code()));
                     error.setMessage(((HttpException) ((MeetingJoinRepository.State.Failed) state).throwable).message());
                 } catch (Exception unused2) {
+                    Throwable th = ((MeetingJoinRepository.State.Failed) state).throwable;
+                    if (th instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(th.getMessage());
+                    }
                 }
                 viewModel.joinError.setValue(error);
             }
@@ -782,7 +792,7 @@ public final class ResultObserver implements io.reactivex.functions.Consumer {
                 CommonResponse<SessionDetailResponse> commonResponse12 = new CommonResponse<>();
                 Success<SessionDetailResponse> success4 = new Success<>();
                 SessionDetailRepository.State.Cached state7 = (SessionDetailRepository.State.Cached) state;
-                success4.setData(null);
+                success4.setData(state7.data);
                 commonResponse12.setSuccess(success4);
                 viewModel.sessionDetailResult.setValue(commonResponse12);
             } else if (state instanceof SessionDetailRepository.State.Failed) {
