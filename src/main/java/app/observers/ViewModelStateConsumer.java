@@ -310,7 +310,7 @@ public final class ViewModelStateConsumer implements Consumer {
                 } else if (qnAQuestionsState instanceof QnAQuestionsState.Data) {
                     CommonResponse<CommentResponse> commonResponse3 = new CommonResponse<>();
                     Success<CommentResponse> success5 = new Success<>();
-                    success5.setData(null);
+                    success5.setData(((QnAQuestionsState.Data) qnAQuestionsState).data);
                     commonResponse3.setSuccess(success5);
                     getQnAQuestionsViewModel.commentResponse.setValue(commonResponse3);
                     return;
@@ -737,19 +737,18 @@ public final class ViewModelStateConsumer implements Consumer {
                     sessionViewModel.sessionResultCopy.setValue(commonResponse10);
                     return;
                 } else if (sessionState instanceof SessionState.Error) {
-                    // Only an HttpException leads to a post here. Any other throwable fails the
-                    // cast, the catch returns, and sessionError receives nothing, so observers of
-                    // that field are not told of non-HTTP failures.
+                    // A throwable that is not an HttpException fails the cast and is swallowed.
+                    // sessionError still receives the Error, with code and message as the
+                    // constructor left them.
+                    Error error21 = new Error();
                     try {
-                        Error error21 = new Error();
                         SessionState.Error error22 = (SessionState.Error) sessionState;
                         error21.setCode(String.valueOf(((HttpException) error22.throwable).code()));
                         error21.setMessage(((HttpException) error22.throwable).message());
-                        sessionViewModel.sessionError.setValue(error21);
-                        return;
                     } catch (Exception unused2) {
-                        return;
                     }
+                    sessionViewModel.sessionError.setValue(error21);
+                    return;
                 } else {
                     return;
                 }
