@@ -663,7 +663,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         } else {
                             fragment.isLoading = false
 
-                            val errorMessage = response.error?.message.toString()
+                            val errorMessage = response.error?.message ?: ""
                             AppUtils.showError(
                                 fragment.requireActivity(),
                                 null,
@@ -677,7 +677,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
                     } else {
                         fragment.isLoading = false
-                        val errorMessage = response.error?.message.toString()
+                        val errorMessage = response.error?.message ?: ""
                         AppUtils.showError(
                             fragment.requireActivity(),
                             null,
@@ -938,6 +938,13 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     intent.putExtra("IS_FROM_LOGOUT", true)
                     activity.startActivity(intent)
 
+                } else {
+                    if (fragment.activity is ProfileActivity) (fragment.activity as ProfileActivity).hideLoader()
+                    AppUtils.showError(
+                        fragment.requireActivity(),
+                        commonResponse?.error,
+                        ""
+                    )
                 }
             }
 
