@@ -225,7 +225,7 @@ class FieldClickListener : View.OnClickListener {
                         -1
                     ) {
                         activity.requestPermissions(
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             activity.SCREEN_CODE
                         )
                     } else {
