@@ -204,7 +204,7 @@ public final class FieldFocusValidator implements View.OnFocusChangeListener {
                                 owner.getBinding().tvPhoneError.setVisibility(View.VISIBLE);
                             }
                         }
-                    } else {
+                    } else if (lengthEnter <= characterLimitMax && (lengthEnter != 0 || !Intrinsics.areEqual(item.isRequired(), "YES"))) {
                         owner.getBinding().tvPhoneError.setText(owner.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
                         owner.getBinding().tvPhoneError.setVisibility(View.GONE);
                     }
