@@ -393,7 +393,7 @@ public final class OnBoardingObserver implements Observer {
                                                 // text, so both always name the same field.
                                                 String fieldLabel = activity.fieldLabel(item);
                                                 LayoutFactory.createTextView(activity, fieldLabel, R.color.appColor, 100.0f);
-                                                EditText editText = LayoutFactory.createEditText(activity, iconRes, 0, 0, String.valueOf(item == null ? null : item.getFieldValue()), fieldLabel, 1, true, true, 10.0f, activity.getResources().getDimension(R.dimen._15sdp));
+                                                EditText editText = LayoutFactory.createEditText(activity, iconRes, 0, 0, (item == null || item.getFieldValue() == null) ? "" : String.valueOf(item.getFieldValue()), fieldLabel, 1, true, true, 10.0f, activity.getResources().getDimension(R.dimen._15sdp));
                                                 String errorText = activity.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldLabel);
                                                 Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang)");
                                                 TextView errorView = LayoutFactory.createTextView(activity, errorText, R.color.color_ef574c, 0.0f);
