@@ -93,9 +93,11 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
             // The loop stops on the first item whose id equals exhibitor's id, which leaves idx at
             // that position.
             var idx = 0
+            var found = false
             for ((i, exhibitorItem) in fragment.bookmarkedExhibitors.withIndex()) {
                 idx = i
                 if (exhibitorItem?.id == exhibitor?.id) {
+                    found = true
                     break
                 }
             }
@@ -103,7 +105,7 @@ class BookmarksBoothTabFragment : HiltFragmentBaseC() {
             if (add) {
                 fragment.bookmarkedExhibitors.add(exhibitor)
                 fragment.binding.bookmarksRecycler.adapter?.notifyDataSetChanged()
-            } else {
+            } else if (found) {
                 fragment.bookmarkedExhibitors.removeAt(idx)
                 fragment.binding.bookmarksRecycler.adapter?.notifyItemRemoved(idx)
             }
