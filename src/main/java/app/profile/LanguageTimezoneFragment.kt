@@ -248,7 +248,7 @@ class LanguageTimezoneFragment : FragmentInjectFive(), View.OnClickListener {
 
 
             // Without a list or a match, the device's default timezone id is shown.
-            val selectedTimezone = if (timezones.isNullOrEmpty()) {
+            val selectedTimezone = if (timezones.isNullOrEmpty() || timezoneDescription.isEmpty()) {
                 null
             } else {
                 // The first entry whose description or name contains the stored text wins.
