@@ -78,6 +78,7 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
                 // The update is sent only when neither mandatory field is empty.
                 if (isLookingForValid && isOfferingValid) {
                     binding.tvOfferingError.visibility = View.GONE
+                    binding.tvLookingForError.visibility = View.GONE
                     val profileRequest = ProfileUpdateRequest(
                         lookingFor = binding.edtLookingFor.text.toString(),
                         offering = binding.edtOffering.text.toString()
