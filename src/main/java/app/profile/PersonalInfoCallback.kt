@@ -10,8 +10,8 @@ import com.torritra.models.image.UrlListsItem
  */
 class PersonalInfoCallback(private val fragment: PersonalInfoFragment) : MessageCallback {
     override fun onMessage(message: String) {
-        // requireActivity throws if the fragment is detached.
-        AppUtils.showError(fragment.requireActivity(), null, message, true)
+        // Messages that arrive after the fragment is detached are dropped.
+        fragment.activity?.let { AppUtils.showError(it, null, message, true) }
     }
 
     override fun onImageUploaded(urlData: UrlListsItem) {
