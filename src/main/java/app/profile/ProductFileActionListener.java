@@ -2,6 +2,7 @@ package app.profile;
 
 import app.ui2.ProductFilesFragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -117,11 +118,7 @@ public final class ProductFileActionListener implements View.OnClickListener {
                 // url parameter.
                 if (Intrinsics.areEqual(productFilesModel2.getFormat(), FileFormatEnum.PDF.toString())) {
                     StringBuilder viewerUrlBuilder = new StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=");
-                    viewerUrlBuilder.append(Store.baseUrl);
-                    viewerUrlBuilder.append("brochure/");
-                    viewerUrlBuilder.append(AppConfig.eventId);
-                    viewerUrlBuilder.append("/");
-                    viewerUrlBuilder.append(productFilesModel2.getFilename());
+                    viewerUrlBuilder.append(Uri.encode(fileUrl));
                     fileUrl = viewerUrlBuilder.toString();
                 }
                 AppUtils appUtils = AppUtils.INSTANCE;
