@@ -518,7 +518,7 @@ class ProfileHomeFragment : FragmentInjectNine(), View.OnClickListener {
                 imageToSave = FileOutputStream(image)
             }
             // PNG is lossless, so the quality value of 100 has no effect.
-            val result = bitmap.compress(
+            val result = imageToSave != null && bitmap.compress(
                 Bitmap.CompressFormat.PNG, 100, imageToSave
             )
             // The stream is flushed and closed before the success message. The message appears
