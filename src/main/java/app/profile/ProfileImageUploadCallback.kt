@@ -18,7 +18,7 @@ class ProfileImageUploadCallback(val fragment: PersonalInfoFragment) : MessageCa
     }
     override fun onMessage(message: String)
     {
-        // requireActivity throws if the fragment is detached.
-        AppUtils.showError(fragment.requireActivity(), null, message, true)
+        // Nothing is shown when the fragment is detached.
+        fragment.activity?.let { AppUtils.showError(it, null, message, true) }
     }
 }
