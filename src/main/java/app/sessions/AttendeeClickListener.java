@@ -46,7 +46,7 @@ public final class AttendeeClickListener
                 UserResponseVo userResponseVos = ((CommentsItem) arrayList.get(n)).getUser();
 
                 // The match ignores case, so "ANONYMOUS" also opens nothing. A null user or first
-                // name does not match, so the dialog still opens.
+                // name does not match here, but the dialog opens only when the user has an id.
                 if (!StringsKt.equals(userResponseVos == null ? null : userResponseVos.getFirstName(), "Anonymous", true)) {
                     Bundle bundle = new Bundle();
                     UserResponseVo userResponseVos2 = ((CommentsItem) arrayList.get(n)).getUser();
@@ -55,6 +55,7 @@ public final class AttendeeClickListener
                     Object companion = ContestDialogFragment.Companion;
                     String simpleName = FeedAdapter.class.getSimpleName();
                     UserResponseVo userResponseVos3 = ((CommentsItem) arrayList.get(n)).getUser();
+                    if (userResponseVos3 == null || userResponseVos3.getId() == null) return;
                     ContestDialogFragment dialog = ContestDialogFragment.newInstance(n, simpleName, "", String.valueOf(userResponseVos3 == null ? null : userResponseVos3.getId()));
                     dialog.listener = new ProfileDialogListener();
 
