@@ -81,8 +81,8 @@ public final class SpeakerEventConsumer implements Consumer {
                     else if (it instanceof SpeakerRepository.SimilarResult.Failure)
                     {
                         com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                        // Only an HttpException fills the error; any other throwable fails the
-                        // cast, the exception is swallowed, and an empty error is posted.
+                        // An HttpException fills code and message; any other throwable fails the
+                        // cast and is posted with an empty code and its own message.
                         try
                         {
                             error.setCode(String.valueOf(((HttpException) ((SpeakerRepository.SimilarResult.Failure) it).throwable).code()));
@@ -90,6 +90,8 @@ public final class SpeakerEventConsumer implements Consumer {
                         }
                         catch (Exception ignored)
                         {
+                            error.setCode("");
+                            error.setMessage(((SpeakerRepository.SimilarResult.Failure) it).throwable.getMessage());
                         }
                         this$0.speakerError.setValue(error);
                     }
