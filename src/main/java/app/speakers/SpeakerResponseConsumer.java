@@ -80,8 +80,8 @@ public final class SpeakerResponseConsumer implements Consumer {
                     else if (it instanceof SpeakerRepository.SpeakersViewState.Error)
                     {
                         com.torritra.models.error.Error e = new com.torritra.models.error.Error();
-                        // A non-HTTP throwable fails the cast and is swallowed, so speakerError
-                        // gets an error without code or message.
+                        // A non-HTTP throwable fails the cast, so speakerError gets an empty code
+                        // and the throwable's message.
                         try
                         {
                             e.setCode(String.valueOf(((HttpException) ((SpeakerRepository.SpeakersViewState.Error) it).throwable).code()));
@@ -89,6 +89,8 @@ public final class SpeakerResponseConsumer implements Consumer {
                         }
                         catch (Exception ignored)
                         {
+                            e.setCode("");
+                            e.setMessage(((SpeakerRepository.SpeakersViewState.Error) it).throwable.getMessage());
                         }
                         this$0.speakerError.setValue(e);
                     }
