@@ -22,6 +22,7 @@ class ExhibitorFragment : BaseFragment() {
     private val attendeeViewModel by viewModels<AttendeeViewModel>()
     val attendees = ArrayList<Attendees>()
     var currentPage = 0
+    private var handledResponse: AttendeeResponse? = null
     var isLoading = false
     var isLastPage = false
     val activityContext get() = requireActivity()
@@ -50,6 +51,8 @@ class ExhibitorFragment : BaseFragment() {
     }
 
     private fun onAttendees(response: AttendeeResponse?) {
+        if (response != null && response === handledResponse) return
+        handledResponse = response
         isLoading = false
         viewBinding.progressBar.visibility = View.GONE
         if (response == null) return
