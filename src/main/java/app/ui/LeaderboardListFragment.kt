@@ -68,8 +68,8 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
     private val users = ArrayList<LeaderBoardUsersItem?>()
     var adapter: LeaderboardAdapter? = null
     /**
-     * onClick reads these ids by position. Slots 0 to 2 are the podium in list order and slot 3 is
-     * the current user, which holds only when page 0 returned at least three entries. Ids are
+     * onClick reads these ids by position. The podium ids come first in list order and the current
+     * user's id is the last one added. Ids are
      * appended on every first-page response.
      */
     val userIds = ArrayList<String?>()
@@ -99,12 +99,13 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (adapter != null) {
+        if (adapter == null) {
             layoutManager = LinearLayoutManager(requireActivity())
             binding.leaderboardRecyclerView.layoutManager = layoutManager
             adapter = LeaderboardAdapter(emptyList(), LeaderboardListFragment::class.java.simpleName,requireActivity(),false)
             binding.leaderboardRecyclerView.adapter = adapter
         }
+        recyclerViewLayoutParams = binding.leaderboardRecyclerView.layoutParams
 
         setupScrollListeners()
 
@@ -152,8 +153,12 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
 
 
         binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(),R.color.appColor))
-        // A swipe only reapplies the empty state and does not request data.
+        // A swipe reloads the leaderboard from the first page and reapplies the empty state.
         binding.swipeRefreshLayout.setOnRefreshListener {
+            currentPage = MAX_START_PAGE
+            isLastPage = false
+            isLoading = true
+            fetchLeaderboard()
             updateEmptyState()
         }
         k0_2.s(binding.nestedScrollView,ScrollRefreshListener())
@@ -289,17 +294,16 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             viewModel.leaderBoardResponse.observe(viewLifecycleOwner) {
                 if (it !== heldAnswer) onLeaderboardResponse(it)
             }
+            // The view model still holds the last error, shown already or the last view's: these observers pass over it
+            val earlier = viewModel.error.value
+            viewModel.error.observe(viewLifecycleOwner) {
+                if (it !== earlier) onErrorResponse()
+            }
+            val errorHandler = app.callbacks.ResponseHandler(this)
+            viewModel.error.observe(viewLifecycleOwner) { if (it !== earlier) errorHandler.onChanged(it) }
         } else {
             println("Error")
         }
-
-        // The view model still holds the last error, shown already or the last view's: these observers pass over it
-        val earlier = viewModel.error.value
-        viewModel.error.observe(viewLifecycleOwner) {
-            if (it !== earlier) onErrorResponse()
-        }
-        val errorHandler = app.callbacks.ResponseHandler(this)
-        viewModel.error.observe(viewLifecycleOwner) { if (it !== earlier) errorHandler.onChanged(it) }
 
     }
 
@@ -558,13 +562,13 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
                 println("Error")
 
                 isLoading = false
-                // The error path requires error.message to be non-null, because !! throws
-                // otherwise.
-                CommonUtils.showMessageDialog(requireActivity(), null, response.error?.message!!, true)
+                // A null error.message is shown as an empty message.
+                CommonUtils.showMessageDialog(requireActivity(), null, response.error?.message.orEmpty(), true)
 
             }
         }
 
+        binding.swipeRefreshLayout.isRefreshing = false
         this.isLoading = false
 
         updateEmptyState()
@@ -724,7 +728,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             R.id.linFourthUser -> {
                 // linFourthUser is shown only when a current user was returned, and
                 // updateEmptyState hides it otherwise.
-                showAttendeeDialog(userIds[3])
+                showAttendeeDialog(userIds.lastOrNull())
             }
         }
     }
