@@ -81,6 +81,7 @@ class PeopleFragment : BaseFragment(), FilterBottomSheetFragment.TagFilterListen
         // The tab and its view models outlive the view and still hold the last view's answers: a view made again starts afresh, from the first page, and waits for its own
         page = 0
         members.clear()
+        peopleList.clear()
         val earlier = recommendationViewModel.recommendationResult.value to attendeeViewModel.attendees.value
         val recommendationHandler = ResponseObserver(this, 0)
         recommendationViewModel.recommendationResult.observe(viewLifecycleOwner) { if (it !== earlier.first) recommendationHandler.onChanged(it) }
