@@ -41,7 +41,9 @@ public final class ResponseHandler implements Observer {
                     return;
                 }
                 // Assumes getError() returned non-null here, which the check above guarantees.
-                Intrinsics.checkNotNull(commonResponse.getError().getMessage());
+                if (commonResponse.getError().getMessage() != null) {
+                    Intrinsics.checkNotNull(commonResponse.getError().getMessage());
+                }
                 return;
             }
             default: {
@@ -61,7 +63,9 @@ public final class ResponseHandler implements Observer {
                     }
                     return;
                 }
-                Intrinsics.checkNotNull(commonResponse.getError().getMessage());
+                if (commonResponse.getError().getMessage() != null) {
+                    Intrinsics.checkNotNull(commonResponse.getError().getMessage());
+                }
                 return;
             }
         }
