@@ -164,10 +164,10 @@ public final class ResponseObserver implements Observer {
                             }
                         }
                         int totalPages = fragment.totalPages;
-                        // Advances unless totalPages is 0 or 1, or equals currentPage - 1. With
-                        // totalPages 3, currentPage goes 0, 1, 2, 3, 4 over successive responses
-                        // and stops at 4, since 3 == 4 - 1.
-                        if (totalPages != 0 && totalPages != 1 && totalPages != fragment.currentPage - 1) {
+                        // Advances unless totalPages is 0 or 1, or equals currentPage + 1. With
+                        // totalPages 3, currentPage goes 0, 1, 2 over successive responses
+                        // and stops at 2, since 3 == 2 + 1.
+                        if (totalPages != 0 && totalPages != 1 && totalPages != fragment.currentPage + 1) {
                             fragment.currentPage++;
                             lastPage = false;
                         }
@@ -181,10 +181,10 @@ public final class ResponseObserver implements Observer {
                     // Cleared whether or not the response was null, so another page request can
                     // start.
                     fragment.isLoading = false;
-                    // The empty view is hidden in both cases; only the attendee list's visibility
-                    // depends on whether any attendees are held.
+                    // The empty view is shown and the attendee list hidden when no attendees are
+                    // held; otherwise the list is shown and the empty view hidden.
                     if (fragment.attendees.size() <= 0) {
-                        fragment.getBinding().emptyView.setVisibility(8);
+                        fragment.getBinding().emptyView.setVisibility(0);
                         fragment.getBinding().attendeeList.setVisibility(8);
                         return;
                     }
