@@ -169,6 +169,7 @@ public final class ResponseObserver2 implements Observer {
                 } else {
                     String message2 = commonResponse3.getError().getMessage();
                     Objects.requireNonNull(message2);
+                    AppUtils.INSTANCE.showError(fragment3.requireActivity(), commonResponse3.getError(), "", false);
                     return;
                 }
         }
