@@ -46,6 +46,7 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
      */
     public final int _kind;
     public final Object target;
+    private ResponseDispatcher resultDispatcher;
     public RadioButtonSelectionListener(SearchActivity activity) { _kind = 0; target = activity; }
     public RadioButtonSelectionListener(MeetingSlotsFragment fragment)         { _kind = 1; target = fragment; }
     public RadioButtonSelectionListener(FeedFragment feedFragment)               { _kind = 2; target = feedFragment; }
@@ -211,9 +212,12 @@ public final class RadioButtonSelectionListener implements RadioGroup.OnCheckedC
                                             BoothResponseMapper boothResponseMapper = BoothResponseMapper.INSTANCE;
                                             vm.compositeDisposable.add(new io.reactivex.internal.operators.observable.ObservableOnErrorReturn<>(observable2, boothResponseMapper)
                                                     .startWith(MeetingInteractionRepository.Transformers.ErrorFallback.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(vm)));
-                                            // The result observer is registered, with the fragment
-                                            // as owner, each time a request is sent.
-                                            meetingSlotsFragment.getViewModel().setMeetingResult.observe(meetingSlotsFragment, new ResponseDispatcher(meetingSlotsFragment));
+                                            // The result observer is registered with the fragment
+                                            // as owner; later sends reuse the same observer.
+                                            if (resultDispatcher == null) {
+                                                resultDispatcher = new ResponseDispatcher(meetingSlotsFragment);
+                                            }
+                                            meetingSlotsFragment.getViewModel().setMeetingResult.observe(meetingSlotsFragment, resultDispatcher);
                                         } else {
                                             AppUtils appUtils = AppUtils.INSTANCE;
                                             FragmentActivity requireActivity = meetingSlotsFragment.requireActivity();
