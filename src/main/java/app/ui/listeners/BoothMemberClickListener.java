@@ -92,7 +92,7 @@ public final class BoothMemberClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     BoothMembersAdapter chatAdapter = this.adapter;
-                    int chatPosition = this.position;
+                    int chatPosition = this.holder.getLayoutPosition();
                     BoothMembersAdapter.ViewHolder chatHolder = this.holder;
                     Intrinsics.checkNotNullParameter(chatAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(chatHolder, "$holderVirtualBoothUser");
