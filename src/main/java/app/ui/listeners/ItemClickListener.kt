@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -12,7 +13,7 @@ class ItemClickListener(private val item: UserProfileFieldsItem, private val fra
     override fun onClick(v: View?) {
         val activity = fragment.requireActivity()
         if (!item.fieldValue.isNullOrEmpty()) {
-            XAppExtensionsUtil.openWebUrl(activity, "https://drive.google.com/viewerng/viewer?embedded=true&url=${item.fieldValue}")
+            XAppExtensionsUtil.openWebUrl(activity, "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(item.fieldValue)}")
         } else {
             Toast.makeText(activity, activity.getString(R.string.INVALID_WEBSITE_URL), Toast.LENGTH_SHORT).show()
         }
