@@ -19,9 +19,14 @@ class CountryPickerDialog : BaseSheet() {
             val regions = (arguments?.getSerializable("SelectedCountry") as CountryStateItem?)?.regions.orEmpty()
             binding.recyclerView.adapter = ClickableListAdapter(regions.map { it.name ?: "" }) { listener?.onRegionSelected(regions[it]); dismiss() }
         } else {
-            val countries = Gson().fromJson(requireContext().assets.open("country_state_name.json").reader(), CountryState::class.java).countryState
+            val countries = requireContext().assets.open("country_state_name.json").reader().use { Gson().fromJson(it, CountryState::class.java) }.countryState
             binding.recyclerView.adapter = ClickableListAdapter(countries.map { it.countryName ?: "" }) { listener?.onCountrySelected(countries[it]); dismiss() }
         }
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     companion object {
