@@ -82,7 +82,20 @@ class FilterBottomSheetFragment(
         categoryListener: CategoryFilterListener, clearListener: FilterClearListener, filterType: String?,
         peopleOptionsListener: PeopleOptionsListener?, selectedOptionsMap: HashMap<String, List<Tags>>?,
         isFilterBottomSheetVisible: ((Boolean) -> Unit)?, defaults: Int
-    ) : this(fragmentType, tagListener, selectionListener, categoryListener, clearListener, filterType ?: "")
+    ) : this(
+        fragmentType, tagListener, selectionListener, categoryListener, clearListener, filterType ?: "",
+        peopleOptionsListener ?: object : PeopleOptionsListener {
+            override fun onOptionsSelected(
+                map: HashMap<String, List<Tags>>,
+                count: Int,
+                categoryFieldType: String,
+                viewAllAct: String
+            ) {
+            }
+        },
+        selectedOptionsMap,
+        isFilterBottomSheetVisible ?: {}
+    )
 
     var filterCallback: ResponseFilterCallback? = null
 
@@ -454,7 +467,7 @@ class FilterBottomSheetFragment(
                         remainingCount--
                     }
 
-                    selectedOptionsMap?.put(categoryType, selectedItemList)
+                    selectedOptionsMap?.put(categoryType, arrayListOf())
                 }
 
                 val fragment = fragmentTabs[pos].fragment as FilterListFragment
