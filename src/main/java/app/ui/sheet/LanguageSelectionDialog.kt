@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import adapters.LanguageAdapter
 import adapters.TimezoneAdapter
@@ -23,6 +24,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Timezone
 import com.torritra.models.onboarding.Timezones
 import com.torritra.models.profile.WebSettings
+import com.torritra.smartpack.R
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.UserTimeZoneViewModel
 import databinding.LayoutSheetBinding
@@ -64,7 +66,8 @@ class LanguageSelectionDialog : InjectedSheetBaseH() {
             val adapter = LanguageAdapter(ArrayList()) { selectedLanguage = it }
             layoutBottomSheetBinding.rvItems.adapter = adapter
             disposables.add(StateCallRepository().loadStateCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ adapter.languages.addAll(it.supportedLanguages.orEmpty()); adapter.notifyDataSetChanged() }, {}))
+                .subscribe({ adapter.languages.addAll(it.supportedLanguages.orEmpty()); adapter.notifyDataSetChanged() },
+                    { Toast.makeText(requireContext(), R.string.SOMETHING_WENT_WRONG, Toast.LENGTH_SHORT).show() }))
         }
         return layoutBottomSheetBinding.root
     }
