@@ -86,7 +86,9 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         ): LikesBottomSheet {
             val args = Bundle()
             val fragment = LikesBottomSheet()
-            // These values live only in fields. The args bundle is left empty.
+            // The feed id and comment flag are also kept in the args bundle so a recreated sheet keeps them.
+            args.putString("feedId", feedId)
+            args.putBoolean("isComment", isComment)
             fragment.feedId = feedId
             fragment.isComment = isComment
             fragment.navigateResponse = navigateResponse
@@ -138,6 +140,8 @@ class LikesBottomSheet : InjectedSheetBaseI() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.run {
+            if (containsKey("feedId")) feedId = getString("feedId") ?: ""
+            if (containsKey("isComment")) isComment = getBoolean("isComment")
         }
     }
 
@@ -200,7 +204,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         }
         layoutBottomSheetBinding.rvLikes.setDemoLayoutReference(R.layout.shimar_likes_row_item)
 
-        // newInstance puts nothing into the arguments, so this flag is only set when a caller adds
+        // newInstance puts no such key into the arguments, so this flag is only set when a caller adds
         // the key itself. Otherwise it stays false.
         arguments?.let {
             if (it.containsKey("isFromResponseContest")) {
@@ -247,9 +251,9 @@ class LikesBottomSheet : InjectedSheetBaseI() {
         )
         if (!isLoadingStarted) {
             isLoadingStarted = true
-            // The observer is tied to the activity's lifecycle, not to this sheet's view.
+            // The observer is tied to this sheet's lifecycle, not to the activity's.
             feedViewModel.feedLikes.observe(
-                requireActivity(),
+                this,
                 ResponseDispatcher(
                     this
                 )
