@@ -169,7 +169,11 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
     /** Works out the bookable days and the busy slots in the user's time zone. */
     @Suppress("UNCHECKED_CAST")
     fun loadSlots() {
-        disposable.add(Single.create(CallbackDispatcher(this)).subscribe({ busySlots = it as ArrayList<BusySlotsItem?> }, Throwable::printStackTrace))
+        disposable.add(Single.create(CallbackDispatcher(this)).subscribe({ busySlots = it as ArrayList<BusySlotsItem?> }, {
+            it.printStackTrace()
+            layoutBottomSheetBinding.txtSubmit.isEnabled = false
+            layoutBottomSheetBinding.tvSlotError.visibility = View.VISIBLE
+        }))
     }
 
     override fun onDestroyView() {
