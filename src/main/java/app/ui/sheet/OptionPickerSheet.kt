@@ -90,7 +90,7 @@ class OptionPickerSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
         arguments?.apply {
             optionName = getString("option_name", "")
             title = getString("TITLE", "")
-            genderList = getSerializable("gender_list") as ArrayList<Gender>
+            genderList = getSerializable("gender_list") as ArrayList<Gender>? ?: ArrayList()
         }
         layoutBinding.tvTitle.text = title
         // Get Bottom Sheet behavior
