@@ -13,7 +13,7 @@ class PhoneCodePickerDialog : BaseSheet() {
     var listener: OnOptionSelectListener? = null
 
     override fun bind() {
-        val countries = Gson().fromJson(requireContext().assets.open("country_state_name.json").reader(), CountryState::class.java).countryState
+        val countries = requireContext().assets.open("country_state_name.json").reader().use { Gson().fromJson(it, CountryState::class.java) }.countryState
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = ClickableListAdapter(countries.map { "${it.countryName} ${it.phoneCode}" }) { EventBus.getDefault().post("Phone code = " + countries[it].phoneCode); dismiss() }
     }
