@@ -186,7 +186,7 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                     if (b.scheduleItems.size > 0) {
                         b.scheduleBinding().emptyContainer.visibility = View.GONE
                         b.scheduleBinding().sessionsContainer.visibility = View.VISIBLE
-                    } else {
+                    } else if (b.isAdded) {
                         b.scheduleBinding().sessionsContainer.visibility = View.GONE
                         b.scheduleBinding().emptyContainer.visibility = View.VISIBLE
                         // The agenda title is inserted only when the activity implements
@@ -489,11 +489,11 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                                         val mAdapter = b.exhibitors ?: ArrayList()
                                         adapter.items.addAll(mAdapter)
                                         // The arguments are the index where the new block starts
-                                        // and the new size. For example, 20 existing items plus 10
-                                        // new ones gives 20 and 30.
-                                        adapter.notifyItemRangeChanged(
+                                        // and the number of new items. For example, 20 existing
+                                        // items plus 10 new ones gives 20 and 10.
+                                        adapter.notifyItemRangeInserted(
                                             adapter.items.size - mAdapter.size,
-                                            adapter.items.size
+                                            mAdapter.size
                                         )
                                     }
                                 }
