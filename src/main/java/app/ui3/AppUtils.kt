@@ -242,7 +242,7 @@ object AppUtils {
     fun getFilePath(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
-        val file = File(File(context.cacheDir, "picked_" + System.currentTimeMillis()).apply { mkdirs() }, name ?: "file")
+        val file = File(File(context.cacheDir, "picked_" + System.currentTimeMillis()).apply { mkdirs() }, File(name ?: "file").name)
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return null
         return file.absolutePath
     }
