@@ -94,7 +94,6 @@ object EntityHoverNavigator {
                     // navigation waits until the user confirms leaving. Cancelling does nothing.
                     if (cameFrom.equals("SESSION", true)||cameFrom.equals("MAIN_STAGE_CHAT", true)) {
                         showLeaveSessionDialog(activity) {
-                            trackClick(context, "lounge", cameFrom)
                             openLounge(context, loungeResponse, cameFrom)
                         }
                     } else openLounge(context, loungeResponse, cameFrom)
@@ -152,8 +151,6 @@ object EntityHoverNavigator {
                         } else {
                             if (cameFrom.equals("SESSION", true)||cameFrom.equals("MAIN_STAGE_CHAT", true)) {
                                 showLeaveSessionDialog(activity) {
-                                    trackClick(context, "room", cameFrom)
-
                                     openRoom(context, roomResponse, cameFrom)
                                 }
                             } else {
