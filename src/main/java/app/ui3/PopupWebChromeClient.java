@@ -201,6 +201,7 @@ public class PopupWebChromeClient extends WebChromeClient {
             for (String acceptType : fileChooserParams.getAcceptTypes()) {
                 for (String type : acceptType.split(", ?+")) {
                     switch (type) {
+                        case "":
                         case "*/*":
                             acceptsVideo = true;
                             acceptsImages = true;
@@ -227,7 +228,6 @@ public class PopupWebChromeClient extends WebChromeClient {
                     File file = null;
                     try {
                         file = createImageFile();
-                        photoIntent.putExtra("PhotoPath", this.filePath);
                     } catch (IOException e) {
                         Log.e(this.tag, "Image file creation failed", e);
                     }
@@ -236,6 +236,7 @@ public class PopupWebChromeClient extends WebChromeClient {
                         // later and overwrites it, so with both captures offered it names the
                         // video file.
                         this.filePath = "file:" + file.getAbsolutePath();
+                        photoIntent.putExtra("PhotoPath", this.filePath);
                         photoIntent.putExtra("output", Uri.fromFile(file));
                     } else {
                         // Without a target file, the capture is not offered.
