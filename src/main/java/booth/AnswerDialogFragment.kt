@@ -50,7 +50,7 @@ class AnswerDialogFragment : BottomSheetDialogFragment() {
         fragmentVirtualBoothUserUpVoteBinding.rvUpVotes.layoutManager = LinearLayoutManager(requireContext())
         fragmentVirtualBoothUserUpVoteBinding.rvUpVotes.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (!view.canScrollVertically(1) && currentPage < totalPages) { currentPage++; loadPage() }
+                if (!loading && !view.canScrollVertically(1) && currentPage < totalPages) { currentPage++; loadPage() }
             }
         })
         viewModel.voteListResponse.observe(this, ResponseDispatcher(this))
@@ -65,12 +65,20 @@ class AnswerDialogFragment : BottomSheetDialogFragment() {
         }
     }
     val disposable = CompositeDisposable()
+    private var loading = false
+
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
 
     /** Asks for the question's next page of up-voters; the view model hands the answer to the list. */
     fun loadPage() {
+        loading = true
         disposable.add(LocalStore.api.qnaVotes(Request(Payload(FeedRequest(page = currentPage, limit = 10))), requireArguments().getString("questionId") ?: "")
             .toObservable().map<QnAVoteRepository.QnAVoteState> { QnAVoteRepository.QnAVoteState.Response(it) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loading = false }
             .subscribe(ViewModelStateConsumer(viewModel), CallbackDispatcher(this)))
     }
 
