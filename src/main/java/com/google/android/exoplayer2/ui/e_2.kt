@@ -18,6 +18,7 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
 import app.ui3.WebViewAnimationListener
 import app.ui.ChatFragment
@@ -86,6 +87,8 @@ import androidx.appcompat.content.res.AppCompatResources
  * Click listener that runs the action selected by [kind] on the wrapped [target].
  */
 class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickListener {
+
+    private var observedOwner: LifecycleOwner? = null
 
     constructor(target: ConstraintLayout) : this(9, target)
 
@@ -229,10 +232,13 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                                 .subscribe(ResponseContestSubscriber(model))
                         )
 
-                        fragment.viewModel().createResponse.observe(
-                            fragment.viewLifecycleOwner,
-                            ResponseContestObserver(fragment)
-                        )
+                        if (observedOwner !== fragment.viewLifecycleOwner) {
+                            observedOwner = fragment.viewLifecycleOwner
+                            fragment.viewModel().createResponse.observe(
+                                fragment.viewLifecycleOwner,
+                                ResponseContestObserver(fragment)
+                            )
+                        }
                     } else {
                         val request = ContestRequest()
                         request.contestId = fragment.contestItem?.id
@@ -271,14 +277,17 @@ class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                                 .subscribe(CreateContestSubscriber(model))
                         )
 
-                        fragment.viewModel().loading.observe(
-                            fragment.viewLifecycleOwner,
-                            ContestUploadObserver(fragment)
-                        )
-                        fragment.viewModel().createResponse.observe(
-                            fragment.viewLifecycleOwner,
-                            ResponseContestObserver(fragment)
-                        )
+                        if (observedOwner !== fragment.viewLifecycleOwner) {
+                            observedOwner = fragment.viewLifecycleOwner
+                            fragment.viewModel().loading.observe(
+                                fragment.viewLifecycleOwner,
+                                ContestUploadObserver(fragment)
+                            )
+                            fragment.viewModel().createResponse.observe(
+                                fragment.viewLifecycleOwner,
+                                ResponseContestObserver(fragment)
+                            )
+                        }
                     }
                 }
 
