@@ -242,8 +242,10 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
                             } else {
                                 ctx.openVideoCamera()
                             }
-                        } else {
+                        } else if (captureImage) {
                             ctx.openImageCamera()
+                        } else {
+                            ctx.openVideoCamera()
                         }
                     }
 
@@ -268,8 +270,10 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
                             } else {
                                 postFragment.openVideoCamera()
                             }
-                        } else {
+                        } else if (captureImage) {
                             postFragment.openImageCamera()
+                        } else {
+                            postFragment.openVideoCamera()
                         }
                     }
                 }
