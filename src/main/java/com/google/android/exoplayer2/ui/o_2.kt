@@ -192,7 +192,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 if (!item?.fieldValue.isNullOrEmpty()) {
                     // A non-empty value opens in the Google Drive embedded viewer as its url
                     // parameter.
-                    val openUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=${item?.fieldValue}"
+                    val openUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(item?.fieldValue)}"
                     XAppExtensionsUtil.openWebUrl(activity, openUrl)
                 } else {
                     val invalid = activity.getString(R.string.INVALID_WEBSITE_URL)
@@ -787,7 +787,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                         holder.context,
                         AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                         "view sponsor",
-                        SessionSpeakersAdapter::class.java.simpleName,
+                        SessionSponsorsAdapter::class.java.simpleName,
                         sdkObj,
                         jsonObject
                     )
@@ -1039,6 +1039,9 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 val holder = argument as RecyclerView.ViewHolder
                 // Both builders given to FilenameAppender.appendFilename end in Store.baseUrl + "brochure/" +
                 // AppConfig.eventId + "/". With folderId 42, the prefix ends in brochure/42/.
+                if (holder.adapterPosition < 0 || holder.adapterPosition >= holderInstance.brochures.size) {
+                    return
+                }
                 val downloadUrl = FilenameAppender.appendFilename(
                     holderInstance.brochures[holder.adapterPosition],
                     StringBuilder().append(Store.baseUrl).append("brochure/").append(AppConfig.eventId).append('/')
