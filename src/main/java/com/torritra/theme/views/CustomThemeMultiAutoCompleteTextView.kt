@@ -124,7 +124,7 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                         suggestionList.second + 1
                     ) else suggestionList.first.substring(0, suggestionList.second)
 
-                var symbolIndex = newStr.indexOf(" @")
+                var symbolIndex = newStr.lastIndexOf(" @")
                 val endIndex = newStr.indexOf(" ")
                 val startIndex = newStr.lastIndexOf(" ", suggestionList.second)
                 if (symbolIndex < 0) {
@@ -215,7 +215,9 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
      */
     fun addTagContext(map: ArrayMap<String, DataX>, builder: StringBuilder, list: MutableList<String>) {
         val typess =
-            if (map[builder.toString()]?.context.toString() == "V_BOOTH") "BOOTH" else map[builder.toString()]?.context.toString()
+            if (map[builder.toString()]?.context.toString() == "V_BOOTH") "BOOTH"
+            else if (map[builder.toString()]?.context.toString() == "PEOPLE") map[builder.toString()]?.subContext.toString()
+            else map[builder.toString()]?.context.toString()
         if (!list.contains(typess)) {
             val type =
                 if (map[builder.toString()]?.context.toString() == "V_BOOTH") "BOOTH"
@@ -313,12 +315,12 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
         val mentionStr = StringBuilder()
         for (at in 0..textAt.size - 1) {
             val filtered = map.filter {
-                it.key.startsWith(mentionStr.toString() + textAt[at])
+                textAt[at].isNotEmpty() && it.key.startsWith(mentionStr.toString() + textAt[at])
             }
 
             if (filtered.isNotEmpty()) {
                 mentionStr.append(textAt[at] + " ")
-                if (at >= textAt.size - 1) {
+                if (at >= textAt.size - 1 && map.containsKey(mentionStr.toString())) {
                     if (temp.isNotEmpty()) {
                         typeList.add(
                             MetaBlocks(
@@ -343,6 +345,17 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                     )
                     addTagContext(map, mentionStr, metaBlocksEntity)
                     mentionStr.clear()
+                } else if (at >= textAt.size - 1) {
+                    temp.append(mentionStr.toString())
+                    mentionStr.clear()
+                    typeList.add(
+                        MetaBlocks(
+                            MentionTextView.TextTypes.TEXT.name,
+                            temp.toString(),
+                            meta = Meta()
+                        )
+                    )
+                    temp.clear()
                 }
             } else {
                 // A non-matching word closes the run, which is a mention only if it equals a whole
@@ -383,6 +396,32 @@ internal class CustomThemeMultiAutoCompleteTextView @JvmOverloads constructor(
                     }
                     if (filteredString.isNotEmpty()) {
                         mentionStr.append(textAt[at] + " ")
+                        if (at >= textAt.size - 1) {
+                            if (map.containsKey(mentionStr.toString())) {
+                                typeList.add(
+                                    MetaBlocks(
+                                        MentionTextView.TextTypes.MENTION.name,
+                                        mentionStr.toString() + " ",
+                                        map[mentionStr.toString()]?.isActive,
+                                        Meta(
+                                            map[mentionStr.toString()]?.context,
+                                            map[mentionStr.toString()]?.contextId,
+                                            map[mentionStr.toString()]?.context
+                                        )
+                                    )
+                                )
+                                addTagContext(map, mentionStr, metaBlocksEntity)
+                            } else {
+                                typeList.add(
+                                    MetaBlocks(
+                                        MentionTextView.TextTypes.TEXT.name,
+                                        mentionStr.toString(),
+                                        meta = Meta()
+                                    )
+                                )
+                            }
+                            mentionStr.clear()
+                        }
                     } else {
                         temp.append(textAt[at] + " ")
                         if (at >= textAt.size - 1) {
