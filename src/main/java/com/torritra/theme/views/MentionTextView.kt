@@ -303,7 +303,7 @@ class MentionTextView : androidx.appcompat.widget.AppCompatTextView {
                         stringBuilder.setSpan(clickableSpan, mentionSegment.start, mentionSegment.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     if (truncate && (truncatedText.length < maxLength || response.type == TextTypes.READ_MORE.name)) {
-                        truncatedText.setSpan(clickableSpan, truncatedText.length - (response.content?.length ?: 0), truncatedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,)
+                        truncatedText.setSpan(clickableSpan, truncatedText.length - 1 - (response.content?.length ?: 0), truncatedText.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,)
                     }
                 } else {
                     val string = response.content
@@ -478,6 +478,7 @@ class MentionTextView : androidx.appcompat.widget.AppCompatTextView {
                 } else if (response.type != TextTypes.READ_MORE.name) {
                     val string = response.content
                     val spannable: SpannableString = SpannableString(string)
+                    Linkify.addLinks(spannable, Linkify.ALL)
                     val spans = spannable.getSpans(0, response.content?.length ?: 0, URLSpan::class.java)
                     Linkify.addLinks(totalText, Linkify.ALL)
                     totalText.append(response.content)
