@@ -34,6 +34,7 @@ class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>("WelcomeV
     @JvmField var awaitingClip = false
     var isSkipEnabled = false
     @JvmField val hideAnimation: Animation = AlphaAnimation(1f, 0f).apply { duration = 300 }
+    private var requestQueue: RequestQueue? = null
 
     companion object {
         const val INIT_MARKER = 0
@@ -67,7 +68,7 @@ class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>("WelcomeV
         if (intent.getStringExtra("SESSION_VIDEO_TYPE") != SessionLiveStreamVideoType.VIMEO_LIVE.toString()) return playVideo(link)
         awaitingClip = true
         @Suppress("UNCHECKED_CAST")
-        RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }.add(StringRequest(link, CallbackDispatcher(this) as Response.Listener<String>) {
+        (requestQueue ?: RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }.also { requestQueue = it }).add(StringRequest(link, CallbackDispatcher(this) as Response.Listener<String>) {
             runOnUiThread(ControlsVisibilityUpdater(this, 1))
         })
     }
@@ -78,6 +79,12 @@ class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>("WelcomeV
 
     fun skipVideo() {
         finish()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     @JavascriptInterface
