@@ -21,6 +21,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>("MessageLis
     private val chatUsersViewModel by viewModels<ChatUsersViewModel>()
     var totalPages = 0
     var currentPage = 0
+    private var isLoadingPage = false
     val userChats = ArrayList<Attendees>()
     var chatAdapter: ChatAdapter? = null
 
@@ -33,8 +34,9 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>("MessageLis
         binding.rvChats.layoutManager = layoutManager
         binding.rvChats.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (currentPage + 1 < totalPages &&
+                if (!isLoadingPage && currentPage + 1 < totalPages &&
                     layoutManager.findLastVisibleItemPosition() >= userChats.size - 1) {
+                    isLoadingPage = true
                     currentPage++
                     chatUsersViewModel.fetchChatUsers(currentPage)
                 }
@@ -42,6 +44,8 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>("MessageLis
         })
         chatUsersViewModel.chatUsersResponse.observe(this, ResponseHandler(this))
         chatUsersViewModel.error.observe(this, ResponseDispatcher(this))
+        chatUsersViewModel.chatUsersResponse.observe(this) { isLoadingPage = false }
+        chatUsersViewModel.error.observe(this) { isLoadingPage = false }
         refreshMessages()
     }
 
