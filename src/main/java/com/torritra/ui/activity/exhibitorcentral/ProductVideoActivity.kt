@@ -33,6 +33,7 @@ class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>("ProductV
     var playerState = 0
     val showAnimation: Animation = AlphaAnimation(0f, 1f).apply { duration = 300 }
     private val hideAnimation: Animation = AlphaAnimation(1f, 0f).apply { duration = 300 }
+    private var requestQueue: RequestQueue? = null
 
     companion object {
         const val INIT_MARKER = 0
@@ -56,7 +57,7 @@ class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>("ProductV
         if (intent.getStringExtra("SESSION_VIDEO_TYPE") != SessionLiveStreamVideoType.VIMEO_LIVE.toString()) return playVideo(link)
         awaitingClip = true
         @Suppress("UNCHECKED_CAST")
-        RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }.add(StringRequest(link, CallbackDispatcher(this) as Response.Listener<String>) {
+        (requestQueue ?: RequestQueue(NoCache(), BasicNetwork(HurlStack())).apply { start() }.also { requestQueue = it }).add(StringRequest(link, CallbackDispatcher(this) as Response.Listener<String>) {
             runOnUiThread(ProductControlsUpdater(this, 0))
         })
     }
@@ -87,5 +88,11 @@ class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>("ProductV
         val text = Ref.ObjectRef<String>()
         text.element = time
         runOnUiThread(TimeTextUpdater(binding.tvTime, text, 1))
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 }
