@@ -256,6 +256,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         sectionNamesList.clear()
         roomNameList.clear()
         loungeNameArray.clear()
+        virtualBoothEventSubsection?.clear()
+        virtualBoothTabNames.clear()
+        peopleSectionNames.clear()
+        peopleSectionLabels.clear()
+        peopleSortOrders.clear()
         // These keys carry the event id, so each event keeps its own flags. They are reset to
         // false here, and only a later updateTabVisibility call can set them again.
         PreferenceStore.getInstance(this@MainActivity)?.putBoolean("SPEAKERS_TAB_VISIBILITY${AppConfig.eventId}", false)
@@ -626,9 +631,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                             }
 
                             if (pendingTabOrignalName != null && !hasPendingTabSelection) {
-                                // fragmentToShowIndex must fall within filteredTabs. It is only
-                                // set there by the web pass, which is what clears the flag.
-                                selectTab(filteredTabs.get(fragmentToShowIndex))
+                                // A name that no tab carries opens the first tab, as getDefaultTabHomePage does without a name.
+                                (filteredTabs.getOrNull(fragmentToShowIndex)?.takeIf { it.tabOrignalName == pendingTabOrignalName }
+                                    ?: filteredTabs.firstOrNull()?.also { it.isSelected = true })?.let { selectTab(it) }
                             }
 
                             getDefaultTabHomePage()
@@ -885,7 +890,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 .into(binding.lTabs.ivIcon)
         } else if (tab.iconSvg.length > 0) {
             Glide.with(this)
-                .load(tab.icon)
+                .load(loadSvgDrawable(tab.iconSvg))
                 .into(binding.lTabs.ivIcon)
         }
         binding.lTabs.ivIcon
@@ -1742,6 +1747,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
 
+    private var eventPageChangeListener: ViewPager.OnPageChangeListener? = null
+
     private fun setupEventPager(fetchedEventsList: List<EventDataItem?>?) {
         val adapter = EventPagerAdapter(this, fetchedEventsList)
         binding.eventPager.adapter = adapter
@@ -1764,6 +1771,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.previousEvent.setOnClickListener(this@MainActivity)
         binding.nextEvent.setOnClickListener(this@MainActivity)
 
+        eventPageChangeListener?.let { binding.eventPager.removeOnPageChangeListener(it) }
         binding.eventPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
@@ -1786,7 +1794,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             override fun onPageScrollStateChanged(p0: Int) {
             }
 
-        })
+        }.also { eventPageChangeListener = it })
     }
 
     private fun loadSvgDrawable(svgEncoded: String): Drawable? {
@@ -2600,7 +2608,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             binding.layoutBottomBar.bottomNavContainer.clearAnimation()
             binding.layoutBottomBar.bottomNavContainer.animate().translationY(0f).setDuration(200L)
             isBannerShown = true
-        } else if (isBannerShown) {
+        } else if (isBannerShown && event?.visible != true) {
             binding.layoutBottomBar.bottomNavContainer.clearAnimation()
             binding.layoutBottomBar.bottomNavContainer.animate()
                 .translationY(this@MainActivity.bannerOffsetY.toFloat()).setDuration(200L)
