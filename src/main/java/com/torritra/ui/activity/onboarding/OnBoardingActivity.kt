@@ -1535,7 +1535,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
 
                 optionPickerSheet.selectionListener = object : ItemClickListener {
                     override fun onItemClick(item: Any?) {
-                        profileSettingResponse?.lookingfor = item.toString()
+                        profileSettingResponse?.offering = item.toString()
                         binding.edtOffering.setText(item.toString())
                     }
                 }
@@ -2240,7 +2240,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
                 else -> null
             }
             // Order per option is label, input, then error text.
-            linearLayout.addView(field)
+            field?.let { linearLayout.addView(it) }
             linearLayout.addView(messageLabel)
             field?.addTextChangedListener(GroupFieldWatcher(item, groupValueItem.id, i))
             field?.onFocusChangeListener =
@@ -2823,7 +2823,6 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
                 // mandatory only when its view is visible and the flag equals "YES" in any case.
                 if (binding.industryView.isVisible && stateCallResponse?.isIndustryMandatory.equals("YES", ignoreCase = true) && binding.industryView.text.toString().trim().isEmpty()) {
                     binding.industryErrorView.isVisible = true
-                    currentStep2--
                     isFormInvalid = true
                 }
 
@@ -2995,9 +2994,8 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
                                         // empty. The other field types test the value untrimmed.
                                         if (item.fieldValue?.trim().isNullOrEmpty()) {
                                             if (item.defaultFieldId == "10" && binding.interestsView.isVisible) {
-                                                // this field shows its error but clears the form error flag
+                                                // this field shows its error and leaves the form error flag as it is
                                                 item.errorView?.visibility = View.VISIBLE
-                                                isFormInvalid = false
                                             } else {
                                                 item.errorView?.visibility = View.VISIBLE
                                                 isFormInvalid = true
@@ -3075,7 +3073,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
     fun setupScreen(fromWhere: String) {
         checkInternetConnection(fromWhere)
         stateCallResponse = runCatching { StateCallRepository().loadStateCall().blockingGet() }.getOrNull()
-        isCountryLoaded = Gson().fromJson(assets.open("country_state_name.json").reader(), CountryState::class.java).countryState.isNotEmpty()
+        isCountryLoaded = assets.open("country_state_name.json").reader().use { Gson().fromJson(it, CountryState::class.java) }.countryState.isNotEmpty()
         for (view in listOf(binding.frmCancel, binding.continueButton, binding.btnBack, binding.imgEdit, binding.edtLookingFor, binding.edtOffering, binding.edtIndustry, binding.txtPhoneCode)) view.setOnClickListener(this)
         binding.edtCountry.editTextView?.setOnClickListener(this)
         binding.edtState.editTextView?.setOnClickListener(this)
