@@ -17,6 +17,7 @@ import com.torritra.smartpack.R
 import com.torritra.viewmodels.search.SearchViewModel
 import databinding.ActivitySearchBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ui.event.ErrorHandler
 
@@ -42,6 +43,7 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
     @JvmField var filterIds = ArrayList<String>()
     @JvmField var categoryGroups = ArrayList<EventSubsectionItem>()
     @JvmField var selectedLabel: String? = null
+    private var stateDisposable: Disposable? = null
 
     companion object {
         const val classInitMarker = 0
@@ -59,11 +61,14 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
         binding.nestedScrollView.setOnScrollChangeListener(CallbackDispatcher(this))
         binding.rvCategoryList.layoutManager = LinearLayoutManager(this)
         // The booth tabs of the stored state answer are the category groups, one button each after All.
-        StateCallRepository().loadStateCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ state ->
+        stateDisposable = StateCallRepository().loadStateCall().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ state ->
             categoryGroups.addAll(state.mobileTab?.firstOrNull { it?.eventSectionMetaName == "VIRTUAL_BOOTH" }?.eventSubsections.orEmpty())
             (listOf(getString(R.string.ALL)) + categoryGroups.map { it.label }).forEach { binding.radioGrpSelection.addView(RadioButton(this).apply { text = it }) }
             (binding.radioGrpSelection.getChildAt(0) as RadioButton).isChecked = true
-        }, {})
+        }, {
+            binding.radioGrpSelection.addView(RadioButton(this).apply { text = getString(R.string.ALL) })
+            (binding.radioGrpSelection.getChildAt(0) as RadioButton).isChecked = true
+        })
         binding.layoutSearch.ivSearch.setOnClickListener {
             searchText = binding.layoutSearch.etSearch.text?.toString()
             query = searchText
@@ -107,4 +112,9 @@ class SearchActivity : BindingActivity<ActivitySearchBinding>("SearchActivity") 
 
     fun getResultTitle(count: Int, text: String, label: String) =
         "$count ${getString(R.string.RESULT_FOUND_FOR)} \"$text\" ($label)"
+
+    override fun onDestroy() {
+        stateDisposable?.dispose()
+        super.onDestroy()
+    }
 }
