@@ -48,6 +48,7 @@ class SplashScreenActivity : BaseActivity<SplashActivityBinding>() {
         if (isRooted()) {
             Toast.makeText(applicationContext, getString(R.string.DEVICE_ROOTED), Toast.LENGTH_SHORT).show()
             finishAffinity()
+            return
         }
 
         val intent = intent
