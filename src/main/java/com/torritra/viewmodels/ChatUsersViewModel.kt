@@ -37,4 +37,9 @@ internal class ChatUsersViewModel(val chatUsersUseCase: ChatUsersResult) : ViewM
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
