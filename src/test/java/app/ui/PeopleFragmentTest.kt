@@ -25,6 +25,7 @@ import testutil.HeldAnswer
 import testutil.fingerDrag
 import testutil.fingerTap
 import testutil.idleUntil
+import testutil.logIn
 import testutil.openMain
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,6 +44,26 @@ class PeopleFragmentTest {
 
     private fun snackbarTexts(view: View): List<String> = (view as? Snackbar.SnackbarLayout)?.let { listOf(it.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()) }
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { snackbarTexts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun peopleOpenedAgainAfterBackStillListsTheBookmarkedAttendee() {
+        logIn()
+        val activity = openMain()
+        idleUntil { activity.filteredTabs.isNotEmpty() && activity.isNavigationApiCalled }
+        activity.selectTabByName("PEOPLE", null)
+        val people = activity.peopleFragment
+        idleUntil { people.attendeeAdapter != null && !people.isLoading }
+        activity.onBackPressed()
+        idleUntil { people.view == null }
+        backend.Server.backend.run { marks += mark("101", "ATTENDEE", "103") }
+        activity.selectTabByName("PEOPLE", null)
+        idleUntil { people.view != null && !people.isLoading }
+        fingerTap(people.binding.toggleSwitch)
+        idleUntil { !people.isLoading && people.attendees.map { it.userId } == listOf("103") }
+        assertEquals(listOf("103"), people.attendees.map { it.userId })
+    }
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")

@@ -48,4 +48,9 @@ internal class AttendeeViewModel(val attendeeUseCase: AttendeeUseCase) : ViewMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionDispatcher(this)).also { fetch = it })
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
