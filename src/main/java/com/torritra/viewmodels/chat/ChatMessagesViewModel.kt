@@ -28,7 +28,12 @@ internal class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesUseCas
         disposables.add(chatMessagesUseCase.api.getChatMessages(Request(Payload(DeleteChatRequest(chatId))))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ if (it.error == null) chatMessages.value = it.success?.data else error.value = it.error },
-                { error.value = Error().apply { code = ""; message = it.message } }))
+            .subscribe({ loading.value = false; if (it.error == null) chatMessages.value = it.success?.data else error.value = it.error },
+                { loading.value = false; error.value = Error().apply { code = ""; message = it.message } }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
