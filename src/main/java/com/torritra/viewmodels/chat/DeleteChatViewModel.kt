@@ -47,4 +47,9 @@ internal class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase, val
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallbackDispatcher(this)))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
