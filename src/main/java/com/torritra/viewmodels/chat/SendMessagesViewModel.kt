@@ -47,4 +47,9 @@ internal class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResult)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CallbackDispatcher(this)))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
