@@ -35,4 +35,9 @@ internal class SetReactionViewModel(val setChatReactionUseCase: SetReactionRepos
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultObserver(this)))
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
