@@ -60,8 +60,12 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestReposito
                 .subscribe { likeFeedState ->
                     when (likeFeedState) {
                         is LikeState.Loading -> loading.value = true
-                        is LikeState.Success -> feedLikeResponse.value = likeFeedState.response
+                        is LikeState.Success -> {
+                            loading.value = false
+                            feedLikeResponse.value = likeFeedState.response
+                        }
                         is LikeState.Failure -> {
+                            loading.value = false
                             // An HttpException gives its status as text (404 becomes "404") and
                             // its status message. Any other Exception gives an empty code and its
                             // own message. A Throwable that is not an Exception leaves this Error
@@ -98,9 +102,11 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestReposito
                     when (actionState) {
                         is ActionState.Loading -> loading.value = true
                         is ActionState.Success -> {
+                            loading.value = false
                             actionResponse.value = actionState.response
                         }
                         is ActionState.Failure -> {
+                            loading.value = false
                             val errorObject = Error()
                             if (actionState.throwable is HttpException) {
                                 errorObject.apply {
@@ -149,6 +155,8 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestReposito
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
