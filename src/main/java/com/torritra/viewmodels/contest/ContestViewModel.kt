@@ -69,8 +69,12 @@ class ContestViewModel(
                 .subscribe { contestState ->
                     when (contestState) {
                         is ContestListState.Loading -> loading.value = true
-                        is ContestListState.Success -> contestList.value = contestState.response
+                        is ContestListState.Success -> {
+                            loading.value = false
+                            contestList.value = contestState.response
+                        }
                         is ContestListState.Failure -> {
+                            loading.value = false
                             // An HttpException gives its status code as text and its message.
                             // Another Exception gives an empty code. Any other Throwable leaves
                             // the Error empty.
@@ -109,8 +113,12 @@ class ContestViewModel(
                 .subscribe { contestState ->
                     when (contestState) {
                         is EntryContestState.Loading -> loading.value = true
-                        is EntryContestState.Success -> entryContest.value = contestState.response
+                        is EntryContestState.Success -> {
+                            loading.value = false
+                            entryContest.value = contestState.response
+                        }
                         is EntryContestState.Failure -> {
+                            loading.value = false
                             val errorObject = Error()
                             if (contestState.throwable is HttpException) {
                                 errorObject.apply {
@@ -162,6 +170,7 @@ class ContestViewModel(
         when (state) {
             is ContestState.Loading -> loading.value = true
             is ContestState.Success -> {
+                loading.value = false
                 if (isResponseContest) {
                     responseContestUpdate.value = state.response
                 } else {
@@ -169,6 +178,7 @@ class ContestViewModel(
                 }
             }
             is ContestState.Failure -> {
+                loading.value = false
                 // Maps the error the same way as loadContests.
                 val errorObject = Error()
                 if (state.throwable is HttpException) {
@@ -188,6 +198,7 @@ class ContestViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
     }
 
 }
