@@ -46,6 +46,8 @@ class EventBannerViewModel(private val eventBannerUseCase: EventBannerRepository
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
