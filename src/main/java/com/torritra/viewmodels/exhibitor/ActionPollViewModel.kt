@@ -39,6 +39,7 @@ class ActionPollViewModel (private val actionPollUseCase: ActionPollResult): Vie
 
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
