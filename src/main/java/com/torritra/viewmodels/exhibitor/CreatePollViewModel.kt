@@ -41,6 +41,7 @@ class CreatePollViewModel (private val createPollUseCase: CreatePollRepository):
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
