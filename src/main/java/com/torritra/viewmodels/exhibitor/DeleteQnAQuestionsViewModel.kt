@@ -36,6 +36,7 @@ class DeleteQnAQuestionsViewModel(private val deleteQnAQuestionsUseCase: DeleteQ
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
