@@ -48,7 +48,8 @@ class ExhibitorAddBookMarkViewModel(private val exhibitorAddBookMarkListUseCase:
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 
 }
