@@ -60,6 +60,7 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
