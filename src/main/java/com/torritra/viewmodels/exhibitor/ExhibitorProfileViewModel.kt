@@ -32,6 +32,8 @@ class ExhibitorProfileViewModel (@JvmField val exhibitorProfileUseCase: Exhibito
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
 
     }
 }
