@@ -53,6 +53,7 @@ class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRati
      * ratingEvent. Rating and Response both end in exhibitorRatingResponse.
      */
     fun handleRatingState(state: ExhibitorRatingRepository.ExhibitorRatingState) {
+        isLoading.setValue(state is ExhibitorRatingRepository.ExhibitorRatingState.Loading)
         when (state) {
             is ExhibitorRatingRepository.ExhibitorRatingState.Loading -> isLoading.setValue(true)
             is ExhibitorRatingRepository.ExhibitorRatingState.Error -> ratingEvent.postValue(true)
@@ -84,6 +85,7 @@ class ExhibitorRatingViewModel(private val exhibitorRatingUseCase: ExhibitorRati
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
