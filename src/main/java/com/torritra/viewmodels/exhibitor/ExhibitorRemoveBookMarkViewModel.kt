@@ -55,6 +55,7 @@ class ExhibitorRemoveBookMarkViewModel(private val ExhibitorRemoveBookMarkListUs
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
