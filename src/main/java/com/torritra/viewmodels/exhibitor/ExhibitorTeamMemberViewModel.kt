@@ -52,6 +52,7 @@ class ExhibitorTeamMemberViewModel(@JvmField val exhibitorTeamMemberUseCase: Exh
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
