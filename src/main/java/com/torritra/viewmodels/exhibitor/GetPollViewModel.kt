@@ -44,6 +44,8 @@ class GetPollViewModel (private val getPollUseCase: GetPollResult): ViewModel() 
 
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
 
     }
 }
