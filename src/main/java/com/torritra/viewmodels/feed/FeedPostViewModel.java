@@ -69,4 +69,10 @@ public final class FeedPostViewModel extends ViewModel {
     public MutableLiveData<Error> getError() {
         return error;
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 }
