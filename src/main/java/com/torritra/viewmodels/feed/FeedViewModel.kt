@@ -81,9 +81,15 @@ class FeedViewModel(val repository: FeedRepository) : ViewModel() {
             repository.api.markInterested(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ interestResponse.value = it }, {
+                .subscribe({ loading.value = false; interestResponse.value = it }, {
+                    loading.value = false
                     error.value = if (it is HttpException) Error(it.code().toString(), it.message()) else Error("", it.message)
                 })
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
