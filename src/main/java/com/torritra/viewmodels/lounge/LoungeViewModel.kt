@@ -89,5 +89,7 @@ class LoungeViewModel(@JvmField val loungeUseCase: LoungeRepository) : ViewModel
     }
 
     override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
