@@ -140,6 +140,8 @@ class MeetingInteractionViewModel(@JvmField val meetingsInteractionUseCase: Meet
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
