@@ -67,5 +67,7 @@ class MeetingJoinViewModel(@JvmField val meetingsJoinUseCase: MeetingJoinReposit
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
