@@ -64,5 +64,6 @@ class MeetingsViewModel(val meetingsUseCase: MeetingResult) : ViewModel() {
     }
 
     override fun onCleared() {
+        disposables.clear()
     }
 }
