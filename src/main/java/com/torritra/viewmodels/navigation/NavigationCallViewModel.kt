@@ -60,6 +60,8 @@ class NavigationCallViewModel(@JvmField val navigationCallUseCase: NavigationCal
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
