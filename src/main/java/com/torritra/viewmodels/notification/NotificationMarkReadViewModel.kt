@@ -15,7 +15,7 @@ import app.mapping.NotificationMarkReadRepository
 import app.observer.ResultObserver
 
 /**
- * Holds loading, error and mark-read result as LiveData. This class has no onCleared; the results
+ * Holds loading, error and mark-read result as LiveData. onCleared disposes pending work; the results
  * of markAllAsRead reach these fields through ResultObserver.
  */
 class NotificationMarkReadViewModel(val  notificationMarkReadUseCase: NotificationMarkReadRepository) : ViewModel() {
@@ -36,6 +36,11 @@ class NotificationMarkReadViewModel(val  notificationMarkReadUseCase: Notificati
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultObserver(this))
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
