@@ -44,5 +44,7 @@ class NotificationViewModel(val notificationUseCase: NotificationResult) : ViewM
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
