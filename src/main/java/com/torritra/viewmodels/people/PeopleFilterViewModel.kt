@@ -65,5 +65,7 @@ class PeopleFilterViewModel(@JvmField val peopleFilterUseCase: PeopleFilterRepos
     }
 
     public override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
