@@ -46,5 +46,6 @@ class RecommendationViewModel(@JvmField val recommendationUseCase: Recommendatio
     }
 
     public override fun onCleared() {
+        disposables.clear()
     }
 }
