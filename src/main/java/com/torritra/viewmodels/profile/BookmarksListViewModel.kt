@@ -54,4 +54,9 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListResult
                 .subscribe(ViewModelObserver(this)).also { fetch = it }
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
