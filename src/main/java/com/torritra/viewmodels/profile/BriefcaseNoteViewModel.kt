@@ -36,4 +36,9 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteResult
             .subscribe(ViewModelObserver(this)))
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 }
