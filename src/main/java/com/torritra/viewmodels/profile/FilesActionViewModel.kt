@@ -50,4 +50,9 @@ class FilesActionViewModel(val fileActionUseCase: FileActionUseCase
                 .subscribe(ViewModelStateConsumer(this))
         )
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
