@@ -130,4 +130,9 @@ class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsUseCas
                 .subscribe(ProfileBriefcaseConsumer(this, 1))
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
