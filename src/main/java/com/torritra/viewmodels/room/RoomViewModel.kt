@@ -98,5 +98,8 @@ class RoomViewModel(val roomUseCase: RoomUseCase,
         joinRoomUseCase.repository.saveJoinRoom(joinRoomResponse).subscribeOn(Schedulers.io()).subscribe()
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
