@@ -25,4 +25,9 @@ class ScanLeadViewModel : ViewModel() {
                 .subscribe({ scanLeadResponse.value = it }, { error.value = Error("", it.message) })
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
