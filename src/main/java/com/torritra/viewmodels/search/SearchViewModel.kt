@@ -20,7 +20,7 @@ class SearchViewModel : ViewModel() {
 
     /** [page] counts from 0; the server's pages count from 1. A search still on its way is dropped. */
     fun search(text: String, ids: List<String>, page: Int) {
-        fetch?.dispose()
+        fetch?.let { disposables.remove(it) }
         disposables.add(
             LocalStore.api.search(Request(Payload(mapOf("text" to text, "ids" to ids, "page" to page + 1))))
                 .subscribeOn(Schedulers.io())
@@ -28,5 +28,10 @@ class SearchViewModel : ViewModel() {
                 .subscribe({ if (it.error != null) error.value = it.error else searchResponse.value = it.success?.data ?: SearchResponse(0) },
                     { error.value = Error("", it.message) }).also { fetch = it }
         )
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
