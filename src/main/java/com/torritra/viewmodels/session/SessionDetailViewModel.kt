@@ -41,4 +41,9 @@ class SessionDetailViewModel constructor(
                 .subscribe(ResultObserver(this))
         compositeDisposable.add(disposableViewModel)
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
