@@ -86,8 +86,11 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
     @SuppressLint("CheckResult")
     fun saveSession(sessionResponse: SessionResponse?){
         if(sessionResponse!= null)
-            sessionUserCase.repository.saveSession(sessionResponse).subscribeOn(Schedulers.io()).subscribe()
+            sessionUserCase.repository.saveSession(sessionResponse).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
