@@ -74,5 +74,8 @@ class SpeakerViewModel constructor(
         compositeDisposable.add(disposableViewModel)
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
