@@ -41,4 +41,9 @@ class SurveyQuestionsViewModel(val surveyQuestionsUseCase: SurveyQuestionsReposi
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultObserver(this)))
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
