@@ -64,4 +64,9 @@ class BlockedUsersViewModel : ViewModel() {
                 .subscribe({ if (it.error != null) error.value = it.error else reportResponse.value = it }, { error.value = Error("", it.message) })
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
