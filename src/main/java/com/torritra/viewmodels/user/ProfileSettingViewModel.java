@@ -108,7 +108,11 @@ public final class ProfileSettingViewModel extends ViewModel {
         disposable.add(profileSettingUseCase.getRepository().getIndustryList(eventId, type, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(target::setValue, it -> {
+                .subscribe(it -> {
+                    loading.setValue(false);
+                    target.setValue(it);
+                }, it -> {
+                    loading.setValue(false);
                     Error e = new Error();
                     if (it instanceof HttpException) {
                         e.setCode(String.valueOf(((HttpException) it).code()));
@@ -119,5 +123,11 @@ public final class ProfileSettingViewModel extends ViewModel {
                     }
                     error.setValue(e);
                 }));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
     }
 }
