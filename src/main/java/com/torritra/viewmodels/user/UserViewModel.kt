@@ -30,4 +30,9 @@ class UserViewModel(@JvmField val userUseCase: UserUseCase) : ViewModel() {
                 })
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
