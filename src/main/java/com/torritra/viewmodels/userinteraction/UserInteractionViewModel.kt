@@ -24,6 +24,11 @@ class UserInteractionViewModel : ViewModel() {
     val notesSaved = MutableLiveData<CommonResponse<Any>>()
     val error = MutableLiveData<Error>()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun handleState(state: UserInteractionState) {
         when (state) {
             is UserInteractionState.Success -> interactionResponse.value = state.response
