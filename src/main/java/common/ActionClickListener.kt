@@ -289,11 +289,11 @@ class ActionClickListener private constructor(
                         val request = LoungeJoinRequest()
                         request.setLoungeTableId(table.id)
                         request.setSourceId(table.sourceId)
-                        // The seat number equals the number of users already at the table, with 1
-                        // when there are none. For example, 3 users give seat 3, and both 0 users
-                        // and 1 user give seat 1.
+                        // The seat number is the next one after the users already at the table,
+                        // with 1 when there are none. For example, 3 users give seat 4, 1 user
+                        // gives seat 2 and 0 users give seat 1.
                         if (!table.channelUsers.isNullOrEmpty()) {
-                            request.setSeatNumber(table.channelUsers!!.size)
+                            request.setSeatNumber(table.channelUsers!!.size + 1)
                         } else {
                             request.setSeatNumber(1)
                         }
@@ -309,15 +309,17 @@ class ActionClickListener private constructor(
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(LoungeJoinObserver(model))
                         )
-                        // New observers for the join response and the join error are attached to
-                        // the activity on every join tap, and they live as long as the activity
-                        // does. Kind 4 guards its observer with a flag instead.
+                        // Each join tap attaches the sheet's observers for the join response and
+                        // the join error in place of its earlier ones, and they end with the sheet.
+                        // Kind 4 guards its observer with a flag instead.
+                        sheet.loungeViewModel().joinResponse.removeObservers(sheet)
+                        sheet.loungeViewModel().joinError.removeObservers(sheet)
                         sheet.loungeViewModel().joinResponse.observe(
-                            sheet.requireActivity(),
+                            sheet,
                             JoinTableResponseObserver(sheet, table)
                         )
                         sheet.loungeViewModel().joinError.observe(
-                            sheet.requireActivity(),
+                            sheet,
                             JoinTableErrorObserver(sheet)
                         )
                     }
