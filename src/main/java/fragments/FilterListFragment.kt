@@ -131,6 +131,14 @@ class FilterListFragment : BaseFragment() {
             row.setOnClickListener {
                 tag.isSelected = !tag.isSelected
                 row.isChecked = tag.isSelected
+                if (tag.isSelected && requireArguments().getBoolean("IS_SINGLE")) {
+                    items.filter { it !== tag && it.isSelected }.forEach { other ->
+                        other.isSelected = false
+                        selectedList.remove(other.title)
+                        itemListener?.onItemChanged(1, "REMOVE")
+                    }
+                    notifyDataSetChanged()
+                }
                 if (tag.isSelected) selectedList.add(tag.title) else selectedList.remove(tag.title)
                 itemListener?.onItemChanged(1, if (tag.isSelected) "ADD" else "REMOVE")
             }
