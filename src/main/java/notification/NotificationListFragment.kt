@@ -101,6 +101,8 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         // What the view model already holds answered an earlier tap and is replayed on attaching
         val earlier = markReadViewModel.markReadResult.value
         val earlierError = markReadViewModel.error.value
+        markReadViewModel.markReadResult.removeObservers(requireActivity())
+        markReadViewModel.error.removeObservers(requireActivity())
         markReadViewModel.markReadResult.observe(requireActivity(), Observer {
             if (it === earlier) return@Observer
             AppUtils.showSnackbar(
@@ -208,6 +210,8 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
             }
         })
 
+        // A result the view model already holds belongs to an earlier dialog and is replayed on attaching
+        val earlierResult = notificationViewModel.notificationResult.value
         loadNotifications()
 
         bottomSheetBehavior.addBottomSheetCallback(object :
@@ -279,6 +283,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
 
         /* Notification Response Handler */
         notificationViewModel.notificationResult.observe(requireActivity(), Observer {
+            if (it === earlierResult) return@Observer
             // Clearing isLoading lets the scroll listener request the next page.
             this.isLoading = false
             val items = it.success?.data?.list ?: arrayListOf()
