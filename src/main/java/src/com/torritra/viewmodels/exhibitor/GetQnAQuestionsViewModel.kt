@@ -65,7 +65,10 @@ class GetQnAQuestionsViewModel(val useCase: GetQnAQuestionsResult) : ViewModel()
         )
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 
     @JvmField
     val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
