@@ -108,5 +108,8 @@ class GroupChatViewModel(val useCase: GroupChatResult) : ViewModel() {
         )
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 }
