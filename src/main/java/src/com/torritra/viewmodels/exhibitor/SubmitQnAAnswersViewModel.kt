@@ -49,5 +49,8 @@ class SubmitQnAAnswersViewModel(val useCase: SubmitQnAAnswersRepository) : ViewM
         }
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
 }
