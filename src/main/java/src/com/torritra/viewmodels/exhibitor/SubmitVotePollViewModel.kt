@@ -42,5 +42,8 @@ class SubmitVotePollViewModel(@JvmField val useCase: SubmitVotePollRepository) :
         )
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
