@@ -155,5 +155,8 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
         )
     }
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 }
