@@ -2683,7 +2683,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
 
                                             "EXCEL" -> {
                                                 PairListUtils.addPairs(
-                                                    extensions, ".xls", ".csv", mimeTypes,
+                                                    extensions, ".xls", ".xlsx", mimeTypes,
                                                     "application/vnd.ms-excel"
                                                 )
                                                 mimeTypes.add("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
