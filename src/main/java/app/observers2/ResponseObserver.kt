@@ -182,11 +182,13 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                             // navigates back. That path needs the host to be a
                             // ContestNavigationActivity.
                             if (contestResponse.success?.code.equals("WAIT_MODERATOR_APPROVE")) {
-                                AppUtils.showError(
-                                    fragment.requireActivity(),
-                                    null,
-                                    contestResponse.success?.message.toString()
-                                )
+                                contestResponse.success?.message?.let {
+                                    AppUtils.showError(
+                                        fragment.requireActivity(),
+                                        null,
+                                        it
+                                    )
+                                }
                                 fragment.binding?.etComment?.setText("")
 
                                 val handler =
