@@ -65,7 +65,7 @@ public final class BrochureMenuClickListener
                         // baseUrl is joined with no separator, so it must end in "/". Example: a
                         // baseUrl ending "/api/", eventId 42 and file "a.pdf" give a url parameter
                         // ending "/api/brochure/42/a.pdf".
-                        String string4 = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + string3 + "brochure/" + AppConfig.eventId + "/" + brochureAdapter.brochures.get(n).getFileName();
+                        String string4 = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(string3 + "brochure/" + AppConfig.eventId + "/" + brochureAdapter.brochures.get(n).getFileName());
                         AppUtils.INSTANCE.openUrl(brochureAdapter.context, string4);
                     }
                 }

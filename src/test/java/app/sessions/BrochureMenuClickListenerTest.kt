@@ -1,5 +1,6 @@
 package app.sessions
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.profile.BriefcaseFilesFragment
@@ -48,7 +49,7 @@ class BrochureMenuClickListenerTest {
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(entry).run { assertTrue(isShown && width > 0 && height > 0); performClick() }
         }
         tap(R.id.layoutView)
-        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=$file", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(file)}", shadowOf(app).nextStartedActivity.dataString)
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
         tap(R.id.layoutDownload)
         assertEquals(file, shadowOf(app).nextStartedActivity.dataString)
