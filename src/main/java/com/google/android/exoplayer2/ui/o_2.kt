@@ -258,7 +258,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                     // string resource is empty.
                     if (!(item.answerDetails?.answer as Answer).location.isNullOrEmpty()) {
                         val openUrl =
-                            "https://drive.google.com/viewerng/viewer?embedded=true&url=${(item.answerDetails?.answer as Answer).location}"
+                            "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode((item.answerDetails?.answer as Answer).location)}"
                         XAppExtensionsUtil.openWebUrl(activity, openUrl)
                     } else {
                         val invalid = activity.getString(R.string.INVALID_WEBSITE_URL)
