@@ -1037,7 +1037,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
             27 -> {
                 val holderInstance = target as BrochureAdapter
                 val holder = argument as RecyclerView.ViewHolder
-                // Both builders given to FilenameAppender.appendFilename end in Store.baseUrl + "brochure/" +
+                // The builder given to FilenameAppender.appendFilename ends in Store.baseUrl + "brochure/" +
                 // AppConfig.eventId + "/". With folderId 42, the prefix ends in brochure/42/.
                 if (holder.adapterPosition < 0 || holder.adapterPosition >= holderInstance.brochures.size) {
                     return
@@ -1051,11 +1051,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                     // PDF brochures open through the Google Drive embedded viewer. Other formats
                     // open downloadUrl.
                     if (holderInstance.brochures[holder.adapterPosition].format == FileFormatEnum.PDF.toString()) {
-                        openUrl = FilenameAppender.appendFilename(
-                            holderInstance.brochures[holder.adapterPosition],
-                            StringBuilder("https://drive.google.com/viewerng/viewer?embedded=true&url=")
-                                .append(Store.baseUrl).append("brochure/").append(AppConfig.eventId).append('/')
-                        )
+                        openUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(downloadUrl)}"
                     }
                 }
                 println("File Path => $openUrl")
