@@ -75,7 +75,7 @@ class LikesBottomSheet : InjectedSheetBaseI() {
             val fragment = LikesBottomSheet()
             fragment.feedId = feedId ?: ""
             fragment.isComment = isComment
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply { putString("feedId", fragment.feedId); putBoolean("isComment", isComment) }
             return fragment
         }
 
