@@ -1,6 +1,8 @@
 package com.torritra.ui.activity.feed
 
 import app.sessions.CommentsAdapter
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
 import app.ui.sheet.LikesBottomSheet
 import dialogs.AttendeeProfileDialog
 import com.torritra.models.feeds.FeedsItem
@@ -57,6 +59,11 @@ class FeedDetailActivityTest {
         val rows = sheet!!.layoutBottomSheetBinding.rvLikes
         idleUntil { rows.scrollBy(0, 1000); rows.findViewHolderForAdapterPosition(12) != null }
         assertEquals(listOf("103", "104") + (1..11).map { "4$it" }, sheet!!.likesAdapter!!.items.map { it.id })
+        // Turned, the screen made again lists the same post's likers
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, it) }
+        val turned = Robolectric.buildActivity(FeedDetailActivity::class.java, a.intent).setup(state).get()
+        idleUntil { sheet = turned.supportFragmentManager.findFragmentByTag(LikesBottomSheet.TAG) as LikesBottomSheet?; sheet?.likesAdapter != null }
+        assertEquals(listOf("103", "104"), sheet!!.likesAdapter!!.items.take(2).map { it.id })
     }
 
     @Test
