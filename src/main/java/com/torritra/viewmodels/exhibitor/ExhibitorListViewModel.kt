@@ -56,7 +56,7 @@ class ExhibitorListViewModel(private val exhibitorListUseCase: ExhibitorListRepo
     fun saveExhibitors(response: ExhibitorListResponse) {
         exhibitorListUseCase.repository.save(response)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun onCleared() {
