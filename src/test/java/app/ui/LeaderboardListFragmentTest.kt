@@ -24,6 +24,7 @@ import testutil.openTab
 import testutil.signIn
 import android.app.AlertDialog
 import android.os.Looper
+import android.view.MotionEvent
 import org.robolectric.Shadows.shadowOf
 import testutil.dialogsShowing
 
@@ -129,5 +130,36 @@ class LeaderboardListFragmentTest {
         var profile: ContestDialogFragment? = null
         idleUntil { profile = main.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
         assertEquals(first.first[2], profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun withTwoOnTheBoardTheUsersOwnRowOpensTheirProfileAndASwipeDownReloadsTheBoard() {
+        signIn().putBoolean("IsLoggedIn", true)
+        val server = backend.Server.backend
+        val route = server.routes.first { it.method == "POST" && it.rx.matches("leaderboard") }
+        server.routes.add(0, backend.Route("POST", "leaderboard", route.open) { c -> (route.handler(c) as backend.M).apply { put("leaderBoardUsers", (get("leaderBoardUsers") as List<*>).take(2)) } })
+        val activity = openTab("LEADERBOARD")
+        val board = activity.leaderboardFragment
+        idleUntil { board.view != null && board.binding.txtFourthUserRank.text.isNotEmpty() }
+        fingerTap(board.binding.linFourthUser)
+        var profile: ContestDialogFragment? = null
+        idleUntil { profile = activity.supportFragmentManager.findFragmentByTag(ContestDialogFragment.TAG) as ContestDialogFragment?; profile?.peopleDetail != null }
+        assertEquals("Ada Lovelace", profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
+        profile!!.dismiss()
+        // The second posts to the top; a finger drags the board down, and it comes back with them first and its spinner gone
+        val second = board.binding.txtSecondUserName.text.toString()
+        val secondId = server.users.first { "${it["firstName"]} ${it["lastName"]}" == second }["userId"] as String
+        repeat(server.users.maxOf { server.score(it["userId"] as String) } / 10 + 1) { server.posts += server.newPost("id" to "top$it", "userId" to secondId, "feedType" to "TEXT", "info" to "Top") }
+        val shown = Rect().also { board.binding.swipeRefreshLayout.getGlobalVisibleRect(it) }
+        for (i in 0..8) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 8) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE,
+            shown.exactCenterX(), shown.top + 10 + i * shown.height() / 16f, 0))
+        // The test's looper runs the spinner's settling animation but not the view's own end call, which a drawn frame makes
+        val spinner = board.binding.swipeRefreshLayout.run { (0 until childCount).map { getChildAt(it) }.first { it is ImageView } }
+        idleUntil { spinner.animation == null }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        idleUntil { !board.binding.swipeRefreshLayout.isRefreshing && board.binding.txtFirstUserName.text.toString() == second }
+        assertEquals(listOf(false, second), listOf(board.binding.swipeRefreshLayout.isRefreshing, board.binding.txtFirstUserName.text.toString()))
     }
 }
