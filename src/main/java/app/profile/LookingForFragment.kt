@@ -142,7 +142,7 @@ class LookingForFragment : FragmentInjectSix(), View.OnClickListener {
                 // field.
                 bottomSheet.setSelectionListener(object : ItemClickListener {
                     override fun onItemClick(position: Any?) {
-                        profileSettingResponse?.lookingfor = position.toString()
+                        profileSettingResponse?.offering = position.toString()
                         binding.edtOffering.setText(position.toString())
                     }
 
