@@ -39,6 +39,12 @@ class MentionViewsTest {
         input.setText("hi Ann Bob")
         input.map["Ann Lee "] = DataX("PEOPLE", "u7", "SPEAKER", "true")
         assertEquals(listOf("hi Ann Bob "), input.getMentionText().map { it.content })
+
+        input.setText("hi Ann Lee Bob")
+        input.map["Ann Lee "] = DataX("PEOPLE", "u7", "SPEAKER", "true")
+        input.map["Bob "] = DataX("PEOPLE", "u8", "SPEAKER", "true")
+        assertEquals(listOf("TEXT", "MENTION", "MENTION"), input.getMentionText().map { it.type })
+        assertEquals(listOf("SPEAKER"), input.metaBlocksEntity)
     }
 
     @Test
@@ -53,6 +59,9 @@ class MentionViewsTest {
         val span = view.getSpannable().getSpans(3, 7, ClickableSpan::class.java).single()
         span.onClick(view)
         assertEquals("@Ann", clicked)
+
+        view.setTotalText(arrayListOf(MetaBlocksResponse("TEXT", "see https://example.com")), android.text.SpannableStringBuilder())
+        assertEquals(1, view.getSpannable().getSpans(0, view.text.length, android.text.style.URLSpan::class.java).size)
     }
 
     private fun MentionTextView.getSpannable() = text as android.text.Spanned

@@ -173,7 +173,7 @@ class OnBoardingActivityTest {
 
     @Test
     fun basicProfileKeepsAnEmptyRequiredFieldAndSavesWhatIsTyped() {
-        StateCallRepository().insertStateCall(StateCallResponse(features = listOf(FeaturesItem("Industry", "INDUSTRY", "YES")))).blockingAwait()
+        StateCallRepository().insertStateCall(StateCallResponse(isIndustryMandatory = "YES", features = listOf(FeaturesItem("Industry", "INDUSTRY", "YES")))).blockingAwait()
         val activity = opened()
         assertEquals(listOf(true, false), listOf(activity.binding.industryHeader.isShown, activity.binding.industryErrorView.isShown))
         assertTrue(activity.binding.txtPhoneCode.width > 0)
