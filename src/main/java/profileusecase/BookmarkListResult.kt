@@ -2,7 +2,7 @@ package profileusecase
 
 import app.mapping.LocalStore
 import app.profile.api.BookmarkApiImpl
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
@@ -10,7 +10,7 @@ import com.torritra.models.profile.BookmarkListResponse
 
 class BookmarkListResult {
     val repository get() = this
-    fun bookmarkList(request: Request<BookmarkListRequest>) = BookmarkApiImpl(s_2(LocalStore.api)).fetchBookmarkList(request)
+    fun bookmarkList(request: Request<BookmarkListRequest>) = BookmarkApiImpl(ApiServiceHolder(LocalStore.api)).fetchBookmarkList(request)
     interface State {
         open class Loading : State
         open class Loaded(val result: CommonResponse<BookmarkListResponse>) : State

@@ -1,6 +1,6 @@
 package profileusecase
 
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import app.mapping.LocalStore
 import app.profile.api.ProfileApiImpl
 import com.torritra.models.common.CommonResponse
@@ -9,7 +9,7 @@ import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
 
 class BriefcaseNoteResult {
-    fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>) = ProfileApiImpl(s_2(LocalStore.api)).saveBriefcaseNote(request)
+    fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>) = ProfileApiImpl(ApiServiceHolder(LocalStore.api)).saveBriefcaseNote(request)
     interface BriefcaseNoteState {
         object Loading : BriefcaseNoteState
         class Loaded(val result: CommonResponse<BriefcaseNoteResponse>) : BriefcaseNoteState

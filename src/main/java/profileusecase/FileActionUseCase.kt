@@ -2,7 +2,7 @@ package profileusecase
 
 import app.mapping.LocalStore
 import app.profile.api.ProfileApiImpl
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
@@ -10,7 +10,7 @@ import com.torritra.models.profile.BriefcaseActionResponse
 
 class FileActionUseCase {
     val repository get() = this
-    fun briefcaseAction(request: Request<BriefcaseActionRequest>) = ProfileApiImpl(s_2(LocalStore.api)).performBriefcaseAction(request)
+    fun briefcaseAction(request: Request<BriefcaseActionRequest>) = ProfileApiImpl(ApiServiceHolder(LocalStore.api)).performBriefcaseAction(request)
     interface FilesActionState {
         open class Loading : FilesActionState
         open class Response(@JvmField val response: CommonResponse<BriefcaseActionResponse>) : FilesActionState

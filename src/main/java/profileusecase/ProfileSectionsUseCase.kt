@@ -2,7 +2,7 @@ package profileusecase
 
 import app.mapping.LocalStore
 import app.profile.api.ProfileApiImpl
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
@@ -12,7 +12,7 @@ import com.torritra.models.profile.WebSettings
 class ProfileSectionsUseCase {
     val repository get() = this
     @JvmField val apiService = LocalStore.api
-    private val api get() = ProfileApiImpl(s_2(LocalStore.api))
+    private val api get() = ProfileApiImpl(ApiServiceHolder(LocalStore.api))
     fun fetchPaidProfileData(request: Request<WebSettings>) = api.fetchWebSettings(request as Request<Any>)
     fun updatePaidProfileData(request: Request<WebSettings>) = api.updateWebSettings(request)
     fun updatePaidProfile(request: Request<Any>) = api.fetchProfileExtras(request)

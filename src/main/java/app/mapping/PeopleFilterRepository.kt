@@ -5,7 +5,7 @@ import com.torritra.models.people.FilterRequest
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.PeopleFilterResponse
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import local.PeopleFilterApi
 import people.api.PeopleFilterRepositoryImpl
 import people.api.PeopleFilterSource
@@ -13,7 +13,7 @@ import people.api.PeopleFilterSource
 class PeopleFilterRepository {
     val repository get() = this
     @JvmField val dao = this
-    private val source: PeopleFilterSource by lazy { PeopleFilterRepositoryImpl(s_2(LocalStore.api), PeopleFilterApi()) }
+    private val source: PeopleFilterSource by lazy { PeopleFilterRepositoryImpl(ApiServiceHolder(LocalStore.api), PeopleFilterApi()) }
     fun cachedPeopleFilter() = source.getFilterResponse()
     fun resetPeopleFilter() = LocalStore.clear("peopleFilter")
     fun peopleFilter(request: Request<FilterRequest>) = source.fetchFilteredPeople(request).singleOrError()

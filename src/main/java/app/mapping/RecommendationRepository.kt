@@ -2,14 +2,14 @@ package app.mapping
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.RecommendationResponse
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import local.RecommendationApi
 import people.api.RecommendationRepositoryImpl
 import people.api.RecommendationSource
 
 class RecommendationRepository {
     @JvmField val localStore = this
-    val source: RecommendationSource by lazy { RecommendationRepositoryImpl(s_2(LocalStore.api), RecommendationApi()) }
+    val source: RecommendationSource by lazy { RecommendationRepositoryImpl(ApiServiceHolder(LocalStore.api), RecommendationApi()) }
     fun saveRecommendations(data: RecommendationResponse) = source.saveRecommendation(data)
     interface Result {
         class Success(@JvmField val response: RecommendationResponse) : Result

@@ -1,6 +1,6 @@
 package people.api
 
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * Storage calls pass straight to delegate; only fetchFilteredPeople goes through host.
  */
 class PeopleFilterRepositoryImpl(
-    private val host: s_2,
+    private val host: ApiServiceHolder,
     private val delegate: PeopleFilterApi
 ) : PeopleFilterSource {
 
@@ -30,8 +30,8 @@ class PeopleFilterRepositoryImpl(
     override fun fetchFilteredPeople(
         requestFilterRequest: Request<FilterRequest>
     ): Observable<CommonResponse<PeopleFilterResponse>> {
-        // host.i is cast on every call and throws ClassCastException if it is not an ApiService.
-        return (host.i as ApiService)
+        // host.apiService is cast on every call and throws ClassCastException if it is not an ApiService.
+        return (host.apiService as ApiService)
             .requestPeopleFilter(requestFilterRequest)
     }
 }

@@ -1,6 +1,6 @@
 package people.api
 
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.people.RecommendationRequest
@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * Storage methods forward to delegate unchanged; only fetchRecommendations goes through host.
  */
 class RecommendationRepositoryImpl(
-    private val host: s_2,
+    private val host: ApiServiceHolder,
     private val delegate: RecommendationApi
 ) : RecommendationSource {
 
@@ -31,8 +31,8 @@ class RecommendationRepositoryImpl(
     }
 
     override fun fetchRecommendations(requestRecommendationRequest: Request<RecommendationRequest>): Observable<CommonResponse<RecommendationResponse>> {
-        // host.i is cast on each call; if it is not an ApiService this throws ClassCastException
+        // host.apiService is cast on each call; if it is not an ApiService this throws ClassCastException
         // rather than returning a failed Observable.
-        return (host.i as ApiService).requestRecommendations(requestRecommendationRequest)
+        return (host.apiService as ApiService).requestRecommendations(requestRecommendationRequest)
     }
 }

@@ -1,6 +1,6 @@
 package people.api
 
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import app.mapping.LocalStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -18,7 +18,7 @@ class PeopleFilterRepositoryImplTest {
     @Test
     fun fetchesAFilterAndKeepsItLocally() {
         signIn()
-        val repository = PeopleFilterRepositoryImpl(s_2(LocalStore.api), PeopleFilterApi())
+        val repository = PeopleFilterRepositoryImpl(ApiServiceHolder(LocalStore.api), PeopleFilterApi())
         val filter = repository.fetchFilteredPeople(Request(Payload(FilterRequest(page = 1, limit = 10, filterId = "country")))).blockingFirst().success!!.data!!
         assertEquals(listOf("NL", "UK", "US"), filter.listFilter)
         repository.saveFilter(filter).blockingGet()

@@ -1,6 +1,6 @@
 package app.profile.api
 
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.profile.BookmarkListRequest
@@ -9,10 +9,10 @@ import io.reactivex.Single
 import app.service.ApiService
 
 /**
- * Casts host.i to ApiService on every call. If host.i is another type, each call throws
+ * Casts host.apiService to ApiService on every call. If host.apiService is another type, each call throws
  * ClassCastException.
  */
-class BookmarkApiImpl(private val host: s_2) : BookmarkApi {
+class BookmarkApiImpl(private val host: ApiServiceHolder) : BookmarkApi {
     override fun fetchBookmarkList(request: Request<BookmarkListRequest>): Single<CommonResponse<BookmarkListResponse>> =
-        (host.i as ApiService).getBookmarkList(request)
+        (host.apiService as ApiService).getBookmarkList(request)
 }

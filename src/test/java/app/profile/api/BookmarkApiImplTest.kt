@@ -1,6 +1,6 @@
 package app.profile.api
 
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import app.mapping.LocalStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -19,7 +19,7 @@ class BookmarkApiImplTest {
     fun listsTheUsersBookmarks() {
         signIn()
         LocalStore.api.addExhibitorBookmark(Request(Payload(ExhibitorListRequest("ATTENDEE", "102")))).blockingGet()
-        val list = BookmarkApiImpl(s_2(LocalStore.api)).fetchBookmarkList(Request(Payload(BookmarkListRequest("ATTENDEE", 10, 1)))).blockingGet()
+        val list = BookmarkApiImpl(ApiServiceHolder(LocalStore.api)).fetchBookmarkList(Request(Payload(BookmarkListRequest("ATTENDEE", 10, 1)))).blockingGet()
         assertEquals(listOf("102"), list.success!!.data!!.attendee!!.map { it.id })
     }
 }

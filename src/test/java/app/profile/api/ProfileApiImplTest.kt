@@ -1,6 +1,6 @@
 package app.profile.api
 
-import androidx.appcompat.app.s_2
+import androidx.appcompat.app.ApiServiceHolder
 import app.mapping.LocalStore
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -17,7 +17,7 @@ class ProfileApiImplTest {
     @Test
     fun forwardsTheProfileCallsForTheSignedInUser() {
         signIn()
-        val api = ProfileApiImpl(s_2(LocalStore.api))
+        val api = ProfileApiImpl(ApiServiceHolder(LocalStore.api))
         assertEquals("INV-1-101", api.getTicketInvoice().blockingGet().success!!.data!!.invoiceNo)
         api.saveWebSettings(Request(Payload(WebSettings(hourFormat = "24")))).blockingGet()
         assertEquals("24", api.fetchWebSettings(Request(Payload(Any()))).blockingGet().success!!.data!!.hourFormat)

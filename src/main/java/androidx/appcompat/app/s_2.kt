@@ -1,8 +1,0 @@
-package androidx.appcompat.app
-
-import app.service.ApiService
-
-/**
- * Holds the app's Retrofit [ApiService] for the api and repository classes, which read it from [i].
- */
-class s_2(@JvmField val i: ApiService)
