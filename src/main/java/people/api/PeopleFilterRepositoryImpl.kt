@@ -6,7 +6,6 @@ import com.torritra.models.common.Request
 import com.torritra.models.people.FilterRequest
 import com.torritra.models.people.PeopleFilterResponse
 import local.PeopleFilterApi
-import app.service.ApiService
 import io.reactivex.Single
 import io.reactivex.Observable
 
@@ -30,8 +29,7 @@ class PeopleFilterRepositoryImpl(
     override fun fetchFilteredPeople(
         requestFilterRequest: Request<FilterRequest>
     ): Observable<CommonResponse<PeopleFilterResponse>> {
-        // host.apiService is cast on every call and throws ClassCastException if it is not an ApiService.
-        return (host.apiService as ApiService)
+        return host.apiService
             .requestPeopleFilter(requestFilterRequest)
     }
 }

@@ -6,7 +6,6 @@ import com.torritra.models.common.Request
 import com.torritra.models.people.RecommendationRequest
 import com.torritra.models.people.RecommendationResponse
 import local.RecommendationApi
-import app.service.ApiService
 import io.reactivex.Single
 import io.reactivex.Observable
 
@@ -31,8 +30,6 @@ class RecommendationRepositoryImpl(
     }
 
     override fun fetchRecommendations(requestRecommendationRequest: Request<RecommendationRequest>): Observable<CommonResponse<RecommendationResponse>> {
-        // host.apiService is cast on each call; if it is not an ApiService this throws ClassCastException
-        // rather than returning a failed Observable.
-        return (host.apiService as ApiService).requestRecommendations(requestRecommendationRequest)
+        return host.apiService.requestRecommendations(requestRecommendationRequest)
     }
 }

@@ -13,58 +13,56 @@ import com.torritra.models.profile.BriefcaseNoteResponse
 import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
 import io.reactivex.Single
-import app.service.ApiService
 
 /**
- * Every method casts host.apiService to ApiService at call time and forwards the request unchanged. A wrong
- * host type surfaces on the first call, not at construction.
+ * Every method forwards the request unchanged to host.apiService.
  */
 class ProfileApiImpl(private val host: ApiServiceHolder) : ProfileApi {
     /**
      * Both directions are typed Any, so nothing here checks the payload shape.
      */
     override fun fetchProfileExtras(request: Request<Any>): Single<CommonResponse<Any>> =
-        (host.apiService as ApiService).fetchProfileExtras(request)
+        host.apiService.fetchProfileExtras(request)
 
     override fun saveWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>> =
-        (host.apiService as ApiService).saveWebSettings(request)
+        host.apiService.saveWebSettings(request)
 
     override fun resetWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>> =
-        (host.apiService as ApiService).resetWebSettings(request)
+        host.apiService.resetWebSettings(request)
 
     override fun fetchWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>> =
-        (host.apiService as ApiService).fetchWebSettings(request)
+        host.apiService.fetchWebSettings(request)
 
     override fun loadWebSettings(request: Request<Any>): Single<CommonResponse<WebSettings>> =
-        (host.apiService as ApiService).loadWebSettings(request)
+        host.apiService.loadWebSettings(request)
 
     /**
      * Also untyped both ways; callers must build a body the endpoint accepts.
      */
     override fun removeProfileItem(request: Request<Any>): Single<CommonResponse<Any>> =
-        (host.apiService as ApiService).removeProfileItem(request)
+        host.apiService.removeProfileItem(request)
 
     override fun getTicketInvoice(): Single<CommonResponse<TicketInvoiceResponse>> =
-        (host.apiService as ApiService).getTicketInvoice()
+        host.apiService.getTicketInvoice()
 
     override fun performBriefcaseAction(request: Request<BriefcaseActionRequest>): Single<CommonResponse<BriefcaseActionResponse>> =
-    (host.apiService as ApiService).performBriefcaseAction(request)
+    host.apiService.performBriefcaseAction(request)
 
     /**
      * Reuses the invoice response model as the request payload.
      */
     override fun downloadInvoiceFile(request: Request<TicketInvoiceResponse>): Single<CommonResponse<BriefcaseFileDownloadResponse>> =
-    (host.apiService as ApiService).downloadInvoiceFile(request)
+    host.apiService.downloadInvoiceFile(request)
 
     override fun downloadBriefcaseFile(request: Request<Any>): Single<CommonResponse<BriefcaseFileDownloadResponse>> =
-    (host.apiService as ApiService).downloadBriefcaseFile(request)
+    host.apiService.downloadBriefcaseFile(request)
 
     override fun saveBriefcaseNote(request: Request<BriefcaseNoteRequest>): Single<CommonResponse<BriefcaseNoteResponse>> =
-    (host.apiService as ApiService).saveBriefcaseNote(request)
+    host.apiService.saveBriefcaseNote(request)
 
     override fun listBriefcaseFiles(request: Request<BriefcaseFileRequest>): Single<CommonResponse<BriefcaseFileResponse>> =
-    (host.apiService as ApiService).listBriefcaseFiles(request)
+    host.apiService.listBriefcaseFiles(request)
 
     override fun updateWebSettings(request: Request<WebSettings>): Single<CommonResponse<WebSettings>> =
-        (host.apiService as ApiService).updateWebSettings(request)
+        host.apiService.updateWebSettings(request)
 }
