@@ -115,7 +115,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
         val colorBorder = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
         val cardRadius = resources.getDimension(R.dimen._500sdp)
 
-        frmToday.background = androidx.constraintlayout.motion.widget.a0_2.a(colorWhite,cardRadius,2,colorBorder,1)
+        frmToday.background = androidx.constraintlayout.motion.widget.RoundedBackground.drawable(colorWhite,cardRadius,2,colorBorder,1)
 
         binding.linPoints.setOnClickListener(this)
         binding.frmGift.setOnClickListener(this)

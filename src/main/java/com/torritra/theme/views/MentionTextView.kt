@@ -16,7 +16,7 @@ import android.text.util.Linkify
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedBackground
 import androidx.core.widget.TextViewCompat
 import theme.ThemeColors
 import com.torritra.application.TorritraApplicationClass
@@ -166,7 +166,7 @@ class MentionTextView : androidx.appcompat.widget.AppCompatTextView {
                 R.string.PRIMARY_FONT_COLOR
             )
             val strokeColorInt = ThemeColors.getColor(context, strokeDefaultColor!!, strokeColorAlpha)
-            background = a0_2.a(fillColor, strokeWidth, 1, strokeColorInt, 0)
+            background = RoundedBackground.drawable(fillColor, strokeWidth, 1, strokeColorInt, 0)
         }
 
         val eventId = AppConfig.eventId

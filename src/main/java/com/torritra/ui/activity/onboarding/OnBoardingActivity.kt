@@ -68,7 +68,7 @@ import views.LayoutFactory
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Build
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.RoundedBackground
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.onboarding.listeners.ErrorMessageCallback
@@ -1252,7 +1252,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
                 }
 
                 val bg =
-                    a0_2.a(colorFilled, resources.getDimension(R.dimen._500sdp), 0, colorFilled, 0)
+                    RoundedBackground.drawable(colorFilled, resources.getDimension(R.dimen._500sdp), 0, colorFilled, 0)
                 view.background = bg
 
                 i = iTemp + 1

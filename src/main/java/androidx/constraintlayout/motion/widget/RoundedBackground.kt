@@ -2,9 +2,9 @@ package androidx.constraintlayout.motion.widget
 
 import android.graphics.drawable.GradientDrawable
 
-object a0_2 {
+object RoundedBackground {
     /** A filled background with rounded corners and a border; [shape] is a GradientDrawable shape. */
-    fun a(color: Int, radius: Float, strokeWidth: Int, strokeColor: Int, shape: Int): GradientDrawable =
+    fun drawable(color: Int, radius: Float, strokeWidth: Int, strokeColor: Int, shape: Int): GradientDrawable =
         GradientDrawable().apply {
             this.shape = shape
             cornerRadius = radius
