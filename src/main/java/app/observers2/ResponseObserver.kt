@@ -193,7 +193,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
                                 val handler =
                                     Handler(Looper.getMainLooper())
-                                handler.postDelayed(androidx.emoji2.text.k_2(fragment), 1500L)
+                                handler.postDelayed(androidx.emoji2.text.CommentExitOrRowEnabler(fragment), 1500L)
                             } else {
                                 val intent = Intent()
                                 intent.action = "com.example.ACTION_SOMETHING"

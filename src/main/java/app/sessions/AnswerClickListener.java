@@ -76,7 +76,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (customThemeTextView != null) {
                     customThemeTextView.setEnabled(false);
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(qnaViewHolder), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.CommentExitOrRowEnabler(qnaViewHolder), 200L);
                 return;
             }
             default: {

@@ -88,7 +88,7 @@ public final class BoothMemberClickListener implements View.OnClickListener {
                     // a second dialog. The posted runnable runs about 500 ms later on the main
                     // looper.
                     layoutBoothMemberBinding.profileButton.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.d_2(holderVirtualBoothUser), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.widget.RowEnabler(holderVirtualBoothUser), 500L);
                     return;
                 case 1:
                     BoothMembersAdapter chatAdapter = this.adapter;

@@ -37,7 +37,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.BottomBarOrRowEnabler
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import baseactivities.BaseSessionActivity
@@ -587,11 +587,11 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                             (holder.context as FragmentActivity?)!!.supportFragmentManager,
                             SessionDetailDialog.TAG
                         )
-                        // itemView is disabled before the delayed n0_2 post, so further taps do
+                        // itemView is disabled before the delayed BottomBarOrRowEnabler post, so further taps do
                         // not reach onClick while it stays disabled.
                         viewHolder.itemView.isEnabled = false
                         Handler(Looper.getMainLooper()).postDelayed(
-                            n0_2(viewHolder),
+                            BottomBarOrRowEnabler(viewHolder),
                             200
                         )
                     }
@@ -611,7 +611,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                     // onClick while it stays disabled.
                     viewHolder.itemView.isEnabled = false
                     Handler(Looper.getMainLooper()).postDelayed(
-                        androidx.emoji2.text.k_2(viewHolder),
+                        androidx.emoji2.text.CommentExitOrRowEnabler(viewHolder),
                         500
                     )
                 }
@@ -649,7 +649,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                     RoomDetailsDialog.TAG
                 )
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.core.widget.d_2(viewHolder),
+                    androidx.core.widget.RowEnabler(viewHolder),
                     200
                 )
             }
@@ -758,7 +758,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 )
                 viewHolder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.core.widget.d_2(viewHolder),
+                    androidx.core.widget.RowEnabler(viewHolder),
                     200
                 )
             }
@@ -809,7 +809,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
 
                 viewHolder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.emoji2.text.k_2(viewHolder),
+                    androidx.emoji2.text.CommentExitOrRowEnabler(viewHolder),
                     200
                 )
             }
@@ -817,7 +817,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 val holder = target as SponsorBannerAdapter.ViewHolder
                 val sponsorBannerData = argument as SponsorAdsMain
                 // layoutBanner is disabled first, so repeat taps are ignored while it stays
-                // disabled. n0_2(holder) is posted 500 ms later.
+                // disabled. BottomBarOrRowEnabler(holder) is posted 500 ms later.
                 holder.binding!!.layoutBanner.isEnabled = false
                 var isSponsorBannerClicked = false
                 val sessionDetailActivity: Activity? =
@@ -880,7 +880,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 }
 
                 Handler(Looper.getMainLooper()).postDelayed(
-                    n0_2(holder),
+                    BottomBarOrRowEnabler(holder),
                     500
                 )
             }
@@ -898,7 +898,7 @@ class o_2 private constructor(val actionId: Int, val target: Any?, val argument:
                 // opens.
                 viewHolder.binding!!.layoutCalendar.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.emoji2.text.k_2(viewHolder),
+                    androidx.emoji2.text.CommentExitOrRowEnabler(viewHolder),
                     200
                 )
             }

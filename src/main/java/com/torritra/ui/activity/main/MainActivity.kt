@@ -22,7 +22,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.TranslateAnimation
 import androidx.activity.viewModels
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.BottomBarOrRowEnabler
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.GravityCompat
@@ -2422,7 +2422,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         refreshNavigation(false)
 
         handlerToShowBottomBar = Handler(Looper.getMainLooper())
-        runnableToShowBottomBar = n0_2(this)
+        runnableToShowBottomBar = BottomBarOrRowEnabler(this)
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetDrawer)
 

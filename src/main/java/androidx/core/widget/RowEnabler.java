@@ -7,15 +7,15 @@ import app.ui.listeners.BoothMembersAdapter;
 /**
  * Posted after a tap that opened a dialog; re-enables what the tap disabled.
  */
-public final class d_2 implements Runnable {
+public final class RowEnabler implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(BoothMembersAdapter.ViewHolder holder) { this.kind = 0; this.target = holder; }
+    public RowEnabler(BoothMembersAdapter.ViewHolder holder) { this.kind = 0; this.target = holder; }
 
-    public d_2(RoomsAdapter.ViewHolder holder) { this.kind = 1; this.target = holder; }
+    public RowEnabler(RoomsAdapter.ViewHolder holder) { this.kind = 1; this.target = holder; }
 
-    public d_2(SessionSpeakersAdapter.ViewHolder holder) { this.kind = 2; this.target = holder; }
+    public RowEnabler(SessionSpeakersAdapter.ViewHolder holder) { this.kind = 2; this.target = holder; }
 
     @Override
     public void run() {

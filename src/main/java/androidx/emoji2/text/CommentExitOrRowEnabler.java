@@ -10,19 +10,19 @@ import contest.ContestCommentFragment;
  * Posted after a tap: kind 0 leaves the comment screen once the held-for-moderation message has
  * shown, the other kinds re-enable what the tap disabled.
  */
-public final class k_2 implements Runnable {
+public final class CommentExitOrRowEnabler implements Runnable {
     public final int kind;
     public final Object target;
 
-    public k_2(ContestCommentFragment fragment) { this.kind = 0; this.target = fragment; }
+    public CommentExitOrRowEnabler(ContestCommentFragment fragment) { this.kind = 0; this.target = fragment; }
 
-    public k_2(FeedAdapter.QnaViewHolder holder) { this.kind = 1; this.target = holder; }
+    public CommentExitOrRowEnabler(FeedAdapter.QnaViewHolder holder) { this.kind = 1; this.target = holder; }
 
-    public k_2(SpeakersAdapter.ViewHolder holder) { this.kind = 2; this.target = holder; }
+    public CommentExitOrRowEnabler(SpeakersAdapter.ViewHolder holder) { this.kind = 2; this.target = holder; }
 
-    public k_2(SessionSponsorsAdapter.ViewHolder holder) { this.kind = 3; this.target = holder; }
+    public CommentExitOrRowEnabler(SessionSponsorsAdapter.ViewHolder holder) { this.kind = 3; this.target = holder; }
 
-    public k_2(CalendarOptionAdapter.ViewHolder holder) { this.kind = 4; this.target = holder; }
+    public CommentExitOrRowEnabler(CalendarOptionAdapter.ViewHolder holder) { this.kind = 4; this.target = holder; }
 
     @Override
     public void run() {

@@ -8,15 +8,15 @@ import com.torritra.ui.activity.main.MainActivity;
  * Posted after a tap that opened a dialog, re-enabling what the tap disabled; kind 2 shows the
  * main screen's bottom bar again once its sheet is hidden.
  */
-public final class n0_2 implements Runnable {
+public final class BottomBarOrRowEnabler implements Runnable {
     public final int kind;
     public final Object target;
 
-    public n0_2(SpeakersAdapter.ViewHolder holder) { this.kind = 0; this.target = holder; }
+    public BottomBarOrRowEnabler(SpeakersAdapter.ViewHolder holder) { this.kind = 0; this.target = holder; }
 
-    public n0_2(SponsorBannerAdapter.ViewHolder holder) { this.kind = 1; this.target = holder; }
+    public BottomBarOrRowEnabler(SponsorBannerAdapter.ViewHolder holder) { this.kind = 1; this.target = holder; }
 
-    public n0_2(MainActivity activity) { this.kind = 2; this.target = activity; }
+    public BottomBarOrRowEnabler(MainActivity activity) { this.kind = 2; this.target = activity; }
 
     @Override
     public void run() {
