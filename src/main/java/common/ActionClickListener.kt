@@ -922,7 +922,7 @@ class ActionClickListener private constructor(
                 txtClosePopup.setTextColor(
                     ThemeColors.getColor( this_, (this_.getString(R.string.SECONDARY_FONT_COLOR)))
                 )
-                txtClosePopup.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this_))
+                txtClosePopup.setOnClickListener(com.google.android.exoplayer2.ui.CloseClickListener(this_))
                 eventVpPager.adapter = EventLogoPagerAdapter(this_, evenList)
                 // With no logos, the logo area is hidden. With one logo, both arrows are hidden.
                 // With more, the pager starts on the first page, so only "next" shows, and

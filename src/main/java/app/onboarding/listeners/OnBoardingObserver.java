@@ -233,7 +233,7 @@ public final class OnBoardingObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.toolbar.backButton.setOnClickListener(new com.google.android.exoplayer2.ui.d_2(activity));
+                        binding.toolbar.backButton.setOnClickListener(new com.google.android.exoplayer2.ui.CloseClickListener(activity));
                         // On the last step the button reads Finish, and cachedUrl records which
                         // step ended the flow.
                         if (activity.lastStepIndex == step) {

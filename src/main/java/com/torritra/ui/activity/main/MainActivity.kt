@@ -2453,7 +2453,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             )
         )
 
-        binding.ivSheetClose.setOnClickListener(com.google.android.exoplayer2.ui.d_2(this))
+        binding.ivSheetClose.setOnClickListener(com.google.android.exoplayer2.ui.CloseClickListener(this))
         binding.ivSheetExpand.setOnClickListener(
             com.google.android.exoplayer2.ui.k_2(
                 this

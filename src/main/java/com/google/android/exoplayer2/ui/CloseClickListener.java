@@ -10,13 +10,13 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity;
  * Close button: kind 0 steps back in onboarding; kind 1 closes the main screen's description
  * popup when it shows, else its bottom sheet.
  */
-public final class d_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public d_2(OnBoardingActivity activity) { this.kind = 0; this.target = activity; }
+    public CloseClickListener(OnBoardingActivity activity) { this.kind = 0; this.target = activity; }
 
-    public d_2(MainActivity activity) { this.kind = 1; this.target = activity; }
+    public CloseClickListener(MainActivity activity) { this.kind = 1; this.target = activity; }
 
     @Override
     public void onClick(View view) {
