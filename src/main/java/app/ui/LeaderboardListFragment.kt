@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.ResponseObserverHost
-import com.google.firebase.crashlytics.internal.common.k0_2
+import com.google.firebase.crashlytics.internal.common.ScrollTouchWatcher
 import databinding.LeaderboardFragLayoutBinding
 import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
@@ -161,7 +161,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             fetchLeaderboard()
             updateEmptyState()
         }
-        k0_2.s(binding.nestedScrollView,ScrollRefreshListener())
+        ScrollTouchWatcher.watch(binding.nestedScrollView,ScrollRefreshListener())
 
 
     }
@@ -215,7 +215,7 @@ class LeaderboardListFragment: BaseFragment(),View.OnClickListener {
             }
         })
 
-        k0_2.s(binding.nestedScrollView,ScrollStateListener())
+        ScrollTouchWatcher.watch(binding.nestedScrollView,ScrollStateListener())
 
         val loadMore = NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             // Load the next page once the scroll view reaches its bottom, or cannot scroll at all

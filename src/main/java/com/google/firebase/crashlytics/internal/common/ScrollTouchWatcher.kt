@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView
 import app.ui3.ScrollTouchListener
 import listeners.ScrollStateCallback
 
-object k0_2 {
+object ScrollTouchWatcher {
     /** Tells [callback] whether [view] is being scrolled, from its touch events. */
-    fun s(view: NestedScrollView, callback: ScrollStateCallback) = view.setOnTouchListener(ScrollTouchListener(view, callback))
+    fun watch(view: NestedScrollView, callback: ScrollStateCallback) = view.setOnTouchListener(ScrollTouchListener(view, callback))
 }
