@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.chat.Attendees
 import com.torritra.smartpack.R
 import databinding.LayoutSessionAttendeeItemBinding
@@ -22,6 +22,6 @@ class AttendeeAdapter(val context: Context, val attendees: ArrayList<Attendees>)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = "${attendees[position].firstName} ${attendees[position].lastName}"
-        holder.binding.imgNotes.setOnClickListener(i_2(this, position))
+        holder.binding.imgNotes.setOnClickListener(PositionClickListener(this, position))
     }
 }

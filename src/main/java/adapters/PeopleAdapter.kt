@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.listeners.ClickActionListener
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.chat.Attendees
 import com.torritra.models.speakers.SpeakersItem
 import com.torritra.smartpack.R
@@ -54,7 +54,7 @@ class PeopleAdapter(
             val person = people[position]
             binding.txtName.text = "${person.firstName} ${person.lastName}"
             binding.bookmarkIcon.setImageResource(if (person.isBookmark) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
-            binding.bookmarkIcon.setOnClickListener(i_2(this, position))
+            binding.bookmarkIcon.setOnClickListener(PositionClickListener(this, position))
         } else {
             val speaker = speakers[position]
             binding.txtName.text = speaker.name

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.feeds.Tags
 import com.torritra.smartpack.R
 import databinding.ItemMultiChoiceBinding
@@ -29,6 +29,6 @@ class SelectableAdapter(val items: ArrayList<Tags>, val selectionListener: Selec
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.checkBox.text = items[position].title
         holder.binding.checkBox.isChecked = items[position].isSelected
-        holder.binding.checkBox.setOnClickListener(i_2(this, position))
+        holder.binding.checkBox.setOnClickListener(PositionClickListener(this, position))
     }
 }

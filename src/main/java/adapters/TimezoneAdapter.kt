@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.onboarding.Timezone
 import com.torritra.smartpack.R
 import databinding.ItemLanguageLayoutBinding
@@ -31,6 +31,6 @@ class TimezoneAdapter(
         val timezone = timezones[position]
         holder.binding.txtName.text = timezone.description ?: timezone.name
         holder.binding.imgSelected.isSelected = timezone.isSelected
-        holder.itemView.setOnClickListener(i_2(this, position))
+        holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.sheet.ContestInfoBottomSheet
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.smartpack.R
 import databinding.QuizOptionRowItemBinding
 
@@ -32,6 +32,6 @@ class ContestAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtOption.text = items[position].title
         holder.binding.txtOption.isSelected = items[position].isSelected
-        holder.itemView.setOnClickListener(i_2(this, position))
+        holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 }

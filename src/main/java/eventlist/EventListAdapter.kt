@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.enumeration.EventListType
 import com.torritra.models.event_list.EventListItem
 import com.torritra.smartpack.R
@@ -27,6 +27,6 @@ class EventListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = items?.get(position)?.name
-        holder.itemView.setOnClickListener(i_2(this, position))
+        holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.smartpack.R
 import databinding.SessionInnerListItemBinding
@@ -20,6 +20,6 @@ class SessionListAdapter(val items: ArrayList<AgendaItemItem>, val onItemClick: 
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.itemView.setOnClickListener(i_2(this, position))
+        holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 }

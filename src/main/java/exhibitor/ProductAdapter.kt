@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.virtualBooth.ProductImagesModel
 import com.torritra.smartpack.R
 import databinding.ItemExhibitorCentralProductAndServicesBinding
@@ -25,6 +25,6 @@ class ProductAdapter(val context: Context, val products: ArrayList<ProductImages
         holder.binding.txtTitle.text = products[position].title
         holder.binding.txtDescription.text = products[position].description
         holder.binding.imgDelete.setOnClickListener { onDelete(holder.adapterPosition) }
-        holder.itemView.setOnClickListener(i_2(position, this))
+        holder.itemView.setOnClickListener(PositionClickListener(position, this))
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.smartpack.R
 import databinding.LayoutFilterItemBinding
 
@@ -26,6 +26,6 @@ class FilterListAdapter(val filters: ArrayList<FilterListAdapter.Filter>, val fi
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtLabel.text = filters[position].label
-        holder.itemView.setOnClickListener(i_2(this, position))
+        holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 }

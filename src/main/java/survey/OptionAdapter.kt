@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.feeds.Tags
 import com.torritra.smartpack.R
 import databinding.ItemGenderListBinding
@@ -22,6 +22,6 @@ class OptionAdapter(val options: ArrayList<Tags>, val onOptionSelected: (Tags) -
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = options[position].title
         holder.binding.txtName.isSelected = options[position].isSelected
-        holder.itemView.setOnClickListener(i_2(this, position))
+        holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 }

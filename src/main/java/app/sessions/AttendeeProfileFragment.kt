@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapters.AttendeeAdapter
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.chat.Attendees
 import com.torritra.smartpack.R
 import common.ActionClickListener
@@ -44,6 +44,6 @@ class AttendeeProfileFragment(
         binding.txtName.text = "${item.firstName} ${item.lastName}".trim()
         binding.imgBookmark.setImageResource(if (item.isBookmark) R.drawable.ic_bookmark_selected else R.drawable.ic_bookmark)
         binding.imgBookmark.setOnClickListener(ActionClickListener(this, item, holder))
-        binding.imgNotes.setOnClickListener(i_2(notesAdapter, position))
+        binding.imgNotes.setOnClickListener(PositionClickListener(notesAdapter, position))
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.feeds.LikedByItem
 import com.torritra.smartpack.R
 import databinding.LikesRowItemBinding
@@ -42,6 +42,6 @@ class ItemListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = "${items[position].firstName} ${items[position].lastName}"
-        holder.binding.imgNotes.setOnClickListener(i_2(this, position))
+        holder.binding.imgNotes.setOnClickListener(PositionClickListener(this, position))
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.onboarding.Gender
 import com.torritra.smartpack.R
 import databinding.ItemGenderListBinding
@@ -33,7 +33,7 @@ class OptionsListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = genders[position].name
         holder.binding.txtName.isSelected = genders[position].isSelected
-        holder.itemView.setOnClickListener(i_2(this, position))
+        holder.itemView.setOnClickListener(PositionClickListener(this, position))
     }
 
     inner class Filter : android.widget.Filter() {

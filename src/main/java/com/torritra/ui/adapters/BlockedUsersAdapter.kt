@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.torritra.models.block.user.BlockedUsers
 import com.torritra.smartpack.R
 import databinding.ItemBlockedUserBinding
@@ -30,7 +30,7 @@ class BlockedUsersAdapter(val listener: ActionListener) : RecyclerView.Adapter<B
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = "${items?.get(position)?.firstName ?: ""} ${items?.get(position)?.lastName ?: ""}".trim()
-        holder.binding.btnUnblock.setOnClickListener(i_2(this, position))
+        holder.binding.btnUnblock.setOnClickListener(PositionClickListener(this, position))
     }
 
     override fun getItemCount() = items?.size ?: 0

@@ -1,4 +1,4 @@
-// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into e_2, i_2, k_2 and o_2 by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
+// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into e_2, PositionClickListener, k_2 and o_2 by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
 package com.google.android.exoplayer2.ui
 
 // e_2
@@ -25,7 +25,7 @@ package com.google.android.exoplayer2.ui
                 holder.`this$0$`.x0.dismiss()
             }
             2 -> a0_2.a(target as a0_2, view)
-// i_2
+// PositionClickListener
     constructor(target: StyledPlayerControlView.e_2, position: Int) {
         this.target = target
         this.position = position

@@ -22,7 +22,7 @@ import app.ui.ChatFragment
 import app.ui.PollFragment
 import app.ui.QnAFragment
 import baseactivities.BaseSessionActivity
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.ui.PositionClickListener
 import com.google.android.exoplayer2.ui.o_2
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -69,9 +69,9 @@ class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_session_list_detail)
         sessionId = intent.getIntExtra("SESSION_ID", 0)
-        binding.contentLayout.engagementBar.engagementButton.setOnClickListener(i_2(this, 1))
-        binding.contentLayout.engagementBar.pollsButton.setOnClickListener(i_2(this, 2))
-        binding.contentLayout.engagementBar.qnaButton.setOnClickListener(i_2(this, 3))
+        binding.contentLayout.engagementBar.engagementButton.setOnClickListener(PositionClickListener(this, 1))
+        binding.contentLayout.engagementBar.pollsButton.setOnClickListener(PositionClickListener(this, 2))
+        binding.contentLayout.engagementBar.qnaButton.setOnClickListener(PositionClickListener(this, 3))
         binding.headerLayout.tvPinnedMessage.setOnClickListener { showPinnedMenu(it) }
         viewModel.sessionDetailResult.observe(this, ResponseObserver2.SESSION_ERROR_HANDLER)
         viewModel.sessionDetailError.observe(this, AnalyticsObserver.SESSION_HANDLER)

@@ -44,7 +44,7 @@ import org.json.JSONObject
  * target with a fixed type tag, and onClick casts target back by that tag. A tag must therefore
  * never be paired with a different target class.
  */
-class i_2 : View.OnClickListener {
+class PositionClickListener : View.OnClickListener {
     val target: Any
     val position: Int
     /**
