@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.smartpack.R
 import databinding.SessionListItemBinding
@@ -29,6 +29,6 @@ class AgendaAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tvSessionName.text = agendaItems[position]?.title
-        holder.itemView.setOnClickListener(o_2(this, holder))
+        holder.itemView.setOnClickListener(RowClickListener(this, holder))
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.chat.Attendees
 import com.torritra.smartpack.R
 import databinding.ItemAttendeeListBinding
@@ -30,6 +30,6 @@ class AttendeesAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val attendee = attendees[position]
         holder.binding.txtName.text = "${attendee.firstName} ${attendee.lastName}"
-        holder.binding.imgChat.setOnClickListener(o_2(attendee, this))
+        holder.binding.imgChat.setOnClickListener(RowClickListener(attendee, this))
     }
 }

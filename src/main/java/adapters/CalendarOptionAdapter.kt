@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.smartpack.R
 import databinding.LayoutLanguageSelectionOptionBinding
 
@@ -23,6 +23,6 @@ class CalendarOptionAdapter(private val activityContext: Context, val options: L
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding!!.txtOption.text = options[position]
-        holder.binding.layoutCalendar.setOnClickListener(o_2(this, holder))
+        holder.binding.layoutCalendar.setOnClickListener(RowClickListener(this, holder))
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.GalleryPicture
 import com.torritra.smartpack.R
 import databinding.AddImageRowItemBinding
@@ -23,6 +23,6 @@ class GalleryImagesAdapter(val context: Context, val pictures: ArrayList<Gallery
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         Glide.with(context).load(pictures[position].path).into(holder.binding.imgPicture)
-        holder.itemView.setOnClickListener(o_2(pictures[position], this))
+        holder.itemView.setOnClickListener(RowClickListener(pictures[position], this))
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ChatFragment
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.virtualBooth.LiveChatRequest
 import com.torritra.smartpack.R
 import databinding.ChatMessageItemBinding
@@ -29,6 +29,6 @@ class GroupChatAdapter(
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         holder.binding.txtMessage.setMentionText(messages[position]?.metaBlocks ?: ArrayList(), messages[position]?.message.orEmpty())
         fragment?.let { holder.binding.txtMessage.setOnMentionClickListener(it) }
-        holder.binding.imgOptions.setOnClickListener(o_2(this, holder))
+        holder.binding.imgOptions.setOnClickListener(RowClickListener(this, holder))
     }
 }

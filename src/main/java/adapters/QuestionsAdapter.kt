@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.smartpack.R
 import databinding.MainstageQnaBinding
@@ -21,6 +21,6 @@ class QuestionsAdapter(val context: Context, val questions: ArrayList<SurveyQues
     override fun getItemCount() = questions.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding?.txtEdit?.setOnClickListener(o_2(holder, this))
+        holder.binding?.txtEdit?.setOnClickListener(RowClickListener(holder, this))
     }
 }

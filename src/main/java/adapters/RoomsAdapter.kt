@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.smartpack.R
 import databinding.LayoutRoomSingleItemBinding
@@ -22,6 +22,6 @@ class RoomsAdapter(val context: Context, val rooms: ArrayList<RoomsItem?>, val c
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding!!.tvRoomName.text = rooms[position]?.name
-        holder.binding!!.layoutRoom.setOnClickListener(o_2(holder, this))
+        holder.binding!!.layoutRoom.setOnClickListener(RowClickListener(holder, this))
     }
 }

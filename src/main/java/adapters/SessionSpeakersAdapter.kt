@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.smartpack.R
 import dialogs.SessionDetailDialog
 import databinding.LayoutSessionSpeakerItemBinding
@@ -29,6 +29,6 @@ class SessionSpeakersAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = items()[position]?.name
-        holder.itemView.setOnClickListener(o_2(this, holder))
+        holder.itemView.setOnClickListener(RowClickListener(this, holder))
     }
 }

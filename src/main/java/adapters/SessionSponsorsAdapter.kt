@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.virtualBooth.ExhibitorsItem
 import com.torritra.smartpack.R
 import dialogs.SessionDetailDialog
@@ -36,7 +36,7 @@ class SessionSponsorsAdapter(
         holder.itemView.setOnClickListener {
             sponsorId = items()[holder.layoutPosition]?.exhibitorId
             sponsorName = items()[holder.layoutPosition]?.name
-            o_2(this, holder).onClick(it)
+            RowClickListener(this, holder).onClick(it)
         }
     }
 }

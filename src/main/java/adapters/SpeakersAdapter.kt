@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.speakers.SpeakersItem
 import com.torritra.smartpack.R
@@ -48,6 +48,6 @@ class SpeakersAdapter(
             UpcomingSessionAdapter::class.java.simpleName -> upcomingSpeakers[position]?.name
             else -> speakers[position]?.name
         }
-        holder.itemView.setOnClickListener(o_2(this, holder))
+        holder.itemView.setOnClickListener(RowClickListener(this, holder))
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torritra.di.Store
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.statecall.SponsorAdsMain
 import com.torritra.smartpack.R
 import databinding.LayoutBannerViewpagerItemBinding
@@ -28,6 +28,6 @@ class SponsorBannerAdapter(val activity: Activity?, val context: Context, val sp
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val ad = sponsorAds[position] ?: return
         Glide.with(context).load(Store.baseUrl + ad.imgFileName).into(holder.binding!!.imgBanner)
-        holder.binding!!.layoutBanner.setOnClickListener(o_2(holder, ad))
+        holder.binding!!.layoutBanner.setOnClickListener(RowClickListener(holder, ad))
     }
 }

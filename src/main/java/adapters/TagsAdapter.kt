@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.feeds.Tags
 import com.torritra.smartpack.R
 import databinding.TagSuggestionItemBinding
@@ -22,7 +22,7 @@ class TagsAdapter(val context: Context, val tags: ArrayList<Tags>, val onTagClic
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.tagInput.editTextView?.setText(tags[position].title)
-        holder.binding.imgAdd.setOnClickListener(o_2(this, holder))
+        holder.binding.imgAdd.setOnClickListener(RowClickListener(this, holder))
         holder.itemView.setOnClickListener { onTagClick(tags[holder.layoutPosition]) }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui3.AppUtils
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.MeetingOpenSlotsDate
 import com.torritra.smartpack.R
 import databinding.LayoutMeetingDateWithDayBinding
@@ -36,6 +36,6 @@ class TimeSlotAdapter(val timeSlots: ArrayList<TimeSlotAdapter.TimeSlot>, val sl
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtDate.text = timeSlots[position].meetingOpenSlotsDate?.date?.let { SimpleDateFormat("yyyy-MM-dd", AppUtils.locale()).format(it) }
         holder.binding.txtDate.isSelected = timeSlots[position].isSelected
-        holder.itemView.setOnClickListener(o_2(this, holder))
+        holder.itemView.setOnClickListener(RowClickListener(this, holder))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.sessions.BrochureMenuClickListener
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.virtualBooth.ProductFilesModel
 import com.torritra.smartpack.R
 import databinding.FilesAndDocumentPopupLayoutBinding
@@ -35,7 +35,7 @@ class BrochureAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val brochure = brochures[position]
         holder.binding.txtName.text = brochure.realFilename
-        holder.itemView.setOnClickListener(o_2(this, holder))
+        holder.itemView.setOnClickListener(RowClickListener(this, holder))
         holder.binding.imgMenu.setOnClickListener { anchor ->
             val popup = DataBindingUtil.inflate<FilesAndDocumentPopupLayoutBinding>(LayoutInflater.from(context), R.layout.files_and_document_popup_layout, null, false)
             val window = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.chat.Attendees
 import com.torritra.smartpack.R
 import databinding.ItemNewChatContactListBinding
@@ -22,6 +22,6 @@ class ContactAttendeesAdapter(val context: Context, val attendees: ArrayList<Att
 
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         holder.binding.txtName.text = "${attendees[position].firstName} ${attendees[position].lastName}"
-        holder.binding.imgNotes.setOnClickListener(o_2(this, holder))
+        holder.binding.imgNotes.setOnClickListener(RowClickListener(this, holder))
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
 import contests.ContestListFragment
@@ -27,6 +27,6 @@ class ContestAdapter(val activity: Activity, val context: Context, val host: Con
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = items[position].contestName
-        holder.itemView.setOnClickListener(o_2(this, items[position]))
+        holder.itemView.setOnClickListener(RowClickListener(this, items[position]))
     }
 }

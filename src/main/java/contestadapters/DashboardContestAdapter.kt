@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
 import databinding.ContestJoinRowItemBinding
@@ -22,6 +22,6 @@ class DashboardContestAdapter(val context: Context, val contests: ArrayList<Cont
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtName.text = contests[position].contestName
-        holder.itemView.setOnClickListener(o_2(contests[position], this))
+        holder.itemView.setOnClickListener(RowClickListener(contests[position], this))
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.smartpack.R
 import databinding.QuizWinnersItemBinding
@@ -21,6 +21,6 @@ class QuizContestAdapter(val activity: FragmentActivity, val items: ArrayList<Qu
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.itemView.setOnClickListener(o_2(items[position], this))
+        holder.itemView.setOnClickListener(RowClickListener(items[position], this))
     }
 }

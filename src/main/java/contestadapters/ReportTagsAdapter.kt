@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.feeds.Tags
 import com.torritra.smartpack.R
 import databinding.ItemReportOptionBinding
@@ -23,6 +23,6 @@ class ReportTagsAdapter(val context: Context, val tags: ArrayList<Tags>, val onT
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.txtOption.text = tags[position].title
         holder.binding.txtOption.isSelected = tags[position].isSelected
-        holder.itemView.setOnClickListener(o_2(this, tags[position]))
+        holder.itemView.setOnClickListener(RowClickListener(this, tags[position]))
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.survey.Answer
 import com.torritra.models.survey.SurveyQuestionsListItem
 import com.torritra.smartpack.R
@@ -27,6 +27,6 @@ class SurveyOptionsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.radioOption.text = questionItem.options?.get(position)
         holder.binding.radioOption.isChecked = position == selectedPosition
-        holder.binding.radioOption.setOnClickListener(o_2(this, holder))
+        holder.binding.radioOption.setOnClickListener(RowClickListener(this, holder))
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.listeners.ClickActionListener
 import app.onboarding.listeners.FieldClickListener
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import common.ActionClickListener
 import kotlin.jvm.internal.Ref
 import com.torritra.models.survey.Answer
@@ -54,7 +54,7 @@ class SurveyQuestionsAdapter(
             Ref.ObjectRef<Any>().also { it.element = holder.binding.txtFileName }, fileRow, upload, question, arrayListOf("*/*")))
         // A removed upload is no longer sent: the question is unanswered as before the pick
         holder.binding.imgRemove.setOnClickListener { ClickActionListener(upload, fileRow, question, activity).onClick(it); if (question.answerDetails?.answer is Answer) question.answerDetails = null }
-        holder.binding.linFileName.setOnClickListener(o_2(question, activity))
+        holder.binding.linFileName.setOnClickListener(RowClickListener(question, activity))
         if (question.type == "DATE" || question.type == "DROPDOWN" || question.type == "FILE") {
             holder.binding.rvOptions.adapter = null
             return

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ContestDetailFragment
 import app.onboarding.listeners.DispatchingClickListener
 import app.ui3.PreferenceStore
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.smartpack.R
 import databinding.ContestTextLikeCountLayoutBinding
@@ -32,7 +32,7 @@ open class ResponseContestAdapter(@JvmField val context: Context, val detailFrag
         holder.binding.txtName.text = listOfNotNull(item.user?.firstName, item.user?.lastName).joinToString(" ")
         holder.binding.txtComment.text = item.comment
         holder.binding.txtLikeCount.text = (item.likes ?: 0).toString()
-        holder.binding.txtName.setOnClickListener(o_2(this, item))
+        holder.binding.txtName.setOnClickListener(RowClickListener(this, item))
         // On an entry's page, one's own response offers Delete.
         val own = detailFragment != null && item.user?.id == PreferenceStore.getInstance(context).getString("LoggedInUSerMongoId", "")
         holder.binding.imgOptions.visibility = if (own) View.VISIBLE else View.GONE

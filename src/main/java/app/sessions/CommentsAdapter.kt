@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.smartpack.R
 import databinding.CommentRowLayoutBinding
@@ -23,6 +23,6 @@ class CommentsAdapter(@JvmField val context: Context, @JvmField val comments: Ar
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val comment = comments[position]
         holder.binding.txtComment.text = comment.answer
-        holder.binding.imgProfile.setOnClickListener(o_2(this, comment))
+        holder.binding.imgProfile.setOnClickListener(RowClickListener(this, comment))
     }
 }

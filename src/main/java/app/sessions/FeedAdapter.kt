@@ -13,7 +13,7 @@ import com.torritra.models.virtualBooth.ListItem
 import com.torritra.smartpack.R
 import com.torritra.theme.views.CustomThemeImageView
 import adapters.FeedsAdapter
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import app.onboarding.listeners.DispatchingClickListener
 import app.ui3.PreferenceStore
 import common.ActionClickListener
@@ -148,7 +148,7 @@ class FeedAdapter private constructor(@JvmField val activity: FragmentActivity, 
                     if (java.lang.Boolean.parseBoolean(item.isIntrested)) R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED else R.string.INTERESTED
                 )
                 binding.txtInterested.setOnClickListener(ActionClickListener(binding, this, item))
-                holder.itemView.setOnClickListener(o_2(this, holder))
+                holder.itemView.setOnClickListener(RowClickListener(this, holder))
                 // One's own post offers Delete, anyone else's Report.
                 binding.imgOptions.setOnClickListener { anchor ->
                     val popup = ProductListFragment.inflate(feedFragment.layoutInflater)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.smartpack.R
 import databinding.DropdownListItemBinding
 
@@ -28,6 +28,6 @@ class SelectionAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.label.text = labels[position]
-        holder.itemView.setOnClickListener(o_2(this, holder))
+        holder.itemView.setOnClickListener(RowClickListener(this, holder))
     }
 }

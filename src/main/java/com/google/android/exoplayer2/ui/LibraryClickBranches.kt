@@ -1,4 +1,4 @@
-// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into e_2, PositionClickListener, k_2 and o_2 by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
+// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into e_2, PositionClickListener, k_2 and RowClickListener by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
 package com.google.android.exoplayer2.ui
 
 // e_2
@@ -66,7 +66,7 @@ package com.google.android.exoplayer2.ui
                 a0_2.a(i as a0_2, view)
             }
 
-// o_2
+// RowClickListener
     constructor(target: StyledPlayerControlView.l_2, argument: StyledPlayerControlView.k_2) : this(0, target, argument)
 
             0 -> {

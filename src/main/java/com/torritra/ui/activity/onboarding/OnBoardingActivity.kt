@@ -126,7 +126,7 @@ import android.app.Activity
 import app.onboarding.listeners.OnBoardingObserver
 import app.onboarding.listeners.OnBoardingObserver2
 import app.onboarding.listeners.ProfileFieldObserver
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import org.greenrobot.eventbus.EventBus
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
@@ -3130,7 +3130,7 @@ class OnBoardingActivity : BaseActivity<LayoutOnboardingBinding>(), View.OnFocus
         openSection(steps[0], 1)
     }
 
-    fun onFilePickGroup(item: UserProfileFieldsItem?) = o_2(item, this).onClick(null)
+    fun onFilePickGroup(item: UserProfileFieldsItem?) = RowClickListener(item, this).onClick(null)
 
     /** Type 1 takes a photo with the camera, type 2 picks one from the gallery. */
     fun permissionInit(activity: Activity, view: View, type: Int) {

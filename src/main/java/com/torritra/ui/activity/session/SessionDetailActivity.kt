@@ -23,7 +23,7 @@ import app.ui.PollFragment
 import app.ui.QnAFragment
 import baseactivities.BaseSessionActivity
 import com.google.android.exoplayer2.ui.PositionClickListener
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.EngagementsItem
@@ -109,7 +109,7 @@ class SessionDetailActivity : BaseSessionActivity("SessionDetailActivity") {
         menu.findViewById<ImageView>(R.id.imgPin).setImageResource(R.drawable.ic_pinned_msg_indicator)
         menu.findViewById<TextView>(R.id.txtPin).setText(R.string.UNPIN)
         val popup = PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        menu.setOnClickListener(o_2(this, popup))
+        menu.setOnClickListener(RowClickListener(this, popup))
         popup.showAsDropDown(anchor)
     }
 }

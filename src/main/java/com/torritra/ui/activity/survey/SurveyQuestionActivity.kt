@@ -16,7 +16,7 @@ import app.ui3.AppUtils
 import app.upload.MessageCallback
 import com.torritra.di.Store
 import com.torritra.models.image.UrlListsItem
-import com.google.android.exoplayer2.ui.o_2
+import com.google.android.exoplayer2.ui.RowClickListener
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.survey.Answer
@@ -109,7 +109,7 @@ class SurveyQuestionActivity : BaseActivity<ActivitySurveyQuestionBinding>("Surv
         val dialog = AlertDialog.Builder(this).setMessage(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)
             .setNegativeButton(R.string.NO, null).setPositiveButton(R.string.YES, null).create()
         dialog.show()
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(o_2(this, dialog))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(RowClickListener(this, dialog))
     }
 
     fun openDocumentPicker() {

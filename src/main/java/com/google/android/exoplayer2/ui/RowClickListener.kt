@@ -114,7 +114,7 @@ import java.util.Locale
 /**
  * Click listener shared by several screens; [actionId] selects which behaviour runs.
  */
-class o_2 private constructor(val actionId: Int, val target: Any?, val argument: Any?) : View.OnClickListener {
+class RowClickListener private constructor(val actionId: Int, val target: Any?, val argument: Any?) : View.OnClickListener {
 
     /**
      * Each constructor fixes actionId for its pair of types. onClick casts target and argument
