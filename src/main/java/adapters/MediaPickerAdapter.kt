@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
@@ -19,7 +19,7 @@ class MediaPickerAdapter(val isImage: Boolean) : BottomSheetDialogFragment() {
         val binding: FragmentFilePickerOptionsBottomSheetBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_file_picker_options_bottom_sheet, container, false)
         binding.txtCamera.setOnClickListener(k_2(this))
-        binding.txtGallery.setOnClickListener(e_2(this))
+        binding.txtGallery.setOnClickListener(ScreenClickListener(this))
         return binding.root
     }
 }

@@ -940,7 +940,7 @@ class ActionClickListener private constructor(
                     imgLogo.visibility = View.GONE
                 }
                 buttonPrevious.setOnClickListener(com.google.android.exoplayer2.ui.k_2(eventVpPager))
-                buttonNext.setOnClickListener(com.google.android.exoplayer2.ui.e_2(eventVpPager))
+                buttonNext.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickListener(eventVpPager))
                 eventVpPager.addOnPageChangeListener(
                     PageChangeListener(
                         buttonNext,

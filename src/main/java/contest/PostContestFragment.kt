@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
 import app.ui3.AppUtils
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.enumeration.FeedType
 import com.torritra.models.contest.ContestDetailResponse
@@ -65,7 +65,7 @@ class PostContestFragment : BaseFragment() {
         contestDetail = arguments?.getSerializable("contestDetail") as ContestDetailResponse?
         contestItem = arguments?.getSerializable("contestType") as? ContestListItem
         contestType = contestItem?.contestType.orEmpty()
-        postBinding.btnAttach.setOnClickListener(e_2(this))
+        postBinding.btnAttach.setOnClickListener(ScreenClickListener(this))
         postBinding.btnRemoveAttachment.setOnClickListener(k_2(this))
         postBinding.attachmentLayout.visibility = View.GONE
         return postBinding.root

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.torritra.smartpack.R
 import databinding.LoungeTableInfoBinding
 import com.torritra.models.lounge.LoungeTablesItem
@@ -21,7 +21,7 @@ class LoungeTableFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.lounge_table_info, container, false)
-        binding.btnViewProfile.setOnClickListener(e_2(this))
+        binding.btnViewProfile.setOnClickListener(ScreenClickListener(this))
         return binding.root
     }
 }

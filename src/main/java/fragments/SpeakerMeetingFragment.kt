@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.torritra.smartpack.R
 import databinding.FragmentMyScheduleSessionBinding
 
@@ -20,7 +20,7 @@ class SpeakerMeetingFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_schedule_session, container, false)
-        binding.btnFilter.setOnClickListener(e_2(this))
+        binding.btnFilter.setOnClickListener(ScreenClickListener(this))
         return binding.root
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
 import app.ui3.PopupWebChromeClient
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.torritra.smartpack.R
 import databinding.FragmentWebViewBinding
 
@@ -22,7 +22,7 @@ class MediaViewerFragment : BaseFragment() {
         binding.webView.settings.javaScriptEnabled = true
         chromeClient = PopupWebChromeClient(requireActivity(), this, binding.slideContainer, binding.webContainer, binding.titleView)
         binding.webView.webChromeClient = chromeClient
-        binding.btnClose.setOnClickListener(e_2(this))
+        binding.btnClose.setOnClickListener(ScreenClickListener(this))
         binding.webView.loadUrl(requireArguments().getString("url") ?: "")
         return binding.root
     }

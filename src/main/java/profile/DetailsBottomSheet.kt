@@ -1,10 +1,10 @@
 package profile
 
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import sheets.BaseSheet
 
 class DetailsBottomSheet : BaseSheet() {
     override fun bind() {
-        binding.ivClose.setOnClickListener(e_2(this))
+        binding.ivClose.setOnClickListener(ScreenClickListener(this))
     }
 }

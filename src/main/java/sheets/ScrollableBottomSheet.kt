@@ -1,9 +1,9 @@
 package sheets
 
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 
 class ScrollableBottomSheet : BaseSheet() {
     override fun bind() {
-        binding.ivClose.setOnClickListener(e_2(this))
+        binding.ivClose.setOnClickListener(ScreenClickListener(this))
     }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import main.ui.BaseActivity
 
@@ -103,7 +103,7 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
         AppUtils.setSoftInput(requireContext(), layoutBinding.edtCancelReason, 0)
 
         layoutBinding.btnClose.setOnClickListener(k_2(this))
-        layoutBinding.btnSubmit.setOnClickListener(e_2(this))
+        layoutBinding.btnSubmit.setOnClickListener(ScreenClickListener(this))
 
         if(layoutBinding.edtCancelReason.length() > 0) {
             layoutBinding.tvCharCount.text = AppUtils.formatCount(layoutBinding.edtCancelReason.text?.length?:0)

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import booth.VirtualBoothFragment
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -190,7 +190,7 @@ class FilterBottomSheetFragment(
     var parentListener: PeopleOptionsListener? = null
     val listener get() = parentListener ?: mSelectePeopleOptionsListener
 
-    // Names the clear action (e_2) uses: the host type, the tabs, their counts and selections,
+    // Names the clear action (ScreenClickListener) uses: the host type, the tabs, their counts and selections,
     // the category (tab 0), tag (tab 1) and type (tab 2) lists.
     val sourceScreen get() = fragmentType
     val tabItems get() = fragmentTabs
@@ -1688,7 +1688,7 @@ class FilterBottomSheetFragment(
                 )
             }
 
-            layoutBottomSheetVirtualBoothBinding.applyButton.setOnClickListener(e_2(this))
+            layoutBottomSheetVirtualBoothBinding.applyButton.setOnClickListener(ScreenClickListener(this))
 
             return layoutBottomSheetVirtualBoothBinding.root
         }

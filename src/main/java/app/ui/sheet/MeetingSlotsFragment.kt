@@ -111,7 +111,7 @@ class MeetingSlotsFragment : BottomSheetDialogFragment(), GeneratedComponentMana
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         layoutBottomSheetBinding.etMessage.addTextChangedListener(CommentTextWatcher(this))
-        layoutBottomSheetBinding.ivClose.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+        layoutBottomSheetBinding.ivClose.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickListener(this))
         viewModel.setMeetingResponse.observe(this, ResponseHandler(this))
         viewModel.setMeetingResponse.observe(this) { setSlotsLoading(false) }
         viewModel.checkLocationResponse.observe(this, ResponseDispatcher(this))

@@ -10,7 +10,7 @@ import adapters.TimezoneAdapter
 import app.dispatch.ActivityRef
 import app.dispatch.TimezoneObserver
 import app.listeners.ItemClickListener
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,7 +32,7 @@ class TimezoneSelectionDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         layoutBottomSheetBinding = LayoutSheetBinding.inflate(inflater, container)
         layoutBottomSheetBinding.tvTitle.text = arguments?.getString("timezone_code")
-        layoutBottomSheetBinding.ivClose.setOnClickListener(e_2(this))
+        layoutBottomSheetBinding.ivClose.setOnClickListener(ScreenClickListener(this))
         layoutBottomSheetBinding.btnNegative.visibility = View.VISIBLE
         layoutBottomSheetBinding.btnNegative.setOnClickListener(k_2(this))
         layoutBottomSheetBinding.btnPositive.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.MediaController
 import android.widget.VideoView
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 
 /** Media controller with a button that opens the video full screen, or leaves full screen. */
 class FullScreenMediaController(context: Context, val videoView: VideoView) : MediaController(context) {
@@ -22,7 +22,7 @@ class FullScreenMediaController(context: Context, val videoView: VideoView) : Me
         super.setAnchorView(view)
         val button = ImageButton(context)
         button.setImageResource(android.R.drawable.ic_menu_zoom)
-        button.setOnClickListener(e_2(this))
+        button.setOnClickListener(ScreenClickListener(this))
         addView(button, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.TOP))
     }
 }

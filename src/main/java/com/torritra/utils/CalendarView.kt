@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.profile.ActionClickListener
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -29,7 +29,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         previous.setOnClickListener(ActionClickListener(this))
         val next = ImageView(context)
         next.setImageResource(android.R.drawable.ic_media_next)
-        next.setOnClickListener(e_2(this))
+        next.setOnClickListener(ScreenClickListener(this))
         title.gravity = Gravity.CENTER
         header.addView(previous)
         header.addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))

@@ -3,7 +3,7 @@ package com.torritra.ui.activity
 import android.os.Bundle
 import app.dispatch.ContestNavigationBase
 import app.ui3.AppUtils
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.common.AppFragmentState
 import com.torritra.models.contest.ContestListItem
@@ -26,7 +26,7 @@ class ContestNavigationActivity : ContestNavigationBase<CalendarOffsetUtils>("Co
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contest_navigation)
         contestItem = (intent.getSerializableExtra("contestItem") ?: intent.getSerializableExtra("ContestDataItem")) as ContestListItem?
         navigator = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
-        binding.btnPost.setOnClickListener(e_2(this))
+        binding.btnPost.setOnClickListener(ScreenClickListener(this))
         binding.ivInfo.setOnClickListener(k_2(this))
         binding.ivBack.setOnClickListener { onBackPressed() }
         val state = intent.getStringExtra("LOAD_FRAGMENT") ?: AppFragmentState.CONTEST.name

@@ -3,7 +3,7 @@ package com.torritra.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.smartpack.R
 import com.torritra.customview.FullScreenMediaController
@@ -23,7 +23,7 @@ class FullVideoActivity : BaseActivity<FullVideoFragmentBinding>("FullVideoActiv
         seekPosition = intent.getIntExtra("videoDuration", 0)
         playbackPosition = seekPosition.toLong()
         binding.videoView.setVideoPath(intent.getStringExtra("videoPath"))
-        binding.ivPlay.setOnClickListener(e_2(this))
+        binding.ivPlay.setOnClickListener(ScreenClickListener(this))
         binding.playImage.setOnClickListener(k_2(this))
         binding.ivClose.setOnClickListener { finish() }
         binding.videoView.setMediaController(FullScreenMediaController(this, binding.videoView).apply {

@@ -20,7 +20,7 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.android.volley.toolbox.StringRequest
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.smartpack.R
@@ -56,7 +56,7 @@ class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>("WelcomeV
                 runOnUiThread(ControlsVisibilityUpdater(this@WelcomeVideoActivity, 1))
             }
         }
-        binding.tvSkip.setOnClickListener(e_2(this))
+        binding.tvSkip.setOnClickListener(ScreenClickListener(this))
         binding.ivPlay.setOnClickListener(k_2(this))
     }
 

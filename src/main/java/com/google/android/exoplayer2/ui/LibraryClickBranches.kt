@@ -1,7 +1,7 @@
-// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into e_2, PositionClickListener, k_2 and RowClickListener by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
+// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into ScreenClickListener, PositionClickListener, k_2 and RowClickListener by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
 package com.google.android.exoplayer2.ui
 
-// e_2
+// ScreenClickListener
     constructor(target: StyledPlayerControlView.b_2) : this(1, target)
 
     constructor(target: StyledPlayerControlView) : this(0, target)

@@ -16,7 +16,7 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.android.volley.toolbox.StringRequest
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.smartpack.R
@@ -46,7 +46,7 @@ class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>("ProductV
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_video)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(this, "Player")
-        binding.webView.setOnClickListener(e_2(this))
+        binding.webView.setOnClickListener(ScreenClickListener(this))
         binding.ivPlay.setOnClickListener(k_2(this))
         binding.ivClose.setOnClickListener { finish() }
     }

@@ -11,7 +11,7 @@ import app.callbacks.ResponseHandler
 import app.dispatch.storeLogin
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenClickListener
 import com.google.android.exoplayer2.ui.k_2
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.login.LoginRequest
@@ -35,7 +35,7 @@ class LoginWithCodeActivity : BaseActivity<LayoutLoginWithCodeBinding>("LoginWit
         binding = DataBindingUtil.setContentView(this, R.layout.layout_login_with_code)
         AppState.isCodeLoginShown = true
         AppState.loginScreenOpen = true
-        binding.imgClose.setOnClickListener(e_2(this))
+        binding.imgClose.setOnClickListener(ScreenClickListener(this))
         binding.frmCancel.setOnClickListener(k_2(this))
 
         viewModel.loginResponse.observe(this, ResponseHandler(this))

@@ -86,7 +86,7 @@ import androidx.appcompat.content.res.AppCompatResources
 /**
  * Click listener that runs the action selected by [kind] on the wrapped [target].
  */
-class e_2 private constructor(val kind: Int, val target: Any) : View.OnClickListener {
+class ScreenClickListener private constructor(val kind: Int, val target: Any) : View.OnClickListener {
 
     private var observedOwner: LifecycleOwner? = null
 
