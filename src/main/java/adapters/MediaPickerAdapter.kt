@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
 import databinding.FragmentFilePickerOptionsBottomSheetBinding
@@ -18,7 +18,7 @@ class MediaPickerAdapter(val isImage: Boolean) : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: FragmentFilePickerOptionsBottomSheetBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_file_picker_options_bottom_sheet, container, false)
-        binding.txtCamera.setOnClickListener(k_2(this))
+        binding.txtCamera.setOnClickListener(ScreenActionClickListener(this))
         binding.txtGallery.setOnClickListener(ScreenClickListener(this))
         return binding.root
     }

@@ -939,7 +939,7 @@ class ActionClickListener private constructor(
                 } else {
                     imgLogo.visibility = View.GONE
                 }
-                buttonPrevious.setOnClickListener(com.google.android.exoplayer2.ui.k_2(eventVpPager))
+                buttonPrevious.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(eventVpPager))
                 buttonNext.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickListener(eventVpPager))
                 eventVpPager.addOnPageChangeListener(
                     PageChangeListener(

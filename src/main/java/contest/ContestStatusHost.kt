@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.smartpack.R
 import databinding.FullVideoFragmentBinding
 
@@ -19,7 +19,7 @@ class ContestStatusHost : BaseFragment() {
         val videoBinding: FullVideoFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.full_video_fragment, container, false)
         binding = videoBinding
         videoBinding.videoView.setVideoPath(arguments?.getString("videoPath"))
-        videoBinding.playImage.setOnClickListener(k_2(this))
+        videoBinding.playImage.setOnClickListener(ScreenActionClickListener(this))
         return videoBinding.root
     }
 

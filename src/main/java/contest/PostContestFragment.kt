@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
 import app.ui3.AppUtils
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.enumeration.FeedType
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
@@ -66,7 +66,7 @@ class PostContestFragment : BaseFragment() {
         contestItem = arguments?.getSerializable("contestType") as? ContestListItem
         contestType = contestItem?.contestType.orEmpty()
         postBinding.btnAttach.setOnClickListener(ScreenClickListener(this))
-        postBinding.btnRemoveAttachment.setOnClickListener(k_2(this))
+        postBinding.btnRemoveAttachment.setOnClickListener(ScreenActionClickListener(this))
         postBinding.attachmentLayout.visibility = View.GONE
         return postBinding.root
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import sheets.BaseSheet
 
 /** Opens the GIF picker and keeps the picked GIF. */
@@ -15,6 +15,6 @@ class GifPickerHost : BaseSheet() {
 
     override fun bind() {
         binding.btnPositive.visibility = View.VISIBLE
-        binding.btnPositive.setOnClickListener(k_2(this))
+        binding.btnPositive.setOnClickListener(ScreenActionClickListener(this))
     }
 }

@@ -5,13 +5,13 @@ import android.view.View
 import fragments.LiveUsersFragment
 import com.torritra.models.roomresponse.RoomsItem
 import sheets.BaseSheet
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 
 class RoomDetailsDialog : BaseSheet() {
     var room: RoomsItem? = null
 
     override fun bind() {
-        binding.ivClose.setOnClickListener(k_2(this))
+        binding.ivClose.setOnClickListener(ScreenActionClickListener(this))
         binding.tvTitle.text = room?.name
         binding.confirmButton.visibility = View.VISIBLE
         binding.confirmButton.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseFragment
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.smartpack.R
 import databinding.FragmentNotesBinding
 
@@ -20,7 +20,7 @@ class NoteFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes, container, false)
-        binding.endDateField.setOnClickListener(k_2(this))
+        binding.endDateField.setOnClickListener(ScreenActionClickListener(this))
         return binding.root
     }
 }

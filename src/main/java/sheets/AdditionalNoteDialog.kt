@@ -1,7 +1,7 @@
 package sheets
 
 import android.view.View
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.smartpack.R
 
 /** Shows a note; the negative button asks to delete it, and a confirmed delete runs [onDelete]. */
@@ -11,6 +11,6 @@ class AdditionalNoteDialog : BaseSheet() {
     override fun bind() {
         binding.btnNegative.text = getString(R.string.DELETE)
         binding.btnNegative.visibility = View.VISIBLE
-        binding.btnNegative.setOnClickListener(k_2(this))
+        binding.btnNegative.setOnClickListener(ScreenActionClickListener(this))
     }
 }

@@ -1,9 +1,9 @@
 package sheets
 
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 
 class ScheduleSheet : BaseSheet() {
     override fun bind() {
-        binding.ivClose.setOnClickListener(k_2(this))
+        binding.ivClose.setOnClickListener(ScreenActionClickListener(this))
     }
 }

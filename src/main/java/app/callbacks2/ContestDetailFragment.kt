@@ -14,7 +14,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.viewmodels.contest.ContestViewModel
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.navigate.NavigateCallResponse
 
@@ -29,7 +29,7 @@ class ContestDetailFragment : BaseFragment(), app.ui.sheet.CommentEditDialog.Com
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contest_detail, container, false)
-        binding.tvLikes.setOnClickListener(k_2(this))
+        binding.tvLikes.setOnClickListener(ScreenActionClickListener(this))
         contestItem = arguments?.getSerializable("contestItem") as ResponseContestItem?
         isOwner = contestItem?.user?.id == app.ui3.PreferenceStore.getInstance(requireContext()).getString("LoggedInUSerMongoId", "")
         binding.tvComment.text = contestItem?.comment

@@ -68,7 +68,7 @@ class ContestFragment : BaseFragment() {
         contestViewModel.contestDetail.observe(viewLifecycleOwner) { contestDetail = it.success?.data }
         contestViewModel.loadContestDetail(com.torritra.models.common.Request(com.torritra.models.common.Payload(
             com.torritra.models.contest.ContestRequest(contestId = contestListItem?.id))))
-        binding.etComment.setOnClickListener(com.google.android.exoplayer2.ui.k_2(this))
+        binding.etComment.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(this))
         currentPage = 0
         loadEntries()
     }

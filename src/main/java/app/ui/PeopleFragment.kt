@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.Attendees
 import com.torritra.models.chat.FilterFields
@@ -68,7 +68,7 @@ class PeopleFragment : BaseFragment(), FilterBottomSheetFragment.TagFilterListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toggleSwitch.setOnClickListener(k_2(this))
+        binding.toggleSwitch.setOnClickListener(ScreenActionClickListener(this))
         attendeeSection = (activity as? EventActivityRef)?.stateCallResponse?.webTab?.firstOrNull { it?.eventSectionMetaName == "PEOPLE" }?.eventSubsections?.firstOrNull { it.eventSubectionMetaName == "ATTENDEES" }
         binding.filterContainer.setOnClickListener {
             FilterBottomSheetFragment(PeopleFilterFragment::class.simpleName, this, this, this, this, mSelectePeopleOptionsListener = this, selectedOptionsMap = filterOptions)

@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import app.dispatch.ResponseDispatcher
 import baseactivities.BaseSessionActivity
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.virtualBooth.PollRequest
@@ -40,7 +40,7 @@ class ToastErrorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().addOptionButton.setOnClickListener(k_2(this))
+        requireBinding().addOptionButton.setOnClickListener(ScreenActionClickListener(this))
         requireBinding().questionField.setText(arguments?.getString("question"))
         arguments?.getStringArrayList("options")?.forEach { requireBinding().linAddPoll.addView(createPollOptionView(requireBinding().linAddPoll).apply { (this as EditText).setText(it) }) }
         requireBinding().submitButton.setOnClickListener {

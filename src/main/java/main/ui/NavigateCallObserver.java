@@ -472,7 +472,7 @@ public final class NavigateCallObserver implements Observer {
                         onBtn.setOnClickListener(new ActionClickListener(offBtn, generalCardLayout, onBtn));
                     }
                     if (offBtn != null) {
-                        offBtn.setOnClickListener(new com.google.android.exoplayer2.ui.k_2((ActivityRef) mainActivity));
+                        offBtn.setOnClickListener(new com.google.android.exoplayer2.ui.ScreenActionClickListener((ActivityRef) mainActivity));
                     }
                     // Refresh responses stop after the preference and UI updates. Onboarding, the
                     // update check and the state call run only on a non-refresh load.

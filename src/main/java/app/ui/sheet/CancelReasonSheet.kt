@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import main.ui.BaseActivity
 
 /**
@@ -102,7 +102,7 @@ class CancelReasonSheet : BottomSheetDialogFragment(), View.OnFocusChangeListene
         layoutBinding.edtCancelReason.setRawInputType(InputType.TYPE_CLASS_TEXT);
         AppUtils.setSoftInput(requireContext(), layoutBinding.edtCancelReason, 0)
 
-        layoutBinding.btnClose.setOnClickListener(k_2(this))
+        layoutBinding.btnClose.setOnClickListener(ScreenActionClickListener(this))
         layoutBinding.btnSubmit.setOnClickListener(ScreenClickListener(this))
 
         if(layoutBinding.edtCancelReason.length() > 0) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import booth.VirtualBoothFragment
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -1737,7 +1737,7 @@ class FilterBottomSheetFragment(
 
         apply.setOnClickListener(FilterClickListener(this, 0))
 
-        resetAll.setOnClickListener(k_2(this))
+        resetAll.setOnClickListener(ScreenActionClickListener(this))
 
         //Filter Items statically set
         val items = ArrayList<Tags>()

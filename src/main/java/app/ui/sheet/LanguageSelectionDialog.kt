@@ -16,7 +16,7 @@ import app.dispatch.TimezoneObserver
 import app.mapping.StateCallRepository
 import app.listeners.ItemClickListener
 import app.ui3.AppUtils
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.models.onboarding.Language
 import com.torritra.models.common.Payload
@@ -53,7 +53,7 @@ class LanguageSelectionDialog : InjectedSheetBaseH() {
         layoutBottomSheetBinding.tvTitle.text = selectedValue
         layoutBottomSheetBinding.cb24HourFormat.visibility = View.VISIBLE
         layoutBottomSheetBinding.confirmButton.visibility = View.VISIBLE
-        layoutBottomSheetBinding.confirmButton.setOnClickListener(k_2(this))
+        layoutBottomSheetBinding.confirmButton.setOnClickListener(ScreenActionClickListener(this))
         layoutBottomSheetBinding.ivClose.setOnClickListener { dismiss() }
         viewModel.webSettingsLoadResult.observe(this, ResponseHandler(this))
         layoutBottomSheetBinding.rvItems.layoutManager = LinearLayoutManager(requireContext())

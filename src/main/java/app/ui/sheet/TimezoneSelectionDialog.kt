@@ -11,7 +11,7 @@ import app.dispatch.ActivityRef
 import app.dispatch.TimezoneObserver
 import app.listeners.ItemClickListener
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -34,7 +34,7 @@ class TimezoneSelectionDialog : BottomSheetDialogFragment() {
         layoutBottomSheetBinding.tvTitle.text = arguments?.getString("timezone_code")
         layoutBottomSheetBinding.ivClose.setOnClickListener(ScreenClickListener(this))
         layoutBottomSheetBinding.btnNegative.visibility = View.VISIBLE
-        layoutBottomSheetBinding.btnNegative.setOnClickListener(k_2(this))
+        layoutBottomSheetBinding.btnNegative.setOnClickListener(ScreenActionClickListener(this))
         layoutBottomSheetBinding.btnPositive.visibility = View.VISIBLE
         layoutBottomSheetBinding.btnPositive.setOnClickListener {
             selectedTimezone?.let { itemClickListener?.onItemClick(it) }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.dispatch.ContestNavigationBase
 import app.ui3.AppUtils
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.common.AppFragmentState
 import com.torritra.models.contest.ContestListItem
 import com.torritra.smartpack.R
@@ -27,7 +27,7 @@ class ContestNavigationActivity : ContestNavigationBase<CalendarOffsetUtils>("Co
         contestItem = (intent.getSerializableExtra("contestItem") ?: intent.getSerializableExtra("ContestDataItem")) as ContestListItem?
         navigator = ExhibitorCentralNavigator(this, R.id.fragmentContainer)
         binding.btnPost.setOnClickListener(ScreenClickListener(this))
-        binding.ivInfo.setOnClickListener(k_2(this))
+        binding.ivInfo.setOnClickListener(ScreenActionClickListener(this))
         binding.ivBack.setOnClickListener { onBackPressed() }
         val state = intent.getStringExtra("LOAD_FRAGMENT") ?: AppFragmentState.CONTEST.name
         navigator?.navigate(AppFragmentState.valueOf(state), intent.extras ?: Bundle(), false)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.smartpack.R
 import com.torritra.customview.FullScreenMediaController
 import databinding.FullVideoFragmentBinding
@@ -24,7 +24,7 @@ class FullVideoActivity : BaseActivity<FullVideoFragmentBinding>("FullVideoActiv
         playbackPosition = seekPosition.toLong()
         binding.videoView.setVideoPath(intent.getStringExtra("videoPath"))
         binding.ivPlay.setOnClickListener(ScreenClickListener(this))
-        binding.playImage.setOnClickListener(k_2(this))
+        binding.playImage.setOnClickListener(ScreenActionClickListener(this))
         binding.ivClose.setOnClickListener { finish() }
         binding.videoView.setMediaController(FullScreenMediaController(this, binding.videoView).apply {
             fullScreenIndicator = intent.getStringExtra("FULL_SCREEN_IND").orEmpty()

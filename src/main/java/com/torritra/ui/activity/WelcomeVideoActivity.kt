@@ -21,7 +21,7 @@ import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.android.volley.toolbox.StringRequest
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.smartpack.R
 import databinding.ActivityWelcomeVideoBinding
@@ -57,7 +57,7 @@ class WelcomeVideoActivity : BaseActivity<ActivityWelcomeVideoBinding>("WelcomeV
             }
         }
         binding.tvSkip.setOnClickListener(ScreenClickListener(this))
-        binding.ivPlay.setOnClickListener(k_2(this))
+        binding.ivPlay.setOnClickListener(ScreenActionClickListener(this))
     }
 
     fun startVideo() {

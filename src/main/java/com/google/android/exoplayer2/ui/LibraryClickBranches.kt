@@ -1,4 +1,4 @@
-// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into ScreenClickListener, PositionClickListener, k_2 and RowClickListener by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
+// ExoPlayer's own click handlers (StyledPlayerControlView and its layout manager), merged into ScreenClickListener, PositionClickListener, ScreenActionClickListener and RowClickListener by the shrinker. They reach the player view's private members and no app code creates them, so they stay out of the build.
 package com.google.android.exoplayer2.ui
 
 // ScreenClickListener
@@ -42,13 +42,13 @@ package com.google.android.exoplayer2.ui
                 }
                 speedAdapter.`this$0`.x0.dismiss()
             }
-// k_2
-    constructor(i: StyledPlayerControlView.j_2) : this(0, i)
+// ScreenActionClickListener
+    constructor(target: StyledPlayerControlView.j_2) : this(0, target)
 
-    constructor(i: a0_2) : this(1, i)
+    constructor(target: a0_2) : this(1, target)
 
             0 -> {
-                val selection = i as StyledPlayerControlView.j_2
+                val selection = target as StyledPlayerControlView.j_2
 
                 selection.`this$0$`.A0?.also { selector ->
                     val builder = selector.d().b()
@@ -63,7 +63,7 @@ package com.google.android.exoplayer2.ui
             }
 
             1 -> {
-                a0_2.a(i as a0_2, view)
+                a0_2.a(target as a0_2, view)
             }
 
 // RowClickListener

@@ -17,7 +17,7 @@ import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.android.volley.toolbox.StringRequest
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.smartpack.R
 import databinding.ActivityProductVideoBinding
@@ -47,7 +47,7 @@ class ProductVideoActivity : BaseActivity<ActivityProductVideoBinding>("ProductV
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(this, "Player")
         binding.webView.setOnClickListener(ScreenClickListener(this))
-        binding.ivPlay.setOnClickListener(k_2(this))
+        binding.ivPlay.setOnClickListener(ScreenActionClickListener(this))
         binding.ivClose.setOnClickListener { finish() }
     }
 

@@ -12,7 +12,7 @@ import app.dispatch.storeLogin
 import app.ui3.AppUtils
 import app.ui3.PreferenceStore
 import com.google.android.exoplayer2.ui.ScreenClickListener
-import com.google.android.exoplayer2.ui.k_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.login.LoginRequest
 import com.torritra.models.login.LoginResponse
@@ -36,7 +36,7 @@ class LoginWithCodeActivity : BaseActivity<LayoutLoginWithCodeBinding>("LoginWit
         AppState.isCodeLoginShown = true
         AppState.loginScreenOpen = true
         binding.imgClose.setOnClickListener(ScreenClickListener(this))
-        binding.frmCancel.setOnClickListener(k_2(this))
+        binding.frmCancel.setOnClickListener(ScreenActionClickListener(this))
 
         viewModel.loginResponse.observe(this, ResponseHandler(this))
         viewModel.codeSentResponse.observe(this) {

@@ -2455,7 +2455,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         binding.ivSheetClose.setOnClickListener(com.google.android.exoplayer2.ui.CloseClickListener(this))
         binding.ivSheetExpand.setOnClickListener(
-            com.google.android.exoplayer2.ui.k_2(
+            com.google.android.exoplayer2.ui.ScreenActionClickListener(
                 this
             )
         )

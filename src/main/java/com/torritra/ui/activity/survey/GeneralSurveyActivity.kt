@@ -129,7 +129,7 @@ class GeneralSurveyActivity : EventActivity("GeneralSurveyActivity") {
             binding.refresh.isRefreshing = false
         }
 
-        binding.ivBack.setOnClickListener(com.google.android.exoplayer2.ui.k_2(this))
+        binding.ivBack.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(this))
 
         surveyViewModel.surveyResponse.observe(this, ResponseHandler(this))
     }

@@ -59,69 +59,69 @@ import app.ui.sheet.TimezoneSelectionDialog
 import theme.ThemeColors
 import java.io.File
 
-// Shared click listener; [h] selects which screen action runs on [i].
-class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
+// Shared click listener; [kind] selects which screen action runs on [target].
+class ScreenActionClickListener private constructor(val kind: Int, val target: Any) : View.OnClickListener {
 
-    constructor(i: ViewPager) : this(3, i)
+    constructor(target: ViewPager) : this(3, target)
 
-    constructor(i: ContestNavigationActivity) : this(4, i)
+    constructor(target: ContestNavigationActivity) : this(4, target)
 
-    constructor(i: FullVideoActivity) : this(5, i)
+    constructor(target: FullVideoActivity) : this(5, target)
 
-    constructor(i: WelcomeVideoActivity) : this(6, i)
+    constructor(target: WelcomeVideoActivity) : this(6, target)
 
-    constructor(i: ProductVideoActivity) : this(7, i)
+    constructor(target: ProductVideoActivity) : this(7, target)
 
-    constructor(i: LoginWithCodeActivity) : this(8, i)
+    constructor(target: LoginWithCodeActivity) : this(8, target)
 
-    constructor(i: MainActivity) : this(9, i)
+    constructor(target: MainActivity) : this(9, target)
 
-    constructor(i: GeneralSurveyActivity) : this(10, i)
+    constructor(target: GeneralSurveyActivity) : this(10, target)
 
-    constructor(i: ActivityRef<*>) : this(2, i)
+    constructor(target: ActivityRef<*>) : this(2, target)
 
-    constructor(i: AdditionalNoteDialog) : this(20, i)
+    constructor(target: AdditionalNoteDialog) : this(20, target)
 
-    constructor(i: TimezoneSelectionDialog) : this(21, i)
+    constructor(target: TimezoneSelectionDialog) : this(21, target)
 
-    constructor(i: RoomFilterSelectListener) : this(16, i)
+    constructor(target: RoomFilterSelectListener) : this(16, target)
 
-    constructor(i: OptionPickerSheet) : this(17, i)
+    constructor(target: OptionPickerSheet) : this(17, target)
 
-    constructor(i: CancelReasonSheet) : this(12, i)
+    constructor(target: CancelReasonSheet) : this(12, target)
 
-    constructor(i: FilterBottomSheetFragment) : this(14, i)
+    constructor(target: FilterBottomSheetFragment) : this(14, target)
 
-    constructor(i: ThirdPartyBottomSheet) : this(19, i)
+    constructor(target: ThirdPartyBottomSheet) : this(19, target)
 
-    constructor(i: ContestInfoBottomSheet) : this(13, i)
+    constructor(target: ContestInfoBottomSheet) : this(13, target)
 
-    constructor(i: ScheduleSheet) : this(18, i)
+    constructor(target: ScheduleSheet) : this(18, target)
 
-    constructor(i: LanguageSelectionDialog) : this(15, i)
+    constructor(target: LanguageSelectionDialog) : this(15, target)
 
-    constructor(i: PeopleFragment) : this(22, i)
+    constructor(target: PeopleFragment) : this(22, target)
 
-    constructor(i: NoteFragment) : this(24, i)
+    constructor(target: NoteFragment) : this(24, target)
 
-    constructor(i: ToastErrorFragment) : this(23, i)
+    constructor(target: ToastErrorFragment) : this(23, target)
 
-    constructor(i: GifPickerHost) : this(25, i)
+    constructor(target: GifPickerHost) : this(25, target)
 
-    constructor(i: PostContestListFragment) : this(29, i)
+    constructor(target: PostContestListFragment) : this(29, target)
 
-    constructor(i: ContestDetailFragment) : this(26, i)
+    constructor(target: ContestDetailFragment) : this(26, target)
 
-    constructor(i: ContestStatusHost) : this(27, i)
+    constructor(target: ContestStatusHost) : this(27, target)
 
-    constructor(i: PostContestFragment) : this(28, i)
+    constructor(target: PostContestFragment) : this(28, target)
 
-    constructor(i: SessionHost) : this(11, i)
+    constructor(target: SessionHost) : this(11, target)
 
     override fun onClick(view: View) {
-        when (h) {
+        when (kind) {
             2 -> {
-                val activity = i as ActivityRef<*>
+                val activity = target as ActivityRef<*>
 
                 activity.startActivity(
                     Intent(activity, GeneralSurveyActivity::class.java)
@@ -129,7 +129,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             3 -> {
-                val viewPagerLogo = i as ViewPager
+                val viewPagerLogo = target as ViewPager
 
                 if (viewPagerLogo.adapter != null) {
                     viewPagerLogo.setCurrentItem(viewPagerLogo.currentItem - 1, true)
@@ -137,7 +137,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             4 -> {
-                val activity = i as ContestNavigationActivity
+                val activity = target as ContestNavigationActivity
 
                 if (activity.fragmentNavigator?.currentFragment() is PostContestListFragment) {
                     val listFragment =
@@ -177,7 +177,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             5 -> {
-                val videoActivity = i as FullVideoActivity
+                val videoActivity = target as FullVideoActivity
 
                 videoActivity.binding?.thumbnailImage?.visibility = View.GONE
                 videoActivity.binding?.playImage?.visibility = View.GONE
@@ -186,26 +186,26 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             6 -> {
-                val welcomeActivity = i as WelcomeVideoActivity
+                val welcomeActivity = target as WelcomeVideoActivity
 
                 welcomeActivity.startVideo()
             }
 
             7 -> {
-                val productActivity = i as ProductVideoActivity
+                val productActivity = target as ProductVideoActivity
 
                 productActivity.startVideo()
             }
 
             8 -> {
-                val loginActivity = i as LoginWithCodeActivity
+                val loginActivity = target as LoginWithCodeActivity
 
                 AppState.loginScreenOpen = false
                 loginActivity.finish()
             }
 
             9 -> {
-                val mainActivity = i as MainActivity
+                val mainActivity = target as MainActivity
                 val behavior = mainActivity.bottomSheetBehavior
 
                 if (behavior.state == 4) {
@@ -214,13 +214,13 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             10 -> {
-                val surveyActivity = i as GeneralSurveyActivity
+                val surveyActivity = target as GeneralSurveyActivity
 
                 surveyActivity.finish()
             }
 
             11 -> {
-                val host = i as SessionHost
+                val host = target as SessionHost
 
                 when (val ctx = host.context) {
                     is FeedCreateActivity -> {
@@ -280,13 +280,13 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             12 -> {
-                val sheet = i as CancelReasonSheet
+                val sheet = target as CancelReasonSheet
 
                 sheet.dismiss()
             }
 
             13 -> {
-                val infoSheet = i as ContestInfoBottomSheet
+                val infoSheet = target as ContestInfoBottomSheet
                 val contestDetail = infoSheet.contestDetail
 
                 if (!contestDetail?.multipleFile.isNullOrEmpty()) {
@@ -340,26 +340,26 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             14 -> {
-                val filterSheet = i as FilterBottomSheetFragment
+                val filterSheet = target as FilterBottomSheetFragment
 
                 filterSheet.listener?.onReset()
             }
 
             15 -> {
-                val languageDialog = i as LanguageSelectionDialog
+                val languageDialog = target as LanguageSelectionDialog
 
                 languageDialog.applySelection()
                 languageDialog.listener?.onSelected(languageDialog.selectedValue)
             }
 
             16 -> {
-                val sheet = i as RoomFilterSelectListener
+                val sheet = target as RoomFilterSelectListener
 
                 sheet.dismiss()
             }
 
             17 -> {
-                val pickerSheet = i as OptionPickerSheet
+                val pickerSheet = target as OptionPickerSheet
                 val binding = pickerSheet.layoutBottomSheetBinding
 
                 if (binding.btnClose.getAlpha() >= 1.0f) {
@@ -368,13 +368,13 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             18 -> {
-                val sheet = i as ScheduleSheet
+                val sheet = target as ScheduleSheet
 
                 sheet.dismiss()
             }
 
             19 -> {
-                val thirdPartySheet = i as ThirdPartyBottomSheet
+                val thirdPartySheet = target as ThirdPartyBottomSheet
                 val binding = thirdPartySheet.layoutBottomSheetBinding
 
                 if (binding.confirmButton.getAlpha() >= 1.0f) {
@@ -383,7 +383,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             20 -> {
-                val noteDialog = i as AdditionalNoteDialog
+                val noteDialog = target as AdditionalNoteDialog
                 val activity = noteDialog.requireActivity()
                 val title = noteDialog.getString(R.string.DELETE_THIS_NOTE)
                 val message = noteDialog.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE)
@@ -403,7 +403,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             21 -> {
-                val timezoneDialog = i as TimezoneSelectionDialog
+                val timezoneDialog = target as TimezoneSelectionDialog
 
                 timezoneDialog.filter("")
                 val listener = timezoneDialog.requireListener()
@@ -426,7 +426,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             22 -> {
-                val peopleFragment = i as PeopleFragment
+                val peopleFragment = target as PeopleFragment
                 val parentFragment: PeopleContainerFragment? =
                     if (peopleFragment.parentFragment is PeopleContainerFragment) peopleFragment.parentFragment as PeopleContainerFragment else null
                 peopleFragment.offset = 0
@@ -477,7 +477,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             23 -> {
-                val pollFragment = i as ToastErrorFragment
+                val pollFragment = target as ToastErrorFragment
 
                 pollFragment.requireBinding().addOptionButton.visibility = View.GONE
                 pollFragment.requireBinding().linAddPoll.addView(
@@ -488,7 +488,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             24 -> {
-                val noteFragment = i as NoteFragment
+                val noteFragment = target as NoteFragment
                 var date: String
                 var hour: String
                 var minute: String
@@ -517,7 +517,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             25 -> {
-                val gifPicker = i as GifPickerHost
+                val gifPicker = target as GifPickerHost
                 val contentTypes = ArrayList<GPHContentType>()
 
                 contentTypes.add(GPHContentType.gif)
@@ -535,7 +535,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             26 -> {
-                val detailFragment = i as ContestDetailFragment
+                val detailFragment = target as ContestDetailFragment
 
                 if (detailFragment.contestItem?.likes!! > 0) {
                     LikesBottomSheet.newInstance(
@@ -549,7 +549,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             27 -> {
-                val statusHost = i as ContestStatusHost
+                val statusHost = target as ContestStatusHost
 
                 statusHost.binding?.thumbnailImage?.visibility = View.GONE
                 statusHost.binding?.playImage?.visibility = View.GONE
@@ -558,7 +558,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             28 -> {
-                val postFragment = i as PostContestFragment
+                val postFragment = target as PostContestFragment
 
                 if (postFragment.contestDetail?.isAttachmentMandatory == 1) {
                     (postFragment.requireActivity() as ContestNavigationActivity).setPostEnabled(false)
@@ -571,7 +571,7 @@ class k_2 private constructor(val h: Int, val i: Any) : View.OnClickListener {
             }
 
             else -> {
-                val listFragment = i as PostContestListFragment
+                val listFragment = target as PostContestListFragment
 
                 Bundle().also { bundle ->
                     bundle.putSerializable("contestType", listFragment.contestListItem)
