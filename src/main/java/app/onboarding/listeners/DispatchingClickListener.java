@@ -87,7 +87,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
 
 
-                // The picker opens on today's date. The chosen date goes to GroupDateListener with
+                // The picker opens on today's date. The chosen date goes to DateFieldListener with
                 // the same input, field, id and index.
                 datePickerHelper.showDatePicker(day, month, year, new DateFieldListener(input, fieldItem, fieldId, index));
                 return;
