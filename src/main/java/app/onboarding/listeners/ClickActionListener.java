@@ -147,7 +147,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // to OnBoardingDateListener together with the input, field and error views.
                     DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity);
                     Calendar instance = Calendar.getInstance();
-                    datePickerHelper.showDatePicker(instance.get(5), instance.get(2), instance.get(1), new OnBoardingDateListener(customEditTextWithCounter, userProfileFieldsItem, textView));
+                    datePickerHelper.showDatePicker(instance.get(Calendar.DAY_OF_MONTH), instance.get(Calendar.MONTH), instance.get(Calendar.YEAR), new OnBoardingDateListener(customEditTextWithCounter, userProfileFieldsItem, textView));
                     return;
                 }
                 case 1: {
@@ -359,7 +359,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Calendar instance = Calendar.getInstance();
                     // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, zero-based MONTH and YEAR, so
                     // the picker starts on today.
-                    datePickerHelper.showDatePicker(instance.get(5), instance.get(2), instance.get(1), new OnBoardingDateListener(customEditTextWithCounter, userProfileFieldsItem2, textView2));
+                    datePickerHelper.showDatePicker(instance.get(Calendar.DAY_OF_MONTH), instance.get(Calendar.MONTH), instance.get(Calendar.YEAR), new OnBoardingDateListener(customEditTextWithCounter, userProfileFieldsItem2, textView2));
                     return;
             }
         } catch (Throwable throwable) {

@@ -79,11 +79,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 DatePickerHelper datePickerHelper = new DatePickerHelper((Context)activity);
                 Calendar date = Calendar.getInstance();
-                // Calendar constants 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. MONTH is
-                // zero-based, so January is 0.
-                int day = date.get(5);
-                int month = date.get(2);
-                int year = date.get(1);
+                // MONTH is zero-based, so January is 0.
+                int day = date.get(Calendar.DAY_OF_MONTH);
+                int month = date.get(Calendar.MONTH);
+                int year = date.get(Calendar.YEAR);
 
 
 
@@ -246,7 +245,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 DatePickerHelper datePickerHelper = new DatePickerHelper(context);
                 Calendar date = Calendar.getInstance();
                 // Same today-based picker as kind 0, but the result goes to DateFieldListener.
-                datePickerHelper.showDatePicker(date.get(5), date.get(2), date.get(1), new DateFieldListener(input, fieldItem, fieldId, index));
+                datePickerHelper.showDatePicker(date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.MONTH), date.get(Calendar.YEAR), new DateFieldListener(input, fieldItem, fieldId, index));
                 return;
             }
         }
