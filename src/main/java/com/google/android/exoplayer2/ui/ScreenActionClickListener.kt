@@ -15,6 +15,7 @@ import app.dispatch.ActivityRef
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
 import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
 import com.torritra.enumeration.FeedType
@@ -208,8 +209,8 @@ class ScreenActionClickListener private constructor(val kind: Int, val target: A
                 val mainActivity = target as MainActivity
                 val behavior = mainActivity.bottomSheetBehavior
 
-                if (behavior.state == 4) {
-                    behavior.state = 3
+                if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
 
