@@ -6,7 +6,7 @@ import app.callbacks2.ResponseObserver
 import com.torritra.viewmodels.exhibitorcentral.ExhibitorCentralViewModel
 
 /** An Exhibitor Central page; the shared view model's errors are shown over it. */
-class ExhibitorFragmentA : HiltBaseService() {
+class ExhibitorFragmentA : Hilt_ExhibitorFragmentA() {
     val viewModel by activityViewModels<ExhibitorCentralViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Concrete subclasses must also be ExhibitorFragmentA, because the first attach casts this to it
  * during injection.
  */
-public abstract class HiltBaseService extends BaseFragment implements GeneratedComponentManager<Object>  {
+public abstract class Hilt_ExhibitorFragmentA extends BaseFragment implements GeneratedComponentManager<Object>  {
     public ContextWrapper hiltContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
