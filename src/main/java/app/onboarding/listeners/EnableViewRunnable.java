@@ -19,19 +19,19 @@ public final class EnableViewRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 return;
             }
             case 1: {
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 return;
             }
             case 2: {
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 return;
             }
             default: {
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 return;
             }
         }

@@ -19,15 +19,15 @@ public final class ReEnableViewRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 return;
             }
             case 1: {
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 return;
             }
             default: {
-                ((View) this.view).setEnabled(true);
+                this.view.setEnabled(true);
                 return;
             }
         }
