@@ -31,8 +31,8 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
         if (hiltContext == null) {
             // This must be super: this class's getContext returns hiltContext, which is still null
             // at this point.
-            Context $this$getContextOrThrow$iv$iv = super.getContext();
-            hiltContext = FragmentComponentManager.createContextWrapper($this$getContextOrThrow$iv$iv, this);
+            Context parentContext = super.getContext();
+            hiltContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             ((ItemSelectionCallback) generatedComponent()).onItemSelected((ItemBottomSheet) this);
         }
     }
@@ -61,8 +61,8 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory $this$getDefaultViewModelProviderFactory$iv = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-        return $this$getDefaultViewModelProviderFactory$iv != null ? $this$getDefaultViewModelProviderFactory$iv : super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -73,8 +73,8 @@ public abstract class HiltBaseBottomSheet extends BaseFragment  implements Gener
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater $this$onGetLayoutInflater_u24lambda_u240 = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper($this$onGetLayoutInflater_u24lambda_u240, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -10,11 +10,11 @@ public final  class CaseInsensitiveMatcher {
      * the whole lowercased string. The regex argument is only passed to Intrinsics.checkNotNullExpressionValue.
      */
     public static boolean matchesIgnoreCase(
-            String $this$lowercase,
+            String text,
             Locale locale,
             String regex,
             Pattern pattern) {
-        String lowercase = $this$lowercase.toLowerCase(locale);
+        String lowercase = text.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowercase, regex);
         return pattern.matcher(lowercase).matches();
     }

@@ -9,8 +9,8 @@ public final  class NumberFieldValidator {
     /**
      * Combines the field's isNumber flag with the input, required flag and maxLength.
      */
-    public static boolean validateNumber(UserProfileFieldsItem $this$validateNumber, String input, boolean isRequired, int maxLength) {
-        return StringsKt.equals($this$validateNumber.getProperties().isNumber(), input, isRequired);
+    public static boolean validateNumber(UserProfileFieldsItem field, String input, boolean isRequired, int maxLength) {
+        return StringsKt.equals(field.getProperties().isNumber(), input, isRequired);
     }
 
     public static boolean isNumeric(UserProfileFieldsItem item, String input, boolean isRequired, int maxLength) {

@@ -8,8 +8,8 @@ public final  class OnBoardingStrings {
     /**
      * resId must exist or getString throws NotFoundException; expression goes to Intrinsics.checkNotNullExpressionValue.
      */
-    public static String getStringResource(OnBoardingActivity $this$getStringResource, int resId, String expression) {
-        String string = $this$getStringResource.getResources().getString(resId);
+    public static String getStringResource(OnBoardingActivity activity, int resId, String expression) {
+        String string = activity.getResources().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }

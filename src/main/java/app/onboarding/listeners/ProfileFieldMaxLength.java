@@ -7,7 +7,7 @@ public final  class ProfileFieldMaxLength {
     /**
      * Returns the raw string, unparsed; properties and length are not null-checked.
      */
-    public static String maxLength(UserProfileFieldsItem $this$maxLength) {
-        return $this$maxLength.getProperties().getLength().getMax();
+    public static String maxLength(UserProfileFieldsItem field) {
+        return field.getProperties().getLength().getMax();
     }
 }

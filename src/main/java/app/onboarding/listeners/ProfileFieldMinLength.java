@@ -7,7 +7,7 @@ public final  class ProfileFieldMinLength {
     /**
      * Returns the raw string, unparsed; properties and length are not null-checked.
      */
-    public static String minLength(UserProfileFieldsItem $this$minLength) {
-        return $this$minLength.getProperties().getLength().getMin();
+    public static String minLength(UserProfileFieldsItem field) {
+        return field.getProperties().getLength().getMin();
     }
 }
