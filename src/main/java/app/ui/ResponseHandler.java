@@ -40,10 +40,6 @@ public final class ResponseHandler implements Observer {
                     }
                     return;
                 }
-                // Assumes getError() returned non-null here, which the check above guarantees.
-                if (commonResponse.getError().getMessage() != null) {
-                    Intrinsics.checkNotNull(commonResponse.getError().getMessage());
-                }
                 return;
             }
             default: {
@@ -62,9 +58,6 @@ public final class ResponseHandler implements Observer {
                         }
                     }
                     return;
-                }
-                if (commonResponse.getError().getMessage() != null) {
-                    Intrinsics.checkNotNull(commonResponse.getError().getMessage());
                 }
                 return;
             }
