@@ -98,10 +98,10 @@ import tasks.ResultMapper;
             return null;
         }
         ConfigController controller = (ConfigController) this.target;
-        // On success the cache's job is replaced by a completed null result and its file is
-        // deleted. Each step holds that object's own lock.
+        // On success the fetched cache, now activated, is cleared: its job is replaced by a
+        // completed null result and its file is deleted. Each step holds that object's own lock.
         if (job.isSuccessful()) {
-            ConfigCache cache = controller.activatedCache;
+            ConfigCache cache = controller.fetchedCache;
             synchronized (cache) {
                 cache.cachedJob = Jobs.forResult(null);
             }
