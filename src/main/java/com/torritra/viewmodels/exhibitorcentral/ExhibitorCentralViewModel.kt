@@ -68,7 +68,7 @@ class ExhibitorCentralViewModel(val useCase: ExhibitorCentralResult) : ViewModel
     /** Saves the booth's product or video list given as JSON in the request; [result] gets the answer. */
     @Suppress("UNCHECKED_CAST")
     fun saveExhibitorMedia(request: Request<*>, result: MutableLiveData<CommonResponse<Any>>) {
-        disposable.add(useCase.repository.getExhibitors(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(useCase.repository.updateExhibitor(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result.value = it as CommonResponse<Any> }, { errorLiveData.value = com.torritra.models.error.Error("", it.message) }))
     }
 

@@ -156,6 +156,9 @@ class ExhibitorCentralActivityTest {
         idleUntil { (page() as? ProductFilesFragment)?.view != null }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() === notFound && !notFound.isShowing)
+        // Each save of the products or videos goes to the booth's update
+        val mediaSaves = java.util.concurrent.atomic.AtomicInteger()
+        testutil.HeldAnswer("POST", "exhibitor-central/exhibitors/update") { if (it.s("productImages", "productVideos") != null) mediaSaves.incrementAndGet(); false }
         back().binding.btnProducts.performClick()
         idleUntil { (page() as? ExhibitorProductsFragment)?.productAdapter != null }
         val products = page() as ExhibitorProductsFragment
@@ -195,6 +198,7 @@ class ExhibitorCentralActivityTest {
         (videos.binding.rvVideos.findViewHolderForAdapterPosition(0) as adapters.VideoAdapter.ViewHolder).binding.imgDelete.performClick()
         idleUntil { videos.binding.layoutEmpty.visibility == View.VISIBLE }
         assertEquals("[]", Server.backend.booths[2]["productVideos"])
+        assertEquals(5, mediaSaves.get())
 
         // A saved page is the root of Exhibitor Central: going back leaves it, and the booth button opens it again
         fun reopen(): ExhibitorCentralFragment {
