@@ -515,9 +515,9 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                             )
                         }
                     }
-                    // This runs on every emission, success or not, and registers an
-                    // ExhibitorListObserver on exhibitorsResult for the view lifecycle.
-                    b.viewModel.errorResponse.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))
+                    // The first emission, success or not, registers an ExhibitorListObserver on
+                    // errorResponse for the view lifecycle; later ones keep that one.
+                    if (!b.viewModel.errorResponse.hasObservers()) b.viewModel.errorResponse.observe(b.viewLifecycleOwner, ExhibitorListObserver(b, 2))
                 }
 
             17 ->

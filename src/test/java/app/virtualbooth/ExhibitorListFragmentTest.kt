@@ -94,11 +94,12 @@ class ExhibitorListFragmentTest {
         idleUntil { many!!.getBinding().rvExhibitors.scrollBy(0, 1000); !many!!.loading && !many!!.hasMorePages }
         assertEquals(listOf("Babbage Instruments", "Apollo Software", "Navy Labs") + (1..11).map { "Booth $it" }, many!!.adapter!!.items.map { it.name })
 
-        // The second page refused shows its error; OK, the server back, and the tab opened again shows none of it
+        // The second page refused shows its error once; OK, the server back, and the tab opened again shows none of it
         val server = backend.Server.backend
         server.routes.run { val page = first { it.method == "POST" && it.rx.matches("exhibitors") }; add(0, backend.Route("POST", "exhibitors", page.open) { page.handler(it).also { server.down += "exhibitors" } }) }
         pull.onRefresh()
         idleUntil { many!!.getBinding().rvExhibitors.scrollBy(0, 1000); dialogsShowing("Service Unavailable").isNotEmpty() }
+        assertEquals(1, dialogsShowing("Service Unavailable").size)
         server.routes.removeAt(0)
         server.down.clear()
         shadowOf(Looper.getMainLooper()).idle()
