@@ -842,10 +842,9 @@ class ResponseDispatcher private constructor(val kind: Int, val target: Any) : O
                 fragmentAttendee.isLastPage = isLastPage
                 fragmentAttendee.isLoading = false
             }
-            // Runs on every change, including when the fragment is not added, where
-            // requireActivity throws. Each delivery registers one more observer with the activity
-            // as lifecycle owner.
-            fragmentAttendee.viewModel.attendeeLiveData.observe(
+            // The first delivery registers the error observer, with the activity as lifecycle
+            // owner; later ones keep that one.
+            if (!fragmentAttendee.viewModel.attendeeLiveData.hasObservers()) fragmentAttendee.viewModel.attendeeLiveData.observe(
                 fragmentAttendee.requireActivity(),
                 ResponseObserver(fragmentAttendee)
             )
