@@ -11,8 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.smartpack.R
 import databinding.FragmentFilePickerOptionsBottomSheetBinding
 
-/** Camera or gallery, for an image or a video. */
-class MediaPickerAdapter(val isImage: Boolean) : BottomSheetDialogFragment() {
+/** Camera or gallery, for an image or a video; the choice is kept in the arguments, so the framework can re-create the sheet. */
+class MediaPickerAdapter() : BottomSheetDialogFragment() {
+    constructor(isImage: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isImage", isImage) }
+    }
+
+    val isImage get() = requireArguments().getBoolean("isImage")
     val captureImage get() = isImage
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -117,4 +117,18 @@ class FeedActionListenerTest {
         idleUntil { feed.filterText == "PHOTO,VIDEO" && ids()?.size == 4 }
         assertEquals(listOf(null, post["id"], "f4", "f2"), ids())
     }
+
+    @Test
+    fun thePickerComesBackOfferingTheSameMediaWhenThePostScreenIsRecreated() {
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val create = Robolectric.buildActivity(FeedCreateActivity::class.java).setup()
+        create.get().binding.btnVideo.performClick()
+        idleUntil { create.get().supportFragmentManager.fragments.any { it is MediaPickerAdapter } }
+        create.recreate()
+        var sheet: MediaPickerAdapter? = null
+        idleUntil { sheet = create.get().supportFragmentManager.fragments.filterIsInstance<MediaPickerAdapter>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.txtCamera).performClick()
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(create.get()).nextStartedActivityForResult.intent.action)
+    }
 }
