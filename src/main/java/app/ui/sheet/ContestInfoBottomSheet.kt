@@ -51,8 +51,14 @@ import java.util.concurrent.TimeUnit
  * Displays Contests info and list of Recent Entries
  */
 
-class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBottomSheetDialog() {
+class ContestInfoBottomSheet() : HiltInjectableBottomSheetDialog() {
 
+    /** Opened over [navigator]; the framework re-creates the sheet through the no-argument constructor. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(navigator: ContestFragment) : this()
+
+    /** The contest screen under the sheet, looked up when used, so a re-created sheet reaches the screen shown now. */
+    val navigator get() = parentFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
 
     val viewModel: ContestViewModel by viewModels()
     lateinit var bottomSheet: BottomSheetDialog
@@ -96,6 +102,17 @@ class ContestInfoBottomSheet(val navigator: ContestFragment) : HiltInjectableBot
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments
+        // A sheet re-created after a rotation or a restart shows the contest it showed before.
+        savedInstanceState?.run {
+            contest = getSerializable("ContestDataItem") as ContestListItem?
+            contestDetail = getSerializable("ContestDetail") as ContestDetailResponse?
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("ContestDataItem", contest)
+        outState.putSerializable("ContestDetail", contestDetail)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

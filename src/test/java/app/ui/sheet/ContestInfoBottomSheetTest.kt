@@ -12,6 +12,7 @@ import dialogs.AttendeeProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -60,6 +61,23 @@ class ContestInfoBottomSheetTest {
         var profile: AttendeeProfileDialog? = null
         idleUntil { profile = a.supportFragmentManager.findFragmentByTag(AttendeeProfileDialog.TAG) as AttendeeProfileDialog?; profile?.peopleDetail != null }
         assertEquals("Katherine Johnson", profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theOpenSheetComesBackWithItsContestAndEntriesWhenTheScreenIsRecreatedAndWinnersStillOpen() {
+        logIn("katherine@example.com")
+        val screen = Robolectric.buildActivity(ContestNavigationActivity::class.java, openContest("c1").intent).setup()
+        openInfoSheet(screen.get())
+        screen.recreate()
+        val a = screen.get()
+        var sheet: ContestInfoBottomSheet? = null
+        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
+        assertEquals("Best booth photo" to listOf("f5"), sheet!!.layoutBottomSheetBinding.tvContestTitle.text.toString() to sheet!!.contestList.map { it.id })
+        assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.btnViewRules.visibility)
+        sheet!!.layoutBottomSheetBinding.btnViewWinners.performClick()
+        idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ContestResponsesFragment }
+        assertEquals(true, a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is ContestResponsesFragment)
     }
 
     @Test
