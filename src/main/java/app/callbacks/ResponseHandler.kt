@@ -562,7 +562,7 @@ class ResponseHandler : Observer<Any?> {
                 if (!success)
                     AppUtils.showError(
                         host,
-                        null, obj.error?.message!!, true
+                        null, obj.error?.message ?: "", true
                     )
                 // The empty view depends on the adapter currently attached. A failed refresh keeps
                 // showing an earlier list that had items.

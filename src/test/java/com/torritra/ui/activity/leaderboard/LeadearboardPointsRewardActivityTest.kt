@@ -2,6 +2,7 @@ package com.torritra.ui.activity.leaderboard
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,14 @@ class LeadearboardPointsRewardActivityTest {
         idleUntil { a.binding.rvPoints.findViewHolderForAdapterPosition(0) != null }
         val row = a.binding.rvPoints.findViewHolderForAdapterPosition(0) as adapters.LeaderboardPointsAdapter.ViewHolder
         assertEquals("Post" to "10", row.binding.txtActivity.text.toString() to row.binding.txtPoints.text.toString())
+    }
+
+    @Test
+    fun anAnswerWithoutPointsSaysSomethingWentWrong() {
+        backend.Server.backend.routes.add(0, backend.Route("POST", "leaderboard/points", false) { null })
+        val a = Robolectric.buildActivity(LeadearboardPointsRewardActivity::class.java, Intent().putExtra("camefrom", "points")).setup().get()
+        idleUntil { a.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("Something went wrong", a.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
     }
 
     @Test
