@@ -1250,7 +1250,7 @@ class ResponseHandler : Observer<Any?> {
                                 AppUtils.showError(
                                     requireActivity(),
                                     null,
-                                    response.error?.message!!,
+                                    response.error?.message ?: "",
                                     true
                                 )
 
