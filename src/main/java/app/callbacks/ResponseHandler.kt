@@ -786,9 +786,8 @@ class ResponseHandler : Observer<Any?> {
                         if (host.currentPage == 0 && !list.isNullOrEmpty())
                             host.layoutBottomSheetBinding.layoutHeader.visibility = View.VISIBLE
 
-                        // This is an unchecked generic cast: only the list class is checked, not
-                        // its elements.
-                        val contestItems = list as ArrayList<ResponseContestItem>
+                        // A response without a list adds no entries.
+                        val contestItems = list ?: ArrayList<ResponseContestItem>()
 
                         if (host.contestAdapter == null) {
                             host.contestAdapter = ContestItemAdapter(

@@ -23,13 +23,13 @@ import testutil.openContest
 
 @RunWith(RobolectricTestRunner::class)
 class ContestInfoBottomSheetTest {
-    /** Taps the contest screen's info icon once its detail is loaded, and gives the sheet once it lists the user's entries. */
-    private fun openInfoSheet(a: ContestNavigationActivity): ContestInfoBottomSheet {
+    /** Taps the contest screen's info icon once its detail is loaded, and gives the sheet once it lists the user's entries (or once [ready]). */
+    private fun openInfoSheet(a: ContestNavigationActivity, ready: (ContestInfoBottomSheet) -> Boolean = { it.contestList.isNotEmpty() }): ContestInfoBottomSheet {
         val screen = a.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment
         idleUntil { screen.contestDetail != null }
         fingerTap(a.binding.ivInfo)
         var sheet: ContestInfoBottomSheet? = null
-        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
+        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.let(ready) == true }
         return sheet!!
     }
 
@@ -61,6 +61,14 @@ class ContestInfoBottomSheetTest {
         var profile: AttendeeProfileDialog? = null
         idleUntil { profile = a.supportFragmentManager.findFragmentByTag(AttendeeProfileDialog.TAG) as AttendeeProfileDialog?; profile?.peopleDetail != null }
         assertEquals("Katherine Johnson", profile!!.layoutBottomSheetBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun anAnswerWithoutAListOfEntriesShowsNone() {
+        logIn("katherine@example.com")
+        backend.Server.backend.routes.add(0, backend.Route("POST", "contests/entries", false) { backend.m("totalPages" to 0) })
+        val sheet = openInfoSheet(openContest("c1")) { it.layoutBottomSheetBinding.rvContest.adapter != null }
+        assertEquals(0 to View.GONE, sheet.layoutBottomSheetBinding.rvContest.adapter?.itemCount to sheet.layoutBottomSheetBinding.layoutHeader.visibility)
     }
 
     @Test
