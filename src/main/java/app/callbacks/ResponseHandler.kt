@@ -1336,7 +1336,7 @@ class ResponseHandler : Observer<Any?> {
                                     // questions is replaced by this page's list through an
                                     // unchecked cast. Later pages hand it to updateItems together
                                     // with the current filterType.
-                                    questions = qnaResponse.list as ArrayList<ListItem>
+                                    questions = (qnaResponse.list ?: ArrayList<ListItem>()) as ArrayList<ListItem>
                                     // The questions layout is only ever made visible here, never
                                     // hidden.
                                     if (questions.size > 0)

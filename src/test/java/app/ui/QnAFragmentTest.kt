@@ -37,6 +37,15 @@ class QnAFragmentTest {
     }
 
     @Test
+    fun anAnswerWithoutAListOfQuestionsShowsTheEmptyView() {
+        logIn().putBoolean("IsLoggedIn", true)
+        backend.Server.backend.routes.add(0, backend.Route("POST", "qna/questions", false) { backend.m("totalPages" to 0) })
+        val qna = openQna()
+        idleUntil { qna.getBinding().rvQuestions.adapter is FeedAdapter }
+        assertEquals(View.VISIBLE, qna.getBinding().emptyView.visibility)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h740dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun everyQuestionOfTheQnaIsReachedAlsoAfterADelete() {
