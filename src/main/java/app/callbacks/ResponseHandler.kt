@@ -734,15 +734,14 @@ class ResponseHandler : Observer<Any?> {
             11 -> {
                 val host = target as NotesBottomSheet
                 val res = obj as CommonResponse<*>
-                // Nothing happens on error or after detach, and isSubmitting then stays set.
+                host.isSubmitting = false
+                // Nothing more happens on error or after detach.
                 if (res.error == null && host.isAdded) {
                     val message = res.success?.message.toString()
                     if (message.isNotEmpty())
                         Toast.makeText(host.requireActivity(), message, Toast.LENGTH_SHORT).show()
 
                     host.bottomSheet.dismiss()
-
-                    host.isSubmitting = false
                 }
 
             }
