@@ -374,8 +374,8 @@ class ResponseHandler : Observer<Any?> {
                                         items?.addAll(ongoingEvents)
 
                                         notifyItemRangeChanged(
-                                            items?.size ?: (0 - ongoingEvents.size),
-                                            (items?.size ?: 0)
+                                            (items?.size ?: 0) - ongoingEvents.size,
+                                            ongoingEvents.size
                                         )
                                     }
                                 }
