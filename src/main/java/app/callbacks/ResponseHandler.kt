@@ -487,8 +487,8 @@ class ResponseHandler : Observer<Any?> {
                                         it.items?.addAll(events)
 
                                         it.notifyItemRangeChanged(
-                                            it.items?.size ?: (0 - events.size),
-                                            (it.items?.size ?: 0)
+                                            (it.items?.size ?: 0) - events.size,
+                                            events.size
                                         )
                                     }
                                 }
