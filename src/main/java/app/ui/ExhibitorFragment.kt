@@ -43,11 +43,11 @@ class ExhibitorFragment : BaseFragment() {
         search("")
     }
 
-    /** Asks for the next page; an empty query is the whole list. */
+    /** Asks for the page after the [currentPage] pages held (the server counts pages from 1); an empty query is the whole list. */
     fun search(query: String) {
         isLoading = true
         viewBinding.progressBar.visibility = View.VISIBLE
-        attendeeViewModel.fetchAttendees(Request(Payload(AttendeeRequest())), currentPage)
+        attendeeViewModel.fetchAttendees(Request(Payload(AttendeeRequest())), currentPage + 1)
     }
 
     private fun onAttendees(response: AttendeeResponse?) {
