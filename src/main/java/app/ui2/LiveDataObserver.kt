@@ -259,9 +259,11 @@ class LiveDataObserver private constructor(val kind: Int, val target: Any) : Obs
                     val b = target as InterestsFragment
                     val o = `object` as CommonResponse<*>?
                     b.setSaveButtonLoading(b.binding().btnSave, false)
-                    // The save button stops loading in every case, but the success snackbar needs
-                    // a non-null response.
-                    if (o != null) {
+                    // The save button stops loading in every case; an answer with an error shows
+                    // that error, any other non-null answer the success snackbar.
+                    if (o?.error != null) {
+                        AppUtils.showError(b.requireActivity(), o.error, "")
+                    } else if (o != null) {
                         AppUtils.showSnackbar(
                             b.requireActivity(), b.getString(R.string.UPDATED_SUCCESSFULY_MSG),
                             b.requireActivity().window.decorView as ViewGroup, 3000

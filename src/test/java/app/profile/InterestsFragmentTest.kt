@@ -42,5 +42,10 @@ class InterestsFragmentTest {
         interests.binding.btnSaveProfile.performClick()
         idleUntil { (Server.backend.users[0]["intrests"] as List<*>).size == 3 }
         assertEquals(setOf("AI", "Cloud", "Design"), (Server.backend.users[0]["intrests"] as List<*>).toSet())
+        // A save the server refuses shows its error, not the success snackbar
+        Server.backend.tokens.clear()
+        interests.binding.btnSaveProfile.performClick()
+        idleUntil { testutil.dialogsShowing("Please log in").isNotEmpty() }
+        assertEquals(1, testutil.dialogsShowing("Please log in").size)
     }
 }
