@@ -692,7 +692,7 @@ class Backend {
             val (items, pages) = page((myBooth(c)["files"] as List<M>).map { f -> f + m("downloads" to downloads.count { it["typeId"] == f["typeId"] }) }, c)
             m("totalPages" to pages, "files" to items)
         }
-        post("exhibitor-central/exhibitors") { c -> centralBooth(c) }
+        post("exhibitor-central/exhibitors") { c -> centralBooth(c, save = false) }
         post("exhibitor-central/exhibitors/update") { c -> Done(centralBooth(c), "Your booth was updated") }
         post("exhibitor-central/files") { c -> (myBooth(c)["files"] as List<M>).filter { c.s("showHidden") == "YES" || it["isHidden"] != "YES" } }
         post("exhibitor-central/files/action") { c ->
@@ -1030,12 +1030,12 @@ class Backend {
     fun booth(id: String) = booths.find { it["exhibitorId"] == id } ?: throw missing("Booth")
     fun boothOf(uid: String) = booths.find { uid in it["team"] as List<*> }
     fun myBooth(c: Call) = boothOf(c.uid) ?: throw ApiError("403", "You are not on a booth's team")
-    /** The exhibitor's own booth, with the profile fields that the call gives saved first. */
-    fun centralBooth(c: Call): Map<String, Any?> {
+    /** The exhibitor's own booth, with the profile fields that the call gives saved first when [save]. */
+    fun centralBooth(c: Call, save: Boolean = true): Map<String, Any?> {
         val b = myBooth(c)
         val keys = listOf("productImages", "productVideos", "liveChat", "qna", "qnaModeration", "livePolls", "qnaAnonymous",
             "name", "description", "category", "website", "facebook", "linkedin", "twitter", "ctaLabel", "ctaLink")
-        c.fields().filterKeys { it in keys }.forEach { (k, v) -> b[k] = if (v is Long) v.toInt() else v }
+        if (save) c.fields().filterKeys { it in keys }.forEach { (k, v) -> b[k] = if (v is Long) v.toInt() else v }
         return b.filterKeys { it in keys || it == "exhibitorId" }
     }
     fun boothFile(id: String) = booths.flatMap { it["files"] as List<M> }.find { it["typeId"] == id || it["filename"] == id } ?: throw missing("File")

@@ -36,6 +36,7 @@ class ExhibitorEngagementFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.exhibitorUpdateResponse.observe(viewLifecycleOwner) { viewModel.loadExhibitors(Request<Any>()) }
         saveOnChange(binding.switchLiveChat, "liveChat") { liveChat }
         saveOnChange(binding.switchQna, "qna") { qna }
         saveOnChange(binding.switchLivePolls, "livePolls") { livePolls }
@@ -44,10 +45,10 @@ class ExhibitorEngagementFragment : BaseFragment() {
         viewModel.loadExhibitors(Request<Any>())
     }
 
-    /** A switch the user turns saves its flag; the booth that comes back sets the switches again. */
+    /** A switch the user turns saves its flag; the booth loaded again after the save sets the switches again. */
     private fun saveOnChange(switch: SwitchCompat, key: String, saved: () -> Int?) =
         switch.setOnCheckedChangeListener { _, isChecked ->
             val value = if (isChecked) 1 else 0
-            if (value != saved()) viewModel.loadExhibitors(Request(Payload(mapOf(key to value))))
+            if (value != saved()) viewModel.updateExhibitor(Request(Payload(mapOf(key to value))))
         }
 }

@@ -231,6 +231,13 @@ class ExhibitorCentralActivityTest {
         assertEquals("Software", info.binding.etCategory.text.toString())
         assertEquals(listOf(true, true, true, false, true), engagement.binding.run { listOf(switchLiveChat, switchQna, switchLivePolls, switchQnaModeration, switchQnaAnonymous).map { it.isChecked } })
         assertEquals(View.VISIBLE, engagement.binding.layoutQnaAnonymous.visibility)
+        // Q&A turned off is kept and hides its rows; turned on again, it is kept too
+        engagement.binding.switchQna.performClick()
+        idleUntil { engagement.binding.layoutQnaAnonymous.visibility == View.GONE }
+        assertEquals(0 to View.GONE, Server.backend.booths[2]["qna"] to engagement.binding.layoutQnaAnonymous.visibility)
+        engagement.binding.switchQna.performClick()
+        idleUntil { engagement.binding.layoutQnaAnonymous.visibility == View.VISIBLE }
+        assertEquals(1 to View.VISIBLE, Server.backend.booths[2]["qna"] to engagement.binding.layoutQnaAnonymous.visibility)
         val team = child<ExhibitorTeamFragment>(details, R.id.thirdContainer)!!
         idleUntil { team.teamAdapter!!.items.size >= 12 && !team.isLoading }
         assertEquals(listOf("Grace") + (1..11).map { "Member$it" }, team.teamAdapter!!.items.map { it.firstName })
