@@ -1,11 +1,14 @@
 package media
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.Transformation
@@ -68,6 +71,17 @@ class MediaViewerFragmentTest {
         assertEquals("*/*", started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         val capture = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { (it as Intent).action }
         assertEquals(listOf("android.media.action.IMAGE_CAPTURE"), capture)
+
+        // With a camera on the phone, a page taking images and videos offers both captures: each writes through a
+        // content URI to the app's own file
+        val camera = ComponentName("camera.example", "camera.example.Capture")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        for (action in listOf(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
+            shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        assertTrue(fragment.chromeClient!!.onShowFileChooser(fragment.binding.webView, callback, chooser("image/*", "video/*")))
+        val (photo, video) = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!
+            .map { (it as Intent).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!! }
+        assertEquals("content" to "content", photo.scheme to video.scheme)
 
         // A page asking for the location asks for a permission that the app declares, so a phone can grant it
         fragment.chromeClient!!.onGeolocationPermissionsShowPrompt("https://forms.example", GeolocationPermissions.Callback { _, _, _ -> })

@@ -33,6 +33,7 @@ import java.util.Locale;
 import events.EventSession;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.app.ActivityCompat;
 
 /**
@@ -73,7 +74,7 @@ public class PopupWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * Creates an empty .jpg in the public Pictures directory. In SimpleDateFormat "mm" is minutes,
+     * Creates an empty .jpg in the app's own Pictures directory. In SimpleDateFormat "mm" is minutes,
      * so the stamp is year, minute and second. createTempFile adds a random part, which keeps the
      * names distinct.
      */
@@ -97,11 +98,11 @@ public class PopupWebChromeClient extends WebChromeClient {
         // Falls back to "EN" when no preferences exist. The locale only affects how the stamp in
         // the file name is formatted.
         String language = localePreferences != null ? localePreferences.getString("LOCALE_BY_EVENT_" + eventId, "EN") : "EN";
-        return File.createTempFile("file_" + new SimpleDateFormat("yyyy_mm_ss", new Locale(language)).format(new Date()) + "_", ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        return File.createTempFile("file_" + new SimpleDateFormat("yyyy_mm_ss", new Locale(language)).format(new Date()) + "_", ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 
     /**
-     * Same naming as createImageFile, but the file gets a .3gp suffix and also lands in Pictures.
+     * Same naming as createImageFile, but the file gets a .3gp suffix and also lands in the app's Pictures.
      */
     public final File createVideoFile() throws IOException {
         int eventId = EventSession.INSTANCE.getEventId();
@@ -120,9 +121,9 @@ public class PopupWebChromeClient extends WebChromeClient {
         LocalePreferences localePreferences = LocalePreferences.instance;
         String language = localePreferences != null ? localePreferences.getString("LOCALE_BY_EVENT_" + eventId, "EN") : "EN";
         String s = "file_" + new SimpleDateFormat("yyyy_mm_ss", new Locale(language)).format(new Date()) + "_";
-        File storagePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File picturesDirectory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
-        return  File.createTempFile(s, ".3gp", storagePublicDirectory);
+        return  File.createTempFile(s, ".3gp", picturesDirectory);
 
     }
 
@@ -237,7 +238,7 @@ public class PopupWebChromeClient extends WebChromeClient {
                         // video file.
                         this.filePath = "file:" + file.getAbsolutePath();
                         photoIntent.putExtra("PhotoPath", this.filePath);
-                        photoIntent.putExtra("output", Uri.fromFile(file));
+                        photoIntent.putExtra("output", FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", file));
                     } else {
                         // Without a target file, the capture is not offered.
                         photoIntent = null;
@@ -256,7 +257,7 @@ public class PopupWebChromeClient extends WebChromeClient {
                     }
                     if (videoFile != null) {
                         this.filePath = "file:" + videoFile.getAbsolutePath();
-                        videoIntent.putExtra("output", Uri.fromFile(videoFile));
+                        videoIntent.putExtra("output", FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", videoFile));
                     } else {
                         videoIntent = null;
                     }
