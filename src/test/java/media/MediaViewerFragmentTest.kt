@@ -73,7 +73,7 @@ class MediaViewerFragmentTest {
         assertEquals(listOf("android.media.action.IMAGE_CAPTURE"), capture)
 
         // With a camera on the phone, a page taking images and videos offers both captures: each writes through a
-        // content URI to the app's own file
+        // content URI to the app's own file, and filePath names the photo's file for the result
         val camera = ComponentName("camera.example", "camera.example.Capture")
         shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
         for (action in listOf(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
@@ -82,6 +82,7 @@ class MediaViewerFragmentTest {
         val (photo, video) = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!
             .map { (it as Intent).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!! }
         assertEquals("content" to "content", photo.scheme to video.scheme)
+        assertEquals(photo.lastPathSegment, Uri.parse(fragment.chromeClient!!.filePath).lastPathSegment)
 
         // A page asking for the location asks for a permission that the app declares, so a phone can grant it
         fragment.chromeClient!!.onGeolocationPermissionsShowPrompt("https://forms.example", GeolocationPermissions.Callback { _, _, _ -> })

@@ -233,9 +233,9 @@ public class PopupWebChromeClient extends WebChromeClient {
                         Log.e(this.tag, "Image file creation failed", e);
                     }
                     if (file != null) {
-                        // The "file:" prefix makes filePath a URI string. The video branch runs
-                        // later and overwrites it, so with both captures offered it names the
-                        // video file.
+                        // The "file:" prefix makes filePath a URI string. It names the photo even
+                        // when a video capture is offered too, as a photo capture returns no data
+                        // in its result.
                         this.filePath = "file:" + file.getAbsolutePath();
                         photoIntent.putExtra("PhotoPath", this.filePath);
                         photoIntent.putExtra("output", FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", file));
@@ -256,7 +256,9 @@ public class PopupWebChromeClient extends WebChromeClient {
                         Log.e(this.tag, "Video file creation failed", e);
                     }
                     if (videoFile != null) {
-                        this.filePath = "file:" + videoFile.getAbsolutePath();
+                        if (imageIntent == null) {
+                            this.filePath = "file:" + videoFile.getAbsolutePath();
+                        }
                         videoIntent.putExtra("output", FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", videoFile));
                     } else {
                         videoIntent = null;
