@@ -542,12 +542,9 @@ public final class ViewModelObserver implements io.reactivex.functions.Consumer 
                         if ((((app.mapping.LoungeRepository.LoungeState.Loaded) (loungeState)).getResult().getError() == null)) {
                             success = ((app.mapping.LoungeRepository.LoungeState.Loaded) (loungeState)).getResult().getSuccess();
                             com.torritra.models.lounge.LoungeResponse data = (success == null) ? null : success.getData();
-                            // An error-free result must carry success data. Otherwise
-                            // NullPointerException leaves accept here, before the save and the
-                            // hand-off.
-                            java.util.Objects.requireNonNull(data);
+                            // An error-free result without success data is handed on unsaved.
                             app.mapping.LoungeRepository loungeUseCase = loungeViewModel.getLoungeUseCase();
-                            loungeUseCase.getRepository().saveLounge(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                            if (data != null) loungeUseCase.getRepository().saveLounge(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         }
                         loungeViewModel.getLoungeResponse().setValue(((app.mapping.LoungeRepository.LoungeState.Loaded) (loungeState)).getResult());
                     } else

@@ -17,6 +17,15 @@ import com.torritra.smartpack.R
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentComponentBuilderTest {
     @Test
+    fun aLoungeAnswerWithNeitherTablesNorAnErrorSaysSomethingWentWrong() {
+        logIn()
+        backend.Server.backend.routes.add(0, backend.Route("POST", "lounge", false) { null })
+        val activity = openTab("LOUNGE")
+        idleUntil { activity.findViewById<android.widget.TextView?>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("Something went wrong", activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     fun loungeTabListsTheTablesAndATapSeatsTheUserAndLetsThemLeave() {
         logIn()
