@@ -173,8 +173,8 @@ class Backend {
                 "liveChat" to 1, "qna" to 1, "qnaModeration" to 0, "livePolls" to 1, "qnaAnonymous" to if (id == "3") 1 else 0)
             files["booth-$id.png"] = avatar(name)
         }
-        rooms += m("id" to "1", "roomId" to "1", "name" to "Main Stage", "live" to linkedSetOf<String>())
-        rooms += m("id" to "2", "roomId" to "2", "name" to "Workshop Room", "live" to linkedSetOf<String>())
+        rooms += m("id" to "1", "roomId" to "1", "name" to "Main Stage", "description" to "Keynotes and panels", "live" to linkedSetOf<String>())
+        rooms += m("id" to "2", "roomId" to "2", "name" to "Workshop Room", "description" to "Hands-on sessions", "live" to linkedSetOf<String>())
         val hour = 3_600_000L
         listOf("Opening keynote,-1,1,103,2", "Machines that think,1,1,103,", "Structured programming,24,2,105,", "Welcome breakfast,-26,2,,")
             .forEachIndexed { i, line ->

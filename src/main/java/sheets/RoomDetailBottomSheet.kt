@@ -31,6 +31,6 @@ class RoomDetailBottomSheet : BaseSheet() {
 
     fun bindRoom() {
         binding.tvTitle.text = room?.name
-        binding.tvMessage.text = room?.id
+        binding.tvMessage.text = room?.description
     }
 }

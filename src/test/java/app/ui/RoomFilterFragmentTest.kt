@@ -48,12 +48,12 @@ class RoomFilterFragmentTest {
         assertEquals("Workshop Room", (list.findViewHolderForAdapterPosition(1) as RoomsAdapter.ViewHolder).binding!!.tvRoomName.text.toString())
         assertEquals(View.GONE, rooms.binding.layoutNoData.visibility)
         assertEquals(false, rooms.loaderBinding.loadingView.isShown)
-        // The room's sheet names the room it was opened for, also once the server's answer for it is in
+        // The room's sheet names and describes the room it was opened for, also once the server's answer for it is in
         val workshop = (list.adapter as RoomsAdapter).rooms[1]
         val sheet = sheets.RoomDetailBottomSheet().apply { room = workshop }
         sheet.show(activity.supportFragmentManager, null)
         idleUntil { sheet.room !== workshop }
-        assertEquals("Workshop Room", sheet.binding.tvTitle.text.toString())
+        assertEquals("Workshop Room" to "Hands-on sessions", sheet.binding.tvTitle.text.toString() to sheet.binding.tvMessage.text.toString())
         sheet.dismiss()
         (list.findViewHolderForAdapterPosition(1) as RoomsAdapter.ViewHolder).binding!!.layoutRoom.performClick()
         val fm = activity.supportFragmentManager
