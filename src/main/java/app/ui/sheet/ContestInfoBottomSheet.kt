@@ -51,11 +51,7 @@ import java.util.concurrent.TimeUnit
  * Displays Contests info and list of Recent Entries
  */
 
-class ContestInfoBottomSheet() : HiltInjectableBottomSheetDialog() {
-
-    /** Opened over [navigator]; the framework re-creates the sheet through the no-argument constructor. */
-    @Suppress("UNUSED_PARAMETER")
-    constructor(navigator: ContestFragment) : this()
+class ContestInfoBottomSheet : HiltInjectableBottomSheetDialog() {
 
     /** The contest screen under the sheet, looked up when used, so a re-created sheet reaches the screen shown now. */
     val navigator get() = parentFragmentManager.findFragmentById(R.id.fragmentContainer) as ContestFragment

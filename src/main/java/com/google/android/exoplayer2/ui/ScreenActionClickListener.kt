@@ -147,7 +147,7 @@ class ScreenActionClickListener private constructor(val kind: Int, val target: A
                         listFragment.contestListItem
                     val contestDetail =
                         listFragment.contestDetail
-                    ContestInfoBottomSheet(listFragment).also { sheet ->
+                    ContestInfoBottomSheet().also { sheet ->
                         sheet.contestListItem = contestListItem
                         sheet.contestDetail = contestDetail
                         sheet.arguments = Bundle()
