@@ -1,5 +1,8 @@
 package media
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,5 +28,15 @@ class MediaViewerFragment : BaseFragment() {
         binding.btnClose.setOnClickListener(ScreenClickListener(this))
         binding.webView.loadUrl(requireArguments().getString("url") ?: "")
         return binding.root
+    }
+
+    /** Hands the page the files picked in the chooser, or the photo taken, or nothing when cancelled. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val client = chromeClient ?: return
+        val picked = data?.clipData?.let { clip -> Array(clip.itemCount) { clip.getItemAt(it).uri } }
+            ?: data?.data?.let { arrayOf(it) } ?: client.filePath?.let { arrayOf(Uri.parse(it)) }
+        client.filePathCallback?.onReceiveValue(if (resultCode == Activity.RESULT_OK) picked else null)
+        client.filePathCallback = null
     }
 }

@@ -1,6 +1,7 @@
 package media
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -61,7 +62,8 @@ class MediaViewerFragmentTest {
 
     @Test
     fun fileChooserAsksForPermissionsThenOffersFilesAndCapture() {
-        val callback = ValueCallback<Array<Uri>> {}
+        val received = mutableListOf<List<Uri>?>()
+        val callback = ValueCallback<Array<Uri>?> { received += it?.toList() }
         assertFalse(fragment.chromeClient!!.onShowFileChooser(fragment.binding.webView, callback, chooser("image/*")))
         assertEquals(2, shadowOf(activity).lastRequestedPermission.requestCode)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -71,6 +73,10 @@ class MediaViewerFragmentTest {
         assertEquals("*/*", started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         val capture = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { (it as Intent).action }
         assertEquals(listOf("android.media.action.IMAGE_CAPTURE"), capture)
+        // The file picked in the chooser reaches the page
+        val form = Uri.parse("content://files.example/form.pdf")
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().setData(form))
+        assertEquals(listOf(listOf(form)), received)
 
         // With a camera on the phone, a page taking images and videos offers both captures: each writes through a
         // content URI to the app's own file, and filePath names the photo's file for the result
@@ -79,10 +85,14 @@ class MediaViewerFragmentTest {
         for (action in listOf(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
             shadowOf(activity.packageManager).addIntentFilterForActivity(camera, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         assertTrue(fragment.chromeClient!!.onShowFileChooser(fragment.binding.webView, callback, chooser("image/*", "video/*")))
-        val (photo, video) = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!
+        val offered = shadowOf(activity).nextStartedActivityForResult.intent
+        val (photo, video) = offered.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!
             .map { (it as Intent).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!! }
         assertEquals("content" to "content", photo.scheme to video.scheme)
         assertEquals(photo.lastPathSegment, Uri.parse(fragment.chromeClient!!.filePath).lastPathSegment)
+        // A photo taken comes back without data: the page gets the photo's file
+        shadowOf(activity).receiveResult(offered, Activity.RESULT_OK, null)
+        assertEquals(photo.lastPathSegment, received.last()!!.single().lastPathSegment)
 
         // A page asking for the location asks for a permission that the app declares, so a phone can grant it
         fragment.chromeClient!!.onGeolocationPermissionsShowPrompt("https://forms.example", GeolocationPermissions.Callback { _, _, _ -> })
