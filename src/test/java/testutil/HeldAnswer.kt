@@ -11,7 +11,7 @@ class HeldAnswer(method: String, path: String, held: (Call) -> Boolean) {
     private val gate = CountDownLatch(1)
 
     init {
-        val route = Server.backend.routes.first { it.method == method && it.rx.matches(path) }
+        val route = Server.backend.routes.filter { it.method == method && it.rx.matches(path) }.minBy { it.names.size }
         Server.backend.routes.add(0, Route(method, path, route.open) { if (held(it)) { asked = true; gate.await() }; route.handler(it) })
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import testutil.HeldAnswer
 import testutil.fingerTap
 import testutil.idleUntil
 import testutil.logIn
@@ -75,12 +76,19 @@ class ContestInfoBottomSheetTest {
     @Config(qualifiers = "w360dp-h740dp")
     fun theOpenSheetComesBackWithItsContestAndEntriesWhenTheScreenIsRecreatedAndWinnersStillOpen() {
         logIn("katherine@example.com")
-        val screen = Robolectric.buildActivity(ContestNavigationActivity::class.java, openContest("c1").intent).setup()
+        val contest = openContest("c1")
+        // A page past the one page of entries, if asked for, and the re-created sheet's own first page answer only once it has laid out the entries its kept view model last had.
+        val pastEnd = HeldAnswer("POST", "contests/entries") { it.i("page") == 1 }
+        val screen = Robolectric.buildActivity(ContestNavigationActivity::class.java, contest.intent).setup()
         openInfoSheet(screen.get())
+        val firstPage = HeldAnswer("POST", "contests/entries") { it.i("page") == 0 }
         screen.recreate()
         val a = screen.get()
         var sheet: ContestInfoBottomSheet? = null
-        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestList?.isNotEmpty() == true }
+        idleUntil { sheet = a.supportFragmentManager.findFragmentByTag("ContestInfoBottomSheetFragment") as ContestInfoBottomSheet?; sheet?.contestAdapter != null && sheet!!.layoutBottomSheetBinding.rvContest.findViewHolderForAdapterPosition(0) != null }
+        firstPage.release()
+        pastEnd.release()
+        idleUntil { sheet!!.contestList.size > 1 || !pastEnd.asked && sheet!!.viewModel.loading.value == false }
         assertEquals("Best booth photo" to listOf("f5"), sheet!!.layoutBottomSheetBinding.tvContestTitle.text.toString() to sheet!!.contestList.map { it.id })
         assertEquals(View.VISIBLE, sheet!!.layoutBottomSheetBinding.btnViewRules.visibility)
         sheet!!.layoutBottomSheetBinding.btnViewWinners.performClick()
